@@ -1,0 +1,49 @@
+package app.keyboard;
+
+import android.graphics.Typeface;
+
+import com.lorvatix.mobile.layout.b_2;
+import com.lorvatix.mobile.layout.g_2;
+import com.lorvatix.mobile.layout.i_2;
+
+public abstract class KeyboardStyle {
+    public i_2 keyType;
+    public String[] labels;
+
+    public double[] margins = {0.0, 0.0};
+    public Typeface typeface;
+    /**
+     * Both typeface fields start as Typeface.DEFAULT through the chained assignment.
+     */
+    public Typeface boldTypeface = typeface = Typeface.DEFAULT;
+    public g_2 fontStyle = g_2.Normal;
+
+    public double cornerRadius;
+    public double strokeWidth;
+    public double topRatio;
+    public double leftRatio;
+    public double widthRatio;
+    public double heightRatio;
+
+    public int textSize;
+    public int lineSpacing;
+    public int paddingTop;
+    public int paddingLeft;
+
+    /**
+     * Starts at -1, below any valid array index.
+     */
+    public int selectedIndex = -1;
+    public b_2 border;
+
+    public double shadowRadius;
+
+    public double shadowOffset;
+
+    public int maxLength;
+
+    public int gravity;
+
+    public double scaleX;
+    public double scaleY;
+}

@@ -1,0 +1,109 @@
+package app.ui.theme
+
+import android.content.Context
+import androidx.annotation.ColorRes
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import androidx.core.content.ContextCompat
+import app.codes.CodeTableA
+import app.codes.CodeTableB
+import themecolor.ThemeColors
+
+/**
+ * Supplies a color that is resolved during composition.
+ */
+sealed class ColorProvider {
+    /**
+     * This can only be called from composition because it reads composition locals.
+     */
+    @Composable
+    abstract fun provideColor(): Color
+
+    /**
+     * Compose treats Color.Unspecified as no color set, so receivers apply their own default.
+     */
+    object UnspecifiedColor : ColorProvider() {
+        @Composable
+        override fun provideColor(): Color = Color.Unspecified
+    }
+
+    /**
+     * Colors are resolved through ThemeColors with the same 0 argument on both paths, so
+     * composable and non-composable lookups agree for a given context.
+     */
+    sealed class ResourceColor(
+        private val resId: Int
+    ) : ColorProvider() {
+
+        object ResourceColorPrimary : ResourceColor(CodeTableA.codeA)
+        object ResourceColorSecondary : ResourceColor(CodeTableA.codeB)
+        object ResourceColorTertiary : ResourceColor(CodeTableA.codeC)
+        object ResourceColorSurface : ResourceColor(CodeTableA.codeD)
+        object ResourceColorError : ResourceColor(CodeTableA.codeE)
+
+        /**
+         * This is a non-composable path for use outside composition. Overriding it does not change
+         * provideColor, which calls ThemeColors itself.
+         */
+        open fun resolveColor(
+            context: Context
+        ): Int = ThemeColors.getColor(
+            context,
+            resId,
+            0
+        )
+
+        @Composable
+        override fun provideColor(): Color {
+            return Color(ThemeColors.getColor(LocalContext.current, resId, 0))
+        }
+    }
+
+    /**
+     * Colors here are read as color resources through ContextCompat.getColor. An id that is not a
+     * color resource throws Resources.NotFoundException.
+     */
+    sealed class ThemeResourceColor(
+        @ColorRes private val colorId: Int
+    ) : ColorProvider() {
+
+        object ThemeColorOptionA : ThemeResourceColor(CodeTableB.colorOptionA)
+        object ThemeColorOptionB : ThemeResourceColor(CodeTableB.colorOptionB)
+        object ThemeColorOptionC : ThemeResourceColor(CodeTableB.colorOptionC)
+        object ThemeColorOptionD : ThemeResourceColor(CodeTableB.colorOptionD)
+        object ThemeColorOptionE : ThemeResourceColor(CodeTableB.colorOptionE)
+        object ThemeColorOptionF : ThemeResourceColor(CodeTableB.colorOptionF)
+        object ThemeColorOptionG : ThemeResourceColor(CodeTableB.colorOptionG)
+        object ThemeColorOptionH : ThemeResourceColor(CodeTableB.colorOptionH)
+        object ThemeColorOptionI : ThemeResourceColor(CodeTableB.colorOptionI)
+        object ThemeColorOptionJ : ThemeResourceColor(CodeTableB.colorOptionJ)
+        object ThemeColorOptionK : ThemeResourceColor(CodeTableB.colorOptionK)
+        object ThemeColorOptionL : ThemeResourceColor(CodeTableB.colorOptionL)
+        object ThemeColorOptionM : ThemeResourceColor(CodeTableB.colorOptionM)
+        object ThemeColorOptionN : ThemeResourceColor(CodeTableB.colorOptionN)
+        object ThemeColorOptionO : ThemeResourceColor(CodeTableB.colorOptionN)
+        object ThemeColorOptionP : ThemeResourceColor(CodeTableB.colorOptionP)
+        object ThemeColorOptionQ : ThemeResourceColor(CodeTableB.colorOptionQ)
+        object ThemeColorOptionR : ThemeResourceColor(CodeTableB.colorOptionR)
+        object ThemeColorOptionS : ThemeResourceColor(CodeTableB.colorOptionS)
+        object ThemeColorOptionT : ThemeResourceColor(CodeTableB.colorOptionT)
+        object ThemeColorOptionU : ThemeResourceColor(CodeTableB.colorOptionU)
+        object ThemeColorOptionV : ThemeResourceColor(CodeTableB.colorOptionV)
+        object ThemeColorOptionW : ThemeResourceColor(CodeTableB.colorOptionW)
+
+        /**
+         * LocalContext.current is read on every composition, so the color follows the current
+         * context's resources after a configuration change.
+         */
+        @Composable
+        override fun provideColor(): Color {
+            return Color(
+                ContextCompat.getColor(
+                    LocalContext.current,
+                    colorId
+                )
+            )
+        }
+    }
+}

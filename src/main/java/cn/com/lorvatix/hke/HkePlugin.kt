@@ -1,0 +1,895 @@
+package cn.com.lorvatix.hke
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+
+import cn.com.lorvatix.hke.model.Attributes
+import cn.com.lorvatix.hke.model.AuthenticateRequestModel
+import cn.com.lorvatix.hke.model.CertificateInquiryAttributes
+import cn.com.lorvatix.hke.model.CertificateInquiryData
+import cn.com.lorvatix.hke.model.CertificateInquiryModel
+import cn.com.lorvatix.hke.model.CertificateInquiryResponse
+import cn.com.lorvatix.hke.model.CslResponseModel
+import cn.com.lorvatix.hke.model.Data
+import cn.com.lorvatix.hke.model.ForgetPinRequestAttributes
+import cn.com.lorvatix.hke.model.ForgetPinRequestData
+import cn.com.lorvatix.hke.model.ForgetPinRequestModel
+import cn.com.lorvatix.hke.model.HKEConstants
+import cn.com.lorvatix.hke.model.PinVerifyAttributes
+import cn.com.lorvatix.hke.model.PinVerifyData
+import cn.com.lorvatix.hke.model.PinVerifyModel
+import cn.com.lorvatix.hke.model.SignatureCompletionAttributes
+import cn.com.lorvatix.hke.model.SignatureCompletionData
+import cn.com.lorvatix.hke.model.SignatureCompletionRequest
+import cn.com.lorvatix.hke.model.SignatureRequest
+import cn.com.lorvatix.hke.model.SignatureRequestAttributes
+import cn.com.lorvatix.hke.model.SignatureRequestData
+import cn.com.lorvatix.hke.model.User
+import cn.com.lorvatix.hke.network.CslConnectionHelper
+import cn.com.lorvatix.hke.setpin.ChangeCurrentPinActivity
+import cn.com.lorvatix.hke.setpin.SetPinActivity
+import cn.com.lorvatix.hke.setpin.VerifyPinActivity
+import cn.com.lorvatix.sdk.hke.HKEApi
+import cn.com.lorvatix.sdk.hke.HKEApiRequest
+import cn.com.lorvatix.sdk.hke.HKEApiResponse
+import cn.com.lorvatix.sdk.hke.data.AuthenticateInfo
+import cn.com.lorvatix.sdk.hke.util.exception.HKEException
+
+import com.sc.core_logger.Logger
+
+import localization.AppLanguage
+import localization.LanguageCode
+
+import r6.h_2
+import r6.i_2
+
+import p6.c_2
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+import strings2.V_2
+
+import java.net.HttpURLConnection
+
+/**
+ * Only onAttachedToActivity assigns activity, and the branches of onMethodCall that build an
+ * Intent read it. Those calls therefore need an activity to be attached first. Reading the
+ * lateinit before that throws UninitializedPropertyAccessException.
+ */
+class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
+    /// The MethodChannel that will the communication between Flutter and native Android
+    ///
+    /// This local reference serves to register the plugin with the Flutter Engine and unregister it
+    /// when the Flutter Engine is detached from the Activity
+    private lateinit var channel: i_2
+    private lateinit var activity: Activity
+
+
+    companion object {
+        /**
+         * Kept in the companion so the static helpers and other classes can reach it without a
+         * plugin instance. It is set in onAttachedToEngine, and getAppContext throws before that.
+         */
+        private lateinit var appContext: Context
+
+        fun logDebug(message: String) {
+            Logger.logDebug(message, tag = V_2.a(48798))
+        }
+
+
+        fun logError(message: String, throwable: Throwable? = null) {
+            Logger.logException(message, throwable, true)
+        }
+
+        /**
+         * Reports only through the callbacks, never by return value or exception. enqueue returns
+         * at once and the outcome arrives later. Exceptions thrown while building the request are
+         * turned into callback strings.
+         */
+        fun verifyPin(
+            userId: String,
+            token: String,
+            callback: ((String) -> Unit)? = null,
+            oldPinValue: String? = null,
+            newPinValue: String? = null,
+            retryCallback: (() -> Unit)? = null,
+            lockedOutCallback: (() -> Unit)? = null,
+            justForLogin: Boolean? = false
+        ) {
+            try {
+                // Stays at this default unless both PIN values are given. Supplying only one of
+                // them still sends the default.
+                var signedData = V_2.a(48786)
+                if (oldPinValue != null && newPinValue != null) {
+
+                    // Uses HKEConstants.authToken, which startAuthenticate sets from the
+                    // authenticate response. A set-password request built before that carries
+                    // whatever value the field held.
+                    signedData = HKEApi.getInstance().generateRequest(
+                        HKEApiRequest.newSetPasswordRequest(
+                            HKEConstants.authToken,
+                            oldPinValue,
+                            newPinValue
+                        )
+                    )
+
+                }
+                // justForLogin is nullable, and null picks the same action as false.
+                val action = if (justForLogin == true) {
+                    V_2.a(48787)
+                } else {
+                    V_2.a(48788)
+                }
+
+                val request = PinVerifyModel(
+                    PinVerifyData(
+                        type = V_2.a(48785),
+                        attributes = PinVerifyAttributes(
+                            signedData = signedData,
+                            action = action
+                        )
+                    )
+                )
+                logDebug(V_2.a(48789) + request)
+                CslConnectionHelper.getApi().pinVerifyRequest(userId, request, token)
+                    .enqueue(object : Callback<CslResponseModel?> {
+                        // Transport failures reach callback even when justForLogin is true. Only
+                        // the HTTP response is ignored in that mode.
+                        override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
+                            logError(V_2.a(12308) + t.message, t)
+                            callback?.invoke(V_2.a(12309) + t)
+                        }
+
+                        override fun onResponse(
+                            call: Call<CslResponseModel?>,
+
+                            response: Response<CslResponseModel?>
+                        ) {
+                            // Responses are only evaluated outside the login-only verification
+                            if (justForLogin != true) {
+                                if (response.isSuccessful) {
+                                    val body = response.body() as CslResponseModel
+                                    logDebug(V_2.a(12315) + body)
+                                    val validationStatus =
+                                        body.data.attributes.validationStatus
+
+                                    // A missing status is reported the same way as an unrecognised
+                                    // one: an error prefix plus the value, here null.
+                                    if (validationStatus != null) {
+                                        when (validationStatus) {
+                                            V_2.a(12316), V_2.a(12320), V_2.a(12321), V_2.a(12323) -> {
+                                                callback?.invoke(validationStatus)
+                                            }
+                                            // This status invokes retryCallback and notifies
+                                            // HKEConstants.channel, but never callback.
+                                            V_2.a(12317) -> {
+                                                logDebug(V_2.a(12318) + body)
+                                                HKEConstants.channel.c(V_2.a(12319), null)
+                                                retryCallback?.invoke()
+                                            }
+                                            // This status invokes only lockedOutCallback. callback
+                                            // is not called, so a caller that passes only callback
+                                            // gets no result for it.
+                                            V_2.a(12322) -> {
+                                                lockedOutCallback?.invoke()
+                                            }
+                                            else -> {
+                                                logError(V_2.a(12313) + validationStatus)
+                                                callback?.invoke(V_2.a(12312) + validationStatus)
+                                            }
+                                        }
+                                    } else {
+                                        logError(V_2.a(12313) + validationStatus)
+                                        callback?.invoke(V_2.a(12312) + validationStatus)
+                                    }
+
+                                } else {
+                                    logError(V_2.a(12313) + response.code() + V_2.a(12324) + response)
+                                    // Only the HTTP status code reaches the caller. The response
+                                    // itself is logged, not passed on.
+                                    callback?.invoke(V_2.a(12312) + response.code())
+                                }
+                            }
+                        }
+                    })
+            } catch (hkeException: HKEException) {
+                logError(
+                    V_2.a(48792) + hkeException.errorCode + V_2.a(48793) + hkeException.message,
+                    hkeException
+                )
+                callback?.invoke(V_2.a(48794) + hkeException.errorCode)
+            } catch (e: Exception) {
+                logError(V_2.a(48790) + e.message, e)
+                callback?.invoke(V_2.a(48791) + e)
+            }
+        }
+
+        /**
+         * journey decides whether failures and outcomes are reported through HKEConstants.channel.
+         * For any other journey value the request still runs, but only logging happens.
+         */
+        fun forgetPin(journey: String) {
+            try {
+                val request = ForgetPinRequestModel(
+                    ForgetPinRequestData(
+                        type = V_2.a(48776),
+                        attributes = ForgetPinRequestAttributes(
+                            intendedFor = V_2.a(48774),
+                            action = V_2.a(48774)
+                        )
+                    )
+                )
+
+                logDebug(V_2.a(48777) + request)
+                CslConnectionHelper.getApi().forgetPinRequest(request)
+                    .enqueue(object : Callback<CslResponseModel?> {
+                        override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
+                            logError(V_2.a(12441) + t.message, t)
+                            if (journey == V_2.a(12442)) {
+                                notifyChannel(V_2.a(12443) + t)
+                            }
+                        }
+
+                        override fun onResponse(
+                            call: Call<CslResponseModel?>,
+
+                            response: Response<CslResponseModel?>
+                        ) {
+                            if (response.isSuccessful) {
+                                val body = response.body() as CslResponseModel
+                                logDebug(V_2.a(12448) + body)
+                                if (body.data.attributes.respCode == V_2.a(12449)) {
+                                    // Set for every journey, before the journey check, so pinState
+                                    // changes even when nothing is reported.
+                                    HKEConstants.pinState = 1
+                                    if (journey == V_2.a(12446)) {
+                                        HKEConstants.channel.c(V_2.a(12450), V_2.a(12451))
+                                    }
+                                } else {
+                                    if (journey == V_2.a(12446)) {
+                                        HKEConstants.channel.c(V_2.a(12450), V_2.a(12452))
+                                    }
+
+                                }
+                            } else {
+                                logError(V_2.a(12453) + response.code() + V_2.a(12454) + response)
+                                if (journey == V_2.a(12446)) {
+                                    notifyChannel(V_2.a(12455) + response.code())
+                                }
+                            }
+                        }
+                    })
+            } catch (hkeException: HKEException) {
+                logError(
+                    V_2.a(48780) + hkeException.errorCode + V_2.a(48781) + hkeException.message,
+                    hkeException
+                )
+                if (journey == V_2.a(48773)) {
+                    notifyChannel(V_2.a(48782) + hkeException.errorCode)
+                }
+
+            } catch (e: Exception) {
+                logError(V_2.a(48778) + e.message, e)
+                if (journey == V_2.a(48773)) {
+                    notifyChannel(V_2.a(48779) + e)
+                }
+
+            }
+        }
+
+        fun getAppContext(): Context {
+            return appContext
+        }
+
+        fun setAppContext(appContext: Context) {
+            this.appContext = appContext
+        }
+
+        /**
+         * All error strings go out under the single key V_2.a(48795). The receiver tells them
+         * apart only by the text prefix and the appended code.
+         */
+        private fun notifyChannel(errCode: String) {
+            HKEConstants.channel.c(V_2.a(48795), errCode)
+        }
+
+    }
+
+    /**
+     * The detach and reattach callbacks below leave activity as is, so it keeps the instance
+     * passed here.
+     */
+    override fun onAttachedToActivity(binding: c_2) {
+        activity = binding.activity
+    }
+
+    /**
+     * Order matters. appContext must be set before AppLanguage.initialize and HKEApi.initialize
+     * read it. HKEConstants.channel must be set before any companion function reports through it.
+     */
+    override fun onAttachedToEngine(flutterPluginBinding: o6.a_2.b_2) {
+        channel = i_2(flutterPluginBinding.b(), V_2.a(1186))
+        channel.e(this)
+        HKEConstants.channel = channel
+        setAppContext(flutterPluginBinding.a())
+        // The cast requires the context from the binding to be an Application; anything else
+        // throws ClassCastException.
+        AppLanguage.initialize(getAppContext() as Application)
+        HKEApi.initialize(getAppContext())
+    }
+
+    override fun onDetachedFromActivity() {
+
+    }
+
+    override fun onDetachedFromActivityForConfigChanges() {
+
+    }
+
+    override fun onReattachedToActivityForConfigChanges(binding: c_2) {
+
+    }
+
+    override fun onDetachedFromEngine(binding: o6.a_2.b_2) {
+        // Only the handler is removed. HKEConstants.channel and appContext keep their values.
+        channel.e(null)
+    }
+
+    /**
+     * Only the V_2.a(1209) and V_2.a(1214) branches answer through result, and unknown names get
+     * notImplemented. Every other branch replies nothing here and reports, if at all, through
+     * HKEConstants.channel.
+     */
+    override fun onMethodCall(call: h_2, result: i_2.d_2) {
+        when (call.a) {
+
+            V_2.a(1209) -> {
+
+                val dd = Build.VERSION.RELEASE
+                result.success(V_2.a(1210) + dd)
+            }
+
+            V_2.a(1221) -> {
+                // Both flags are cleared before a normal authentication. The V_2.a(1215) branch
+                // leaves them as a previous call set them.
+                HKEConstants.forgetPinJourney = false
+                HKEConstants.forQRLogin = false
+                startAuthenticate(call)
+            }
+
+            V_2.a(1215) -> {
+                startAuthenticate(call, true)
+            }
+
+
+            V_2.a(1222) -> {
+                // A missing argument falls back to V_2.a(1199), and that value is still handed to
+                // the SDK as the key.
+                HKEConstants.pub_key = call.a<String>(V_2.a(1223)) ?: V_2.a(1199)
+                logDebug(V_2.a(1224) + HKEConstants.pub_key)
+                HKEApi.getInstance().setEncryptPublicKey(HKEConstants.pub_key)
+            }
+
+
+            V_2.a(1200) -> {
+                val serviceType = call.a<String>(V_2.a(1201)) ?: V_2.a(1199)
+                val serverType = call.a<String>(V_2.a(1202)) ?: V_2.a(1199)
+                logDebug(V_2.a(1203) + serviceType + V_2.a(1204) + serverType)
+
+                // Any serviceType other than V_2.a(1205), including a missing one, selects
+                // V_2.a(1207).
+                if (serviceType == V_2.a(1205)) {
+                    HKEConstants.baseUrl = V_2.a(1206)
+
+                } else {
+                    HKEConstants.baseUrl = V_2.a(1207)
+                }
+
+                // True only on an exact match. A missing serverType gives false.
+                HKEConstants.testBuildType = serverType == V_2.a(1208)
+            }
+
+
+            V_2.a(1214) -> {
+                result.success(HKEApi.getVersion())
+            }
+
+            V_2.a(1219) -> {
+                // The stored token is always the V_2.a(1197) prefix plus the raw argument. A
+                // missing argument leaves the prefix plus the fallback.
+                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                val userId = call.a<String>(V_2.a(1195)) ?: V_2.a(1199)
+                val token = call.a<String>(V_2.a(1194)) ?: V_2.a(1199)
+
+                // Only callback is passed and both PIN values are null, so the default signedData
+                // is sent. The retry and locked-out statuses trigger no reply through this
+                // callback.
+                verifyPin(
+                    userId,
+                    token,
+                    { valstatus -> HKEConstants.channel.c(V_2.a(39679), valstatus) }
+                )
+            }
+
+            V_2.a(1213) -> {
+                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+
+                val i = Intent(activity, VerifyPinActivity::class.java)
+                val bundle = Bundle()
+                // The extras reuse the call's argument names as keys, so the started activity
+                // reads the same names.
+                bundle.putString(V_2.a(1195), call.a<String>(V_2.a(1195)) ?: V_2.a(1199))
+                bundle.putString(V_2.a(1194), call.a<String>(V_2.a(1194)) ?: V_2.a(1199))
+                i.putExtras(bundle)
+                activity.startActivity(i)
+            }
+
+            V_2.a(1211) -> {
+                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                forgetPin(V_2.a(1212))
+            }
+
+            V_2.a(1220) -> {
+                // Accepted without any native work and without a reply
+            }
+
+            V_2.a(1216) -> {
+                // Takes the whole argument object as text rather than a named argument.
+                val tkkn = call.b.toString()
+                logDebug(V_2.a(1217) + tkkn)
+                HKEConstants.accessToken = V_2.a(1197) + tkkn
+            }
+
+
+            V_2.a(1227) -> {
+                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                // Both flags default to false when the arguments are absent.
+                HKEConstants.forgetPinJourney = call.a<Boolean>(V_2.a(1228)) ?: false
+                HKEConstants.forQRLogin = call.a<Boolean>(V_2.a(1229)) ?: false
+                val intent = Intent(activity, SetPinActivity::class.java)
+                activity.startActivity(intent)
+            }
+
+            V_2.a(1225) -> {
+                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                forgetPin(V_2.a(1226))
+            }
+
+            V_2.a(1218) -> {
+                val i = Intent(activity, ChangeCurrentPinActivity::class.java)
+                activity.startActivity(i)
+            }
+
+            V_2.a(1230) -> {
+                val lang: String =
+                    call.a<String>(V_2.a(1231)) ?: V_2.a(1232)
+
+                // A missing lang falls back to V_2.a(1232), so index 1 is chosen. Any other value
+                // gives 0.
+                val index = if (lang == V_2.a(1232)) {
+                    1
+                } else {
+                    0
+                }
+                applyLanguage(activity, index)
+
+            }
+            else -> result.notImplemented()
+        }
+
+
+    }
+
+
+    /**
+     * The user, device and token fields in HKEConstants are written before any check. They stay
+     * set even when authentication later fails. With justforQRlogin true, outcomes are reported
+     * under V_2.a(48729) and no certificate step follows.
+     */
+    private fun startAuthenticate(call: h_2, justforQRlogin: Boolean = false) {
+        try {
+            HKEConstants.user = User(call.a<String>(V_2.a(1143)) ?: V_2.a(1144))
+            logDebug(V_2.a(1145) + HKEConstants.user.identificationNumber)
+            HKEConstants.deviceId = call.a<String>(V_2.a(1146)) ?: V_2.a(1144)
+            HKEConstants.deviceType = call.a<String>(V_2.a(1147)) ?: V_2.a(1144)
+            HKEConstants.osModel = call.a<String>(V_2.a(1148)) ?: V_2.a(1144)
+            HKEConstants.accessToken = V_2.a(1150) + (call.a<String>(V_2.a(1149)) ?: V_2.a(1144))
+            val digitalID = HKEConstants.user.identificationNumber
+            val digitalIDRequest =
+                HKEApi.getInstance()
+                    .generateRequest(HKEApiRequest.newAuthenticateRequest(digitalID))
+            // An empty SDK request ends the flow before any network call, after one error
+            // notification.
+            if (digitalIDRequest.isEmpty()) {
+                logError(V_2.a(1151))
+                notifyChannel(V_2.a(1152))
+                return
+            }
+            val model = AuthenticateRequestModel(
+                Data(
+                    V_2.a(1153),
+                    Attributes(
+                        V_2.a(1142),
+                        V_2.a(1142),
+                        HKEConstants.deviceId,
+                        digitalIDRequest
+                    )
+                )
+            )
+
+            logDebug(V_2.a(1154) + HKEConstants.accessToken)
+            logDebug(V_2.a(1155) + model)
+
+            CslConnectionHelper.getApi().authenticate(model)
+                .enqueue(object : Callback<CslResponseModel?> {
+                    override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
+                        logError(V_2.a(48719) + t.message, t)
+                        notifyChannel(V_2.a(48720) + t)
+
+                    }
+
+                    override fun onResponse(
+                        call: Call<CslResponseModel?>,
+
+                        response: Response<CslResponseModel?>
+                    ) {
+                        if (response.isSuccessful) {
+                            val body = response.body() as CslResponseModel
+
+                            logDebug(V_2.a(48724) + body)
+                            // gracePeriod is stored before parseResponse runs. inquireCertificate
+                            // later reports this stored value.
+                            HKEConstants.gracePeriod = body.data.attributes.gracePeriod
+                            val resp = HKEApi.getInstance().parseResponse(
+                                HKEApiResponse.newResponse(
+                                    digitalID,
+                                    null,
+                                    body.data.attributes.sdkResInfo
+                                )
+                            )
+                            // This token feeds later steps: verifyPin's set-password request uses
+                            // it, and the signature steps use it through authenticateInfo.
+                            HKEConstants.authToken = resp.authenticateInfo.token
+                            HKEConstants.pinState = resp.authenticateInfo.pinState
+                            val code = resp.authenticateInfo.noCertificateReasonCode
+                            logDebug(V_2.a(48727) + code)
+                            logDebug(V_2.a(48728) + resp.authenticateInfo.pinState)
+
+                            // Route by the reason the SDK gives for the missing certificate
+                            when (code) {
+                                // Outside QR mode, 0 continues to the certificate request, 1 and 3
+                                // to the inquiry, and 2 and 4 are reported under V_2.a(48730).
+                                // Code 5 is an error in both modes. Codes outside 0 to 5 report
+                                // nothing.
+                                0 -> {
+                                    if (justforQRlogin) {
+                                        HKEConstants.channel.c(
+                                            V_2.a(48729),
+                                            V_2.a(48741)
+                                        )
+                                    } else {
+                                        requestSignatureCertificate(resp.authenticateInfo)
+                                    }
+                                }
+                                1 -> {
+                                    logDebug(V_2.a(48739))
+                                    if (justforQRlogin) {
+                                        HKEConstants.channel.c(
+                                            V_2.a(48729),
+                                            V_2.a(48740)
+                                        )
+                                    } else {
+                                        inquireCertificate()
+                                    }
+                                }
+
+                                2 -> {
+                                    logDebug(V_2.a(48737))
+                                    if (justforQRlogin) {
+                                        HKEConstants.channel.c(
+                                            V_2.a(48729),
+                                            V_2.a(48738)
+                                        )
+                                    } else {
+                                        HKEConstants.channel.c(
+                                            V_2.a(48730),
+                                            V_2.a(48738)
+                                        )
+                                    }
+
+                                }
+                                3 -> {
+                                    logDebug(V_2.a(48735))
+                                    if (justforQRlogin) {
+                                        HKEConstants.channel.c(
+                                            V_2.a(48729),
+                                            V_2.a(48736)
+                                        )
+                                    } else {
+                                        inquireCertificate()
+                                    }
+                                }
+
+                                4 -> {
+                                    logDebug(V_2.a(48733))
+                                    if (justforQRlogin) {
+                                        HKEConstants.channel.c(V_2.a(48729), V_2.a(48734))
+                                    } else {
+                                        HKEConstants.channel.c(V_2.a(48730), V_2.a(48734))
+                                    }
+                                }
+                                5 -> {
+                                    logError(V_2.a(48731))
+                                    notifyChannel(V_2.a(48732))
+
+                                }
+
+                                else -> {}
+                            }
+                        } else {
+                            // In QR mode a 401 sends an extra notification first. The general
+                            // error below is still sent as well.
+                            if (justforQRlogin && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
+                                HKEConstants.channel.c(V_2.a(48742), null)
+                            }
+                            logError(V_2.a(48743) + response.code() + V_2.a(48744) + response)
+                            notifyChannel(V_2.a(48745) + response.code())
+
+                        }
+                    }
+                })
+
+
+        } catch (hkeException: HKEException) {
+            logError(
+                V_2.a(1158) + hkeException.errorCode + V_2.a(1159) + hkeException.message,
+                hkeException
+            )
+            notifyChannel(V_2.a(1160) + hkeException.errorCode)
+        } catch (e: Exception) {
+            logError(V_2.a(1156) + e.message, e)
+            notifyChannel(V_2.a(1157) + e)
+        }
+    }
+
+    /**
+     * Only a general catch here, because this method makes no HKEApi call. A non-2xx response
+     * continues like a matching device, with the stored grace period. A transport failure is
+     * reported as an error.
+     */
+    private fun inquireCertificate() {
+
+        try {
+            val request = CertificateInquiryModel(
+                data = CertificateInquiryData(
+                    type = V_2.a(1162),
+                    attributes = CertificateInquiryAttributes(
+                        intendedFor = V_2.a(1161), action = V_2.a(1161)
+                    )
+                )
+            )
+            logDebug(V_2.a(1163) + request)
+            CslConnectionHelper.getApi().certificateInquiry(request)
+                .enqueue(object : Callback<CertificateInquiryResponse?> {
+                    override fun onFailure(call: Call<CertificateInquiryResponse?>, t: Throwable) {
+                        logError(V_2.a(48855) + t.message, t)
+                        notifyChannel(V_2.a(48856) + t)
+                    }
+
+                    override fun onResponse(
+                        call: Call<CertificateInquiryResponse?>,
+                        response: Response<CertificateInquiryResponse?>
+                    ) {
+                        if (response.isSuccessful) {
+                            val body = response.body() as CertificateInquiryResponse
+                            logDebug(V_2.a(48861) + body)
+                            // A device set by the organisation for the certificate must be this device
+                            if (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != HKEConstants.deviceId
+                                && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != null)
+                                && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != V_2.a(48862))
+                            ) {
+                                HKEConstants.channel.c(
+                                    V_2.a(48863), V_2.a(48864)
+                                )
+
+                            } else {
+                                HKEConstants.channel.c(V_2.a(48859), HKEConstants.gracePeriod)
+                            }
+
+                        } else {
+                            logError(V_2.a(48865) + response.code() + V_2.a(48866) + response)
+                            HKEConstants.channel.c(V_2.a(48859), HKEConstants.gracePeriod)
+
+                        }
+                    }
+                })
+
+
+        } catch (e: Exception) {
+            logError(V_2.a(1164) + e.message, e)
+            notifyChannel(V_2.a(1165) + e)
+        }
+    }
+
+    /**
+     * Requests the signature certificate with the authenticated token and, once the
+     * SDK accepts the server's response, completes the signature.
+     */
+    private fun requestSignatureCertificate(authenticateInfo: AuthenticateInfo) {
+        try {
+            // Sent before the SDK request is generated, so it has gone out even when
+            // generateRequest throws.
+            HKEConstants.channel.c(V_2.a(1174), null)
+
+            val signedValue =
+                HKEApi.getInstance().generateRequest(
+                    HKEApiRequest.newApplyForSignRequest(
+                        authenticateInfo.token, null, null, null
+                    )
+                )
+            val requestModel = SignatureRequest(
+                data = SignatureRequestData(
+                    type = V_2.a(1176),
+                    attributes = SignatureRequestAttributes(
+                        signedValue
+                    )
+                )
+            )
+            logDebug(V_2.a(1177) + requestModel)
+
+            CslConnectionHelper.getApi().signatureCertificateRequest(requestModel)
+                .enqueue(object : Callback<CslResponseModel?> {
+                    override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
+                        logError(V_2.a(49101) + t.message, t)
+                        notifyChannel(V_2.a(49102) + t)
+
+                    }
+
+                    override fun onResponse(
+                        call: Call<CslResponseModel?>,
+                        response: Response<CslResponseModel?>
+                    ) {
+                        if (response.isSuccessful) {
+
+                            val resp =
+                                response.body() as CslResponseModel
+                            val resp1 =
+                                HKEApi.getInstance().parseResponse(
+                                    HKEApiResponse.newResponse(
+                                        HKEConstants.user.identificationNumber,
+                                        authenticateInfo.token,
+                                        resp.data.attributes.sdkResInfo
+                                    )
+                                )
+                            // A null parse result is reported like an HTTP failure, with the
+                            // response code. The signature completion step runs only after the SDK
+                            // has accepted the server's answer.
+                            if (resp1 != null) {
+                                val body = response.body() as CslResponseModel
+
+                                logDebug(V_2.a(49109) + body)
+                                completeSignature(authenticateInfo)
+                            } else {
+                                logError(V_2.a(49107) + response.code() + V_2.a(49106) + response)
+                                notifyChannel(V_2.a(49105) + response.code())
+                            }
+                        } else {
+                            logError(V_2.a(49107) + response.code() + V_2.a(49106) + response)
+                            notifyChannel(V_2.a(49105) + response.code())
+                        }
+
+                    }
+                })
+
+        } catch (hkeException: HKEException) {
+            logError(
+                V_2.a(1180) + hkeException.errorCode + V_2.a(1181) + hkeException.message,
+                hkeException
+            )
+            notifyChannel(V_2.a(1182) + hkeException.errorCode)
+        } catch (e: Exception) {
+            logError(V_2.a(1178) + e.message, e)
+            notifyChannel(V_2.a(1179) + e)
+        }
+    }
+
+    /**
+     * Last step of the chain. It uses the same token as requestSignatureCertificate, and success
+     * is reported under V_2.a(48816) with no payload.
+     */
+    private fun completeSignature(authenticateInfo: AuthenticateInfo) {
+        try {
+            var signedValue =
+                HKEApi.getInstance()
+                    .generateRequest(HKEApiRequest.newSignRequest(authenticateInfo.token))
+            var model = SignatureCompletionRequest(
+                data = SignatureCompletionData(
+                    type = V_2.a(1167),
+                    attributes = SignatureCompletionAttributes(
+                        signedValue
+                    )
+                )
+            )
+            logDebug(V_2.a(1168) + model)
+            CslConnectionHelper.getApi().signatureCompletionRequest(model)
+                .enqueue(object : Callback<CslResponseModel?> {
+                    override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
+                        logError(V_2.a(48807) + t.message, t)
+                        notifyChannel(V_2.a(48808) + t)
+
+                    }
+
+                    override fun onResponse(
+                        call: Call<CslResponseModel?>,
+                        response: Response<CslResponseModel?>
+                    ) {
+                        if (response.isSuccessful) {
+
+                            val resp =
+                                response.body() as CslResponseModel
+                            val resp1 =
+                                HKEApi.getInstance().parseResponse(
+                                    HKEApiResponse.newResponse(
+                                        HKEConstants.user.identificationNumber,
+                                        authenticateInfo.token,
+                                        resp.data.attributes.sdkResInfo
+                                    )
+                                )
+                            // A null parse result gets the same error report as a non-2xx
+                            // response.
+                            if (resp1 != null) {
+                                logDebug(V_2.a(48815) + resp)
+
+                                HKEConstants.channel.c(V_2.a(48816), null)
+
+                            } else {
+                                logError(V_2.a(48813) + response.code() + V_2.a(48812) + response)
+                                notifyChannel(V_2.a(48811) + response.code())
+
+                            }
+                        } else {
+                            logError(V_2.a(48813) + response.code() + V_2.a(48812) + response)
+                            notifyChannel(V_2.a(48811) + response.code())
+
+                        }
+
+                    }
+                })
+
+        } catch (hkeException: HKEException) {
+            logError(
+                V_2.a(1171) + hkeException.errorCode + V_2.a(1172) + hkeException.message,
+                hkeException
+            )
+            notifyChannel(V_2.a(1173) + hkeException.errorCode)
+
+        } catch (e: Exception) {
+            logError(V_2.a(1169) + e.message, e)
+            notifyChannel(V_2.a(1170) + e)
+
+        }
+    }
+
+    // 1 selects Chinese, any other value English
+    private fun applyLanguage(activity: Context, language: Int) {
+        // Receives the raw index first. For values other than 1 the else branch then sets 0, so
+        // for example 2 ends as 0 with English.
+        HKEApi.setLanguage(language)
+        if (language == 1) {
+            HKEApi.setLanguage(1)
+            AppLanguage.setLanguage(activity, LanguageCode.chinese())
+
+        } else {
+            HKEApi.setLanguage(0)
+            AppLanguage.setLanguage(activity, LanguageCode.english())
+
+        }
+
+    }
+}

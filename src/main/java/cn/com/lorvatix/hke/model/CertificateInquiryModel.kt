@@ -1,0 +1,18 @@
+package cn.com.lorvatix.hke.model
+
+import c5.c_2
+import strings2.StringDecoder
+
+data class CertificateInquiryModel constructor(
+    @field:c_2("data")
+    val data: CertificateInquiryData
+) {
+
+    /**
+     * Ids 3203 and 3204 wrap data, whose own toString supplies the nested text.
+     */
+    override fun toString(): String {
+        return "${StringDecoder.decode(3203)}$data${StringDecoder.decode(3204)}"
+    }
+
+}

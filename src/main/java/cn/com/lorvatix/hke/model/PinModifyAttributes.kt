@@ -1,0 +1,16 @@
+package cn.com.lorvatix.hke.model
+
+import c5.c_2
+import strings2.StringDecoder
+
+data class PinModifyAttributes(
+    @c_2("sdkReqInfo")
+    val sdkReqInfo: String
+){
+    /**
+     * Overrides the generated text; sdkReqInfo is printed in full between decoded pieces.
+     */
+    override fun toString(): String {
+        return StringDecoder.decode(18986) + "$sdkReqInfo" + StringDecoder.decode(18987)
+    }
+}

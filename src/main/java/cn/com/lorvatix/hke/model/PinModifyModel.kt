@@ -1,0 +1,16 @@
+package cn.com.lorvatix.hke.model
+
+import c5.c_2
+import strings2.StringDecoder
+
+data class PinModifyModel(
+    @c_2("data")
+    val data: PinModifyData
+){
+    /**
+     * Nested data renders through its own toString, wrapped in two decoded pieces.
+     */
+    override fun toString(): String {
+        return StringDecoder.decode(28023) + "$data" + StringDecoder.decode(28024)
+    }
+}

@@ -1,0 +1,56 @@
+package cn.com.lorvatix.hke.setpin
+
+import cn.com.lorvatix.hke.HkePlugin
+import cn.com.lorvatix.hke.model.CslResponseModel
+import cn.com.lorvatix.hke.model.HKEConstants
+import cn.com.lorvatix.sdk.hke.HKEApi
+import cn.com.lorvatix.sdk.hke.HKEApiResponse
+import strings2.V_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Authenticate response handler. It keeps the activity so it can seed its PIN fields and start
+ * changePin.
+ */
+class AuthenticateCallback(
+    private val identificationNumber: String,
+    private val activity: ChangeCurrentPinActivity
+) : Callback<Any> {
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        if (response.isSuccessful) {
+            val cslResp = response.body() as CslResponseModel
+            HkePlugin.logDebug(V_2.a(63494) + cslResp)
+            // The SDK parses sdkResInfo for this identificationNumber. Token and pinState are
+            // stored globally so changePin and its error path can read them.
+            val response = HKEApi.getInstance()
+                .parseResponse(HKEApiResponse.newResponse(identificationNumber, null, cslResp.data.attributes.sdkResInfo))
+            val authenticateInfo = response.authenticateInfo
+            HKEConstants.authToken = authenticateInfo.token
+            HKEConstants.pinState = authenticateInfo.pinState
+            HkePlugin.logDebug(V_2.a(63498) + HKEConstants.pinState)
+            // The PIN can only be changed when the PIN state is not 3
+            if (HKEConstants.pinState != 3) {
+                // All three fields get the same server random before changePin reads their
+                // encryptData.
+                HKEConstants.randomServerNumber = authenticateInfo.pinServerRandom
+                activity.currentPinEditText.setServerRandom(HKEConstants.randomServerNumber)
+                activity.newPinEditText.setServerRandom(HKEConstants.randomServerNumber)
+                activity.confirmPinEditText.setServerRandom(HKEConstants.randomServerNumber)
+                activity.changePin()
+            } else {
+                HkePlugin.logError(V_2.a(63503) + HKEConstants.pinState)
+                activity.closeWithError()
+            }
+        } else {
+            HkePlugin.logError(V_2.a(63504) + response.code() + V_2.a(63505) + response)
+            activity.closeWithError()
+        }
+    }
+
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        HkePlugin.logError(V_2.a(63490) + t.message, t)
+        activity.closeWithError()
+    }
+}

@@ -1,0 +1,7 @@
+package com.di.component;
+
+/**
+ * Empty interface with no injection targets.
+ */
+public interface ClientComponent {
+}

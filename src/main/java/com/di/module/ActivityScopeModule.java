@@ -1,0 +1,31 @@
+package com.di.module;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.zennotor.util.di.ForActivity;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+@dagger.Module
+public class ActivityScopeModule {
+
+  private final Activity activity;
+
+  public ActivityScopeModule(Activity activity) {this.activity = activity;}
+
+  @Singleton
+  @Provides
+  public Activity provideActivity() {
+    return activity;
+  }
+
+  @Singleton
+  @ForActivity
+  @Provides
+  public Context provideActivityContext() {
+    return activity;
+  }
+}

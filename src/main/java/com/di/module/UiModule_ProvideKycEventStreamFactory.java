@@ -1,0 +1,44 @@
+package com.di.module;
+
+import com.zennotor.vcc.android.events.kyc.KnowYourCustomerEvent;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import stream.EventStream;
+
+/**
+ * get() calls the module again on every request; sharing one stream depends on the component
+ * caching it under LibuiScope.
+ */
+@ScopeMetadata("com.di.LibuiScope")
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UiModule_ProvideKycEventStreamFactory implements Factory<EventStream<KnowYourCustomerEvent>> {
+  private final UiModule module;
+
+  public UiModule_ProvideKycEventStreamFactory(UiModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public EventStream<KnowYourCustomerEvent> get() {
+    return provideKycEventStream(module);
+  }
+
+  public static UiModule_ProvideKycEventStreamFactory create(UiModule module) {
+    return new UiModule_ProvideKycEventStreamFactory(module);
+  }
+
+  // A null stream from the module raises NullPointerException here.
+  public static EventStream<KnowYourCustomerEvent> provideKycEventStream(UiModule instance) {
+    return Preconditions.checkNotNullFromProvides(instance.provideKycEventStream());
+  }
+}

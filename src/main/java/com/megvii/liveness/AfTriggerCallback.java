@@ -1,0 +1,45 @@
+package com.megvii.liveness;
+
+import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.CameraMetadata;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.TotalCaptureResult;
+
+/**
+ * Once the autofocus trigger capture completes, cancels the trigger and resumes the repeating
+ * preview.
+ */
+public class AfTriggerCallback extends CameraCaptureSession.CaptureCallback {
+
+    public final Camera2Controller camera;
+
+    public AfTriggerCallback(Camera2Controller camera) {
+        this.camera = camera;
+    }
+
+    @Override
+    public void onCaptureCompleted(CameraCaptureSession session,
+                                   CaptureRequest request,
+                                   TotalCaptureResult res) {
+        Camera2Controller camera = this.camera;
+        try {
+            // Does nothing once the session is gone; any camera exception is printed and dropped.
+            if (camera.captureSession != null) {
+                // cancel the autofocus trigger and resume the repeating preview
+                camera.previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER,
+                        CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
+                // The cancel is sent once with captureCallback, and state returns to 0 before the
+                // repeating preview resumes without a callback.
+                camera.captureSession.capture(camera.previewRequestBuilder.build(),
+                        camera.captureCallback, camera.backgroundHandler);
+                camera.state = 0;
+                camera.captureSession.setRepeatingRequest(camera.previewRequestBuilder.build(),
+                        null, camera.backgroundHandler);
+                return;
+            }
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.megvii.liveness;
+
+import com.evvemex.csg.lv5.sdk.loading.LoadingActivity;
+
+public class LoadingCallback implements ErrorListener {
+    public final LoadingActivity activity;
+
+    public LoadingCallback(LoadingActivity loadingActivityImpl) {
+        this.activity = loadingActivityImpl;
+    }
+
+    @Override
+    public void onResult(String stage, int retVal, String errorMsg) {
+        // Finishing the activity is requested before the result is dispatched. stage is not used.
+        LoadingActivity.runOnUi(activity);
+        activity.finish();
+        ResultDispatcher.instanceHolder.instance.dispatch(retVal, errorMsg);
+    }
+}

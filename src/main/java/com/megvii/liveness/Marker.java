@@ -1,0 +1,6 @@
+package com.megvii.liveness;
+
+/**
+ * Empty marker interface; HurlStack implements it.
+ */
+public interface Marker {}

@@ -1,0 +1,21 @@
+package com.sc.connectivity.invest
+
+import android.app.Activity
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Each composable takes the login state as a parameter on every call.
+ */
+interface InvestPageUIProvider {
+    fun setUiContext(activity: Activity)
+
+    @Composable
+    fun GetWealthNeedsUI(isLogin: Boolean)
+
+    @Composable
+    fun GetMarketViewsUI(isLogin: Boolean)
+
+    @Composable
+    fun GetWebinarsUI(isLogin: Boolean)
+}

@@ -1,0 +1,76 @@
+package com.sc.core_logger.store
+
+import com.sc.core_logger.LoggerConfig
+import com.sc.core_logger.util.AppContext
+import com.sc.core_logger.util.LogUtil
+import com.sc.core_logger.util.UniqueClock
+import compat.VersionCodeCompat
+import org.json.JSONException
+import org.json.JSONObject
+import strings2.V_2
+
+internal class LogHeader{
+
+    var id:String? = null
+    var tag:String? = null
+    var message:String? = null
+    var appVersion:String? = null
+    var sdkVersion:String? = null
+    var sdkName:String? = null
+    /**
+     * Set once, when the header is built.
+     */
+    var timestamp = UniqueClock.nextUniqueTime()
+
+    constructor() {
+        val sdkConfig = LoggerConfig
+        sdkVersion = sdkConfig.serverUrl
+        sdkName = sdkConfig.userToken
+        val packageManager = AppContext.get().packageManager
+        val packageName = AppContext.get().packageName
+        val versionName: String = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
+        val packageManager1 = AppContext.get().packageManager
+        val packageName1 = AppContext.get().packageName
+        val versionCode = VersionCodeCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager1, packageName1, 0))
+        // Built from versionName and the long version code, placed between two fixed strings.
+        appVersion = versionName + V_2.a(62987) + versionCode + V_2.a(62988)
+    }
+
+    /**
+     * Chains to the public constructor first, so the version and config fields are set before id,
+     * tag and message.
+     */
+    private constructor(id:String, tag:String, message:String):this(){
+        this.id = id
+        this.tag = tag
+        this.message = message
+    }
+
+    companion object {
+        fun create(id:String?,tag: String, message: String): LogHeader {
+            // A null id is replaced by the tag LogUtil gives for the companion object.
+            return LogHeader(id ?: LogUtil.tagFor(LogHeader), tag, message)
+        }
+    }
+
+    /**
+     * org.json's put with a null value removes the key, so unset fields are left out of the JSON.
+     */
+    fun toJson(): JSONObject? {
+        try {
+            val jsonObject = JSONObject()
+            jsonObject.put(V_2.a(62989), appVersion)
+            jsonObject.put(V_2.a(62990), timestamp)
+            jsonObject.put(V_2.a(62991), tag)
+            jsonObject.put(V_2.a(62992), id)
+            jsonObject.put(V_2.a(62993), message)
+            jsonObject.put(V_2.a(62994), sdkVersion)
+            jsonObject.put(V_2.a(62995), sdkName)
+            return jsonObject
+        } catch (e: JSONException) {
+            // Serialization failed; the caller receives null
+        }
+        return null
+    }
+
+}

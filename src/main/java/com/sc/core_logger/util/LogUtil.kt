@@ -1,0 +1,25 @@
+package com.sc.core_logger.util
+
+import androidx.core.util.PatternsCompat
+
+/**
+ * Tags are capped at 23 characters; a longer class name keeps its first 23.
+ */
+fun tagFor(what: Any): String = truncate(what.javaClass.simpleName, 23)
+
+// Checks a non-empty string against a pattern from PatternsCompat.
+fun matchesPattern(what: String?): Boolean {
+    if (!what.isNullOrEmpty()) {
+        return PatternsCompat.c.matcher(what).matches()
+    }
+    return false
+}
+
+fun truncate(what: String, limit: Int): String {
+    if (what.length > limit) {
+        tagFor(what)
+        val res = what.substring(0, limit)
+        return res
+    }
+    return what
+}

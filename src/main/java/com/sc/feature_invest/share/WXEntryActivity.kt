@@ -1,0 +1,25 @@
+package com.sc.feature_invest.share
+
+import android.app.Activity
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import strings2.V_2
+
+/**
+ * Receives WeChat OpenSDK callbacks. Both handlers are empty, so requests and responses are
+ * ignored.
+ */
+class WXEntryActivity : Activity(), IWXAPIEventHandler {
+    @JvmField
+    val lookupKey = V_2.a(25831)
+
+    override fun onReq(p0: BaseReq?) {
+    }
+
+    /**
+     * 微信回傳訊息點這裡發
+     */
+    override fun onResp(p0: BaseResp?) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.sc.retail.logger
+
+enum class Channel {
+    /**
+     * Only one destination exists, Firebase.
+     */
+    Firebase
+}

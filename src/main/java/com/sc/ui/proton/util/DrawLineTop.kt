@@ -1,0 +1,26 @@
+package com.sc.ui.proton.util
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.drawscope.DrawScope
+
+internal class DrawLineTop(
+    private val lineWidth: Float,
+    private val color: Color,
+    private val pathEffect: PathEffect
+) : (DrawScope) -> Unit {
+    override fun invoke(drawScope: DrawScope) {
+        val stroke = lineWidth * drawScope.density
+        // The stroke spans -stroke to 0, which is entirely above the top edge. It is visible only
+        // where drawing is not clipped to the bounds.
+        val y = 0 - stroke / 2
+        drawScope.drawLine(
+            color = color,
+            start = Offset(0f, y),
+            end = Offset(drawScope.size.width, y),
+            strokeWidth = stroke,
+            pathEffect = pathEffect
+        )
+    }
+}

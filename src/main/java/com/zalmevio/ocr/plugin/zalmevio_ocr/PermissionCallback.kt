@@ -1,0 +1,10 @@
+package com.zalmevio.ocr.plugin.zalmevio_ocr
+
+/**
+ * Outcome of a PermissionRequester request. On denial, the denied names are passed in and may
+ * contain nulls.
+ */
+interface PermissionCallback {
+    fun onPermissionGranted()
+    fun onPermissionDenied(deniedPermissions: List<String?>)
+}

@@ -1,0 +1,55 @@
+package com.zennotor.util.di.module;
+
+import com.zennotor.vcc.android.events.chat.NumberOfRequestsExceededEvent;
+import com.zennotor.vcc.shared.events.InteractionEventAggregator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import stream.EventStream;
+
+/**
+ * Exposes the NumberOfRequestsExceededEvent stream. The Singleton marker is metadata only, because
+ * each get() reaches the module again.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory implements Factory<EventStream<NumberOfRequestsExceededEvent>> {
+  private final StreamsModule module;
+
+  private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
+
+  public StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    this.module = module;
+    this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
+  }
+
+  @Override
+  public EventStream<NumberOfRequestsExceededEvent> get() {
+    // The aggregator is fetched per call and never held, so a later provider result is always the
+    // one used.
+    return provideNumberOfRequestsExceededEventStream(module, interactionEventAggregatorProvider.get());
+  }
+
+  public static StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory create(
+      StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory(module, interactionEventAggregatorProvider);
+  }
+
+  /**
+   * Lets a caller that already holds an aggregator skip the providers entirely. A null module
+   * result still ends in NullPointerException.
+   */
+  public static EventStream<NumberOfRequestsExceededEvent> provideNumberOfRequestsExceededEventStream(
+      StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
+    return Preconditions.checkNotNullFromProvides(module.provideNumberOfRequestsExceededEventStream(interactionEventAggregator));
+  }
+}

@@ -1,0 +1,56 @@
+package com.zennotor.util.di.module;
+
+import com.zennotor.vcc.android.events.RemoteLoggerErrorActivityEvent;
+import com.zennotor.vcc.shared.events.InteractionEventAggregator;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import stream.EventStream;
+
+/**
+ * Exposes the RemoteLoggerErrorActivityEvent stream. The Singleton marker is metadata; get() keeps
+ * no stream between calls.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory implements Factory<EventStream<RemoteLoggerErrorActivityEvent>> {
+  private final StreamsModule module;
+
+  private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
+
+  public StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory(StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    this.module = module;
+    this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
+  }
+
+  @Override
+  public EventStream<RemoteLoggerErrorActivityEvent> get() {
+    // The aggregator provider is consulted on every call, never cached in this factory.
+    return provideRemoteLoggerErrorActivityEventStream(module, interactionEventAggregatorProvider.get());
+  }
+
+  /**
+   * Equivalent to the constructor. Dependencies passed as providers stay unresolved until a stream
+   * is requested.
+   */
+  public static StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory create(
+      StreamsModule module,
+      Provider<InteractionEventAggregator> interactionEventAggregatorProvider) {
+    return new StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory(module, interactionEventAggregatorProvider);
+  }
+
+  public static EventStream<RemoteLoggerErrorActivityEvent> provideRemoteLoggerErrorActivityEventStream(
+      StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
+    // Throws NullPointerException if the module returns null, so consumers can rely on a non-null
+    // stream.
+    return Preconditions.checkNotNullFromProvides(module.provideRemoteLoggerErrorActivityEventStream(interactionEventAggregator));
+  }
+}

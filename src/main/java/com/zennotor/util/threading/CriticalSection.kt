@@ -1,0 +1,48 @@
+package com.zennotor.util.threading
+
+import com.gartenix.timber.log.Timber
+
+import zq.l_2
+
+/**
+ * Simple critical section implementation.
+
+ * @param syncObject sync object
+ * *
+ * @param timeout    timeout for locks
+ */
+class CriticalSection @JvmOverloads constructor(private val syncObject: SyncObject, private val timeout: Long = 60000) {
+    private var lockWasTaken: Boolean = false
+
+    private val currentThreadId: String
+        get() = Thread.currentThread().id.toString()
+
+    fun lock(): Boolean {
+        try {
+            // Waits at most timeout milliseconds; a false result becomes
+            // LockAquireTimeoutException, so callers never see false for a timeout, only for an
+            // interrupt.
+            lockWasTaken = syncObject.tryLock(timeout)
+
+            if (!lockWasTaken) {
+                throw LockAquireTimeoutException(syncObject, timeout)
+            }
+
+            // Recorded so a later timeout message can name the thread holding the lock.
+            syncObject.threadId = currentThreadId
+            return true
+        } catch (ex: InterruptedException) {
+            Timber.w(ex, l_2.a(31885))
+            return false
+        }
+
+    }
+
+    fun unlock() {
+        // Unlocks only if this section's own lock call succeeded, so a failed lock never releases
+        // another owner's hold.
+        if (lockWasTaken) {
+            syncObject.unlock()
+        }
+    }
+}

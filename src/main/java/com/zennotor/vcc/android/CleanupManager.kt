@@ -1,0 +1,50 @@
+package com.zennotor.vcc.android
+
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
+import com.gartenix.timber.log.Timber
+import com.zennotor.util.nio.NioClientProvider
+import com.zennotor.vcc.android.business.VccMediaServicesController
+import com.zennotor.vcc.shared.communication.ICallbackEventsProvider
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
+
+import zq.l_2
+
+/**
+ * Clean up process actual for activity and service.
+ */
+@Singleton
+class CleanupManager @Inject
+constructor(private val nioClientProvider: NioClientProvider, private val interactionEventAggregator: IInteractionEventAggregator,
+            private val vccStatisticsAggregator: IVccStatisticsAggregator, private val mediaServicesController: VccMediaServicesController,
+            private val interactionCallbackEventsProvider: ICallbackEventsProvider) : ICleanupManager {
+
+	// Full shutdown: the network client first, then the same interaction resources as
+	// cleanupInteraction, then statistics last.
+	override fun cleanup() {
+		Timber.i(l_2.a(31632))
+		Timber.d(l_2.a(31633))
+		nioClientProvider.shutDown()
+		Timber.d(l_2.a(31634))
+		mediaServicesController.dispose()
+		Timber.d(l_2.a(31635))
+		interactionCallbackEventsProvider.close()
+		Timber.d(l_2.a(31636))
+		interactionEventAggregator.close()
+		Timber.d(l_2.a(31637))
+		vccStatisticsAggregator.stop()
+		Timber.i(l_2.a(31638))
+	}
+
+	// Releases only interaction resources; the network client and statistics aggregator keep
+	// running.
+	override fun cleanupInteraction() {
+		Timber.d(l_2.a(31639))
+		mediaServicesController.dispose()
+		Timber.d(l_2.a(31640))
+		interactionCallbackEventsProvider.close()
+		Timber.d(l_2.a(31641))
+		interactionEventAggregator.close()
+	}
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.components.chat.files.events
+
+/**
+ * Started download event.
+ */
+data class FileDownloadStartedEvent(val fileTransferEvent: FileTransferEvent)

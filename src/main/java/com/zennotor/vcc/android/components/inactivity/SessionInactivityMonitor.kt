@@ -1,0 +1,116 @@
+package com.zennotor.vcc.android.components.inactivity
+
+import com.zennotor.util.extensions.subscribeWithDefaults
+import com.zennotor.vcc.android.components.initializing.state.InitializationStateProvider
+import com.zennotor.vcc.android.components.lifecycle.LifecycleAppStateComponent
+import com.zennotor.vcc.android.components.lifecycle.callbacks.LifecycleAppStateListener
+import com.zennotor.vcc.android.events.interaction.SessionExpiredEvent
+import com.zennotor.vcc.android.exceptions.LivebankApplicationException
+import com.zennotor.vcc.android.rest.ServerExceptionsTextKeys
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.PublishSubject
+import logging.Logger2
+import strings2.StringDecoder
+import z6.EventStream
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Publishes SessionExpiredEvent when a value from the timed activity stream holds no true.
+ * Monitoring starts on session initialisation or foregrounding and stops on uninitialise, cancel
+ * or backgrounding.
+ */
+@Singleton
+internal class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: LifecycleAppStateComponent, private val sessionObject: ISessionObject, private val interactionEventAggregator: IInteractionEventAggregator, initializationStepStream: EventStream<InitializationStateProvider.InitializationStep>) : UserGlobalInactivityMonitor, LifecycleAppStateListener {
+
+    /**
+     * Only notifyUserActivity feeds this subject, and it always sends true. Silence is the
+     * inactivity signal.
+     */
+    private val activitySubject: PublishSubject<Boolean> = PublishSubject.create()
+    private var activityDisposable: Disposable? = null
+    override fun onAppForegrounded() {
+        startInactivityMonitoring()
+    }
+
+    override fun onAppBackgrounded() {
+        stopInactivityMonitoring()
+    }
+
+    override fun onAppStarted() = Unit
+
+    override fun onAppFinished() = Unit
+
+    /**
+     * Other initialisation steps leave monitoring as it is.
+     */
+    init {
+        initializationStepStream.subscribeWithDefaults {
+            when (it) {
+                InitializationStateProvider.InitializationStep.SESSION_INITIALIZED -> startInactivityMonitoring()
+                InitializationStateProvider.InitializationStep.UNINITIALIZED,
+                InitializationStateProvider.InitializationStep.CANCELLED -> stopInactivityMonitoring()
+                else -> Unit
+            }
+        }
+
+        lifecycleAppStateComponent.attachLifecycleAppStateListener(this)
+    }
+
+    private fun onUserActive() {
+        // Activity within the timeout needs no action.
+    }
+
+    private fun onUserInactive() {
+        Logger2.d(StringDecoder.decode(55927))
+        interactionEventAggregator.publish(SessionExpiredEvent(ServerExceptionsTextKeys.SessionExpiredError.id))
+    }
+
+    private fun startInactivityMonitoring() {
+        Logger2.d(StringDecoder.decode(55929) + sessionObject.lastActivityTimeoutInSeconds)
+        val lastActivityTimeoutInSeconds = sessionObject.lastActivityTimeoutInSeconds
+        // With a null timeout nothing is subscribed, so no expiry is ever published.
+        if (lastActivityTimeoutInSeconds != null) {
+            // The session timeout is given in seconds; for example, 300 passes 300 seconds to a.
+            val observable = activitySubject.a(lastActivityTimeoutInSeconds.toLong(), TimeUnit.SECONDS)
+
+            activityDisposable = observable.subscribeWithDefaults(
+                    { throwable ->
+                        Logger2.e(StringDecoder.decode(21703) + throwable)
+                        // The error is logged first, then rethrown as
+                        // LivebankApplicationException.
+                        throw LivebankApplicationException()
+                    },
+                    {
+                        Logger2.w(StringDecoder.decode(21677))
+                    },
+                    { onNex2 ->
+                        Logger2.w(StringDecoder.decode(21533))
+                        // One true in the emitted list counts as activity. An empty list expires
+                        // the session.
+                        if (onNex2.filter { it }.isNotEmpty()) {
+                            onUserActive()
+                        } else {
+                            onUserInactive()
+                        }
+                    }
+            )
+        }
+    }
+
+    private fun stopInactivityMonitoring() {
+        Logger2.d(StringDecoder.decode(55931))
+        // Stays null if monitoring never started or the timeout was null; then nothing is
+        // disposed.
+        if (activityDisposable != null) {
+            activityDisposable!!.dispose()
+        }
+    }
+
+    override fun notifyUserActivity() {
+        activitySubject.onNext(true)
+    }
+}

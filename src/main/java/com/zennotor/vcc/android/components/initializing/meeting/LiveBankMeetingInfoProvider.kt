@@ -1,0 +1,73 @@
+package com.zennotor.vcc.android.components.initializing.meeting
+
+import com.zennotor.util.extensions.subscribeWithDefaults
+import com.zennotor.vcc.android.repository.MeetingManagementCustomerRepository
+import com.zennotor.vcc.android.rest.MeetingManagementInfoRequest
+import com.zennotor.vcc.android.rest.MeetingStatus
+import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
+import com.zennotor.vcc.shared.configuration.asKey
+import strings2.V_2
+import z6.a_2
+import z6.c_2
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Singleton, so every user of this provider shares the cached status and message.
+ */
+@Singleton
+internal class LiveBankMeetingInfoProvider @Inject constructor(
+        private val meetingManagementCustomerRepository: MeetingManagementCustomerRepository,
+        internal val textResourcesProvider: ITextResourcesProvider
+) : MeetingInfoProvider {
+
+    private var _meetingInfoMessage: String = V_2.a(20244)
+
+    internal var meetingStatus: MeetingStatus = MeetingStatus.Unknown
+
+
+    /**
+     * Downloads meeting information. Meeting status and message are cached if succeed.
+     *
+     * @return completes or errors depending on the result from the repository
+     */
+    override fun getMeetingInfo(): a_2 {
+        // Each subscription sends a new request. Status and message are stored before onComplete,
+        // so they are current once it completes. On error the previous values stay.
+        return a_2.create { emitter: c_2 ->
+            meetingManagementCustomerRepository.getMeetingInfo(MeetingManagementInfoRequest()).subscribeWithDefaults(
+                    onError = { emitter.onError(it) },
+                    onSuccess = {
+                        m8.a_2.a.d(V_2.a(21670) + it)
+
+                        meetingStatus = it.status
+                        val statusMessageKey = textResourcesProvider.getText(it.statusMessageKey.asKey())
+
+                        val meetingInfoMessageWithStartTime = statusMessageKey.replace(V_2.a(21673),
+                                TIME_FORMAT_OUTPUT.format(it.startTime))
+
+                        val meetingInfoMessageWithEndTime = meetingInfoMessageWithStartTime.replace(V_2.a(21674),
+                                TIME_FORMAT_OUTPUT.format(it.endTime))
+
+                        this._meetingInfoMessage = meetingInfoMessageWithEndTime
+                        emitter.onComplete()
+                    })
+        }
+
+    }
+
+
+    /**
+     * Until the first successful download this returns the initial value set above.
+     */
+    override fun getMeetingInfoMessage(): String? = _meetingInfoMessage
+
+
+    /**
+     * This stays false until a download succeeds with status OK, because the starting status is
+     * Unknown.
+     */
+    override fun isMeetingAvailable(): Boolean = meetingStatus == MeetingStatus.OK
+
+
+}

@@ -1,0 +1,52 @@
+package com.zennotor.vcc.android.components.initializing.startupmode
+
+import callbacks.EventCallback
+
+import com.zennotor.vcc.android.components.initializing.viewcontrol.models.StartupModeDecision
+
+import java.util.ArrayList
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+import logging.Logger2
+
+import strings2.StringDecoder
+
+/**
+ * One shared instance holds the decision, so all subscribers see the same value. It stays DEFAULT
+ * until the first update arrives.
+ */
+@Singleton
+internal class LivebankStartupModeProvider @Inject constructor() : StartupModeProvider {
+    private val startupModeSubscribers: MutableList<EventCallback> = ArrayList()
+    private var startupModeDecision = StartupModeDecision.DEFAULT
+
+    /**
+     * Subscribers are notified on every call, even when the decision is unchanged.
+     */
+    override fun updateStartupModeDecision(startupModeDecision: StartupModeDecision) {
+        Logger2.d(StringDecoder.decode(60122) + startupModeDecision)
+        this.startupModeDecision = startupModeDecision
+        notifySubscribers()
+    }
+
+    override fun getStartupModeDecision(): StartupModeDecision {
+        Logger2.d(StringDecoder.decode(60119) + startupModeDecision)
+        return startupModeDecision
+    }
+
+    /**
+     * Callbacks are never removed. Adding the same callback twice makes it run twice per update.
+     */
+    override fun subscribeToStartupModeDecisionChanges(action: EventCallback) {
+        startupModeSubscribers.add(action)
+    }
+
+    private fun notifySubscribers() {
+        for (subscriberCallback in startupModeSubscribers) {
+            // Each callback receives this provider, not the decision itself.
+            subscriberCallback.invoke(this)
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.zennotor.vcc.android.components.initializing.startupmode;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class LivebankStartupModeProvider_Factory implements Factory<LivebankStartupModeProvider> {
+  @Override
+  public LivebankStartupModeProvider get() {
+    return newInstance();
+  }
+
+  public static LivebankStartupModeProvider_Factory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static LivebankStartupModeProvider newInstance() {
+    return new LivebankStartupModeProvider();
+  }
+
+  /**
+   * The holder class delays creating the shared factory until create() is first called. The
+   * factory has no state, so one instance serves every caller.
+   */
+  public static final class InstanceHolder {
+    private static final LivebankStartupModeProvider_Factory INSTANCE = new LivebankStartupModeProvider_Factory();
+
+    private InstanceHolder() {}
+
+    public static LivebankStartupModeProvider_Factory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
+
+internal class AlternativeHistoryClick (private val viewChatHistoryButtonClicked: (() -> Unit)?) : (DemoBaseDialog, Int) -> Unit {
+
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
+        // A null callback turns the click into a no-op.
+        viewChatHistoryButtonClicked?.invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
+
+/**
+ * Runs the deny action when the button is clicked; a null action makes the click do nothing.
+ */
+internal class AuthorizationSmsDenyClickListener(
+    private val denyButtonAction: (() -> Unit)?
+) : (DemoBaseDialog, Int) -> Unit {
+    override operator fun invoke(dialog: DemoBaseDialog, which: Int) {
+        denyButtonAction?.invoke()
+    }
+}

@@ -1,0 +1,18 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+
+/**
+ * Sets the accept button caption to WaitForMessageSend. A click runs acceptButtonAction, or does
+ * nothing when it is null.
+ */
+internal class CancelSendingMessagePositiveButtonSetup(
+    private val component: DemoNewPopupRenderingComponent,
+    private val acceptButtonAction: (() -> Unit)?
+) : (PositiveButton) -> Unit {
+    override fun invoke(button: PositiveButton) {
+        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.WaitForMessageSend))
+        button.setOnClickListener(CancelSendingMessageAcceptClickListener(acceptButtonAction))
+    }
+}

@@ -1,0 +1,32 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.negativeButton
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
+import com.zennotor.vcc.android.dialogs.material.builder.list.DialogListBuilder
+import com.zennotor.vcc.android.feature.kyc.local.KycViewState
+
+internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1(
+    private val viewState: KycViewState.KycConfirmDataState,
+    private val component: DemoNewPopupRenderingComponent,
+    private val acceptButtonAction: (() -> Unit)?,
+    private val denyButtonAction: (() -> Unit)?
+) : (DialogListBuilder) -> Unit {
+
+    override fun invoke(builder: DialogListBuilder) {
+        // Both autoDismiss and cancelOnTouchOutside are false here. The summary dialog differs by
+        // setting autoDismiss to true.
+        builder.autoDismiss = false
+        builder.cancelOnTouchOutside = false
+        builder.titleText = viewState.title
+        builder.messageText = viewState.subTitle
+        // Rows come from DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_1, built from
+        // the same viewState; they are added before the buttons.
+        builder.listItems(DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_1(viewState))
+        builder.positiveButton(
+            DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2(viewState, component, acceptButtonAction)
+        )
+        builder.negativeButton(
+            DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_3(viewState, component, denyButtonAction)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
+
+internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1_1(
+    private val buttonAction: (() -> Unit)?
+) : (DemoBaseDialog, Int) -> Unit {
+
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
+        // With a null buttonAction, the click does nothing.
+        buttonAction?.invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
+
+/**
+ * A null action makes the click do nothing; the dialog and index arguments are ignored.
+ */
+internal class ErrorScreenAcceptClickListener(private val acceptButtonAction: (() -> Unit)?) :
+    (DemoBaseDialog, Int) -> Unit {
+
+    override fun invoke(p1: DemoBaseDialog, p2: Int) {
+        acceptButtonAction?.invoke()
+    }
+}

@@ -1,0 +1,20 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.NegativeButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+import reactive.ResultEmitter
+
+/**
+ * Sets up the negative button with a localized cancel caption and a click handler that reports
+ * false through the shared emitter.
+ */
+internal class ExistingInteractionCancelButton(
+    private val component: DemoNewPopupRenderingComponent,
+    private val emitter: ResultEmitter<Boolean>
+) : (NegativeButton) -> Unit {
+
+    override fun invoke(button: NegativeButton) {
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel)
+        button.setOnClickListener(ExistingInteractionCancelClick(emitter))
+    }
+}

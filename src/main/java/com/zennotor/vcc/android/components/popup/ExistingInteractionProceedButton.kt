@@ -1,0 +1,20 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+import reactive.ResultEmitter
+
+/**
+ * Sets up the positive button of the existing-interaction prompt with a localized proceed caption
+ * and a click handler that reports true.
+ */
+internal class ExistingInteractionProceedButton(
+    private val component: DemoNewPopupRenderingComponent,
+    private val emitter: ResultEmitter<Boolean>
+) : (PositiveButton) -> Unit {
+
+    override fun invoke(button: PositiveButton) {
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed)
+        button.setOnClickListener(ExistingInteractionProceedClick(emitter))
+    }
+}

@@ -1,0 +1,17 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+
+/**
+ * Sets the alert's positive button to the OK caption from the component's text resources, running
+ * the optional accept action on click.
+ */
+internal class PositiveButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (() -> Unit)?) : (PositiveButton) -> Unit
+{
+    override fun invoke(parameter: PositiveButton)
+    {
+        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
+        parameter.onClickListener = AcceptDialogCallback(acceptButtonAction)
+    }
+}

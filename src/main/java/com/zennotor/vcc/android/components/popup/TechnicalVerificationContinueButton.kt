@@ -1,0 +1,20 @@
+package com.zennotor.vcc.android.components.popup
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
+import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
+import z6.y_2
+
+internal class TechnicalVerificationContinueButton(
+    private val component: DemoNewPopupRenderingComponent,
+    private val emitter: y_2<Boolean>
+) : (PositiveButton) -> Unit {
+    /**
+     * Positive button with the continue caption. It shares its emitter with the finish button, so
+     * the emitted Boolean tells which was pressed.
+     */
+    override fun invoke(button: PositiveButton) {
+        button.text =
+            component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption)
+        button.setOnClickListener(TechnicalVerificationContinueClick(emitter))
+    }
+};

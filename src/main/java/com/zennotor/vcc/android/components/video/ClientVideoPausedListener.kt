@@ -1,0 +1,29 @@
+package com.zennotor.vcc.android.components.video
+
+import com.zennotor.vcc.android.business.ClientStreamStateListener
+
+import strings2.V_2
+
+import z6.c_2
+
+/**
+ * Completes the emitter on the first paused report; running or stopped reports fail it instead.
+ */
+class ClientVideoPausedListener(
+    private val emitter: c_2,
+    private val component: LivebankVideoComponent
+) : ClientStreamStateListener {
+
+    override fun onStreamPaused() {
+        component.mediaServicesController.removeClientVideoStreamStateListener(this)
+        emitter.onComplete()
+    }
+
+    override fun onStreamRunning() {
+        emitter.onError(IllegalStateException(V_2.a(63137)))
+    }
+
+    override fun onStreamStopped() {
+        emitter.onError(IllegalStateException(V_2.a(63138)))
+    }
+}

@@ -1,0 +1,29 @@
+package com.zennotor.vcc.android.components.video
+
+import com.zennotor.vcc.android.business.ClientStreamStateListener
+
+import strings2.V_2
+
+import z6.c_2
+
+/**
+ * Completes the emitter on the first running report; paused or stopped reports fail it instead.
+ */
+class ClientVideoStartedListener(
+    private val emitter: c_2,
+    private val component: LivebankVideoComponent
+) : ClientStreamStateListener {
+
+    override fun onStreamPaused() {
+        emitter.onError(IllegalStateException(V_2.a(41657)))
+    }
+
+    override fun onStreamRunning() {
+        component.mediaServicesController.removeClientVideoStreamStateListener(this)
+        emitter.onComplete()
+    }
+
+    override fun onStreamStopped() {
+        emitter.onError(IllegalStateException(V_2.a(41658)))
+    }
+}

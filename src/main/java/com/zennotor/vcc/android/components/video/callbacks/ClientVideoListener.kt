@@ -1,0 +1,10 @@
+package com.zennotor.vcc.android.components.video.callbacks
+
+/**
+ * Callbacks for the client's own video starting and pausing.
+ */
+interface ClientVideoListener {
+    fun clientVideoStarted()
+
+    fun clientVideoPaused()
+}

@@ -1,0 +1,90 @@
+package com.zennotor.vcc.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.zennotor.vcc.android.R;
+import com.zennotor.vcc.android.view.TypefaceTextView;
+
+import views.ViewFinder;
+
+import strings.StringLookup;
+
+/**
+ * Holds the divider and button of rich_content_buttons_item under a LinearLayout root.
+ */
+public final class RichContentButtonsItemBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final TypefaceTextView itemButton;
+
+  private RichContentButtonsItemBinding(@NonNull LinearLayout rootView, @NonNull View divider,
+      @NonNull TypefaceTextView itemButton) {
+    this.rootView = rootView;
+    this.divider = divider;
+    this.itemButton = itemButton;
+  }
+
+  @NonNull
+  public View getRoot() {
+    return getRootView();
+  }
+
+  @NonNull
+  public LinearLayout getRootView() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RichContentButtonsItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RichContentButtonsItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The inflater never attaches; attaching is done only in the branch below.
+    View root = inflater.inflate(R.layout.rich_content_buttons_item, parent, false);
+    // A true flag with a null parent throws here.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RichContentButtonsItemBinding bind(@NonNull View rootView) {
+    // On a missing child view, id holds the one that was not found.
+    int id;
+    // Each lookup stores its id first, so a break leaves id on the first view not found.
+    missingId: {
+      id = R.id.divider;
+      // The divider is kept as a plain View, so any view type under this id binds.
+      View divider = ViewFinder.findChildView(rootView, id);
+      if (divider == null) {
+        break missingId;
+      }
+
+      id = R.id.item_button;
+      TypefaceTextView itemButton = (TypefaceTextView) ViewFinder.findChildView(rootView, id);
+      if (itemButton == null) {
+        break missingId;
+      }
+
+      return new RichContentButtonsItemBinding((LinearLayout) rootView, divider, itemButton);
+    }
+    // Reached only after a break; the resource name of the missing id goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringLookup.lookup(9773).concat(missingId));
+  }
+}

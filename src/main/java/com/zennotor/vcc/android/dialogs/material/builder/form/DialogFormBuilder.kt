@@ -1,0 +1,48 @@
+package com.zennotor.vcc.android.dialogs.material.builder.form
+
+import android.content.Context
+
+import com.zennotor.vcc.android.dialogs.material.builder.dialog.DialogBuilder
+import com.zennotor.vcc.android.dialogs.material.dialog.form.DemoFormDialog
+
+/**
+ * Builds instance of [DemoFormDialog]
+ *
+ * @param context
+ */
+public class DialogFormBuilder internal constructor(
+    context: Context
+) : DialogBuilder(context) {
+    /**
+     * Repeated formItems calls append, so items from all blocks are kept in call order.
+     */
+    private val formItems: MutableList<FormItem> = arrayListOf()
+
+    /**
+     * DSL function to declare form items
+     * @param block
+     */
+    public fun formItems(block: FormItems.() -> Unit) {
+        // Ids are checked only within one FormItems block, so two separate blocks may add the same
+        // id.
+        formItems.addAll(FormItems().apply(block))
+    }
+
+    /**
+     * No neutralButton is passed, so one set on this builder is not shown in a form dialog.
+     */
+    override fun create(): DemoFormDialog =
+        DemoFormDialog(
+            context = context,
+            dialogTheme = dialogTheme,
+            titleText = titleText,
+            messageText = messageText,
+            isCancelable = isCancelable,
+            autoDismiss = autoDismiss,
+            cancelOnTouchOutside = cancelOnTouchOutside,
+            positiveButton = positiveButton,
+            negativeButton = negativeButton,
+            formItems = formItems,
+            bottomCaption = bottomCaption,
+        )
+}

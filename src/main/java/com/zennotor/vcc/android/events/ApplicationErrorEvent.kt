@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events
+
+/**
+ * Published when an uncaught error occurs
+ */
+class ApplicationErrorEvent

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.av
+
+/**
+ * Marker event with no data; only its type matters to subscribers.
+ */
+class LowAudioVideoPlaybackRateEvent

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.citi.sessionmanagement
+
+/**
+ * Carries no data; the class type alone is the signal to extend the keep-alive.
+ */
+class ExtendKeepAliveEvent

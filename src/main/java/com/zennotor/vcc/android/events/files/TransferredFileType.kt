@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.events.files
+
+/**
+ * Direction of a file transfer.
+ */
+enum class TransferredFileType {
+    UPLOADS,
+    DOWNLOADS
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.events.interaction.initialization
+
+/**
+ * Has no fields, so it only signals that the step happened.
+ */
+class CustomerPartyInitializedEvent

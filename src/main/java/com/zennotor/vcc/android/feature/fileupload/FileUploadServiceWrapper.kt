@@ -1,0 +1,103 @@
+package com.zennotor.vcc.android.feature.fileupload
+
+import com.zennotor.util.extensions.subscribeWithDefaults
+import com.zennotor.vcc.android.repository.FileUploadRepository
+import com.zennotor.vcc.android.rest.FileUploadingFinishedRequest
+import com.zennotor.vcc.android.rest.UploadFileChunkRequest
+import com.zennotor.vcc.android.rest.UploadFileChunkResponse
+import com.zennotor.vcc.android.rest.UploadFileChunkResult
+import com.zennotor.vcc.android.rest.UploadFilePrepareRequest
+import com.zennotor.vcc.android.rest.UploadFilePrepareResponse
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.subjects.CompletableSubject
+import javax.inject.Inject
+import javax.inject.Singleton
+import logging.Logger2
+import strings2.StringDecoder
+
+@Singleton
+class FileUploadServiceWrapper
+@Inject constructor(
+    private val fileUploadRepository: FileUploadRepository
+) {
+    internal fun uploadFilePrepare(uploadFilePrepareRequest: UploadFilePrepareRequest): Single<UploadFilePrepareResponse> {
+        Logger2.d(StringDecoder.decode(7772) + uploadFilePrepareRequest)
+
+        // The repository call runs once per subscription, so subscribing twice sends the prepare
+        // request twice.
+        return Single.create { emitter ->
+            fileUploadRepository.uploadFilePrepare(uploadFilePrepareRequest).subscribeWithDefaults(
+                onError = { error ->
+                    Logger2.e(
+                        StringDecoder.decode(38239) + error + StringDecoder.decode(38240) +
+                            uploadFilePrepareRequest + StringDecoder.decode(38241)
+                    )
+                    emitter.onError(error)
+                },
+                onSuccess = { response ->
+                    Logger2.d(
+                        StringDecoder.decode(37463) + response + StringDecoder.decode(37464) +
+                            uploadFilePrepareRequest + StringDecoder.decode(37465)
+                    )
+                    emitter.onSuccess(response)
+                }
+            )
+        }
+    }
+
+    internal fun uploadFileChunk(uploadFileChunkRequest: UploadFileChunkRequest): Single<UploadFileChunkResponse> {
+        Logger2.d(StringDecoder.decode(7769) + uploadFileChunkRequest)
+
+        // Each subscription sends this chunk again.
+        return Single.create { emitter ->
+            fileUploadRepository.uploadFileChunk(uploadFileChunkRequest).subscribeWithDefaults(
+                onError = { error ->
+                    Logger2.e(
+                        StringDecoder.decode(33483) + error + StringDecoder.decode(33484) +
+                            uploadFileChunkRequest + StringDecoder.decode(33485)
+                    )
+                    emitter.onError(error)
+                },
+                onSuccess = { response ->
+                    Logger2.d(
+                        StringDecoder.decode(33501) + response + StringDecoder.decode(33502) +
+                            uploadFileChunkRequest + StringDecoder.decode(33503)
+                    )
+                    if (response.result == UploadFileChunkResult.Success) {
+                        emitter.onSuccess(response)
+                    } else {
+                        // Any result other than Success becomes an error, so subscribers only ever
+                        // receive successful chunk responses.
+                        emitter.onError(IllegalStateException(StringDecoder.decode(33504)))
+                    }
+
+                }
+            )
+        }
+    }
+
+    internal fun fileUploadingFinished(fileUploadingFinishedRequest: FileUploadingFinishedRequest): Completable {
+        Logger2.d(StringDecoder.decode(7765) + fileUploadingFinishedRequest)
+
+        // The request starts when this method is called, not on subscription; the subject keeps
+        // the outcome, so later subscribers still receive it.
+        val completableSubject: CompletableSubject = CompletableSubject.create()
+        // retry(2) allows three attempts in total before the error reaches the subject.
+        fileUploadRepository.fileUploadingFinished(fileUploadingFinishedRequest).retry(2).subscribeWithDefaults(
+            onError = { error ->
+                Logger2.d(
+                    StringDecoder.decode(39355) + error + StringDecoder.decode(39356) + fileUploadingFinishedRequest
+                )
+                completableSubject.onError(error)
+            },
+            onSuccess = {
+                Logger2.d(StringDecoder.decode(39358) + fileUploadingFinishedRequest)
+                completableSubject.onComplete()
+            }
+        )
+        // The call is already running when this returns; disposing a subscriber does not stop it.
+        return completableSubject
+    }
+
+}

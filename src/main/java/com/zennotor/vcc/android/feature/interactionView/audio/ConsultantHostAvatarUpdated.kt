@@ -1,0 +1,15 @@
+package com.zennotor.vcc.android.feature.interactionView.audio
+
+import com.zennotor.vcc.shared.interaction.avatars.AvatarData
+import strings.StringLookup
+
+/**
+ * Host avatar change event. The avatar may be null, meaning there is no avatar data.
+ */
+data class ConsultantHostAvatarUpdated(
+    val consultantHostAvatarData: AvatarData?
+) : AudioModel {
+    override fun toString(): String {
+        return StringLookup.get(35405) + consultantHostAvatarData + ')'
+    }
+}

@@ -1,0 +1,12 @@
+package com.zennotor.vcc.android.feature.interactionView.audio
+
+import strings.StringLookup
+
+/**
+ * Reports whether the microphone is enabled.
+ */
+internal data class Microphone(val isEnabled: Boolean) : AudioModel {
+    override fun toString(): String {
+        return "${StringLookup.get(11946)}$isEnabled)"
+    }
+}

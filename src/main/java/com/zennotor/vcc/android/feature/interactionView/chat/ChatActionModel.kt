@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.chat
+
+/**
+ * Sealed, so its implementations must stay in this module and package.
+ */
+internal sealed interface ChatActionModel : ChatModel

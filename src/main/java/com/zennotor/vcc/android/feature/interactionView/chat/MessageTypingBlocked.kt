@@ -1,0 +1,12 @@
+package com.zennotor.vcc.android.feature.interactionView.chat
+
+import stringpool.StringLookup
+
+data class MessageTypingBlocked(
+    val blocked: Boolean
+) : ChatModel {
+    override fun toString(): String {
+        // Pooled prefix plus the flag and ")"; this does not change equality.
+        return StringLookup.lookup(31864) + blocked + ")"
+    }
+}

@@ -1,0 +1,12 @@
+package com.zennotor.vcc.android.feature.interactionView.navigation.application
+
+import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNavigator
+
+/**
+ * Write side of the navigator provider, kept apart from the read side in
+ * ApplicationNavigatorGetter.
+ */
+internal interface ApplicationNavigatorSetter {
+    fun attach(wrapper: ApplicationNavigator)
+    fun detach(navigator: ApplicationNavigator)
+}

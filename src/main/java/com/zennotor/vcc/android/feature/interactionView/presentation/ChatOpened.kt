@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.presentation
+
+/**
+ * Marker model with no data; published when the chat panel is opened.
+ */
+class ChatOpened : PresentationModel

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.android.feature.interactionView.presentation
+
+/**
+ * Data class, so two instances with the same isActive flag are equal.
+ */
+data class UploadRequestNotification(val isActive: Boolean) : PresentationModel

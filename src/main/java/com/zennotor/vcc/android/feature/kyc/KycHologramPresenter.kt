@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.feature.kyc
+
+/**
+ * Callbacks from the hologram screen, which also reacts to camera restoration.
+ */
+internal interface KycHologramPresenter {
+    fun onHologramCloseClicked()
+    fun onCameraRestored()
+}

@@ -1,0 +1,10 @@
+package com.zennotor.vcc.android.feature.kyc
+
+/**
+ * Callbacks for reviewing a taken photo: accept, retake or close.
+ */
+internal interface KycTakenPhotoPresenter {
+    fun onPhotoTakenAccepted()
+    fun onPhotoTakenRetake()
+    fun onPhotoTakenClose()
+}

@@ -1,0 +1,3 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess
+
+enum class OnlineLegitimationStepTypeGroup{TakenPhotos, CheckedIntegrity, Other, NoGroup}

@@ -1,0 +1,9 @@
+package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local
+
+/**
+ * Direction of the sway used during document verification.
+ */
+enum class OLPSwayOrientation {
+    HORIZONTAL,
+    VERTICAL
+}

@@ -1,0 +1,134 @@
+package com.zennotor.vcc.android.feature.screensharing;
+
+import com.zennotor.vcc.android.communication.ExternalAppCommunicationApi;
+import com.zennotor.vcc.android.components.video.VideoComponent;
+import com.zennotor.vcc.android.events.av.OnScreenDebugEvent;
+import com.zennotor.vcc.android.events.interaction.closing.InteractionClosingEvent;
+import com.zennotor.vcc.android.events.screensharing.ClientScreenSharingEvent;
+import com.zennotor.vcc.android.events.screensharing.RevokeStartClientScreenSharingEvent;
+import com.zennotor.vcc.android.repository.ClientScreenSharingRepository;
+import com.zennotor.vcc.android.webrtc.ScreenSharingCapturer;
+import com.zennotor.vcc.android.webrtc.WebRtcSenderCreator;
+import com.zennotor.vcc.shared.interaction.IInteractionObject;
+import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent;
+import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import streams.EventStream;
+
+/**
+ * The scope is only recorded here; get() builds a new component on every call, so a single shared
+ * instance depends on the enclosing Dagger component caching this factory's result.
+ */
+@ScopeMetadata("javax.inject.Singleton")
+@QualifierMetadata
+@DaggerGenerated
+public final class LivebankScreenSharingComponent_Factory implements Factory<LivebankScreenSharingComponent> {
+  /**
+   * Providers are stored instead of instances so each dependency is resolved when get() runs, not
+   * when the factory is built.
+   */
+  private final Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider;
+
+  private final Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider;
+
+  private final Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider;
+
+  private final Provider<VideoComponent> videoComponentProvider;
+
+  private final Provider<ScreenSharingCapturer> screenSharingCapturerProvider;
+
+  private final Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider;
+
+  private final Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider;
+
+  private final Provider<ClientWindowStateController> clientWindowStateControllerProvider;
+
+  private final Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider;
+
+  private final Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider;
+
+  private final Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider;
+
+  private final Provider<IInteractionObject> interactionObjectProvider;
+
+  /**
+   * Only stores the twelve providers; none of them is called or checked for null here.
+   */
+  public LivebankScreenSharingComponent_Factory(
+      Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
+      Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
+      Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
+      Provider<VideoComponent> videoComponentProvider,
+      Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
+      Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
+      Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
+    this.clientScreenSharingEventStreamProvider = clientScreenSharingEventStreamProvider;
+    this.revokeStartClientScreenSharingStreamProvider = revokeStartClientScreenSharingStreamProvider;
+    this.externalAppCommunicationApiProvider = externalAppCommunicationApiProvider;
+    this.videoComponentProvider = videoComponentProvider;
+    this.screenSharingCapturerProvider = screenSharingCapturerProvider;
+    this.onScreenDebugEventStreamProvider = onScreenDebugEventStreamProvider;
+    this.clientScreenSharingRepositoryProvider = clientScreenSharingRepositoryProvider;
+    this.clientWindowStateControllerProvider = clientWindowStateControllerProvider;
+    this.interactionClosingEventStreamProvider = interactionClosingEventStreamProvider;
+    this.interactionStateChangedEventStreamProvider = interactionStateChangedEventStreamProvider;
+    this.webRtcSenderCreatorProvider = webRtcSenderCreatorProvider;
+    this.interactionObjectProvider = interactionObjectProvider;
+  }
+
+  @Override
+  public LivebankScreenSharingComponent get() {
+    // Every call resolves all twelve providers in field order and passes them to newInstance. The
+    // argument order must stay in step with the LivebankScreenSharingComponent constructor.
+    return newInstance(clientScreenSharingEventStreamProvider.get(), revokeStartClientScreenSharingStreamProvider.get(), externalAppCommunicationApiProvider.get(), videoComponentProvider.get(), screenSharingCapturerProvider.get(), onScreenDebugEventStreamProvider.get(), clientScreenSharingRepositoryProvider.get(), clientWindowStateControllerProvider.get(), interactionClosingEventStreamProvider.get(), interactionStateChangedEventStreamProvider.get(), webRtcSenderCreatorProvider.get(), interactionObjectProvider.get());
+  }
+
+  /**
+   * Static entry point equal to calling the constructor, with the providers in the same order.
+   */
+  public static LivebankScreenSharingComponent_Factory create(
+      Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
+      Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
+      Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
+      Provider<VideoComponent> videoComponentProvider,
+      Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
+      Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
+      Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
+      Provider<ClientWindowStateController> clientWindowStateControllerProvider,
+      Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
+      Provider<IInteractionObject> interactionObjectProvider) {
+    return new LivebankScreenSharingComponent_Factory(clientScreenSharingEventStreamProvider, revokeStartClientScreenSharingStreamProvider, externalAppCommunicationApiProvider, videoComponentProvider, screenSharingCapturerProvider, onScreenDebugEventStreamProvider, clientScreenSharingRepositoryProvider, clientWindowStateControllerProvider, interactionClosingEventStreamProvider, interactionStateChangedEventStreamProvider, webRtcSenderCreatorProvider, interactionObjectProvider);
+  }
+
+  /**
+   * Builds the component from dependencies that are already resolved, with no provider lookup. No
+   * argument is checked for null before it is passed on.
+   */
+  public static LivebankScreenSharingComponent newInstance(
+      EventStream<ClientScreenSharingEvent> clientScreenSharingEventStream,
+      EventStream<RevokeStartClientScreenSharingEvent> revokeStartClientScreenSharingStream,
+      ExternalAppCommunicationApi externalAppCommunicationApi, VideoComponent videoComponent,
+      ScreenSharingCapturer screenSharingCapturer,
+      EventStream<OnScreenDebugEvent> onScreenDebugEventStream,
+      ClientScreenSharingRepository clientScreenSharingRepository,
+      ClientWindowStateController clientWindowStateController,
+      EventStream<InteractionClosingEvent> interactionClosingEventStream,
+      EventStream<InteractionStateChangedEvent> interactionStateChangedEventStream,
+      WebRtcSenderCreator webRtcSenderCreator, IInteractionObject interactionObject) {
+    return new LivebankScreenSharingComponent(clientScreenSharingEventStream, revokeStartClientScreenSharingStream, externalAppCommunicationApi, videoComponent, screenSharingCapturer, onScreenDebugEventStream, clientScreenSharingRepository, clientWindowStateController, interactionClosingEventStream, interactionStateChangedEventStream, webRtcSenderCreator, interactionObject);
+  }
+}

@@ -1,0 +1,98 @@
+package com.zennotor.vcc.android.feature.statscollection
+
+import com.zennotor.vcc.android.rest.HistDataType
+import com.zennotor.vcc.android.rest.HistogramData
+import com.zennotor.vcc.shared.interaction.ITimeProvider
+import logging.Logger2
+import strings2.StringDecoder
+import java.util.ArrayList
+import java.util.Timer
+import java.util.TimerTask
+
+/**
+ * Collects information regarding frequency and collects it from the moment it is started up until it will be stopped.
+ *
+ * @param frequencyInMillis - how often collecting data has been performed
+ * @param statDataType - data type of collected statistics
+ */
+internal class ContinuousStatCollector(
+    private val frequencyInMillis: Long,
+    private val statDataType: HistDataType,
+    private val timeProvider: ITimeProvider
+) : StatCollector {
+
+    private var collectorTimer: Timer? = null
+    private var collectedStat: InteractionStat = InteractionStat(ArrayList(), ArrayList())
+
+    private var statValue = 0L
+    private var statValueCounter = 0L
+
+    override fun putLog(log: Long) {
+        // Negative values are dropped and do not count toward the average.
+        if (log >= 0) {
+            statValue += log
+            statValueCounter++
+        }
+    }
+
+    override fun getCollectedData(): HistogramData? {
+        Logger2.d(StringDecoder.decode(19670) + statDataType.name + StringDecoder.decode(19671) + collectedStat.histogramData.size)
+
+        return if (collectedStat.histogramData.isNotEmpty()) {
+            HistogramData().apply {
+                dataType = statDataType
+                data = collectedStat.histogramData.toList().joinToString(separator = StringDecoder.decode(19672))
+                timestamp = collectedStat.timeStamp.toList().joinToString(separator = StringDecoder.decode(19673))
+            }
+        } else {
+            null
+        }
+    }
+
+    override fun collectLogs() {
+        Logger2.d(StringDecoder.decode(19668) + statDataType.name + StringDecoder.decode(19669))
+        val timestamp = timeProvider.msSinceZeroHour
+        // Integer mean of the values put since the last tick: 5 and 6 give 11 / 2 = 5. A tick with
+        // no values records 0.
+        val data = if (statValueCounter > 0) (statValue / statValueCounter) else 0L
+
+        collectedStat = collectedStat.apply {
+            histogramData.add(data)
+            timeStamp.add(timestamp)
+        }
+
+        // Resetting keeps each sample to one interval.
+        statValue = 0
+        statValueCounter = 0
+    }
+
+    override fun resetData() {
+        Logger2.d(StringDecoder.decode(19674) + statDataType.name + StringDecoder.decode(19675))
+        // Only stored samples are cleared; the running sum and count carry over to the next tick.
+        collectedStat = InteractionStat(ArrayList(), ArrayList())
+    }
+
+    override fun start() {
+        Logger2.d(StringDecoder.decode(19676) + statDataType.name + StringDecoder.decode(19677) + frequencyInMillis)
+        // Cancelling the old timer keeps a second start from leaving two timers sampling.
+        collectorTimer?.cancel()
+        collectorTimer = Timer().apply {
+            // A delay of 0 takes the first sample right away, then one sample every
+            // frequencyInMillis.
+            scheduleAtFixedRate(
+                object : TimerTask() {
+                    override fun run() {
+                        collectLogs()
+                    }
+                },
+                0, frequencyInMillis
+            )
+        }
+    }
+
+    override fun stop() {
+        Logger2.d(StringDecoder.decode(19678) + statDataType.name + StringDecoder.decode(19679))
+        collectorTimer?.cancel()
+        collectorTimer = null
+    }
+}

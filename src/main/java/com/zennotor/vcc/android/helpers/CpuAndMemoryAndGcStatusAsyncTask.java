@@ -1,0 +1,71 @@
+package com.zennotor.vcc.android.helpers;
+
+import android.os.AsyncTask;
+
+import com.zennotor.util.di.InjectionCoreContext;
+import com.zennotor.vcc.shared.configuration.IClientSystemInfoProvider;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+
+import logging.Logger2;
+
+import strings2.StringDecoder;
+
+/**
+ * Logs CPU, memory and GC stats when debug options are allowed, at most once per 3.5 seconds
+ * between runs.
+ */
+public class CpuAndMemoryAndGcStatusAsyncTask extends AsyncTask<Void, Void, Void> {
+    private long lastExecutedLoggingTimestamp = System.currentTimeMillis();
+    public static final long LOG_EXECUTION_THRESHOLD_MILLIS = 0L;
+    private boolean allowDisplayDebugOptions;
+    @Inject
+    IClientSystemInfoProvider systemInfoProvider;
+
+    static {
+        StringDecoder.register(CpuAndMemoryAndGcStatusAsyncTask.class, 1052);
+    }
+
+    public CpuAndMemoryAndGcStatusAsyncTask(boolean allowDisplayDebugOptions) {
+        this.allowDisplayDebugOptions = allowDisplayDebugOptions;
+        InjectionCoreContext.getCoreComponent().inject(this);
+    }
+
+    @Override
+    public void onPreExecute() {
+        super.onPreExecute();
+
+    }
+
+    @SuppressWarnings("ConstantConditions")
+	@Override
+	public Void doInBackground(Void... params) {
+		try {
+			// The timestamp starts at construction and is reset after every run, even a skipped
+			// one, so only a gap longer than 3.5 s since the previous run logs.
+			if (allowDisplayDebugOptions && System.currentTimeMillis() - lastExecutedLoggingTimestamp > 3500L) {
+				Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
+
+				Logger2.logDebug(strings2.StringDecoder.decode(23930), Calendar.getInstance().getTime());
+				Logger2.logDebug(strings2.StringDecoder.decode(23931), systemInfoProvider);
+				if (systemInfoProvider != null) {
+					systemInfoProvider.logProcessorUsage();
+					systemInfoProvider.logMemoryUsage();
+					systemInfoProvider.logGcStats();
+				}
+				Logger2.logDebug(strings2.StringDecoder.decode(23932), Calendar.getInstance().getTime());
+			}
+		} catch (Exception e) {
+			Logger2.logWarning(e, strings2.StringDecoder.decode(23933), Calendar.getInstance().getTime());
+		}
+		lastExecutedLoggingTimestamp = System.currentTimeMillis();
+		return null;
+	}
+
+	@Override
+	public void onPostExecute(Void systemInfo) {
+		super.onPostExecute(systemInfo);
+	}
+}

@@ -1,0 +1,65 @@
+package com.zennotor.vcc.android.helpers
+
+import java.util.regex.Pattern
+import strings.StringLookup
+
+object HyperlinkHelper {
+    val URL_PATTERN: Pattern =
+        Pattern.compile(StringLookup[15001])
+
+    val URL_PATTERN_HTML: Pattern = Pattern.compile(StringLookup[15003])
+
+    /**
+     * Returns an empty list for null input or when nothing matches; only the first match is read,
+     * never later ones.
+     */
+    fun getAllHyperLinks(input: String?): List<String> {
+        var hyperLinks: List<String> = listOf()
+
+        if (input != null) {
+            val list = mutableListOf<String>()
+            hyperLinks = list
+            val matcher = URL_PATTERN.matcher(input)
+            if (matcher.find()) {
+                val groupCount = matcher.groupCount()
+                // Group indices run from 0 to groupCount minus one, so group 0 (the whole match)
+                // is included and the last capture group is skipped.
+                for (i in 0 until groupCount) {
+                    list.add(matcher.group(i))
+                }
+            }
+        }
+
+        return hyperLinks
+    }
+
+    /**
+     * Returns group 2 first and group 1 second, both trimmed; null input or no match yields the
+     * default string in both slots.
+     */
+    fun getHyperLinkFromHtml(input: String?): Pair<String, String> {
+        val defaultString = StringLookup[15005]
+        return if (input != null) {
+            val matcher = URL_PATTERN_HTML.matcher(input)
+            if (matcher.find()) {
+                matcher.group(2)
+                    .trim() to matcher.group(1)
+                    .trim()
+            } else {
+                defaultString to defaultString
+            }
+        } else {
+            defaultString to defaultString
+        }
+    }
+
+    /**
+     * Counts the capture groups in the pattern itself, not the matches in the input, so any
+     * non-null input gives the same number.
+     */
+    fun getMatchCount(input: String?) = if (input != null) {
+        URL_PATTERN.matcher(input).groupCount()
+    } else {
+        0
+    }
+}

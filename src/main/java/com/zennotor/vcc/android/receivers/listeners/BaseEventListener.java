@@ -1,0 +1,8 @@
+package com.zennotor.vcc.android.receivers.listeners;
+
+/**
+ * General BCR event listener type.
+ *
+ */
+public interface BaseEventListener {
+}

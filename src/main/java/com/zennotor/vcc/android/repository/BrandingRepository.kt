@@ -1,0 +1,70 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.ClientAppColorResourcesDto
+import com.zennotor.vcc.android.rest.ClientAppImageResourcesDto
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.BrandingService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import javax.inject.Named
+import javax.inject.Singleton
+import strings2.V_2
+import reactive.EventStream
+
+/**
+ * Singleton, so both methods share this one brandingService; each call builds its own RestRequest,
+ * so no per-call state lives in fields.
+ */
+@Singleton
+class BrandingRepository(
+    private val brandingService: BrandingService,
+    @Named("gson_default") private val gson: Gson,
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
+
+    fun getClientAppColors(): EventStream<ClientAppColorResourcesDto> {
+        val methodName = V_2.a(28415)
+        // If either check returns true the caller gets an empty stream: no request is sent and no
+        // value is emitted. The session check runs first.
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        // Unit body: the call carries only the identifiers added on the next line.
+        val request = RestRequest(Unit)
+        addRequestIdentifiers(request, methodName)
+
+        logRequest(V_2.a(28417), methodName, request)
+
+        // handleResponse gets the same methodName used by the checks and the log, so all entries
+        // for one call share a label.
+        return brandingService.getClientAppColors(request)
+            .flatMap<ClientAppColorResourcesDto> { response -> handleResponse(response, methodName) }
+    }
+
+    /**
+     * Same order as getClientAppColors: checks, identifiers, log, then the service call.
+     */
+    fun getClientAppImages(): EventStream<ClientAppImageResourcesDto> {
+        val methodName = V_2.a(28419)
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(Unit)
+        addRequestIdentifiers(request, methodName)
+
+        logRequest(V_2.a(28421), methodName, request)
+
+        return brandingService.getClientAppImages(request)
+            .flatMap<ClientAppImageResourcesDto> { response -> handleResponse(response, methodName) }
+    }
+}

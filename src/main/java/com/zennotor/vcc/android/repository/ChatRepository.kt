@@ -1,0 +1,99 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.ChatMessageDto
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.SendChatMessageRequest
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.ChatService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import javax.inject.Named
+import javax.inject.Singleton
+import strings2.V_2
+import reactive.EventStream
+
+@Singleton
+class ChatRepository(
+    private val chatService: ChatService,
+    @Named("gson_default") private val gson: Gson,
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
+
+    /**
+     * Every method here follows one order: session check, interaction check, identifiers, log,
+     * service call. When a check returns true, the result is an empty stream and nothing is sent.
+     */
+    fun clearChatHistoryCacheWhenTransferNewEngagement(): EventStream<Unit> {
+        val methodName = V_2.a(29353)
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(Unit)
+        addRequestIdentifiers(request, methodName)
+
+        logRequest(V_2.a(29355), methodName, request)
+
+        return chatService.clearChatHistoryCacheWhenTransferNewEngagement(request)
+            .flatMap { response -> handleResponse(response, methodName) }
+    }
+
+    /**
+     * A skipped notification emits nothing, so a caller waiting for a Unit value never receives
+     * one.
+     */
+    fun notifyPartyClearTypingChatMessage(): EventStream<Unit> {
+        val methodName = V_2.a(29357)
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(Unit)
+        addRequestIdentifiers(request, methodName)
+
+        logRequest(V_2.a(29359), methodName, request)
+
+        return chatService.notifyPartyClearTypingChatMessage(request)
+            .flatMap { response -> handleResponse(response, methodName) }
+    }
+
+    fun notifyPartyIsTypingChatMessage(): EventStream<Unit> {
+        val methodName = V_2.a(29361)
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(Unit)
+        addRequestIdentifiers(request, methodName)
+
+        logRequest(V_2.a(29363), methodName, request)
+
+        return chatService.notifyPartyIsTypingChatMessage(request)
+            .flatMap { response -> handleResponse(response, methodName) }
+    }
+
+    fun sendChatMessage(request: SendChatMessageRequest): EventStream<ChatMessageDto> {
+        val methodName = V_2.a(29366)
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val chatMessageRequest = RestRequest(request)
+        addRequestIdentifiers(chatMessageRequest, methodName)
+        // prepare(gson) runs after the identifiers are set and before logging and sending, so it
+        // sees them. The Unit-body calls above skip this step.
+        chatMessageRequest.prepare(gson)
+
+        logRequest(V_2.a(29368), methodName, chatMessageRequest)
+
+        // The ChatMessageDto emitted here is whatever handleResponse produces from the service
+        // response for this call.
+        return chatService.sendChatMessage(chatMessageRequest)
+            .flatMap { response -> handleResponse(response, methodName) }
+    }
+}

@@ -1,0 +1,102 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.GetFileChunkRequest
+import com.zennotor.vcc.android.rest.GetFileChunkResponse
+import com.zennotor.vcc.android.rest.GetFilePreviewRequest
+import com.zennotor.vcc.android.rest.GetFilePreviewResponse
+import com.zennotor.vcc.android.rest.GetHistoryFileListRequest
+import com.zennotor.vcc.android.rest.GetHistoryFileListResponse
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.CustomerFileDownloadService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import javax.inject.Named
+import javax.inject.Singleton
+import strings2.StringDecoder
+import reactive.EventStream
+
+/**
+ * All three methods share one sequence: session and interaction checks, request construction,
+ * logging, then the service call mapped by handleResponse to the method's response type. None of
+ * them retries.
+ */
+@Singleton
+class CustomerFileDownloadRepository(private val customerFileDownloadService: CustomerFileDownloadService,
+                                     @Named("gson_default") private val gson: Gson,
+                                     sessionObject: ISessionObject,
+                                     interactionObject: IInteractionObject,
+                                     interactionEventAggregator: IInteractionEventAggregator,
+                                     executionIdGenerator: ExecutionIdGenerator,
+                                     interactionConfig: InteractionConfig,
+                                     sessionInactivityMonitor: SessionInactivityMonitor)
+    : BaseRepository(
+        sessionObject,
+        interactionObject,
+        interactionEventAggregator,
+        executionIdGenerator,
+        interactionConfig,
+        sessionInactivityMonitor) {
+
+    fun getHistoryFileChunk(payload: GetFileChunkRequest): EventStream<GetFileChunkResponse> {
+        val methodName = StringDecoder.decode(20853)
+
+        // If either check returns true, the call ends with EventStream.empty() and the service is
+        // never contacted.
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        // addRequestIdentifiers runs before prepare(gson), so the identifiers are already in the
+        // request when it is prepared and when it is logged.
+        val request = RestRequest(payload).apply {
+            addRequestIdentifiers(this, methodName)
+            prepare(gson)
+        }
+        logRequest(StringDecoder.decode(20855), methodName, request)
+
+        // The flatMap result is returned directly, so the type argument given to handleResponse
+        // must match the element type of the method's declared return.
+        return customerFileDownloadService
+            .getHistoryFileChunk(request)
+            .flatMap { handleResponse<GetFileChunkResponse>(it, methodName) }
+    }
+
+    fun getHistoryFilePreview(payload: GetFilePreviewRequest): EventStream<GetFilePreviewResponse> {
+        val methodName = StringDecoder.decode(20858)
+
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(payload).apply {
+            addRequestIdentifiers(this, methodName)
+            prepare(gson)
+        }
+        logRequest(StringDecoder.decode(20860), methodName, request)
+
+        return customerFileDownloadService
+            .getHistoryFilePreview(request)
+            .flatMap { handleResponse<GetFilePreviewResponse>(it, methodName) }
+    }
+
+    fun getHistoryFilesList(payload: GetHistoryFileListRequest): EventStream<GetHistoryFileListResponse> {
+        val methodName = StringDecoder.decode(20863)
+
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val request = RestRequest(payload).apply {
+            addRequestIdentifiers(this, methodName)
+            prepare(gson)
+        }
+        logRequest(StringDecoder.decode(20865), methodName, request)
+
+        return customerFileDownloadService
+            .getHistoryFilesList(request)
+            .flatMap { handleResponse<GetHistoryFileListResponse>(it, methodName) }
+    }
+
+}

@@ -1,0 +1,60 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.DecideOnRecordingStateChangeRequest
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.SelectiveRecordingService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import strings2.V_2
+import reactive.EventStream
+import javax.inject.Named
+import javax.inject.Singleton
+
+/**
+ * Singleton over SelectiveRecordingService.
+ */
+@Singleton
+class SelectiveRecordingRepository(
+    private val selectiveRecordingService: SelectiveRecordingService,
+    @Named("gson_default") private val gson: Gson,
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(
+    sessionObject = sessionObject,
+    interactionObject = interactionObject,
+    interactionEventAggregator = interactionEventAggregator,
+    executionIdGenerator = executionIdGenerator,
+    interactionConfig = interactionConfig,
+    sessionInactivityMonitor = sessionInactivityMonitor
+) {
+    fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): EventStream<Unit> {
+        val methodName = V_2.a(23621)
+        // This call is gated like the other repository calls. A true result from either check
+        // returns an empty stream before any request is built.
+        if (checkSessionExpired(methodName)) return EventStream.empty()
+        if (checkInteractionValues(methodName)) return EventStream.empty()
+
+        val restRequest = RestRequest(request)
+        addRequestIdentifiers(restRequest, methodName)
+        // This runs after the identifiers are attached and before logging, so the logged form
+        // matches what is sent.
+        restRequest.prepare(gson)
+        logRequest(V_2.a(23623), methodName, restRequest)
+
+        // The service response goes through handleResponse with the same methodName used for the
+        // checks and identifiers.
+        return selectiveRecordingService.decideOnRecordingStateChange(restRequest)
+            .flatMap { response ->
+                handleResponse(response, methodName)
+            }
+    }
+}

@@ -1,0 +1,54 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.TermsResponseListDto
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.TermsService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+
+import javax.inject.Named
+import javax.inject.Singleton
+
+import strings2.StringDecoder
+
+import reactive.EventStream
+
+/**
+ * This follows the same guard, identify, prepare, log and call sequence as
+ * SurveyOperationRepository.
+ */
+@Singleton
+class TermsRepository constructor(
+    private val termsService: TermsService,
+    @Named("gson_default")
+    private val gson: Gson,
+
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
+
+    fun acceptTerms(request: TermsResponseListDto): EventStream<Unit> {
+        val methodName = StringDecoder.decode(10651)
+        // A true result from either guard returns an empty stream before any request is built, so
+        // no terms acceptance is sent.
+        if(checkSessionExpired(methodName)) return EventStream.empty()
+        if(checkInteractionValues(methodName)) return EventStream.empty()
+
+        // Identifiers go on before prepare runs with the injected Gson.
+        val restRequest = RestRequest(request)
+            .also { addRequestIdentifiers(it, methodName) }
+            .also { it.prepare(gson) }
+
+        logRequest(StringDecoder.decode(10653), methodName, restRequest)
+        return termsService.acceptTerms(restRequest).flatMap { handleResponse(it, methodName) }
+    }
+}

@@ -1,0 +1,93 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.ComputeRoundtripDelayRequest
+import com.zennotor.vcc.android.rest.ComputeRoundtripDelayResponse
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.SendSynchronizationInfoRequest
+import com.zennotor.vcc.android.rest.SendSynchronizationInfoResponse
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.TimeSynchronizationService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import javax.inject.Named
+import javax.inject.Singleton
+import strings2.StringDecoder
+import reactive.EventStream
+
+@Singleton
+class TimeSynchronizationRepository(
+    private val timeSynchronizationService: TimeSynchronizationService,
+    @Named("gson_default") private val gson: Gson,
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(sessionObject,
+    interactionObject,
+    interactionEventAggregator,
+    executionIdGenerator,
+    interactionConfig,
+    sessionInactivityMonitor ){
+
+    /**
+     * Each guard that returns true ends the call with an empty stream, so the caller gets no
+     * emission and no error.
+     */
+    fun computeRoundtripDelay(request: ComputeRoundtripDelayRequest): EventStream<ComputeRoundtripDelayResponse> {
+        val methodName = StringDecoder.decode(17255)
+        if (checkSessionExpired(methodName)) {
+            return EventStream.empty()
+        }
+
+        if (checkInteractionValues(methodName)) {
+            return EventStream.empty()
+        }
+
+        val serviceRequest = RestRequest(request)
+
+        addRequestIdentifiers(serviceRequest, methodName)
+        // prepare must run before the service call; it replaces serializedArgument with the JSON
+        // of request.
+        serviceRequest.prepare(gson)
+
+        logRequest(StringDecoder.decode(17257), methodName, serviceRequest)
+        val response = timeSynchronizationService.computeRoundtripDelay(serviceRequest)
+        // methodName is the same name used by both guards and addRequestIdentifiers, so every step
+        // refers to this call.
+        val result: EventStream<ComputeRoundtripDelayResponse>  = response.flatMap { handleResponse(it, methodName) }
+
+        return result
+    }
+
+    /**
+     * Same sequence as computeRoundtripDelay: both guards, identifiers, serialization, logging,
+     * then the service call.
+     */
+    fun sendSynchronizationInfo(request: SendSynchronizationInfoRequest): EventStream<SendSynchronizationInfoResponse> {
+        val methodName = StringDecoder.decode(17260)
+        if (checkSessionExpired(methodName)) {
+            return EventStream.empty()
+        }
+
+        if (checkInteractionValues(methodName)) {
+            return EventStream.empty()
+        }
+
+        val serviceRequest = RestRequest(request)
+
+        addRequestIdentifiers(serviceRequest, methodName)
+        serviceRequest.prepare(gson)
+
+        logRequest(StringDecoder.decode(17262), methodName, serviceRequest)
+        val response = timeSynchronizationService.sendSynchronizationInfo(serviceRequest)
+        val result: EventStream<SendSynchronizationInfoResponse>  = response.flatMap { handleResponse(it, methodName) }
+
+        return result
+    }
+}

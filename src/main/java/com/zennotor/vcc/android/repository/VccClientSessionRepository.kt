@@ -1,0 +1,86 @@
+package com.zennotor.vcc.android.repository
+
+import com.google.gson.Gson
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.VccCreateMobileSessionDTO
+import com.zennotor.vcc.android.rest.VccSessionDTO
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.service.VccClientSessionService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import javax.inject.Named
+import javax.inject.Singleton
+import strings2.StringDecoder
+import reactive.EventStream
+
+@Singleton
+class VccClientSessionRepository(
+    private val vccClientSessionService: VccClientSessionService,
+    @Named("gson_default") private val gson: Gson,
+    sessionObject: ISessionObject,
+    interactionObject: IInteractionObject,
+    interactionEventAggregator: IInteractionEventAggregator,
+    executionIdGenerator: ExecutionIdGenerator,
+    interactionConfig: InteractionConfig,
+    sessionInactivityMonitor: SessionInactivityMonitor
+) : BaseRepository(sessionObject,
+    interactionObject,
+    interactionEventAggregator,
+    executionIdGenerator,
+    interactionConfig,
+    sessionInactivityMonitor){
+
+    /**
+     * Returns an empty stream when either guard returns true; otherwise the session arrives from
+     * handleResponse.
+     */
+    fun createMobileSession(request: VccCreateMobileSessionDTO): EventStream<VccSessionDTO> {
+        val methodName = StringDecoder.decode(37989)
+        if (checkSessionExpired(methodName)) {
+            return EventStream.empty()
+        }
+
+        if (checkInteractionValues(methodName)) {
+            return EventStream.empty()
+        }
+
+        val serviceRequest = RestRequest(request)
+        addRequestIdentifiers(serviceRequest, methodName)
+        serviceRequest.prepare(gson)
+
+        logRequest(StringDecoder.decode(37991), methodName, serviceRequest)
+
+        val response = vccClientSessionService.createMobileSession(serviceRequest)
+        val result =  response.flatMap { handleResponse(it, methodName) }
+
+        return result
+    }
+
+    fun terminate(): EventStream<Unit> {
+
+        // Unlike createMobileSession, checkSessionExpired is not called, so only the interaction
+        // check can stop terminate.
+        val methodName = StringDecoder.decode(37993)
+
+        if (checkInteractionValues(methodName)) {
+            return EventStream.empty()
+        }
+
+        // The request carries Unit as data, so only its identifiers describe the call.
+        val serviceRequest = RestRequest(Unit)
+        addRequestIdentifiers(serviceRequest, methodName)
+
+        logRequest(StringDecoder.decode(37995), methodName, serviceRequest)
+
+        val response = vccClientSessionService.terminate(serviceRequest)
+
+        // The result is typed Unit, so callers get no response payload.
+        val result: EventStream<Unit> =
+            response.flatMapUnit { handleResponse(it, methodName) }
+
+        return result
+    }
+}

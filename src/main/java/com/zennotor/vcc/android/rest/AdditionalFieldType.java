@@ -1,0 +1,48 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Enum definition
+ *
+ */
+public enum AdditionalFieldType {
+
+    @SerializedName("0")
+    Unknown(0),
+    @SerializedName("1")
+    Checkbox(1),
+    @SerializedName("2")
+    DatePicker(2),
+    @SerializedName("3")
+    InputDigit(3),
+    @SerializedName("4")
+    InputText(4)
+    ;
+
+    private final int value;
+    /**
+     * Sized to the number of constants and filled once when the class is initialised.
+     */
+    private static h_2<AdditionalFieldType> map = new h_2<AdditionalFieldType>(AdditionalFieldType.values().length);
+    static {
+        for (AdditionalFieldType legEnum : AdditionalFieldType.values()) {
+            map.j(legEnum.getValue(), legEnum);
+        }
+    }
+
+    private AdditionalFieldType(final int value) { this.value = value; }
+
+    public int getValue() { return value; }
+
+    /**
+     * Overloads Enum.valueOf(String) to look up a constant by its numeric value instead of its
+     * name.
+     */
+    public static AdditionalFieldType valueOf(int legNo) {
+        return map.e(legNo);
+    }
+
+}

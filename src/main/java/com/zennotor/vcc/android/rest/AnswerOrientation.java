@@ -1,0 +1,41 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Enum definition
+ *
+ */
+public enum AnswerOrientation {
+
+    /**
+     * Serialized names match the constructor values 0 and 1.
+     */
+    @SerializedName("0")
+    Horizontal(0),
+    @SerializedName("1")
+    Vertical(1)
+    ;
+
+    private final int value;
+    private static h_2<AnswerOrientation> map = new h_2<AnswerOrientation>(AnswerOrientation.values().length);
+    static {
+        for (AnswerOrientation legEnum : AnswerOrientation.values()) {
+            map.j(legEnum.getValue(), legEnum);
+        }
+    }
+
+    private AnswerOrientation(final int value) { this.value = value; }
+
+    public int getValue() { return value; }
+
+    /**
+     * Looks up a constant by its numeric value, not by its name.
+     */
+    public static AnswerOrientation valueOf(int legNo) {
+        return map.e(legNo);
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Enum definition
+ *
+ */
+public enum AnswerType {
+
+    /**
+     * The serialized names match the constructor values from 0 to 3.
+     */
+    @SerializedName("0")
+    SingleChoice(0),
+    @SerializedName("1")
+    MultipleChoice(1),
+    @SerializedName("2")
+    Rating(2),
+    @SerializedName("3")
+    Open(3)
+    ;
+
+    private final int value;
+    private static h_2<AnswerType> map = new h_2<AnswerType>(AnswerType.values().length);
+    static {
+        for (AnswerType legEnum : AnswerType.values()) {
+            map.j(legEnum.getValue(), legEnum);
+        }
+    }
+
+    private AnswerType(final int value) { this.value = value; }
+
+    public int getValue() { return value; }
+
+    /**
+     * Looks up a constant by number. Enum.valueOf(String) still looks up by name.
+     */
+    public static AnswerType valueOf(int legNo) {
+        return map.e(legNo);
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Enum definition
+ *
+ */
+public enum AuthenticationOriginSite {
+
+    /**
+     * Serialized names match the constructor values 0 and 1.
+     */
+    @SerializedName("0")
+    IntegratedSystem(0),
+    @SerializedName("1")
+    Internal(1)
+    ;
+
+    private final int value;
+    /**
+     * Built once during class initialisation from values().
+     */
+    private static h_2<AuthenticationOriginSite> map = new h_2<AuthenticationOriginSite>(AuthenticationOriginSite.values().length);
+    static {
+        for (AuthenticationOriginSite legEnum : AuthenticationOriginSite.values()) {
+            map.j(legEnum.getValue(), legEnum);
+        }
+    }
+
+    private AuthenticationOriginSite(final int value) { this.value = value; }
+
+    public int getValue() { return value; }
+
+    /**
+     * Looks up a constant by its numeric value, not by its name.
+     */
+    public static AuthenticationOriginSite valueOf(int legNo) {
+        return map.e(legNo);
+    }
+
+}

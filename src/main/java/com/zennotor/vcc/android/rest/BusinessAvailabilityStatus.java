@@ -1,0 +1,42 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Two states: code 0 is available and code 1 is out of working hours.
+ */
+public enum BusinessAvailabilityStatus {
+    @SerializedName("0")
+    Available(0),
+    @SerializedName("1")
+    CCOutOfWork(1);
+
+    private final int value;
+
+    BusinessAvailabilityStatus(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /**
+     * Lookup table from numeric code to constant, filled once at class load.
+     */
+    private static h_2<BusinessAvailabilityStatus> map = new h_2<BusinessAvailabilityStatus>(BusinessAvailabilityStatus.values().length);
+    static {
+        for (BusinessAvailabilityStatus businessAvailabilityStatus : BusinessAvailabilityStatus.values()) {
+            map.j(businessAvailabilityStatus.getValue(), businessAvailabilityStatus);
+        }
+    }
+
+    /**
+     * Returns the constant for a numeric code; overloads Enum valueOf(String).
+     */
+    public static BusinessAvailabilityStatus valueOf(int businessAvailabilityStatus) {
+        return map.e(businessAvailabilityStatus);
+    }
+}

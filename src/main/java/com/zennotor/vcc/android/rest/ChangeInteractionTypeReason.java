@@ -1,0 +1,50 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Reason for an interaction type change. JSON uses the SerializedName strings, which must equal
+ * each value.
+ */
+public enum ChangeInteractionTypeReason {
+
+    @SerializedName("0")
+    Upgrade(0),
+
+    @SerializedName("1")
+    Transfer(1)
+
+    ;
+
+    private final int value;
+
+    ChangeInteractionTypeReason(int value)
+    {
+        this.value = value;
+    }
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    /**
+     * Map from numeric code to constant, built once in the static block below.
+     */
+    private static h_2<ChangeInteractionTypeReason> map = new h_2<>(ChangeInteractionTypeReason.values().length);
+    static {
+        for (ChangeInteractionTypeReason environment : ChangeInteractionTypeReason.values()) {
+            map.j(environment.getValue(), environment);
+        }
+    }
+
+    /**
+     * Looks up a constant by its numeric code, not by name.
+     */
+    public static ChangeInteractionTypeReason valueOf(int value) {
+        return map.e(value);
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Kind of chat entry. The SerializedName strings carry the numbers on the wire and must match each
+ * value.
+ */
+public enum ChatEntryType {
+
+    @SerializedName("0")
+    Unknown(0),
+
+    @SerializedName("1")
+    ChatMessage(1),
+
+    @SerializedName("2")
+    RichContent(2),
+
+    @SerializedName("3")
+    Deeplink(3)
+
+    ;
+
+    private final int value;
+
+    ChatEntryType(int value)
+    {
+        this.value = value;
+    }
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    /**
+     * Filled from values() so every constant is reachable by its code.
+     */
+    private static h_2<ChatEntryType> map = new h_2<>(ChatEntryType.values().length);
+    static {
+        for (ChatEntryType environment : ChatEntryType.values()) {
+            map.j(environment.getValue(), environment);
+        }
+    }
+
+    /**
+     * Lookup by numeric code. The name-based Enum.valueOf(String) is still available.
+     */
+    public static ChatEntryType valueOf(int value) {
+        return map.e(value);
+    }
+
+}

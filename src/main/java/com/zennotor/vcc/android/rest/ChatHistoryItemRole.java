@@ -1,0 +1,59 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Role of a history item's author. The SerializedName strings must stay equal to each value.
+ */
+public enum ChatHistoryItemRole {
+
+    @SerializedName("0")
+    Unknown(0),
+
+    @SerializedName("1")
+    Customer(1),
+
+    @SerializedName("2")
+    Agent(2),
+
+    @SerializedName("3")
+    Inquirer(3),
+
+    @SerializedName("4")
+    SystemInformation(4)
+
+    ;
+
+    private final int value;
+
+    ChatHistoryItemRole(int value)
+    {
+        this.value = value;
+    }
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    /**
+     * Filled once from values(), keyed by the numeric code.
+     */
+    private static h_2<ChatHistoryItemRole> map = new h_2<>(ChatHistoryItemRole.values().length);
+    static {
+        for (ChatHistoryItemRole environment : ChatHistoryItemRole.values()) {
+            map.j(environment.getValue(), environment);
+        }
+    }
+
+    /**
+     * Lookup by numeric code. The codes here differ from ChatEntryType, so the two must not be
+     * mixed.
+     */
+    public static ChatHistoryItemRole valueOf(int value) {
+        return map.e(value);
+    }
+
+}

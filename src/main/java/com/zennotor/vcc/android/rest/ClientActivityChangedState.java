@@ -1,0 +1,52 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Client activity state. The SerializedName strings must match each value, which runs 0 to 2.
+ */
+public enum ClientActivityChangedState {
+
+    @SerializedName("0")
+    Active(0),
+
+    @SerializedName("1")
+    InactivityWarning(1),
+
+    @SerializedName("2")
+    Inactive(2)
+
+    ;
+
+    private final int value;
+
+    ClientActivityChangedState(int value)
+    {
+        this.value = value;
+    }
+
+    public int getValue()
+    {
+        return value;
+    }
+
+    /**
+     * Filled once from values() in the static block, keyed by the numeric code.
+     */
+    private static h_2<ClientActivityChangedState> map = new h_2<>(ClientActivityChangedState.values().length);
+    static {
+        for (ClientActivityChangedState environment : ClientActivityChangedState.values()) {
+            map.j(environment.getValue(), environment);
+        }
+    }
+
+    /**
+     * Lookup by numeric code rather than by constant name.
+     */
+    public static ClientActivityChangedState valueOf(int value) {
+        return map.e(value);
+    }
+
+}

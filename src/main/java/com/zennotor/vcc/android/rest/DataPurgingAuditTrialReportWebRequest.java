@@ -1,0 +1,15 @@
+package com.zennotor.vcc.android.rest;
+
+import strings2.V_2;
+
+/**
+ * Adds no fields; every request parameter comes from ReportWebBaseRequest.
+ */
+public class DataPurgingAuditTrialReportWebRequest extends com.zennotor.vcc.android.rest.ReportWebBaseRequest
+{
+    @Override
+    public String toString()
+    {
+        return V_2.a(37683) + super.toString() + V_2.a(37684);
+    }
+}

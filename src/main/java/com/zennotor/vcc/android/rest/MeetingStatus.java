@@ -1,0 +1,43 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Meeting check result, where 0 stands for Unknown. Keep the numbers in line with the
+ * SerializedName strings.
+ */
+public enum MeetingStatus {
+    @SerializedName("0")
+    Unknown(0),
+    @SerializedName("1")
+    OK(1),
+    @SerializedName("2")
+    Invalid(2);
+
+    /**
+     * Reverse map filled once in the static block below.
+     */
+    private static h_2<MeetingStatus> map = new h_2<>(MeetingStatus.values().length);
+
+    static {
+        for (MeetingStatus item : MeetingStatus.values()) {
+            map.j(item.getValue(), item);
+        }
+    }
+
+    private final int value;
+
+    MeetingStatus(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public static MeetingStatus valueOf(int meetingStatus) {
+        return map.e(meetingStatus);
+    }
+}

@@ -1,0 +1,43 @@
+package com.zennotor.vcc.android.rest;
+
+import androidx.collection.h_2;
+
+import com.gartenix.gson.annotations.SerializedName;
+
+/**
+ * Wire values are the numeric strings in the annotations, so renaming a constant does not change
+ * what is sent or read, but changing a number does.
+ */
+public enum StreamState {
+  @SerializedName("0")
+  Stopped(0),
+  @SerializedName("1")
+  Streaming(1),
+  @SerializedName("2")
+  Paused(2);
+
+  private final int value;
+
+  private static h_2<StreamState> map = new h_2<StreamState>(StreamState.values().length);
+
+  static {
+    for (StreamState legend : StreamState.values()) {
+      map.j(legend.getValue(), legend);
+    }
+  }
+
+  StreamState(int value) {
+    this.value = value;
+  }
+
+  public int getValue() {
+    return value;
+  }
+
+  /**
+   * Looks up by wire number in the table filled at class load.
+   */
+  public static StreamState valueOf(int value) {
+    return map.e(value);
+  }
+}

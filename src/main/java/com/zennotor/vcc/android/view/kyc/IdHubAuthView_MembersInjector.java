@@ -1,0 +1,58 @@
+package com.zennotor.vcc.android.view.kyc;
+
+import com.zennotor.vcc.android.events.kyc.KnowYourCustomerEvent;
+import com.zennotor.vcc.shared.configuration.ITextResourcesProvider;
+
+import dagger.MembersInjector;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.QualifierMetadata;
+
+import javax.inject.Provider;
+
+import streams.EventStream;
+
+/**
+ * Sets the text resources and the KYC event stream on an existing IdHubAuthView. The view's
+ * constructor takes no part in this.
+ */
+@QualifierMetadata
+@DaggerGenerated
+public final class IdHubAuthView_MembersInjector implements MembersInjector<IdHubAuthView> {
+  private final Provider<ITextResourcesProvider> textResourcesProvider;
+
+  private final Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider;
+
+  public IdHubAuthView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider) {
+    this.textResourcesProvider = textResourcesProvider;
+    this.kycEventStreamProvider = kycEventStreamProvider;
+  }
+
+  public static MembersInjector<IdHubAuthView> create(
+      Provider<ITextResourcesProvider> textResourcesProvider,
+      Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider) {
+    return new IdHubAuthView_MembersInjector(textResourcesProvider, kycEventStreamProvider);
+  }
+
+  @Override
+  public void injectMembers(IdHubAuthView instance) {
+    // Text resources are set before the event stream. If a provider fails, the later field stays
+    // unassigned.
+    injectTextResourcesProvider(instance, textResourcesProvider.get());
+    injectKycEventStream(instance, kycEventStreamProvider.get());
+  }
+
+  @InjectedFieldSignature("com.zennotor.vcc.android.view.kyc.IdHubAuthView.textResourcesProvider")
+  public static void injectTextResourcesProvider(IdHubAuthView instance,
+      ITextResourcesProvider textResourcesProvider) {
+    instance.textResourcesProvider = textResourcesProvider;
+  }
+
+  @InjectedFieldSignature("com.zennotor.vcc.android.view.kyc.IdHubAuthView.kycEventStream")
+  public static void injectKycEventStream(IdHubAuthView instance,
+      EventStream<KnowYourCustomerEvent> kycEventStream) {
+    // Nothing here checks for null, so whatever the provider returns is stored as is.
+    instance.kycEventStream = kycEventStream;
+  }
+}

@@ -1,0 +1,6 @@
+package com.zennotor.vcc.lib_vcc_native;
+
+public final class R {
+  private R() {
+  }
+}

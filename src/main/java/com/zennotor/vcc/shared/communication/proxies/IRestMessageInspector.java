@@ -1,0 +1,16 @@
+package com.zennotor.vcc.shared.communication.proxies;
+
+import com.gartenix.ion.builder.Builders;
+import com.zennotor.vcc.android.rest.RestRequest;
+
+/**
+ * Inspects REST requests before sending, and adds ION headers to request builders.
+ */
+public interface IRestMessageInspector
+{
+    void inspectRequest(RestRequest restRequest, String actionSource);
+
+    boolean checkInteractionObjectValuesIsNull();
+
+    void addIonHeaders(Builders.Any.B builder);
+}

@@ -1,0 +1,32 @@
+package com.zennotor.vcc.shared.communication.service
+
+import com.zennotor.vcc.android.rest.InvitationInfoDto
+import com.zennotor.vcc.android.rest.NotifyScreenSharingStateChangeRequest
+import com.zennotor.vcc.android.rest.RestRequest
+import http.Body
+import http.POST
+import reactive.EventStream
+import retrofit2.Response
+import strings2.StringDecoder
+
+/**
+ * getScreenShareInvitationInfo sends no payload and returns InvitationInfoDto;
+ * notifyScreenSharingStateChange sends a state change request and expects only an HTTP status
+ * back.
+ */
+interface ClientScreenSharingService {
+    @POST("ClientScreenSharing/GetScreenShareInvitationInfo")
+    fun getScreenShareInvitationInfo(@Body request: RestRequest<Unit>): EventStream<Response<InvitationInfoDto>>
+
+    @POST("ClientScreenSharing/NotifyScreenSharingStateChange")
+    fun notifyScreenSharingStateChange(@Body request: RestRequest<NotifyScreenSharingStateChangeRequest>): EventStream<Response<Unit>>
+
+    companion object {
+        val SERVICE_NAME: String? = null
+
+        init {
+            StringDecoder.decodeFields(ClientScreenSharingService::class.java, 1495)
+            StringDecoder.decodeFields(Companion::class.java, 1392)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zennotor.vcc.shared.communication.service
+
+import bootstrap.ClassBootstrap
+import com.zennotor.vcc.android.rest.RestRequest
+import http.Body
+import http.POST
+import retrofit2.Response
+import stream.EventStream
+
+interface OnlineLegitimationService {
+    companion object {
+        @JvmField
+        val SERVICE_NAME: String? = null
+
+        // Class initialisation hooks for the interface and its companion
+        init {
+            ClassBootstrap.initClass(OnlineLegitimationService::class.java, 1479)
+            ClassBootstrap.initClass(Companion::class.java, 1801)
+        }
+    }
+
+    /**
+     * The payload type is Unit, so only the RestRequest wrapper is posted, and Response<Unit>
+     * means no body is parsed back.
+     */
+    @POST(value = "OnlineLegitimation/CancelOnlineLegitimationPhoto")
+    fun cancelOnlineLegitimationPhoto(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+}

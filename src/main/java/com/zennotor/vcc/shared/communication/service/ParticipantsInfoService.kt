@@ -1,0 +1,37 @@
+package com.zennotor.vcc.shared.communication.service
+
+import bootstrap.ClassBootstrap
+import com.zennotor.vcc.android.rest.GetAllParticipantsResponse
+import com.zennotor.vcc.android.rest.GetParticipantRequest
+import com.zennotor.vcc.android.rest.GetParticipantResponse
+import com.zennotor.vcc.android.rest.RestRequest
+import http.Body
+import http.POST
+import retrofit2.Response
+import stream.EventStream
+
+interface ParticipantsInfoService {
+    companion object {
+        @JvmField
+        val SERVICE_NAME: String? = null
+
+        // Class initialisation hooks for the interface and its companion
+        init {
+            ClassBootstrap.initClass(ParticipantsInfoService::class.java, 349)
+            ClassBootstrap.initClass(Companion::class.java, 1100)
+        }
+    }
+
+    /**
+     * Unit payload: only the RestRequest wrapper is sent, and all participants come back in one
+     * GetAllParticipantsResponse.
+     */
+    @POST(value = "ParticipantsInfo/GetAllParticipants")
+    fun getAllParticipants(@Body request: RestRequest<Unit>): EventStream<Response<GetAllParticipantsResponse>>
+
+    /**
+     * This is a single lookup, so any selection criteria must travel in GetParticipantRequest.
+     */
+    @POST(value = "ParticipantsInfo/GetParticipant")
+    fun getParticipant(@Body request: RestRequest<GetParticipantRequest>): EventStream<Response<GetParticipantResponse>>
+}

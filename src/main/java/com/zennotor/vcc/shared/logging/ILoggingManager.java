@@ -1,0 +1,10 @@
+package com.zennotor.vcc.shared.logging;
+
+/**
+ * Lifecycle hooks for the logging backend.
+ */
+public interface ILoggingManager {
+  void init();
+
+  void clearAll();
+}

@@ -1,0 +1,197 @@
+package com.zennotor.vcc.shared.logging
+
+import android.content.Context
+import android.os.Handler
+import android.util.Log
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
+import com.gartenix.timber.log.Timber
+import com.zennotor.util.di.AndroidWorkerHandler
+import com.zennotor.vcc.android.events.RemoteLoggerErrorActivityEvent
+import com.zennotor.vcc.android.feature.connectivity.ConnectivityProvider
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.logging.BaseLiveBankTree
+import com.zennotor.vcc.android.logging.FileTree
+import com.zennotor.vcc.android.logging.LogcatTree
+import com.zennotor.vcc.android.logging.RemoteTree
+import com.zennotor.vcc.android.logging.ToastLog
+import com.zennotor.vcc.android.logging.TraceLog
+import com.zennotor.vcc.android.logging.WtfTree
+import com.zennotor.vcc.android.rest.LoggerLevel
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
+import com.zennotor.vcc.shared.communication.service.ILogService
+import com.zennotor.vcc.shared.events.InteractionEventAggregator
+import java.util.UUID
+import zq.l_2
+
+@Singleton
+class LogbackLoggingManager
+@Inject internal constructor(
+    private val context: Context,
+    private val clientApplicationConfigurationProvider: IClientApplicationConfigurationProvider,
+    logService: ILogService,
+    connectivityProvider: ConnectivityProvider,
+    private val interactionConfig: InteractionConfig,
+    private val interactionEventAggregator: InteractionEventAggregator,
+    @param:AndroidWorkerHandler
+    androidHandler: Handler,
+) : ILoggingManager {
+
+    companion object {
+        /**
+         * Stays None until configureTrees runs.
+         */
+        var loggerLevel: LoggerLevel = LoggerLevel.None
+        /**
+         * TraceLog.ENABLED gives VERBOSE regardless of level; otherwise only Verbose maps to
+         * VERBOSE and every other level to ASSERT.
+         */
+        fun getIonLoggerLevelByVccLoggerLevel(): Int =
+            if (TraceLog.ENABLED) Log.VERBOSE
+            else when (loggerLevel) {
+                LoggerLevel.Verbose -> Log.VERBOSE
+                else -> Log.ASSERT
+            }
+    }
+
+    private var logcatTree: LogcatTree? = null
+    private var remoteTree: RemoteTree? = null
+    private var fileTree: FileTree? = null
+    private var wtfTree: WtfTree? = null
+
+    init {
+        logcatTree = LogcatTree()
+        remoteTree = RemoteTree(logService, connectivityProvider)
+        fileTree = FileTree(context)
+        wtfTree = WtfTree(context, androidHandler)
+    }
+
+    private fun configureTrees(isRemoteSettingsAvailable: Boolean = false) {
+        var customerAllowDisplayDebugOptions = clientApplicationConfigurationProvider.customerAllowDisplayDebugOptions
+        var customerAllowDisplayLogs = clientApplicationConfigurationProvider.customerAllowDisplayLogs
+        var customerLoggerLevel = clientApplicationConfigurationProvider.customerLoggerLevel
+        var remoteLoggerLevel = clientApplicationConfigurationProvider.remoteLoggerLevel
+        var customerMaxRemoteErrorLogCount = clientApplicationConfigurationProvider.customerMaxRemoteErrorLogCount
+        var customerAllowDisplayErrorMessages = clientApplicationConfigurationProvider.customerAllowDisplayErrorMessages
+
+        var overrideServerLogFlag = interactionConfig.overrideServerLogFlag
+        var logTraceEnabledFlag = interactionConfig.logTraceEnabledFlag
+
+        Timber.d(l_2.a(22194) + customerAllowDisplayDebugOptions + l_2.a(22195) + customerAllowDisplayLogs + l_2.a(22196) + customerLoggerLevel + l_2.a(22197) + remoteLoggerLevel + l_2.a(22198) + customerMaxRemoteErrorLogCount + l_2.a(22199) + customerAllowDisplayErrorMessages + l_2.a(22200) + overrideServerLogFlag + l_2.a(22201) + logTraceEnabledFlag + l_2.a(22202) + isRemoteSettingsAvailable)
+
+        val customBuildMessage = l_2.a(22203)
+
+        if (overrideServerLogFlag)
+            Timber.wtf(l_2.a(22204) + overrideServerLogFlag + customBuildMessage)
+
+        if (logTraceEnabledFlag)
+            Timber.wtf(l_2.a(22205) + logTraceEnabledFlag + customBuildMessage)
+
+        // With the override set, every customer-facing flag is forced on, whatever the provider
+        // returned; without the override the provider values pass through unchanged.
+        if (overrideServerLogFlag) customerAllowDisplayDebugOptions = true
+        if (overrideServerLogFlag) customerAllowDisplayLogs = true
+        if (overrideServerLogFlag) customerLoggerLevel = LoggerLevel.Verbose
+        if (overrideServerLogFlag) remoteLoggerLevel = LoggerLevel.Error
+        if (overrideServerLogFlag) customerAllowDisplayErrorMessages = true
+        // Int.MAX_VALUE lifts the remote error count limit while the override is on.
+        if (overrideServerLogFlag) customerMaxRemoteErrorLogCount = Int.MAX_VALUE
+
+        Timber.d(l_2.a(22206) + customerAllowDisplayDebugOptions + l_2.a(22207) + customerAllowDisplayLogs + l_2.a(22208) + customerLoggerLevel + l_2.a(22209) + remoteLoggerLevel + l_2.a(22210) + customerAllowDisplayErrorMessages + l_2.a(22211) + customerMaxRemoteErrorLogCount)
+
+        // Published through the companion so getIonLoggerLevelByVccLoggerLevel can read the level
+        // this method last applied, including any override.
+        loggerLevel = customerLoggerLevel
+
+        logcatTree?.init(customerLoggerLevel.mapToAndroidLogLevel())
+        fileTree?.init(customerLoggerLevel.mapToAndroidLogLevel())
+        remoteTree?.init(remoteLoggerLevel.mapToAndroidLogLevel(), customerMaxRemoteErrorLogCount)
+        // The wtf tree is always set to Log.ASSERT, whatever level the configuration asks for.
+        wtfTree?.init(Log.ASSERT)
+        setLibraryLogs()
+    }
+
+    private fun plantTrees() {
+        Timber.d(l_2.a(22218))
+        // Trees from an earlier plant get onUproot before being removed, so calling init again
+        // first releases what they hold.
+        Timber.forest().forEach {
+            if (it is BaseLiveBankTree) {
+                it.onUproot()
+            }
+        }
+        Timber.uprootAll()
+        // Trees set to null by clearAll are passed as null here.
+        Timber.plant(
+            Timber.DebugTree(),
+            logcatTree,
+            fileTree,
+            remoteTree,
+            wtfTree,
+
+        )
+        // onPlant runs only after every tree is in the forest.
+        Timber.forest().forEach {
+            if (it is BaseLiveBankTree) {
+                it.onPlant()
+            }
+        }
+    }
+
+
+    private fun sendRemoteErrorBroadcast(timestamp: UUID, tag: String) {
+        try {
+            Timber.d(l_2.a(22220))
+            interactionEventAggregator.publish(
+                RemoteLoggerErrorActivityEvent(
+                    timestamp.toString(),
+                    tag
+                )
+            )
+        } catch (e: Exception) {
+            Timber.w(l_2.a(22222), e)
+        }
+
+        // Runs even if publishing failed, so the timestamp is always logged.
+        Timber.w(l_2.a(22223), timestamp.toString())
+
+        try {
+            // The stack dump is wrapped in its own try so a failure there cannot escape into the
+            // logging call that triggered it.
+            Thread.dumpStack()
+        } catch (e: Exception) {
+            Timber.w(l_2.a(22224))
+        }
+    }
+
+    // Only drops the references; trees already planted stay in Timber's forest until the next
+    // plantTrees.
+    override fun clearAll() {
+        Timber.d(l_2.a(22225))
+        logcatTree = null
+        remoteTree = null
+        fileTree = null
+        wtfTree = null
+    }
+
+    override fun init() {
+        plantTrees()
+        // Set after planting, so errors the remote tree reports before this line get no broadcast.
+        remoteTree?.apply { exceptionCaller = { timestamp, tag -> sendRemoteErrorBroadcast(timestamp, tag) } }
+
+        TraceLog.init(interactionConfig.logTraceEnabledFlag)
+        ToastLog.init(context, interactionConfig.overrideServerLogFlag)
+
+        // Either local flag makes the remote settings irrelevant, so trees are configured at once;
+        // otherwise configuration waits for the remote settings callback.
+        if (interactionConfig.logTraceEnabledFlag || interactionConfig.overrideServerLogFlag)
+            configureTrees(false)
+        else
+            clientApplicationConfigurationProvider.invokeWhenRemoteSettingsAvailable {
+                configureTrees(true)
+            }
+    }
+
+    private fun setLibraryLogs() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
+
+/**
+ * Marker type so receiver metrics can be told apart from sender metrics.
+ */
+internal interface WebRtcReceiverMetrics : WebRtcMetrics {
+}

@@ -1,0 +1,7 @@
+package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
+
+/**
+ * Marker type so sender metrics can be told apart from receiver metrics.
+ */
+internal interface WebRtcSenderMetrics : WebRtcMetrics {
+}

@@ -1,0 +1,8 @@
+package com.zennotor.vcc.shared.statistics;
+
+/**
+ * Anything carrying a float value.
+ */
+public interface IValueOccurrence {
+    float getValue();
+}

@@ -1,0 +1,22 @@
+package ksp.model;
+
+import java.util.List;
+
+/**
+ * Declaration with names, doc text, type parameters and its parent declaration.
+ */
+public interface KSDeclaration extends KSModifierListOwner, KSAnnotated {
+   KSFile getContainingFile();
+
+   KSName getSimpleName();
+
+   String getDocString();
+
+   KSName getPackageName();
+
+   KSName getQualifiedName();
+
+   List getTypeParameters();
+
+   KSDeclaration getParentDeclaration();
+}

@@ -1,0 +1,7 @@
+package ksp.model;
+
+/**
+ * Declares no members; it only combines KSPropertyContainer under this name.
+ */
+public interface KSPropertyAccessorOwner extends KSPropertyContainer {
+}

@@ -1,0 +1,12 @@
+package ksp.model;
+
+import kotlin.sequences.Sequence;
+
+/**
+ * Type parameter with its own name and its bounds as a Sequence.
+ */
+public interface KSTypeParameter extends KSDeclaration {
+   Sequence getBounds();
+
+   KSName getName();
+}

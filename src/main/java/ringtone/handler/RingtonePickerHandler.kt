@@ -1,0 +1,80 @@
+package ringtone.handler
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import app.provider.BackgroundMethodHandler
+import app.provider.optString
+import p6.c_2
+import r6.h_2
+import r6.i_2
+import ringtone.util.RingtoneUtils
+import strings2.StringDecoder
+import java.util.concurrent.ExecutorService
+
+class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorService) :
+    BackgroundMethodHandler(context, backgroundExecutor) {
+    private var pendingCallback: i_2.d_2? = null
+    private var hostBinding: c_2? = null
+    /**
+     * Masking keeps the code within 0..65535. Each instance tells its own results apart by this
+     * value.
+     */
+    private val requestCode: Int = System.identityHashCode(this) and 0xFFFF
+
+    override fun handle(call: h_2, baseResult: i_2.d_2) {
+        // Starting the picker needs a host activity, so without a binding it fails at once.
+        val activity = hostBinding?.activity
+        if (activity == null) {
+            postError(baseResult, StringDecoder.decode(44526))
+            return
+        }
+
+        val type: String = call.a<String>(StringDecoder.decode(44525))!!
+        // Only one pending callback is kept, and a later call replaces the earlier one.
+        pendingCallback = baseResult
+        // The activity is started from the main thread, not the background executor.
+        mainHandler.post { launchPicker(activity, type, call) }
+    }
+
+    private fun launchPicker(activity: Activity, type: String, call: h_2) {
+        val intent = Intent(StringDecoder.decode(44515)).apply {
+            putExtra(StringDecoder.decode(44516), RingtoneUtils.toRingtoneType(type))
+            // An optional current URI. When absent, null is put in the extra.
+            putExtra(StringDecoder.decode(44518), call.optString(StringDecoder.decode(44517))?.let { Uri.parse(it) })
+            putExtra(StringDecoder.decode(44519), true)
+            putExtra(StringDecoder.decode(44520), true)
+        }
+        activity.startActivityForResult(intent, requestCode)
+    }
+
+    fun attach(binding: c_2?) {
+        hostBinding = binding
+        binding?.e { requestCode, resultCode, data -> onPickerResult(requestCode, resultCode, data) }
+    }
+
+    private fun onPickerResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {
+        // Returning false leaves results for other request codes to other listeners.
+        if (requestCode != this.requestCode) return false
+        val callback = pendingCallback ?: return true
+        // Cleared before posting so one picker result answers exactly one call.
+        pendingCallback = null
+
+        // A cancel or missing data posts a null result, not an error.
+        val resultUri = if (resultCode == Activity.RESULT_OK && data != null) {
+            // The typed getParcelableExtra overload is used on SDK 33 and above.
+            if (Build.VERSION.SDK_INT >= 33) {
+                data.getParcelableExtra(StringDecoder.decode(44521), Uri::class.java)
+            } else {
+                @Suppress("DEPRECATION") data.getParcelableExtra<Uri>(StringDecoder.decode(44521))
+            }
+        } else {
+            null
+        }
+
+        postSuccess(callback, resultUri?.toString())
+        return true
+    }
+}
