@@ -1,0 +1,15 @@
+package app.strings;
+
+/** Placeholder hidden-string lookup; see {@link strings.StringLookup}. */
+public final class StringLookup {
+    private StringLookup() {
+    }
+
+    public static String get(int id) {
+        return strings.StringLookup.get(id);
+    }
+
+    public static String lookup(int id) {
+        return strings.StringLookup.get(id);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zennotor.util;
+
+/** A callback that takes 0 argument(s) and returns nothing. */
+public interface Action0 {
+    void call();
+}

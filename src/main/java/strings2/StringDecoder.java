@@ -1,0 +1,25 @@
+package strings2;
+
+import strings.StringLookup;
+
+/** Placeholder hidden-string lookup; see {@link StringLookup}. */
+public final class StringDecoder {
+    private StringDecoder() {
+    }
+
+    public static String decode(int id) {
+        return StringLookup.get(id);
+    }
+
+    public static String a(int id) {
+        return StringLookup.get(id);
+    }
+
+    public static String get(int id) {
+        return StringLookup.get(id);
+    }
+
+    public static void register(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+}
