@@ -1,0 +1,25 @@
+package io.flutter.plugins;
+
+import android.util.Log;
+
+import io.flutter.embedding.engine.FlutterEngine;
+
+/**
+ * Generated file (Flutter tooling's plugin registrant). FlutterFragmentActivity.configureFlutterEngine finds it by
+ * reflection and calls registerWith.
+ */
+public final class GeneratedPluginRegistrant {
+    private static final String TAG = "GeneratedPluginRegistrant";
+
+    public static void registerWith(FlutterEngine flutterEngine) {
+        // Each plugin in the build goes here, one block each, e.g.:
+        //   try {
+        //     flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
+        //   } catch (Exception e) {
+        //     Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
+        //   }
+        // (to come: com.sc.retail.logger.LoggerPlugin, com.sc.retail.sc_livebank.ScLivebankPlugin,
+        //  com.sc.retail.faceidv.FaceIdvPlugin, com.sc.retail.wealth.ScWealthPlugin, cn.com.lorvatix.hke.HkePlugin,
+        //  app.plugin.AppPlugin, ...)
+    }
+}
