@@ -102,7 +102,7 @@ public class ZGCommonHelper {
                     if (loginBlock != null) {
                         // A result code of zero means queue login success; no failure path is
                         // built here.
-                        QueueLoginRet ret = QueueLoginRet.createResultCodeByLoginQueueResult(0);
+                        BaseRet ret = QueueLoginRet.createResultCodeByLoginQueueResult(0);
                         loginBlock.onLogin(ret, this.currentToken);
                     } else {
                         Log.d(StringLookup.get(26813), StringLookup.get(26814) );

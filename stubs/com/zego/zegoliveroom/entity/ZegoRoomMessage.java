@@ -1,0 +1,8 @@
+// Stand-in for the ZegoLiveRoom SDK (vendor native SDK, not served): only the members the app calls.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoRoomMessage {
+    public String fromUserID;
+    public String fromUserName;
+    public String content;
+}

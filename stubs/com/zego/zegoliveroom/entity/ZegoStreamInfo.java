@@ -1,0 +1,9 @@
+// Stand-in for the ZegoLiveRoom SDK (vendor native SDK, not served): only the members the app calls.
+package com.zego.zegoliveroom.entity;
+
+public class ZegoStreamInfo {
+    public String userID;
+    public String userName;
+    public String streamID;
+    public String extraInfo;
+}
