@@ -2,12 +2,13 @@ package app.permission
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.provider.BackgroundMethodHandler
 import java.util.concurrent.ExecutorService
-import plugin.ActivityPluginBinding
-import channel.MethodCall
-import channel.MethodChannel
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import strings2.StringDecoder
 
 class PermissionCheckHandler(
@@ -29,7 +30,7 @@ class PermissionCheckHandler(
     host = newHost
   }
 
-  override fun handle(call: MethodCall, result: MethodChannel.MethodResult) {
+  override fun handle(call: MethodCall, result: MethodChannel.Result) {
     // A missing argument throws NullPointerException here.
     val p = call.argument<String>(StringDecoder.decode(19065))!!
     val perms = permissionsFor(p)
@@ -49,7 +50,7 @@ class PermissionCheckHandler(
           // Every permission of the group is checked, not just the denied one; any match gives the
           // first answer.
           for (permission in perms) {
-            if (l0.a_2.h(activity, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permission)) {
               showRationale = true
               break
             }

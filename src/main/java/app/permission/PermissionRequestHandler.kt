@@ -2,13 +2,14 @@ package app.permission
 
 import android.content.Context
 import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.provider.BackgroundMethodHandler
 import java.util.concurrent.ExecutorService
-import plugin.ActivityPluginBinding
-import channel.MethodCall
-import channel.MethodChannel
-import channel.RequestPermissionsResultListener
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener
 import strings2.StringDecoder
 
 class PermissionRequestHandler(
@@ -21,7 +22,7 @@ class PermissionRequestHandler(
    * Results with another code return false so other listeners can handle them.
    */
   private val requestCode = 1001
-  private var pendingCallback: MethodChannel.MethodResult? = null
+  private var pendingCallback: MethodChannel.Result? = null
 
   init {
     host?.addRequestPermissionsResultListener(this)
@@ -44,7 +45,7 @@ class PermissionRequestHandler(
     // Without an activity the per-permission check cannot run, so the final value is sent.
     if (activity != null) {
       for ((perm, granted) in results) {
-        if (!granted && l0.a_2.h(activity, perm)) {
+        if (!granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, perm)) {
           postSuccess(cb, StringDecoder.decode(18883))
           return true
         }
@@ -68,7 +69,7 @@ class PermissionRequestHandler(
     else -> throw IllegalArgumentException(StringDecoder.decode(18897) + p)
   }
 
-  override fun handle(call: MethodCall, result: MethodChannel.MethodResult) {
+  override fun handle(call: MethodCall, result: MethodChannel.Result) {
     val p = call.argument<String>(StringDecoder.decode(18888))!!
     // Only one request may be in flight; a second call gets an error.
     if (pendingCallback != null) {
@@ -85,7 +86,7 @@ class PermissionRequestHandler(
         if (activity != null) {
           // Set before posting so the result listener finds it.
           pendingCallback = result
-          mainHandler.post { l0.a_2.e(activity, missing, requestCode) }
+          mainHandler.post { ActivityCompat.requestPermissions(activity, missing, requestCode) }
         } else {
           // No activity means no request; pendingCallback stays null.
           postError(result, StringDecoder.decode(18890))

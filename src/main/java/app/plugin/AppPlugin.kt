@@ -98,7 +98,7 @@ class AppPlugin : FlutterPlugin, ActivityAware, MethodCallHandler {
         if (handler != null) {
             // The handler sees only the part after the prefix, with the original arguments
             // unchanged.
-            handler.handle(MethodCall(method, call.arguments), result)
+            handler.onMethodCall(MethodCall(method, call.arguments), result)
         } else {
             // An unknown prefix is reported the same way as a malformed name.
             result.notImplemented()

@@ -2,10 +2,10 @@ package app.plugin;
 
 import android.content.Context;
 
-import io.flutter.embedding.engine.a_2;
-import io.flutter.plugin.common.d_2;
-import io.flutter.plugin.platform.e_2;
-import io.flutter.view.f_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformViewRegistry;
+import io.flutter.view.TextureRegistry;
 
 /**
  * A plugin receives a binding when it is attached to an engine and another when it is detached.
@@ -18,17 +18,17 @@ public interface FlutterPlugin {
     class FlutterPluginBinding {
 
     private final Context context;
-    private final a_2 engine;
-    private final d_2 binaryMessenger;
-    private final f_2 textureRegistry;
-    private final e_2 platformViewRegistry;
+    private final FlutterEngine engine;
+    private final BinaryMessenger binaryMessenger;
+    private final TextureRegistry textureRegistry;
+    private final PlatformViewRegistry platformViewRegistry;
     private final NameTransformer nameMapper;
 
     /**
      * Holds the values given here for the life of the binding. The engine is stored but has no
      * getter in this class.
      */
-    public FlutterPluginBinding(Context context, a_2 engine, d_2 binaryMessenger, f_2 textureRegistry, e_2 platformViewRegistry, NameTransformer nameMapper) {
+    public FlutterPluginBinding(Context context, FlutterEngine engine, BinaryMessenger binaryMessenger, TextureRegistry textureRegistry, PlatformViewRegistry platformViewRegistry, NameTransformer nameMapper) {
         this.context = context;
         this.engine = engine;
         this.binaryMessenger = binaryMessenger;
@@ -41,7 +41,7 @@ public interface FlutterPlugin {
         return context;
     }
 
-    public d_2 getBinaryMessenger() {
+    public BinaryMessenger getBinaryMessenger() {
         return binaryMessenger;
     }
 
@@ -49,11 +49,11 @@ public interface FlutterPlugin {
         return nameMapper;
     }
 
-    public e_2 getPlatformViewRegistry() {
+    public PlatformViewRegistry getPlatformViewRegistry() {
         return platformViewRegistry;
     }
 
-    public f_2 getTextureRegistry() {
+    public TextureRegistry getTextureRegistry() {
         return textureRegistry;
     }
     }

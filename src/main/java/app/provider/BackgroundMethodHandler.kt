@@ -15,7 +15,7 @@ import strings2.StringDecoder
  * handle() runs on the executor, while replies are posted to the main looper, where Flutter
  * requires Result calls.
  */
-internal abstract class BackgroundMethodHandler(
+abstract class BackgroundMethodHandler(
     protected val context: Context,
     private val executor: ExecutorService
 ) : HandlerTarget {

@@ -3,7 +3,7 @@ package app.provider
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
-internal abstract class MethodRouter : HandlerTarget {
+abstract class MethodRouter : HandlerTarget {
 
     abstract val handlers: Map<String, HandlerTarget>
 

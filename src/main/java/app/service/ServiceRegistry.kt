@@ -1,8 +1,9 @@
 package app.service
 
 import android.content.Context
+import app.provider.HandlerTarget
 import app.provider.MethodRouter
-import p6.c_2
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import ringtone.handler.DefaultRingtoneHandler
 import ringtone.handler.DefaultRingtoneSetter
 import ringtone.handler.RingtoneInfoHandler
@@ -40,7 +41,7 @@ class ServiceRegistry(
      * Keys are decoded once, at construction. If two keys decode equal, mapOf keeps only the later
      * entry.
      */
-    private val services: Map<String, Any> = mapOf(
+    private val services: Map<String, HandlerTarget> = mapOf(
         StringDecoder.a(33028) to primaryStore,
         StringDecoder.a(33029) to secondaryStore,
         StringDecoder.a(33030) to syncStore,
@@ -50,12 +51,12 @@ class ServiceRegistry(
         StringDecoder.a(33034) to worker
     )
 
-    override fun getHandlers(): Map<String, Any> = services
+    override val handlers: Map<String, HandlerTarget> = services
 
     /**
      * Only the picker handler is attached to the binding. No other handler receives it.
      */
-    fun dispatch(binding: c_2) {
+    fun dispatch(binding: ActivityPluginBinding?) {
         syncStore.attach(binding)
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import app.provider.BackgroundMethodHandler
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
@@ -13,7 +13,7 @@ class SettingsIntentSource(
   context: Context,
   executor: ExecutorService,
 ) : BackgroundMethodHandler(context, executor) {
-  override fun handle(call: h_2, result: i_2.d_2) {
+  override fun handle(call: MethodCall, result: MethodChannel.Result) {
     // Below API 33, an error is posted and no activity is started.
     if (Build.VERSION.SDK_INT < 33) {
       postError(result, StringDecoder.decode(3212))
@@ -30,7 +30,7 @@ class SettingsIntentSource(
     }
   }
 
-  private fun startIntent(intent: Intent, result: i_2.d_2) {
+  private fun startIntent(intent: Intent, result: MethodChannel.Result) {
     context.startActivity(intent)
     postSuccess(result, null)
   }

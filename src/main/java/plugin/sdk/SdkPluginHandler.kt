@@ -1,6 +1,7 @@
 package plugin.sdk
 
 import android.content.Context
+import app.provider.HandlerTarget
 import app.provider.MethodRouter
 import handlers.CacheHandler
 import handlers.DataHandler
@@ -27,7 +28,7 @@ class SdkPluginHandler(
     val networkHandler = NetworkHandler(context, executor)
 
     // Register handlers by key
-    override val handlers: Map<String, Any> = mapOf(
+    override val handlers: Map<String, HandlerTarget> = mapOf(
         StringDecoder.decode(64019) to dataHandler,
         StringDecoder.decode(64020) to fileHandler,
         StringDecoder.decode(64021) to cacheHandler,

@@ -3,17 +3,17 @@ package ringtone.handler
 import android.content.Context
 import android.media.RingtoneManager
 import app.provider.BackgroundMethodHandler
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ringtone.util.RingtoneUtils
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
 class DefaultRingtoneHandler(context: Context, backgroundExecutor: ExecutorService) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
         // The argument is required. A missing value throws before any result is posted.
-        val type: String = call.a<String>(StringDecoder.decode(44386))!!
+        val type: String = call.argument<String>(StringDecoder.decode(44386))!!
         val ringtoneType = RingtoneUtils.toRingtoneType(type)
         // Whatever getDefaultUri returns is posted as is, and null becomes a null result.
         val uri = RingtoneManager.getDefaultUri(ringtoneType)

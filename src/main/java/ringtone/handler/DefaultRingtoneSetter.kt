@@ -5,17 +5,17 @@ import android.media.RingtoneManager
 import android.net.Uri
 import app.provider.BackgroundMethodHandler
 import app.provider.optString
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ringtone.util.RingtoneUtils
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
 class DefaultRingtoneSetter(context: Context, backgroundExecutor: ExecutorService) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
         // The type is required. A missing value throws before the setting is written.
-        val ringtoneType = RingtoneUtils.toRingtoneType(call.a<String>(StringDecoder.decode(44568))!!)
+        val ringtoneType = RingtoneUtils.toRingtoneType(call.argument<String>(StringDecoder.decode(44568))!!)
         val uriString = call.optString(StringDecoder.decode(44569))
         // An absent URI argument passes null to the setter.
         val uri = uriString?.let { Uri.parse(it) }

@@ -6,16 +6,16 @@ import android.media.RingtoneManager
 import android.net.Uri
 import app.provider.BackgroundMethodHandler
 import app.provider.optBoolean
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ringtone.util.RingtoneUtils
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
 class RingtoneInfoHandler(context: Context, backgroundExecutor: ExecutorService) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
-        val uri = Uri.parse(call.a<String>(StringDecoder.decode(44369))!!)
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
+        val uri = Uri.parse(call.argument<String>(StringDecoder.decode(44369))!!)
         // Defaults to true here, unlike the list handler, which defaults to false.
         val includeDetails = call.optBoolean(StringDecoder.decode(44370), true)
         // The Ringtone is only looked up when details are wanted, so the name stays null

@@ -7,15 +7,15 @@ import android.net.Uri
 import app.provider.BackgroundMethodHandler
 import app.provider.optBoolean
 import app.provider.optString
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ringtone.util.RingtoneUtils
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
 class RingtoneListHandler(context: Context, backgroundExecutor: ExecutorService) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
         // A missing type falls back to TYPE_ALL, which lists every kind.
         val ringtoneType = RingtoneUtils.toRingtoneType(call.optString(StringDecoder.decode(45391)))
         val includeDetails = call.optBoolean(StringDecoder.decode(45392), false)

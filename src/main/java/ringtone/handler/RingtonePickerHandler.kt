@@ -7,24 +7,24 @@ import android.net.Uri
 import android.os.Build
 import app.provider.BackgroundMethodHandler
 import app.provider.optString
-import p6.c_2
-import r6.h_2
-import r6.i_2
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import ringtone.util.RingtoneUtils
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
 class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorService) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    private var pendingCallback: i_2.d_2? = null
-    private var hostBinding: c_2? = null
+    private var pendingCallback: MethodChannel.Result? = null
+    private var hostBinding: ActivityPluginBinding? = null
     /**
      * Masking keeps the code within 0..65535. Each instance tells its own results apart by this
      * value.
      */
     private val requestCode: Int = System.identityHashCode(this) and 0xFFFF
 
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
         // Starting the picker needs a host activity, so without a binding it fails at once.
         val activity = hostBinding?.activity
         if (activity == null) {
@@ -32,14 +32,14 @@ class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorServic
             return
         }
 
-        val type: String = call.a<String>(StringDecoder.decode(44525))!!
+        val type: String = call.argument<String>(StringDecoder.decode(44525))!!
         // Only one pending callback is kept, and a later call replaces the earlier one.
         pendingCallback = baseResult
         // The activity is started from the main thread, not the background executor.
         mainHandler.post { launchPicker(activity, type, call) }
     }
 
-    private fun launchPicker(activity: Activity, type: String, call: h_2) {
+    private fun launchPicker(activity: Activity, type: String, call: MethodCall) {
         val intent = Intent(StringDecoder.decode(44515)).apply {
             putExtra(StringDecoder.decode(44516), RingtoneUtils.toRingtoneType(type))
             // An optional current URI. When absent, null is put in the extra.
@@ -50,9 +50,9 @@ class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorServic
         activity.startActivityForResult(intent, requestCode)
     }
 
-    fun attach(binding: c_2?) {
+    fun attach(binding: ActivityPluginBinding?) {
         hostBinding = binding
-        binding?.e { requestCode, resultCode, data -> onPickerResult(requestCode, resultCode, data) }
+        binding?.addActivityResultListener { requestCode, resultCode, data -> onPickerResult(requestCode, resultCode, data) }
     }
 
     private fun onPickerResult(requestCode: Int, resultCode: Int, data: Intent?): Boolean {

@@ -5,8 +5,8 @@ import android.media.Ringtone
 import android.media.RingtoneManager
 import android.net.Uri
 import app.provider.BackgroundMethodHandler
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import strings2.StringDecoder
 import java.util.concurrent.ExecutorService
 
@@ -17,8 +17,8 @@ class RingtonePlayer(context: Context, backgroundExecutor: ExecutorService) :
      */
     private var ringtone: Ringtone? = null
 
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
-        val uri = Uri.parse(call.a<String>(StringDecoder.decode(44637))!!)
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
+        val uri = Uri.parse(call.argument<String>(StringDecoder.decode(44637))!!)
         // An unresolvable URI yields an error and leaves the current playback running.
         val selectedRingtone = RingtoneManager.getRingtone(context, uri)
         if (selectedRingtone == null) {

@@ -2,8 +2,8 @@ package ringtone.handler
 
 import android.content.Context
 import app.provider.BackgroundMethodHandler
-import r6.h_2
-import r6.i_2
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.util.concurrent.ExecutorService
 
 class StopRingtoneHandler(
@@ -12,7 +12,7 @@ class StopRingtoneHandler(
     private val player: RingtonePlayer
 ) :
     BackgroundMethodHandler(context, backgroundExecutor) {
-    override fun handle(call: h_2, baseResult: i_2.d_2) {
+    override fun handle(call: MethodCall, baseResult: MethodChannel.Result) {
         // The player instance is shared with the play handler, so this stops whatever it started.
         player.stop()
         postSuccess(baseResult, null)

@@ -21,5 +21,15 @@ public final class GeneratedPluginRegistrant {
         // (to come: com.sc.retail.logger.LoggerPlugin, com.sc.retail.sc_livebank.ScLivebankPlugin,
         //  com.sc.retail.faceidv.FaceIdvPlugin, com.sc.retail.wealth.ScWealthPlugin, cn.com.lorvatix.hke.HkePlugin,
         //  app.plugin.AppPlugin, ...)
+        try {
+            flutterEngine.getPlugins().add(new app.plugin.AppPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app_plugin, app.plugin.AppPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new app.plugin2.MethodChannelPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app_plugin2, app.plugin2.MethodChannelPlugin", e);
+        }
     }
 }
