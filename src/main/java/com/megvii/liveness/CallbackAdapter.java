@@ -8,7 +8,7 @@ public class CallbackAdapter implements ErrorListener {
     }
 
     @Override
-    public void onResult(String stage, int retVal, String errorMsg) {
+    public void onError(String stage, int retVal, String errorMsg) {
         detectResultHandler.onPreDetectResult(retVal, errorMsg);
     }
 }

@@ -64,7 +64,7 @@ public class DeviceInfo {
 
     public Map<String, Object> getDeviceInfo(String appId) {
         Map<String, Object> device = new HashMap<String, Object>();
-        boolean debug = SdkFlags.debug;
+        boolean debug = DebugFlags.debugMode;
         String uuidKey = StringDecoder.decode(28676);
         String defaultValue = StringDecoder.decode(28677);
         // The stored id equals the default value only when none has been saved yet.

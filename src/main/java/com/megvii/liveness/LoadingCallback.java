@@ -10,7 +10,7 @@ public class LoadingCallback implements ErrorListener {
     }
 
     @Override
-    public void onResult(String stage, int retVal, String errorMsg) {
+    public void onError(String stage, int retVal, String errorMsg) {
         // Finishing the activity is requested before the result is dispatched. stage is not used.
         LoadingActivity.runOnUi(activity);
         activity.finish();

@@ -2,6 +2,14 @@ package com.megvii.liveness;
 
 import android.content.Context;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.ParseError;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,7 +40,7 @@ public class NetworkClient {
      */
     public final void postRequest(Context context, String url, int timeout, final Map<String, String> params, final Map<String, String> headers, final ResponseCallback callback) {
         StringRequest postRequest = new StringRequest(1, url,
-                new RequestCallbacks.SuccessListener<String>() {
+                new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
                         String res = response.toString();
@@ -42,9 +50,9 @@ public class NetworkClient {
                         }
                     }
                 },
-                new RequestCallbacks.ErrorListener() {
+                new Response.ErrorListener() {
                     @Override
-                    public void onErrorResponse(RequestException exception) {
+                    public void onErrorResponse(VolleyError exception) {
                         // The error code is the HTTP status when a response exists. Otherwise it
                         // is -1000 for a null exception, -1001 auth, -1002 server, -1003 retry,
                         // -1004 parse, or -1005 any other exception. The response check comes
@@ -72,7 +80,7 @@ public class NetworkClient {
                             if (callback != null) {
                                 callback.onError(-1002, message.getBytes());
                             }
-                        } else if (exception instanceof RetryException) {
+                        } else if (exception instanceof TimeoutError) {
                             String message = StringDecoder.decode(36551);
                             Logger3.log(tag, message);
                             if (callback != null) {
@@ -130,7 +138,7 @@ public class NetworkClient {
         MultipartRequest postRequest = new MultipartRequest(this, url, new SuccessWrapper(this, callback),
                 new ErrorWrapper(this, callback), headers);
         // Caching is off, so every upload goes to the network.
-        postRequest.shouldCache = false;
+        postRequest.setShouldCache(false);
         postRequest.multipartBody = builder;
         // Here timeout is in seconds: 5 becomes 5000 ms.
         RequestManager.getInstance(context).timeoutMs = timeout * 1000;   // ms

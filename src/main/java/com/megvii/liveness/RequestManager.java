@@ -3,9 +3,15 @@ package com.megvii.liveness;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
-import java.util.LinkedList;
-import java.util.Queue;
 
 import strings.StringDecoder;
 
@@ -44,40 +50,8 @@ public class RequestManager {
             return false;
         }
         // No retries and a backoff multiplier of 1.0, with timeoutMs as the timeout.
-        request.retryPolicy = new RetryPolicy(this.timeoutMs, 0, 1.0f);
-        RequestQueue queue = getRequestQueue();
-        request.requestQueue = queue;
-        synchronized (queue.currentRequests) {
-            queue.currentRequests.add(request);
-        }
-        request.sequence = queue.sequenceGenerator.incrementAndGet();
-        request.addMarker(StringDecoder.decode(15333));
-        // Requests that must not be cached skip the cache queue and go straight to the network.
-        if (!request.shouldCache) {
-            queue.networkQueue.add(request);
-        } else {
-            synchronized (queue.waitingRequests) {
-                String cacheKey = request.url;
-                // Requests are deduplicated by URL. Later requests for a URL already in flight are
-                // parked in a list under that URL rather than dispatched.
-                if (queue.waitingRequests.containsKey(cacheKey)) {
-                    // a request with the same key is already in flight; park this one
-                    Queue waiting = queue.waitingRequests.get(cacheKey);
-                    if (waiting == null) {
-                        waiting = new LinkedList<>();
-                    }
-                    waiting.add(request);
-                    queue.waitingRequests.put(cacheKey, waiting);
-                    if (DebugLog.enabled) {
-                        DebugLog.verbose(StringDecoder.decode(15334), cacheKey);
-                    }
-                } else {
-                    // A null entry marks the URL as in flight with no waiting requests yet.
-                    queue.waitingRequests.put(cacheKey, null);
-                    queue.cacheQueue.add(request);
-                }
-            }
-        }
+        request.setRetryPolicy(new DefaultRetryPolicy(this.timeoutMs, 0, 1.0f));
+        getRequestQueue().add(request);
         return true;
     }
 
@@ -102,25 +76,7 @@ public class RequestManager {
             HurlStack stack = new HurlStack(null);
             BasicNetwork network = new BasicNetwork(stack, new ByteArrayPool(4096));
             RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir, 5242880), network, 4);
-            // stop any running dispatchers before starting fresh ones
-            CacheDispatcher cacheDispatcher = queue.cacheDispatcher;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.quit = true;
-                cacheDispatcher.interrupt();
-            }
-            for (NetworkDispatcher dispatcher : queue.dispatchers) {
-                if (dispatcher != null) {
-                    dispatcher.quit = true;
-                    dispatcher.interrupt();
-                }
-            }
-            (queue.cacheDispatcher = new CacheDispatcher(queue.cacheQueue, queue.networkQueue, queue.cache, queue.delivery)).start();
-            // i is still 0 here, so every dispatcher slot gets a fresh thread.
-            for (; i < queue.dispatchers.length; i++) {
-                NetworkDispatcher dispatcher = new NetworkDispatcher(queue.networkQueue, queue.network, queue.cache, queue.delivery);
-                queue.dispatchers[i] = dispatcher;
-                dispatcher.start();
-            }
+            queue.start();
             this.requestQueue = queue;
         }
         return this.requestQueue;

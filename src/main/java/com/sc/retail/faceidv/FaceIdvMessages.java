@@ -8,10 +8,10 @@ import java.util.ArrayList;
 
 import strings2.StringDecoder;
 
-import messaging.MessageBinder;
-import messaging.MessageChannel;
-import messaging.MessageCodec;
-import messaging.PlatformMessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Channel setup, codec and error encoding for FaceIdvHostApi; every error reply is the three-entry
@@ -28,15 +28,15 @@ public abstract class FaceIdvMessages {
     public interface FaceIdvHostApi {
         void startVerification(String firstArgument, String secondArgument, FaceIdvResultCallback callback);
 
-        static void setUp(MessageBinder binaryMessenger, final FaceIdvHostApi api) {
+        static void setUp(BinaryMessenger binaryMessenger, final FaceIdvHostApi api) {
             setUpChannel(binaryMessenger, StringDecoder.decode(58529), api);
         }
 
-        static void setUpChannel(MessageBinder binaryMessenger, String suffix, final FaceIdvHostApi api) {
+        static void setUpChannel(BinaryMessenger binaryMessenger, String suffix, final FaceIdvHostApi api) {
             // An empty suffix selects one fixed name. Any other suffix is appended to a separate
             // prefix, and either result then follows a common prefix.
             final String pDecoder = suffix.isEmpty() ? StringDecoder.decode(58526) : StringDecoder.decode(58527) + suffix;
-            MessageChannel channel = new MessageChannel(
+            BasicMessageChannel<Object> channel = new BasicMessageChannel<>(
                     binaryMessenger,
                     StringDecoder.decode(58528) + pDecoder,
                     getCodec()
@@ -67,7 +67,7 @@ public abstract class FaceIdvMessages {
             }
         }
 
-        static MessageCodec getCodec() {
+        static MessageCodec<Object> getCodec() {
             return FaceIdvMessageCodec.INSTANCE;
         }
     }
@@ -88,16 +88,16 @@ public abstract class FaceIdvMessages {
      * Both overrides only delegate, so this codec handles exactly the types PlatformMessageCodec
      * does.
      */
-    public static class FaceIdvMessageCodec extends PlatformMessageCodec {
+    public static class FaceIdvMessageCodec extends StandardMessageCodec {
         public static final FaceIdvMessageCodec INSTANCE = new FaceIdvMessageCodec();
 
         @Override
-        public Object readValueOfType(byte type, ByteBuffer buffer) {
+        protected Object readValueOfType(byte type, ByteBuffer buffer) {
             return super.readValueOfType(type, buffer);
         }
 
         @Override
-        public void writeValue(ByteArrayOutputStream stream, Object value) {
+        protected void writeValue(ByteArrayOutputStream stream, Object value) {
             super.writeValue(stream, value);
         }
     }

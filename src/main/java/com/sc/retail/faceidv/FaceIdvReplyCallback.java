@@ -3,13 +3,13 @@ package com.sc.retail.faceidv;
 import java.util.ArrayList;
 import java.util.Map;
 
-import messaging.MessageChannel;
+import io.flutter.plugin.common.BasicMessageChannel;
 
 public class FaceIdvReplyCallback implements FaceIdvMessages.FaceIdvResultCallback {
     public final ArrayList<Object> replyWrapper;
-    public final MessageChannel.Reply reply;
+    public final BasicMessageChannel.Reply<Object> reply;
 
-    public FaceIdvReplyCallback(ArrayList<Object> replyWrapper, MessageChannel.Reply reply) {
+    public FaceIdvReplyCallback(ArrayList<Object> replyWrapper, BasicMessageChannel.Reply<Object> reply) {
         this.replyWrapper = replyWrapper;
         this.reply = reply;
     }

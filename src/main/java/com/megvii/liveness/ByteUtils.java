@@ -1,4 +1,4 @@
-package com.megvii.lv5;
+package com.megvii.liveness;
 
 import android.app.Activity;
 import android.content.Context;

@@ -1,4 +1,4 @@
-package com.megvii.lv5;
+package com.megvii.liveness;
 
 import android.content.Context;
 import android.text.TextUtils;
