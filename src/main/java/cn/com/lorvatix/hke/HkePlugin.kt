@@ -44,10 +44,11 @@ import com.sc.core_logger.Logger
 import localization.AppLanguage
 import localization.LanguageCode
 
-import r6.h_2
-import r6.i_2
-
-import p6.c_2
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -62,12 +63,12 @@ import java.net.HttpURLConnection
  * Intent read it. Those calls therefore need an activity to be attached first. Reading the
  * lateinit before that throws UninitializedPropertyAccessException.
  */
-class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
+class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
     /// The MethodChannel that will the communication between Flutter and native Android
     ///
     /// This local reference serves to register the plugin with the Flutter Engine and unregister it
     /// when the Flutter Engine is detached from the Activity
-    private lateinit var channel: i_2
+    private lateinit var channel: MethodChannel
     private lateinit var activity: Activity
 
 
@@ -170,7 +171,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                             // HKEConstants.channel, but never callback.
                                             V_2.a(12317) -> {
                                                 logDebug(V_2.a(12318) + body)
-                                                HKEConstants.channel.c(V_2.a(12319), null)
+                                                HKEConstants.channel.invokeMethod(V_2.a(12319), null)
                                                 retryCallback?.invoke()
                                             }
                                             // This status invokes only lockedOutCallback. callback
@@ -249,11 +250,11 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                     // changes even when nothing is reported.
                                     HKEConstants.pinState = 1
                                     if (journey == V_2.a(12446)) {
-                                        HKEConstants.channel.c(V_2.a(12450), V_2.a(12451))
+                                        HKEConstants.channel.invokeMethod(V_2.a(12450), V_2.a(12451))
                                     }
                                 } else {
                                     if (journey == V_2.a(12446)) {
-                                        HKEConstants.channel.c(V_2.a(12450), V_2.a(12452))
+                                        HKEConstants.channel.invokeMethod(V_2.a(12450), V_2.a(12452))
                                     }
 
                                 }
@@ -296,7 +297,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
          * apart only by the text prefix and the appended code.
          */
         private fun notifyChannel(errCode: String) {
-            HKEConstants.channel.c(V_2.a(48795), errCode)
+            HKEConstants.channel.invokeMethod(V_2.a(48795), errCode)
         }
 
     }
@@ -305,7 +306,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
      * The detach and reattach callbacks below leave activity as is, so it keeps the instance
      * passed here.
      */
-    override fun onAttachedToActivity(binding: c_2) {
+    override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activity = binding.activity
     }
 
@@ -313,11 +314,11 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
      * Order matters. appContext must be set before AppLanguage.initialize and HKEApi.initialize
      * read it. HKEConstants.channel must be set before any companion function reports through it.
      */
-    override fun onAttachedToEngine(flutterPluginBinding: o6.a_2.b_2) {
-        channel = i_2(flutterPluginBinding.b(), V_2.a(1186))
-        channel.e(this)
+    override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, V_2.a(1186))
+        channel.setMethodCallHandler(this)
         HKEConstants.channel = channel
-        setAppContext(flutterPluginBinding.a())
+        setAppContext(flutterPluginBinding.applicationContext)
         // The cast requires the context from the binding to be an Application; anything else
         // throws ClassCastException.
         AppLanguage.initialize(getAppContext() as Application)
@@ -332,13 +333,13 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
 
     }
 
-    override fun onReattachedToActivityForConfigChanges(binding: c_2) {
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
 
     }
 
-    override fun onDetachedFromEngine(binding: o6.a_2.b_2) {
+    override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // Only the handler is removed. HKEConstants.channel and appContext keep their values.
-        channel.e(null)
+        channel.setMethodCallHandler(null)
     }
 
     /**
@@ -346,8 +347,8 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
      * notImplemented. Every other branch replies nothing here and reports, if at all, through
      * HKEConstants.channel.
      */
-    override fun onMethodCall(call: h_2, result: i_2.d_2) {
-        when (call.a) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
+        when (call.method) {
 
             V_2.a(1209) -> {
 
@@ -359,7 +360,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                 // Both flags are cleared before a normal authentication. The V_2.a(1215) branch
                 // leaves them as a previous call set them.
                 HKEConstants.forgetPinJourney = false
-                HKEConstants.forQRLogin = false
+                HKEConstants.isForQRLogin = false
                 startAuthenticate(call)
             }
 
@@ -371,15 +372,15 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
             V_2.a(1222) -> {
                 // A missing argument falls back to V_2.a(1199), and that value is still handed to
                 // the SDK as the key.
-                HKEConstants.pub_key = call.a<String>(V_2.a(1223)) ?: V_2.a(1199)
+                HKEConstants.pub_key = call.argument<String>(V_2.a(1223)) ?: V_2.a(1199)
                 logDebug(V_2.a(1224) + HKEConstants.pub_key)
                 HKEApi.getInstance().setEncryptPublicKey(HKEConstants.pub_key)
             }
 
 
             V_2.a(1200) -> {
-                val serviceType = call.a<String>(V_2.a(1201)) ?: V_2.a(1199)
-                val serverType = call.a<String>(V_2.a(1202)) ?: V_2.a(1199)
+                val serviceType = call.argument<String>(V_2.a(1201)) ?: V_2.a(1199)
+                val serverType = call.argument<String>(V_2.a(1202)) ?: V_2.a(1199)
                 logDebug(V_2.a(1203) + serviceType + V_2.a(1204) + serverType)
 
                 // Any serviceType other than V_2.a(1205), including a missing one, selects
@@ -392,7 +393,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                 }
 
                 // True only on an exact match. A missing serverType gives false.
-                HKEConstants.testBuildType = serverType == V_2.a(1208)
+                HKEConstants.isTestBuildType = serverType == V_2.a(1208)
             }
 
 
@@ -403,9 +404,9 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
             V_2.a(1219) -> {
                 // The stored token is always the V_2.a(1197) prefix plus the raw argument. A
                 // missing argument leaves the prefix plus the fallback.
-                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
-                val userId = call.a<String>(V_2.a(1195)) ?: V_2.a(1199)
-                val token = call.a<String>(V_2.a(1194)) ?: V_2.a(1199)
+                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
+                val userId = call.argument<String>(V_2.a(1195)) ?: V_2.a(1199)
+                val token = call.argument<String>(V_2.a(1194)) ?: V_2.a(1199)
 
                 // Only callback is passed and both PIN values are null, so the default signedData
                 // is sent. The retry and locked-out statuses trigger no reply through this
@@ -413,25 +414,25 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                 verifyPin(
                     userId,
                     token,
-                    { valstatus -> HKEConstants.channel.c(V_2.a(39679), valstatus) }
+                    { valstatus -> HKEConstants.channel.invokeMethod(V_2.a(39679), valstatus) }
                 )
             }
 
             V_2.a(1213) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
 
                 val i = Intent(activity, VerifyPinActivity::class.java)
                 val bundle = Bundle()
                 // The extras reuse the call's argument names as keys, so the started activity
                 // reads the same names.
-                bundle.putString(V_2.a(1195), call.a<String>(V_2.a(1195)) ?: V_2.a(1199))
-                bundle.putString(V_2.a(1194), call.a<String>(V_2.a(1194)) ?: V_2.a(1199))
+                bundle.putString(V_2.a(1195), call.argument<String>(V_2.a(1195)) ?: V_2.a(1199))
+                bundle.putString(V_2.a(1194), call.argument<String>(V_2.a(1194)) ?: V_2.a(1199))
                 i.putExtras(bundle)
                 activity.startActivity(i)
             }
 
             V_2.a(1211) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
                 forgetPin(V_2.a(1212))
             }
 
@@ -441,23 +442,23 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
 
             V_2.a(1216) -> {
                 // Takes the whole argument object as text rather than a named argument.
-                val tkkn = call.b.toString()
+                val tkkn = call.arguments.toString()
                 logDebug(V_2.a(1217) + tkkn)
                 HKEConstants.accessToken = V_2.a(1197) + tkkn
             }
 
 
             V_2.a(1227) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
                 // Both flags default to false when the arguments are absent.
-                HKEConstants.forgetPinJourney = call.a<Boolean>(V_2.a(1228)) ?: false
-                HKEConstants.forQRLogin = call.a<Boolean>(V_2.a(1229)) ?: false
+                HKEConstants.forgetPinJourney = call.argument<Boolean>(V_2.a(1228)) ?: false
+                HKEConstants.isForQRLogin = call.argument<Boolean>(V_2.a(1229)) ?: false
                 val intent = Intent(activity, SetPinActivity::class.java)
                 activity.startActivity(intent)
             }
 
             V_2.a(1225) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.a<String>(V_2.a(1196)) ?: V_2.a(1199))
+                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
                 forgetPin(V_2.a(1226))
             }
 
@@ -468,7 +469,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
 
             V_2.a(1230) -> {
                 val lang: String =
-                    call.a<String>(V_2.a(1231)) ?: V_2.a(1232)
+                    call.argument<String>(V_2.a(1231)) ?: V_2.a(1232)
 
                 // A missing lang falls back to V_2.a(1232), so index 1 is chosen. Any other value
                 // gives 0.
@@ -492,14 +493,14 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
      * set even when authentication later fails. With justforQRlogin true, outcomes are reported
      * under V_2.a(48729) and no certificate step follows.
      */
-    private fun startAuthenticate(call: h_2, justforQRlogin: Boolean = false) {
+    private fun startAuthenticate(call: MethodCall, justforQRlogin: Boolean = false) {
         try {
-            HKEConstants.user = User(call.a<String>(V_2.a(1143)) ?: V_2.a(1144))
+            HKEConstants.user = User(call.argument<String>(V_2.a(1143)) ?: V_2.a(1144))
             logDebug(V_2.a(1145) + HKEConstants.user.identificationNumber)
-            HKEConstants.deviceId = call.a<String>(V_2.a(1146)) ?: V_2.a(1144)
-            HKEConstants.deviceType = call.a<String>(V_2.a(1147)) ?: V_2.a(1144)
-            HKEConstants.osModel = call.a<String>(V_2.a(1148)) ?: V_2.a(1144)
-            HKEConstants.accessToken = V_2.a(1150) + (call.a<String>(V_2.a(1149)) ?: V_2.a(1144))
+            HKEConstants.deviceId = call.argument<String>(V_2.a(1146)) ?: V_2.a(1144)
+            HKEConstants.deviceType = call.argument<String>(V_2.a(1147)) ?: V_2.a(1144)
+            HKEConstants.osModel = call.argument<String>(V_2.a(1148)) ?: V_2.a(1144)
+            HKEConstants.accessToken = V_2.a(1150) + (call.argument<String>(V_2.a(1149)) ?: V_2.a(1144))
             val digitalID = HKEConstants.user.identificationNumber
             val digitalIDRequest =
                 HKEApi.getInstance()
@@ -569,7 +570,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 // nothing.
                                 0 -> {
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.c(
+                                        HKEConstants.channel.invokeMethod(
                                             V_2.a(48729),
                                             V_2.a(48741)
                                         )
@@ -580,7 +581,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 1 -> {
                                     logDebug(V_2.a(48739))
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.c(
+                                        HKEConstants.channel.invokeMethod(
                                             V_2.a(48729),
                                             V_2.a(48740)
                                         )
@@ -592,12 +593,12 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 2 -> {
                                     logDebug(V_2.a(48737))
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.c(
+                                        HKEConstants.channel.invokeMethod(
                                             V_2.a(48729),
                                             V_2.a(48738)
                                         )
                                     } else {
-                                        HKEConstants.channel.c(
+                                        HKEConstants.channel.invokeMethod(
                                             V_2.a(48730),
                                             V_2.a(48738)
                                         )
@@ -607,7 +608,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 3 -> {
                                     logDebug(V_2.a(48735))
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.c(
+                                        HKEConstants.channel.invokeMethod(
                                             V_2.a(48729),
                                             V_2.a(48736)
                                         )
@@ -619,9 +620,9 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 4 -> {
                                     logDebug(V_2.a(48733))
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.c(V_2.a(48729), V_2.a(48734))
+                                        HKEConstants.channel.invokeMethod(V_2.a(48729), V_2.a(48734))
                                     } else {
-                                        HKEConstants.channel.c(V_2.a(48730), V_2.a(48734))
+                                        HKEConstants.channel.invokeMethod(V_2.a(48730), V_2.a(48734))
                                     }
                                 }
                                 5 -> {
@@ -636,7 +637,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                             // In QR mode a 401 sends an extra notification first. The general
                             // error below is still sent as well.
                             if (justforQRlogin && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                                HKEConstants.channel.c(V_2.a(48742), null)
+                                HKEConstants.channel.invokeMethod(V_2.a(48742), null)
                             }
                             logError(V_2.a(48743) + response.code() + V_2.a(48744) + response)
                             notifyChannel(V_2.a(48745) + response.code())
@@ -694,17 +695,17 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                                 && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != null)
                                 && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != V_2.a(48862))
                             ) {
-                                HKEConstants.channel.c(
+                                HKEConstants.channel.invokeMethod(
                                     V_2.a(48863), V_2.a(48864)
                                 )
 
                             } else {
-                                HKEConstants.channel.c(V_2.a(48859), HKEConstants.gracePeriod)
+                                HKEConstants.channel.invokeMethod(V_2.a(48859), HKEConstants.gracePeriod)
                             }
 
                         } else {
                             logError(V_2.a(48865) + response.code() + V_2.a(48866) + response)
-                            HKEConstants.channel.c(V_2.a(48859), HKEConstants.gracePeriod)
+                            HKEConstants.channel.invokeMethod(V_2.a(48859), HKEConstants.gracePeriod)
 
                         }
                     }
@@ -725,7 +726,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
         try {
             // Sent before the SDK request is generated, so it has gone out even when
             // generateRequest throws.
-            HKEConstants.channel.c(V_2.a(1174), null)
+            HKEConstants.channel.invokeMethod(V_2.a(1174), null)
 
             val signedValue =
                 HKEApi.getInstance().generateRequest(
@@ -846,7 +847,7 @@ class HkePlugin : o6.a_2, i_2.c_2, p6.a_2 {
                             if (resp1 != null) {
                                 logDebug(V_2.a(48815) + resp)
 
-                                HKEConstants.channel.c(V_2.a(48816), null)
+                                HKEConstants.channel.invokeMethod(V_2.a(48816), null)
 
                             } else {
                                 logError(V_2.a(48813) + response.code() + V_2.a(48812) + response)

@@ -1,14 +1,14 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each JsonField gives the snake_case key for its camelCase property; expiresIn is a Long.
  */
 data class CSLTokenResponse(
-    @JsonField("access_token") val accessToken: String,
-    @JsonField("token_type") val tokenType: String,
-    @JsonField("expires_in") val expiresIn: Long,
-    @JsonField("refresh_token") val refreshToken: String,
-    @JsonField("scope") val scope: String
+    @SerializedName("access_token") val accessToken: String,
+    @SerializedName("token_type") val tokenType: String,
+    @SerializedName("expires_in") val expiresIn: Long,
+    @SerializedName("refresh_token") val refreshToken: String,
+    @SerializedName("scope") val scope: String
 )

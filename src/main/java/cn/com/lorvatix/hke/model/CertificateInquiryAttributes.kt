@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * JsonField keeps the keys fixed, so renaming a property leaves its key the same.
  */
 data class CertificateInquiryAttributes(
-    @JsonField("appCode") val appCode: String,
-    @JsonField("organizationCode") val organizationCode: String
+    @SerializedName("appCode") val appCode: String,
+    @SerializedName("organizationCode") val organizationCode: String
 )

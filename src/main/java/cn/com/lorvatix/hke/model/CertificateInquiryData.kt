@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 import strings2.StringDecoder
 
 data class CertificateInquiryData constructor(
-    @field:c_2("type")
+    @field:SerializedName("type")
     val type: String,
-    @field:c_2("attributes")
+    @field:SerializedName("attributes")
     val attributes: CertificateInquiryAttributes
 ) {
 

@@ -1,10 +1,10 @@
 package cn.com.lorvatix.hke.model
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 import strings2.StringDecoder
 
 data class CertificateRequestAttributes constructor(
-    @field:c_2("sdkReqInfo")
+    @field:SerializedName("sdkReqInfo")
     val sdkReqInfo: String
 ) {
 

@@ -1,9 +1,9 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps to a JSON object keyed "type" and "attributes"; neither property is nullable.
  */
-data class CertificateRequestData(@JsonField(value = "type") val type: String,
-                                  @JsonField(value = "attributes") val attributes: CertificateRequestAttributes)
+data class CertificateRequestData(@SerializedName(value = "type") val type: String,
+                                  @SerializedName(value = "attributes") val attributes: CertificateRequestAttributes)

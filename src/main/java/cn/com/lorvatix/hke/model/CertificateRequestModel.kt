@@ -1,8 +1,8 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The request payload is nested under the single top-level JSON key "data".
  */
-data class CertificateRequestModel(@JsonField("data") val data: CertificateRequestData)
+data class CertificateRequestModel(@SerializedName("data") val data: CertificateRequestData)

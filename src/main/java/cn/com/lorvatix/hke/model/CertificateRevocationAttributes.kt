@@ -1,9 +1,9 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 证书吊销服务报文
  */
-data class CertificateRevocationAttributes(@JsonField(value = "appCode") val appCode: String,
-                                           @JsonField(value = "organizationCode") val organizationCode: String)
+data class CertificateRevocationAttributes(@SerializedName(value = "appCode") val appCode: String,
+                                           @SerializedName(value = "organizationCode") val organizationCode: String)

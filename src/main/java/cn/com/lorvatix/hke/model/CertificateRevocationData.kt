@@ -1,9 +1,9 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same "type"/"attributes" shape as the request data, but carries revocation attributes.
  */
-data class CertificateRevocationData(@JsonField(value = "type") val type: String,
-                                     @JsonField(value = "attributes") val attributes: CertificateRevocationAttributes)
+data class CertificateRevocationData(@SerializedName(value = "type") val type: String,
+                                     @SerializedName(value = "attributes") val attributes: CertificateRevocationAttributes)

@@ -1,8 +1,8 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 证书吊销服务
  */
-data class CertificateRevocationModel(@JsonField(value = "data") val data: CertificateRevocationData)
+data class CertificateRevocationModel(@SerializedName(value = "data") val data: CertificateRevocationData)

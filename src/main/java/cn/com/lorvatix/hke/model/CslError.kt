@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * 错误信息字段匹配
  */
-data class CslError(@JsonField(value = "id") val id: String,
-                    @JsonField(value = "status") val status: String,
-                    @JsonField(value = "code") val code: String,
-                    @JsonField(value = "title") val title: String,
-                    @JsonField(value = "detail") val detail: String)
+data class CslError(@SerializedName(value = "id") val id: String,
+                    @SerializedName(value = "status") val status: String,
+                    @SerializedName(value = "code") val code: String,
+                    @SerializedName(value = "title") val title: String,
+                    @SerializedName(value = "detail") val detail: String)

@@ -1,6 +1,6 @@
 package cn.com.lorvatix.hke.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only validationStatus and token are declared nullable; every other property is non-null.
@@ -8,40 +8,40 @@ import serialization.JsonField
  * using them.
  */
 data class CslResponseAttributes(
-    @JsonField("appCode")
+    @SerializedName("appCode")
     val appCode: Any,
-    @JsonField("businessSerialNumber")
+    @SerializedName("businessSerialNumber")
     val businessSerialNumber: Any,
-    @JsonField("certSource")
+    @SerializedName("certSource")
     val certSource: Any,
-    @JsonField("deviceInfoProvidedByOrg")
+    @SerializedName("deviceInfoProvidedByOrg")
     val deviceInfoProvidedByOrg: Any,
-    @JsonField("enterpriseOperator")
+    @SerializedName("enterpriseOperator")
     val enterpriseOperator: Any,
-    @JsonField("identificationNumber")
+    @SerializedName("identificationNumber")
     val identificationNumber: Any,
-    @JsonField("identificationType")
+    @SerializedName("identificationType")
     val identificationType: Any,
-    @JsonField("organizationCode")
+    @SerializedName("organizationCode")
     val organizationCode: Any,
-    @JsonField("respCode")
+    @SerializedName("respCode")
     val respCode: String,
-    @JsonField("respDesc")
+    @SerializedName("respDesc")
     val respDesc: String,
-    @JsonField("sdkReqInfo")
+    @SerializedName("sdkReqInfo")
     val sdkReqInfo: Any,
-    @JsonField("sdkResInfo")
+    @SerializedName("sdkResInfo")
     val sdkResInfo: String,
-    @JsonField("subscriberName")
+    @SerializedName("subscriberName")
     val subscriberName: Any,
-    @JsonField("subscriberPhoneNo")
+    @SerializedName("subscriberPhoneNo")
     val subscriberPhoneNo: Any,
-    @JsonField("userId")
+    @SerializedName("userId")
     val userId: Any,
-    @JsonField("gracePeriod")
+    @SerializedName("gracePeriod")
     val gracePeriod: Any,
-    @JsonField("validationStatus")
+    @SerializedName("validationStatus")
     val validationStatus: String?,
-    @JsonField("token")
+    @SerializedName("token")
     val token: CSLTokenResponse?
 )

@@ -1,17 +1,17 @@
 package cn.com.lorvatix.hke.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * relationships is typed Any, so its structure is never checked here.
  */
 data class CslResponseData(
-    @JsonField("attributes")
+    @SerializedName("attributes")
     val attributes: CslResponseAttributes,
-    @JsonField("id")
+    @SerializedName("id")
     val id: String,
-    @JsonField("relationships")
+    @SerializedName("relationships")
     val relationships: Any,
-    @JsonField("type")
+    @SerializedName("type")
     val type: String
 )

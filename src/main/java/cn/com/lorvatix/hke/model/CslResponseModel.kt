@@ -1,13 +1,13 @@
 package cn.com.lorvatix.hke.model
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both the errors list and each entry may be null; data cannot be.
  */
 data class CslResponseModel(
-    @JsonField("data")
+    @SerializedName("data")
     val data: CslResponseData,
-    @JsonField("errors")
+    @SerializedName("errors")
     val errors: List<CslError?>?
 )

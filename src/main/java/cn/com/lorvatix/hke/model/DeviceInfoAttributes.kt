@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 data class DeviceInfoAttributes(
-    @field:JsonField("deviceId") val deviceId: String,
-    @field:JsonField("deviceType") val deviceType: String,
-    @field:JsonField("osType") val osType: String,
-    @field:JsonField("startDate") val startDate: String,
-    @field:JsonField("endDate") val endDate: String
+    @field:SerializedName("deviceId") val deviceId: String,
+    @field:SerializedName("deviceType") val deviceType: String,
+    @field:SerializedName("osType") val osType: String,
+    @field:SerializedName("startDate") val startDate: String,
+    @field:SerializedName("endDate") val endDate: String
 )

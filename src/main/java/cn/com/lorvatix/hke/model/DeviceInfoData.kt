@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a type tag with the attributes object inside the request's data member.
  */
 data class DeviceInfoData(
-    @field:JsonField("type") val type: String,
-    @field:JsonField("attributes") val attributes: DeviceInfoAttributes
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("attributes") val attributes: DeviceInfoAttributes
 )

@@ -1,10 +1,10 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Outermost wrapper, so the body nests as data, then type and attributes.
  */
 data class DeviceInfoRequest(
-    @field:JsonField("data") val data: DeviceInfoData
+    @field:SerializedName("data") val data: DeviceInfoData
 )

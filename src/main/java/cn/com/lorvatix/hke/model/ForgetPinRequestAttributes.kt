@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both codes are required non-null strings; empty values are not rejected here.
  */
 data class ForgetPinRequestAttributes(
-    @field:JsonField("appCode") val appCode: String,
-    @field:JsonField("organizationCode") val organizationCode: String
+    @field:SerializedName("appCode") val appCode: String,
+    @field:SerializedName("organizationCode") val organizationCode: String
 )

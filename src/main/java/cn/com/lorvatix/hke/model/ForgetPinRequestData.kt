@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same type-plus-attributes shape as DeviceInfoData, with the forgot-PIN attributes.
  */
 data class ForgetPinRequestData(
-    @field:JsonField("type") val type: String,
-    @field:JsonField("attributes") val attributes: ForgetPinRequestAttributes
+    @field:SerializedName("type") val type: String,
+    @field:SerializedName("attributes") val attributes: ForgetPinRequestAttributes
 )

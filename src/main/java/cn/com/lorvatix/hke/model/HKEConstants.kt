@@ -1,7 +1,7 @@
 package cn.com.lorvatix.hke.model
 
 import cn.com.lorvatix.sdk.hke.data.Token
-import r6.i_2
+import io.flutter.plugin.common.MethodChannel
 import strings2.StringDecoder
 
 object HKEConstants {
@@ -33,7 +33,7 @@ object HKEConstants {
      * Each lateinit below throws UninitializedPropertyAccessException if read before it is
      * assigned.
      */
-    lateinit var channel: i_2
+    lateinit var channel: MethodChannel
 
     lateinit var baseUrl: String
     lateinit var deviceId: String

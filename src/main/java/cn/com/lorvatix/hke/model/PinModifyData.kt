@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 import strings2.StringDecoder
 
 data class PinModifyData(
-    @c_2("type")
+    @SerializedName("type")
     val type: String,
-    @c_2("attributes")
+    @SerializedName("attributes")
     val attributes: PinModifyAttributes
 ){
     /**

@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import c5.c_2
+import com.google.gson.annotations.SerializedName
 import strings2.StringDecoder
 
 data class PinVerifyAttributes(
-    @c_2("sdkReqInfo")
+    @SerializedName("sdkReqInfo")
     val sdkReqInfo: String,
-    @c_2("validationStatus")
+    @SerializedName("validationStatus")
     val validationStatus: String
 ){
     /**

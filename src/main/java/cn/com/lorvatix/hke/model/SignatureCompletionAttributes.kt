@@ -1,11 +1,11 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Carries one required "sdkReqInfo" string, with no default and no null allowed.
  */
 data class SignatureCompletionAttributes(
-    @JsonField("sdkReqInfo")
+    @SerializedName("sdkReqInfo")
     val sdkReqInfo: String
 )

@@ -1,13 +1,13 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both "type" and nested "attributes" must be supplied, because neither has a default value.
  */
 data class SignatureCompletionData(
-    @JsonField("type")
+    @SerializedName("type")
     val type: String,
-    @JsonField("attributes")
+    @SerializedName("attributes")
     val attributes: SignatureCompletionAttributes
 )

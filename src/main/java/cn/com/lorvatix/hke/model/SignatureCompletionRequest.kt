@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The top-level body nests everything under the single "data" key, the same envelope as
  * SignatureRequest.
  */
 data class SignatureCompletionRequest(
-    @JsonField("data")
+    @SerializedName("data")
     val data: SignatureCompletionData,
 )

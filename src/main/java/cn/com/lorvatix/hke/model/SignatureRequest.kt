@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * It has the same "data" envelope as SignatureCompletionRequest but uses the request-side types,
  * so the two cannot be swapped.
  */
 data class SignatureRequest(
-    @JsonField("data")
+    @SerializedName("data")
     val data: SignatureRequestData
 )

@@ -1,12 +1,12 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * It has the same layout as SignatureCompletionAttributes but is a separate type, so changing one
  * leaves the other alone.
  */
 data class SignatureRequestAttributes(
-    @JsonField("sdkReqInfo")
+    @SerializedName("sdkReqInfo")
     val sdkReqInfo: String
 )

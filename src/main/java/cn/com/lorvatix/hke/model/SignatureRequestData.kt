@@ -1,13 +1,13 @@
 package cn.com.lorvatix.hke.model
 
-import json.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * It mirrors SignatureCompletionData, and "type" and "attributes" both lack defaults.
  */
 data class SignatureRequestData(
-    @JsonField("type")
+    @SerializedName("type")
     val type: String,
-    @JsonField("attributes")
+    @SerializedName("attributes")
     val attributes: SignatureRequestAttributes
 )

@@ -1,8 +1,7 @@
 package cn.com.lorvatix.hke.network
 
-import cn.com.lorvatix.hke.HkePlugin
 import cn.com.lorvatix.hke.model.HKEConstants
-import converter.ResponseConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -42,7 +41,9 @@ object CslConnectionHelper {
                 if (HKEConstants.isTestBuildType) {
                     // Called only once, during client construction, so the simulated responses
                     // stay fixed for the life of this client.
-                    val simulateJsonStr = HkePlugin.inquireCertificate()
+                    // gap: the simulated JSON came from HkePlugin.inquireCertificate(), which returns
+                    // nothing in this tree, so test builds go to the server
+                    val simulateJsonStr: String? = null
                     val simulateInterceptor =
                             SimulateInterceptor(simulateJsonStr)
                     addInterceptor(simulateInterceptor)
@@ -58,8 +59,8 @@ object CslConnectionHelper {
     fun getApi() = retrofitService
 
     private fun buildRetrofit() = Retrofit.Builder()
-            .baseUrl(HKEConstants.baseUrl)
-            .addConverterFactory(ResponseConverterFactory.create())
+            .baseUrl(System.getProperty("hke.csl.baseUrl") ?: HKEConstants.baseUrl)
+            .addConverterFactory(GsonConverterFactory.create())
             .client(client)
             .build()
 

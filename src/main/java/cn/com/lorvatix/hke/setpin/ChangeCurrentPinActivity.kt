@@ -26,8 +26,8 @@ import cn.com.lorvatix.sdk.hke.HKEApi
 import cn.com.lorvatix.sdk.hke.HKEApiRequest
 import cn.com.lorvatix.sdk.hke.util.exception.HKEException
 import com.lorvatix.mobile.sipedit.hke.HKELocalSipEditText
-import locale.AppLanguage
-import locale.LanguageCode
+import localization.AppLanguage
+import localization.LanguageCode
 import strings2.V_2
 import retrofit2.Call
 import retrofit2.Callback
@@ -197,12 +197,12 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
         }
 
         findViewById<View>(ViewIds.cancelButton).setOnClickListener { view ->
-            HKEConstants.channel.sendEvent(V_2.a(53971), null)
+            HKEConstants.channel.invokeMethod(V_2.a(53971), null)
             finish()
         }
 
         findViewById<View>(ViewIds.closeButton).setOnClickListener { view ->
-            HKEConstants.channel.sendEvent(V_2.a(53973), V_2.a(53974))
+            HKEConstants.channel.invokeMethod(V_2.a(53973), V_2.a(53974))
             finish()
         }
 
@@ -307,7 +307,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                             // Only the single expected respCode counts as success; any other code
                             // closes with error.
                             if (cslResp.data.attributes.respCode == V_2.a(63556)) {
-                                HKEConstants.channel.sendEvent(V_2.a(63557), V_2.a(63558))
+                                HKEConstants.channel.invokeMethod(V_2.a(63557), V_2.a(63558))
                                 finish()
                             } else {
                                 HkePlugin.logError(V_2.a(63553) + cslResp.data.attributes.respCode + V_2.a(63552) + cslResp)
@@ -322,7 +322,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                             if (HKEConstants.pinState == 3) {
                                 HkePlugin.logError(V_2.a(63559) + HKEConstants.pinState)
                                 finish()
-                                HKEConstants.channel.sendEvent(V_2.a(63560), null)
+                                HKEConstants.channel.invokeMethod(V_2.a(63560), null)
                             } else {
                                 currentPinEditText.i()
                                 currentPinEditText.requestFocus()
@@ -352,7 +352,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
      */
     internal fun closeWithError() {
         finish()
-        HKEConstants.channel.sendEvent(V_2.a(54017), V_2.a(54018))
+        HKEConstants.channel.invokeMethod(V_2.a(54017), V_2.a(54018))
     }
 
 

@@ -179,7 +179,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             // different respCode is logged and reported with the same status and
                             // code format as an HTTP error.
                             if (cslResponse.data.attributes.respCode == V_2.a(62222)) {
-                                HKEConstants.channel.c(
+                                HKEConstants.channel.invokeMethod(
                                     V_2.a(62223),
                                     null
                                 )
@@ -729,7 +729,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             V_2.a(20358) to isForQR,
             V_2.a(20359) to status
         )
-        HKEConstants.channel.c(V_2.a(20360), arguments)
+        HKEConstants.channel.invokeMethod(V_2.a(20360), arguments)
         // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1). The caller gets the
         // same code for success and failure, and the outcome travels in status.
         setResult(1)

@@ -81,7 +81,7 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
     }
 
     fun finishWithResult() {
-        HKEConstants.channel.c(
+        HKEConstants.channel.invokeMethod(
                 StringDecoder.decode(10724),
                 mapOf(
                         StringDecoder.decode(10720) to HKEConstants.forgetPinJourney,

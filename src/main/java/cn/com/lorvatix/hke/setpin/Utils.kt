@@ -39,3 +39,8 @@ fun dpToPx(context: Context, dp: Int): Int {
     val px = (dp * (displayMetrics.xdpi / 160)).roundToInt()
     return px
 }
+
+/** The helpers above, for callers that name them through Utils. */
+object Utils {
+    fun dpToPx(context: Context, dp: Int): Int = cn.com.lorvatix.hke.setpin.dpToPx(context, dp)
+}

@@ -56,7 +56,7 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         }
 
         findViewById<View>(ViewIds.closeButton).setOnClickListener {
-            HKEConstants.channel.c(
+            HKEConstants.channel.invokeMethod(
                 StringDecoder.decode(24026),
                 null
             )
@@ -245,7 +245,7 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      */
     private fun finishWithError(errorMessage: String) {
         hideContainer()
-        HKEConstants.channel.c(
+        HKEConstants.channel.invokeMethod(
             StringDecoder.decode(24035),
             errorMessage
         )

@@ -291,7 +291,7 @@ public class HKEApi {
             // When true, a fresh pair is generated under the alias before initSignature. When
             // false, initSignature uses whatever is already stored there.
             if (untilBiometryLock) {
-                BiometryHelper.generateKeyPair(KeyPairGenerator.getInstance(
+                BiometryHelper.generateBiometryKey(KeyPairGenerator.getInstance(
                         StringDecoder.decode(43103), StringDecoder.decode(43104)), keyAlias);
             }
             BiometryHelper.initSignature(keyStore, signObject, keyAlias);

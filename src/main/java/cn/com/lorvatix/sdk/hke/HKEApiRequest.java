@@ -392,4 +392,18 @@ public class HKEApiRequest {
     public String getUserIdentity() {
         return userIdentity;
     }
+
+    /** Collects the fields of one request; each factory sets the ones its transaction needs. */
+    public static final class Builder {
+        int txId;
+        String userIdentity;
+        Token token;
+        String encryptedPassword;
+        String encryptedClientRandom;
+        String encryptedPasswordNew;
+        String encryptedClientRandomNew;
+        Signature signature;
+        String businessText;
+        byte[] envelopeData;
+    }
 }

@@ -1,0 +1,5 @@
+package cn.com.lorvatix.sdk.hke.util;
+
+/** Marks the SDK's public API. */
+public @interface PublicApi {
+}
