@@ -7,11 +7,10 @@ import app.keyboard.config.KeyStyleConfig;
 import app.keyboard.config.KeyboardConfig;
 import app.keyboard.config.KeyboardLayoutConfig;
 import app.keyboard.secure.KeyboardRef;
-import com.lorvatix.mobile.keys.f_2;
-import com.lorvatix.mobile.layout.b_2;
-import com.lorvatix.mobile.layout.g_2;
-import com.lorvatix.mobile.layout.i_2;
-import com.lorvatix.mobile.layout.m_2;
+import com.lorvatix.mobile.layout.BubblePosition;
+import com.lorvatix.mobile.layout.KeyStyle;
+import com.lorvatix.mobile.layout.KeyType;
+import com.lorvatix.mobile.layout.KeyboardType;
 import com.lorvatix.mobile.sipkeyboard.SIPKeyboardType;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ public final class KeyboardController {
     public String[] letterLabels;
     public String[] digitLabels;
     public String[] symbolLabels;
-    public m_2 layoutType;
+    public KeyboardType layoutType;
     public boolean hasSpaceKey;
     public boolean previewEnabled;
     public boolean dualRow;
@@ -76,7 +75,7 @@ public final class KeyboardController {
             this.previewEnabled = config.getLayout().isShiftEnabled();
             this.dualRow = config.getLayout().isVibrate();
             this.hasSpaceKey = config.getLayout().isShowPreview();
-            this.layoutType = m_2.fromLayoutKeyboaredType(config.getKeyboardType());
+            this.layoutType = KeyboardType.fromLayoutKeyboaredType(config.getKeyboardType());
             this.keys = new Key2[config.getLayout().getColumnCount()][];
             buildKeys();
         }
@@ -168,7 +167,7 @@ public final class KeyboardController {
     public final String getLabel(CharKey charKey) {
         String label;
         int index = charKey.index;
-        i_2 keyType = charKey.keyType;
+        KeyType keyType = charKey.keyType;
         switch (keyType) {
             case LETTER:
             case FERRY_LETTER:
@@ -299,7 +298,7 @@ public final class KeyboardController {
         key.y = point[1];
         key.width = keyStyle.height;
         key.height = keyStyle.radius;
-        key.keyType = i_2.fromLayoutKeyType(keyStyle.keyType);
+        key.keyType = KeyType.fromLayoutKeyType(keyStyle.keyType);
         key.labels = keyStyle.labels;
     }
 
@@ -309,10 +308,10 @@ public final class KeyboardController {
      */
     public final void setHighlighted(Key2 key, boolean z) {
         if (key != null) {
-            g_2 dirtyKey = key.keyStyle;
-            g_2 keyStyle = g_2.Highlight;
+            KeyStyle dirtyKey = key.keyStyle;
+            KeyStyle keyStyle = KeyStyle.Highlight;
             if (dirtyKey != keyStyle || !z) {
-                g_2 keyStyle2 = g_2.Normal;
+                KeyStyle keyStyle2 = KeyStyle.Normal;
                 if (dirtyKey != keyStyle2 || z) {
                     if (!z) {
                         keyStyle = keyStyle2;
@@ -328,13 +327,13 @@ public final class KeyboardController {
      * The label is always replaced, even by null. Null colours, null typeface and flags of 0 keep
      * the key's current values. SWITCH keys match only when maxLines is 0.
      */
-    public final void updateActionKeys(i_2 keyType, String label, Integer num, Integer num2, int i, Typeface typeface) {
+    public final void updateActionKeys(KeyType keyType, String label, Integer num, Integer num2, int i, Typeface typeface) {
         for (int action = 0; action < actionKeys.size(); action++) {
             ActionKey key = (ActionKey) actionKeys.get(action);
 
-            i_2 type = key.keyType;
+            KeyType type = key.keyType;
 
-            if (type == keyType && (keyType != i_2.SWITCH || key.maxLines == 0)) {
+            if (type == keyType && (keyType != KeyType.SWITCH || key.maxLines == 0)) {
                 key.label = label;
                 if (num != null) {
                     key.foregroundColor = num;
@@ -380,17 +379,17 @@ public final class KeyboardController {
                 String separator = StringDecoder.decode(63035);
                 String styleKey = prefix + (column + separator + row);
                 KeyStyleConfig keyStyleConfig = (KeyStyleConfig) config.keyStyles.get(styleKey);
-                f_2 keyType = keyStyleConfig.keyType;
+                com.lorvatix.mobile.keys.KeyType keyType = keyStyleConfig.keyType;
 
-                if (keyType == f_2.LETTER
-                        || keyType == f_2.DIGIT
-                        || keyType == f_2.SYMBOL
-                        || keyType == f_2.FERRY_LETTER) {
+                if (keyType == com.lorvatix.mobile.keys.KeyType.LETTER
+                        || keyType == com.lorvatix.mobile.keys.KeyType.DIGIT
+                        || keyType == com.lorvatix.mobile.keys.KeyType.SYMBOL
+                        || keyType == com.lorvatix.mobile.keys.KeyType.FERRY_LETTER) {
 
-                    if (keyType == f_2.LETTER || keyType == f_2.FERRY_LETTER) {
+                    if (keyType == com.lorvatix.mobile.keys.KeyType.LETTER || keyType == com.lorvatix.mobile.keys.KeyType.FERRY_LETTER) {
                         createCharKey(column, row, letter);
                         letter++;
-                    } else if (keyType == f_2.DIGIT) {
+                    } else if (keyType == com.lorvatix.mobile.keys.KeyType.DIGIT) {
                         createCharKey(column, row, digit);
                         digit++;
                     } else {
@@ -422,25 +421,25 @@ public final class KeyboardController {
                     actionKey.label = keyMetricConfig.hint;
                     switch (keyboardType) {
                         case QWERT_KEYBOARD:
-                            if (actionKey.keyType == i_2.DELETE) {
+                            if (actionKey.keyType == KeyType.DELETE) {
 
                                 actionKey.primaryText = StringDecoder.decode(63040);
 
                                 actionKey.secondaryText = StringDecoder.decode(63041);
                                 break;
-                            } else if (actionKey.keyType == i_2.CAPSLOCK) {
+                            } else if (actionKey.keyType == KeyType.CAPSLOCK) {
 
                                 actionKey.primaryText = StringDecoder.decode(63042);
 
                                 actionKey.secondaryText = StringDecoder.decode(63043);
                                 break;
-                            } else if (actionKey.keyType == i_2.DONE) {
+                            } else if (actionKey.keyType == KeyType.DONE) {
 
                                 actionKey.primaryText = StringDecoder.decode(63044);
 
                                 actionKey.secondaryText = StringDecoder.decode(63045);
                                 break;
-                            } else if (actionKey.keyType == i_2.SPACE) {
+                            } else if (actionKey.keyType == KeyType.SPACE) {
                                 String spaceText = StringDecoder.decode(63046);
                                 actionKey.primaryText = spaceText;
                                 actionKey.secondaryText = spaceText;
@@ -448,13 +447,13 @@ public final class KeyboardController {
                             } else break;
 
                         default:
-                            if (actionKey.keyType == i_2.DELETE) {
+                            if (actionKey.keyType == KeyType.DELETE) {
 
                                 actionKey.primaryText = StringDecoder.decode(63036);
 
                                 actionKey.secondaryText = StringDecoder.decode(63037);
                                 break;
-                            } else if (actionKey.keyType == i_2.DONE) {
+                            } else if (actionKey.keyType == KeyType.DONE) {
 
                                 actionKey.primaryText = StringDecoder.decode(63038);
 
@@ -573,6 +572,6 @@ public final class KeyboardController {
         key.scale = metric.scale;
         key.angle = metric.angle;
         key.rotation = metric.rotation;
-        key.bubble = b_2.fromLayoutBubblePosition(metric.style);
+        key.bubble = BubblePosition.fromLayoutBubblePosition(metric.style);
     }
 }

@@ -2,12 +2,12 @@ package app.keyboard;
 
 import android.graphics.Typeface;
 
-import com.lorvatix.mobile.layout.b_2;
-import com.lorvatix.mobile.layout.g_2;
-import com.lorvatix.mobile.layout.i_2;
+import com.lorvatix.mobile.layout.BubblePosition;
+import com.lorvatix.mobile.layout.KeyStyle;
+import com.lorvatix.mobile.layout.KeyType;
 
 public abstract class KeyboardStyle {
-    public i_2 keyType;
+    public KeyType keyType;
     public String[] labels;
 
     public double[] margins = {0.0, 0.0};
@@ -16,7 +16,7 @@ public abstract class KeyboardStyle {
      * Both typeface fields start as Typeface.DEFAULT through the chained assignment.
      */
     public Typeface boldTypeface = typeface = Typeface.DEFAULT;
-    public g_2 fontStyle = g_2.Normal;
+    public KeyStyle fontStyle = KeyStyle.Normal;
 
     public double cornerRadius;
     public double strokeWidth;
@@ -34,7 +34,7 @@ public abstract class KeyboardStyle {
      * Starts at -1, below any valid array index.
      */
     public int selectedIndex = -1;
-    public b_2 border;
+    public BubblePosition border;
 
     public double shadowRadius;
 

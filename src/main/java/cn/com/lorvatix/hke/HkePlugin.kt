@@ -132,8 +132,8 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                     PinVerifyData(
                         type = V_2.a(48785),
                         attributes = PinVerifyAttributes(
-                            signedData = signedData,
-                            action = action
+                            sdkReqInfo = signedData,
+                            validationStatus = action
                         )
                     )
                 )
@@ -221,8 +221,8 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                     ForgetPinRequestData(
                         type = V_2.a(48776),
                         attributes = ForgetPinRequestAttributes(
-                            intendedFor = V_2.a(48774),
-                            action = V_2.a(48774)
+                            appCode = V_2.a(48774),
+                            organizationCode = V_2.a(48774)
                         )
                     )
                 )
@@ -671,7 +671,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                 data = CertificateInquiryData(
                     type = V_2.a(1162),
                     attributes = CertificateInquiryAttributes(
-                        intendedFor = V_2.a(1161), action = V_2.a(1161)
+                        appCode = V_2.a(1161), organizationCode = V_2.a(1161)
                     )
                 )
             )
