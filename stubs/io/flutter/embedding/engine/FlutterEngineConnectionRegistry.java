@@ -10,6 +10,7 @@ import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -50,6 +51,16 @@ class FlutterEngineConnectionRegistry implements PluginRegistry, ActivityControl
                 aware.onAttachedToActivity(activityPluginBinding);
             }
         }
+    }
+
+    /** The registered plugins' class names, for the start command's printout. */
+    @Override
+    public String toString() {
+        List<String> names = new ArrayList<>();
+        for (Class<? extends FlutterPlugin> type : plugins.keySet()) {
+            names.add(type.getName());
+        }
+        return names.toString();
     }
 
     @Override
