@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1
 out=$target/aar
 rm -rf "$out"; mkdir -p "$out" "$target/classes"
-tr ':' '\n' < "$target/aars.txt" | while read -r aar; do
+tr ':' '\n' < "$target/aars.txt" | while read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$out/$name
@@ -14,6 +14,8 @@ tr ':' '\n' < "$target/aars.txt" | while read -r aar; do
   unzip -q -o "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$target/classes"
+    # Kotlin finds a library's top-level functions through its module file
+    [ -f "$jar" ] && { unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true; }
   done
   if [ -d "$dir/res" ]; then
     rm -rf "$dir"/res/*-v3[1-9] "$dir"/res/*-v3[1-9]-*

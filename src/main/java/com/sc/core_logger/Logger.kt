@@ -27,24 +27,26 @@ object Logger {
      * @param obj 日志信息
      * @param args obj 后续的其他配参数，延续打印日志信息
      * @param tag 日志标签信息，默认为自动获取
-     * @param isJsonFormat obj 是否需要格式化日志信息
+     * @param stackTrace 调用方的堆栈信息，附在日志信息之后
+     * @param isForceSend 是否立即上传
      */
     @JvmStatic
     @Synchronized
     fun logError(
         e: Throwable? = null,
         obj: Any?,
-        args: Array<Any?>,
+        args: Array<Any?> = arrayOf(),
         tag: String? = LogUtil.tagFor(this),
-        isJsonFormat: Boolean = false
+        stackTrace: String? = null,
+        isForceSend: Boolean = false
     ) {
         facade?.recordLog(
-            e = e,
+            throwable = e,
             level = LogLevel.ERROR,
-            msg = obj,
+            message = if (stackTrace == null) obj else "$obj\n$stackTrace",
             args = args,
             tag = tag,
-            isJsonFormat = isJsonFormat
+            isUrgent = isForceSend
         )
     }
 
@@ -59,7 +61,7 @@ object Logger {
     @Synchronized
     fun logException(msg: Any?, throwable: Throwable?, isJsonFormat: Boolean) {
         // Passes an empty args array and leaves tag at its default value.
-        logError(throwable, msg, arrayOf(), isJsonFormat = isJsonFormat)
+        logError(throwable, msg, arrayOf(), isForceSend = isJsonFormat)
     }
 
     /**
@@ -69,16 +71,16 @@ object Logger {
     @Synchronized
     fun logDebug(
         obj: Any?,
-        args: Array<Any?>,
+        args: Array<Any?> = arrayOf(),
         tag: String? = LogUtil.tagFor(this),
         isJsonFormat: Boolean = false
     ) {
         facade?.recordLog(
             level = LogLevel.DEBUG,
-            msg = obj,
+            message = obj,
             args = args,
             tag = tag,
-            isJsonFormat = isJsonFormat
+            isUrgent = isJsonFormat
         )
     }
 

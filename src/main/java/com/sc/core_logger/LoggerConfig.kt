@@ -17,6 +17,10 @@ import strings2.V_2
  */
 object LoggerConfig {
 
+    /** The callers reach the settings through this name. */
+    @JvmStatic
+    val instance: LoggerConfig get() = this
+
     /**
      * Publicly settable, and also overwritten by configure.
      */
@@ -27,7 +31,7 @@ object LoggerConfig {
      *
      * @note 可通过 [com.sc.core_logger.LoggerConfig.configure] 进行设置
      */
-    var extraInfo: Map<*, *>? = null
+    var extraInfo: Map<String, List<String>>? = null
         private set
 
     var serverUrl: String? = null
@@ -37,7 +41,7 @@ object LoggerConfig {
     /**
      * 通过 [setCallback] 设置的回调
      */
-    var callback: (() -> Unit)? = null
+    var callback: (() -> String?)? = null
         private set
 
     /**
@@ -69,7 +73,7 @@ object LoggerConfig {
     var deviceInfo: String? = null
         private set
 
-    var secureSetting: String? = null
+    var androidId: String? = null
 
     /**
      * App 的应用信息
@@ -113,7 +117,7 @@ object LoggerConfig {
 
         // Any exception while reading the secure setting falls back to a fixed string, so
         // initialization does not fail here.
-        secureSetting = try {
+        androidId = try {
             Settings.Secure.getString(
                 AppContext.application.getContentResolver(),
                 V_2.a(35688)
@@ -174,7 +178,7 @@ object LoggerConfig {
      * The only place that sets enabled to true. It replaces extraInfo even when extra is null.
      */
     @JvmStatic
-    fun configure(logTag: String, extra: Map<*, *>?): LoggerConfig {
+    fun configure(logTag: String, extra: Map<String, List<String>>?): LoggerConfig {
         this.logTag = logTag
         extraInfo = extra
         enabled = true
@@ -194,7 +198,7 @@ object LoggerConfig {
      * @return 日志配置信息
      */
     @JvmStatic
-    fun setCallback(callback: () -> Unit): LoggerConfig? {
+    fun setCallback(callback: () -> String?): LoggerConfig? {
         this.callback = callback
         return this
     }

@@ -11,9 +11,8 @@ import com.sc.core_logger.util.runRecordBlock
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import strings2.V_2
-import x5.a_2
-import x5.f_2
-import x5.h_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.PrettyFormatStrategy
 
 class LogFacade {
 
@@ -23,13 +22,13 @@ class LogFacade {
     private val pendingQueue: PendingLogQueue
 
     init {
-        val config = h_2.k()
-            .d(true)
-            .b(2)
-            .c(4)
-            .e(LogUtil.tagFor(this))
-            .a()
-        f_2.a(a_2(config))
+        val config = PrettyFormatStrategy.newBuilder()
+            .showThreadInfo(true)
+            .methodCount(2)
+            .methodOffset(4)
+            .tag(LogUtil.tagFor(this))
+            .build()
+        com.orhanobut.logger.Logger.addLogAdapter(AndroidLogAdapter(config))
         val store = LogStore()
         localQueue = LocalLogQueue(store)
         pendingQueue = PendingLogQueue(store)
@@ -55,12 +54,12 @@ class LogFacade {
         when {
             // Printing and storing use separate thresholds, so a message can be printed without
             // being stored, or the reverse.
-            level >= LoggerConfig.instance.level -> {
-                f_2.d(level.value, tag, formattedMessage, throwable)
+            level >= LoggerConfig.instance.level!! -> {
+                com.orhanobut.logger.Logger.log(level.value, tag, formattedMessage, throwable)
             }
         }
         when {
-            level >= LoggerConfig.instance.errorLevel -> {
+            level >= LoggerConfig.instance.errorLevel!! -> {
                 runRecordBlock {
                     // The message is cut to 4 * 1024 = 4096 characters before it goes into the
                     // header.
@@ -87,15 +86,15 @@ class LogFacade {
     }
 
     fun onStart() {
-        f_2.b(V_2.a(49268) + (activeCount + 0) + V_2.a(49269) + (activeCount + 1) + V_2.a(49270))
+        com.orhanobut.logger.Logger.d(V_2.a(49268) + (activeCount + 0) + V_2.a(49269) + (activeCount + 1) + V_2.a(49270))
         activeCount++
     }
 
     internal suspend fun onStop() {
-        f_2.b(V_2.a(49272) + (activeCount + 0) + V_2.a(49273) + (activeCount - 1) + V_2.a(49274))
+        com.orhanobut.logger.Logger.d(V_2.a(49272) + (activeCount + 0) + V_2.a(49273) + (activeCount - 1) + V_2.a(49274))
         // A stop without a matching start leaves the count at zero rather than going negative.
         if (activeCount == 0) {
-            f_2.c(V_2.a(49275))
+            com.orhanobut.logger.Logger.e(V_2.a(49275))
             return
         }
         // Only the stop that brings the count to zero moves leftover local logs to the pending

@@ -13,7 +13,7 @@ import okhttp3.Response
 /**
  * Uploads all pending logs in one request and deletes them from the queue only after an HTTP 200.
  */
-class ConnectionProcessor(private val queue: PendingLogQueue) {
+internal class ConnectionProcessor(private val queue: PendingLogQueue) {
 
     internal suspend fun run() {
         try {
@@ -35,8 +35,8 @@ class ConnectionProcessor(private val queue: PendingLogQueue) {
             val request: Request = Request.Builder()
                 .url(LoggerConfig.instance.logTag!!)
                 .addHeader(StringDecoder.decode(21877), sha)
-                .addHeader(StringDecoder.decode(21878), LoggerConfig.instance.appInfo)
-                .addHeader(StringDecoder.decode(21879), LoggerConfig.instance.fallbackValue)
+                .addHeader(StringDecoder.decode(21878), LoggerConfig.instance.appInfo!!)
+                .addHeader(StringDecoder.decode(21879), LoggerConfig.instance.fallbackValue!!)
                 .post(requestBody)
                 .build()
 

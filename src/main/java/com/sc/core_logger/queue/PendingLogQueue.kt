@@ -28,8 +28,8 @@ internal class PendingLogQueue(
     private fun canSend(): Boolean {
         // Sending needs a valid log tag and a non-blank value from the email provider
         val isValidConfig = LogUtil.isEmail(LoggerConfig.logTag)
-                && LoggerConfig.emailProvider != null
-                && !LoggerConfig.emailProvider?.invoke().isNullOrBlank()
+                && LoggerConfig.callback != null
+                && !LoggerConfig.callback?.invoke().isNullOrBlank()
 
         if (!isValidConfig) {
             LogUtil.tagFor(this)

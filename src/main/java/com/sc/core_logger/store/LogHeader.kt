@@ -4,7 +4,7 @@ import com.sc.core_logger.LoggerConfig
 import com.sc.core_logger.util.AppContext
 import com.sc.core_logger.util.LogUtil
 import com.sc.core_logger.util.UniqueClock
-import compat.VersionCodeCompat
+import androidx.core.content.pm.PackageInfoCompat
 import org.json.JSONException
 import org.json.JSONObject
 import strings2.V_2
@@ -28,10 +28,10 @@ internal class LogHeader{
         sdkName = sdkConfig.userToken
         val packageManager = AppContext.get().packageManager
         val packageName = AppContext.get().packageName
-        val versionName: String = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
+        val versionName: String? = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
         val packageManager1 = AppContext.get().packageManager
         val packageName1 = AppContext.get().packageName
-        val versionCode = VersionCodeCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager1, packageName1, 0))
+        val versionCode = PackageInfoCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager1, packageName1, 0))
         // Built from versionName and the long version code, placed between two fixed strings.
         appVersion = versionName + V_2.a(62987) + versionCode + V_2.a(62988)
     }

@@ -13,7 +13,8 @@ import strings2.V_2
 
 /**
  * Keeps two lists, local and pending, each saved as one joined string in a Preferences DataStore
- * whose file is named by LogUtil.tagFor for this class.
+ * whose file is named by LogUtil.tagFor for this class. Each list is read and written under one key,
+ * and split on the separator it is joined with.
  */
 internal class LogStore{
     private val dataStore: DataStore<Preferences> = PreferenceDataStoreFactory.create(
@@ -42,20 +43,20 @@ internal class LogStore{
     }
 
     suspend fun pendingLogStringList():MutableList<String>{
-        val parsedLogs = dataStore.getString(V_2.a(8657))
+        val parsedLogs = dataStore.getString(V_2.a(8652))
         // An empty stored value gives an empty list, not one blank entry from splitting.
         if (parsedLogs.isEmpty()) return ArrayList()
 
-        // The separator is read as a regex, and only trailing blank entries are dropped.
-        val split = parsedLogs.split(V_2.a(8658).toRegex()).trimBlankLines()
+        // Split on the separator joinLines writes, and only trailing blank entries are dropped.
+        val split = parsedLogs.split(V_2.a(3978)).trimBlankLines()
         return ArrayList(split)
     }
 
     suspend fun localLogStringList():MutableList<String>{
-        val parsedLogs = dataStore.getString(V_2.a(8654))
+        val parsedLogs = dataStore.getString(V_2.a(8650))
         if (parsedLogs.isEmpty()) return ArrayList()
 
-        val split = parsedLogs.split(V_2.a(8655).toRegex()).trimBlankLines()
+        val split = parsedLogs.split(V_2.a(3978)).trimBlankLines()
         return ArrayList(split)
     }
 
@@ -68,7 +69,7 @@ internal class LogStore{
         val isStateChanged = localLogStringList.removeAll(logStringList)
         if (isStateChanged) {
             val data = joinLines(localLogStringList)
-            dataStore.putString(V_2.a(8660), data)
+            dataStore.putString(V_2.a(8650), data)
         }
     }
 
@@ -78,12 +79,12 @@ internal class LogStore{
         val isStateChanged = localLogStringList.removeAll(logStringList)
         if (isStateChanged) {
             val data = joinLines(localLogStringList)
-            dataStore.putString(V_2.a(8662), data)
+            dataStore.putString(V_2.a(8652), data)
         }
     }
 
 
-    suspend fun addPendingLogs(logStringList:MutableList<String>):Boolean{
+    suspend fun addPendingLogs(logStringList:List<String>):Boolean{
         if (logStringList.isEmpty()) return false
 
         val pendingLogStringList = pendingLogStringList()

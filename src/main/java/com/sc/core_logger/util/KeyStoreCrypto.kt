@@ -36,7 +36,7 @@ object KeyStoreCrypto {
         return key != null
     }
 
-    fun hash(input: String): String {
+    fun sha256Hex(input: String): String {
         val bytes = MessageDigest.getInstance(StringDecoder.decode(23775))
             .digest(input.toByteArray(StandardCharsets.UTF_8))
         return Base64Utils.encodeBase64(bytes).trim()

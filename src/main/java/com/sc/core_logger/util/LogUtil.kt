@@ -2,15 +2,16 @@ package com.sc.core_logger.util
 
 import androidx.core.util.PatternsCompat
 
+object LogUtil {
 /**
  * Tags are capped at 23 characters; a longer class name keeps its first 23.
  */
 fun tagFor(what: Any): String = truncate(what.javaClass.simpleName, 23)
 
 // Checks a non-empty string against a pattern from PatternsCompat.
-fun matchesPattern(what: String?): Boolean {
+fun isEmail(what: String?): Boolean {
     if (!what.isNullOrEmpty()) {
-        return PatternsCompat.c.matcher(what).matches()
+        return PatternsCompat.WEB_URL.matcher(what).matches()
     }
     return false
 }
@@ -22,4 +23,5 @@ fun truncate(what: String, limit: Int): String {
         return res
     }
     return what
+}
 }

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 
 public abstract class NetworkStatus {
     // True only when the active network has internet access that the system has validated.
-    public static final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = ContextCompat.getSystemService(AppContextProvider.getContext(), ConnectivityManager.class);
+    public static final boolean isOnline() {
+        ConnectivityManager connectivityManager = ContextCompat.getSystemService(AppContext.get(), ConnectivityManager.class);
         // With no ConnectivityManager available the method falls through and reports false.
         if (connectivityManager != null) {
             NetworkCapabilities networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork());
