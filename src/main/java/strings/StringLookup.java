@@ -42,6 +42,10 @@ public final class StringLookup {
         fill(holder, id);
     }
 
+    public static void register(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
     public static void load(Class<?> holder, int id) {
         fill(holder, id);
     }

@@ -63,8 +63,8 @@ import cydavan.example.sdk.util.OkhttpUtil;
 import cydavan.example.sdk.widget.FileSpinnerShow;
 import cydavan.example.sdk.widget.MyDialog;
 
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import com.gartenix.reactivex.disposables.CompositeDisposable;
+import com.gartenix.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -72,14 +72,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import androidschedulers.UiSchedulers;
+import com.gartenix.reactivex.android.schedulers.AndroidSchedulers;
 import bus.OnEvent;
 import bus.RxEventBus;
-import reactive.Completion;
-import reactive.CompletionSource;
-import reactive.CompletionTransformer;
-import schedulers.RxSchedulers;
-import stomp.SessionCallback;
+import com.gartenix.reactivex.Completable;
+import com.gartenix.reactivex.CompletableSource;
+import com.gartenix.reactivex.CompletableTransformer;
+import com.gartenix.reactivex.schedulers.Schedulers;
+import ua.naiksoftware.stomp.StompClient;
 
 import ua.naiksoftware.stomp.Stomp;
 
@@ -142,7 +142,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
 
     private List<PicFileBean> fileBeans;
 
-    private SessionCallback mStompClient;
+    private StompClient mStompClient;
     private CompositeDisposable compositeDisposable;
     private String destinationPath;
     private String sStreamID;
@@ -164,7 +164,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
         activity.startActivity(intent);
     }
 
-    protected CompletionTransformer applySchedulers() {
+    protected CompletableTransformer applySchedulers() {
         return VideoCallActivity::applyOnSchedulers;
     }
 
@@ -283,8 +283,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
         resetSubscriptions();
 
         Disposable dispLifecycle = mStompClient.lifecycle()
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(lifecycleEvent ->
                 {
                     switch (lifecycleEvent.getType()) {
@@ -314,8 +314,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
 
     private void subscribeTopicService() {
         Disposable dispTopicService = mStompClient.topic(destinationPath)
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(topicMessage -> {
                     alertMessage(topicMessage.getPayload());
                     String text = StringLookup.get(18407) + topicMessage.getPayload();
@@ -426,11 +426,11 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
      * The shared transformer subscribes on io, delivers on the main thread and unsubscribes on a
      * new thread.
      */
-    private static CompletionSource applyOnSchedulers(Completion upstream) {
+    private static CompletableSource applyOnSchedulers(Completable upstream) {
         return upstream
-                .unsubscribeOn(RxSchedulers.newThread())
-                .subscribeOn(RxSchedulers.io())
-                .observeOn(UiSchedulers.mainThread());
+                .unsubscribeOn(Schedulers.newThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void initData() {
@@ -817,8 +817,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
 
     private void showDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.h(StringLookup.get(18414));
-        builder.n(StringLookup.get(18415), new DialogInterface.OnClickListener() {
+        builder.setMessage(StringLookup.get(18414));
+        builder.setPositiveButton(StringLookup.get(18415), new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
 
@@ -832,13 +832,13 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                 startActivityForResult(intent, 100);
             }
         });
-        builder.j(StringLookup.get(18416), new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(StringLookup.get(18416), new DialogInterface.OnClickListener() {
 
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        builder.a().show();
+        builder.create().show();
     }
 
     /**
@@ -1040,7 +1040,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     @Override
     public boolean checkOrRequestPermission(int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            int checkResult = androidx.core.content.a_2.checkSelfPermission(this, StringLookup.get(18422));
+            int checkResult = androidx.core.content.ContextCompat.checkSelfPermission(this, StringLookup.get(18422));
             if (checkResult != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(READ_PHONE_STATE, requestCode);         // 申请读手机拨号状态
                 return false;

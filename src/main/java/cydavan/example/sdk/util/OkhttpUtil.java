@@ -27,15 +27,15 @@ public class OkhttpUtil {
     public static void post(Context mContext, String json, String url, OkhttpCallBack callBack) {
 
         OkHttpClient mOkHttpClient = new OkHttpClient();
-        MediaType JSON = MediaType.d(StringLookup.get(27718));
+        MediaType JSON = MediaType.parse(StringLookup.get(27718));
         RequestBody requestBody = RequestBody.create(JSON, json);
 
         Request request = new Request.Builder()
                 .url(CupdConstants.BASE_URL + url)
                 .post(requestBody)
-                .a(StringLookup.get(27720), VideoStartInfoBean.getInstances().getAccess_token() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getAccess_token())
-                .a(StringLookup.get(27721), VideoStartInfoBean.getInstances().getBankCode() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getBankCode())
-                .a(StringLookup.get(27722), VideoStartInfoBean.getInstances().getSessionId() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getSessionId())
+                .addHeader(StringLookup.get(27720), VideoStartInfoBean.getInstances().getAccess_token() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getAccess_token())
+                .addHeader(StringLookup.get(27721), VideoStartInfoBean.getInstances().getBankCode() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getBankCode())
+                .addHeader(StringLookup.get(27722), VideoStartInfoBean.getInstances().getSessionId() == null ? StringLookup.get(27719) : VideoStartInfoBean.getInstances().getSessionId())
                 .build();
 
         mOkHttpClient.newCall(request).enqueue(new Callback() {
