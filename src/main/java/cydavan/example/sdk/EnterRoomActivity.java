@@ -10,8 +10,8 @@ import cydavan.example.sdk.util.SdkWebviewClient;
 
 /**
  * Room-entry screen: the SDK's web page (CupdConstants.BASE_WEB) for the user's token. When the page asks to
- * start the video chat (JsBridge, after it has filled VideoStartInfoBean), the call screen opens for the
- * session's channel.
+ * start the video chat (JsBridge, after it has filled VideoStartInfoBean), the video SDK is set up for that
+ * session and the call screen opens for the session's channel.
  */
 public class EnterRoomActivity extends BaseActivity {
     static final String EXTRA_BUNDLE_ID = "bundleId";
@@ -36,7 +36,14 @@ public class EnterRoomActivity extends BaseActivity {
         return true;
     }
 
+    /** Sets up the video SDK for the session the page filled in, then opens the call for its channel. */
     public void startVideoChat() {
-        VideoCallActivity.actionStart(this, VideoStartInfoBean.getInstances().getChannel());
+        VideoStartInfoBean info = VideoStartInfoBean.getInstances();
+        ZGCommonHelper.sharedInstance().initZegoSDK(getApplication(), info.getAppID(), info.getAppSign(),
+                CupdConstants.IS_DEBUG, errorCode -> {
+                    if (errorCode == 0) {
+                        VideoCallActivity.actionStart(this, info.getChannel());
+                    }
+                });
     }
 }

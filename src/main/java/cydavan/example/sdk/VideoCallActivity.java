@@ -434,7 +434,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     }
 
     private void initData() {
-        mRoomID = getIntent().getStringExtra(StringLookup.get(18401));
+        mRoomID = getIntent().getStringExtra(StringLookup.get(18394));
         // Stream id is roomID plus a suffix plus (ms % s), where ms is the epoch time in
         // milliseconds and s is the same time in seconds. Since ms = 1000*s + m with m < 1000, the
         // remainder is just m, so the number is always 0–999. Example: ms 1,700,000,123,456 gives
