@@ -22,4 +22,12 @@ public final class StringDecoder {
     public static void register(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+
+    public static void initStrings(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void decodeFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

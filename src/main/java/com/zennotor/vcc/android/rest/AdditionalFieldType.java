@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -26,10 +26,10 @@ public enum AdditionalFieldType {
     /**
      * Sized to the number of constants and filled once when the class is initialised.
      */
-    private static h_2<AdditionalFieldType> map = new h_2<AdditionalFieldType>(AdditionalFieldType.values().length);
+    private static SparseArrayCompat<AdditionalFieldType> map = new SparseArrayCompat<AdditionalFieldType>(AdditionalFieldType.values().length);
     static {
         for (AdditionalFieldType legEnum : AdditionalFieldType.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -42,7 +42,7 @@ public enum AdditionalFieldType {
      * name.
      */
     public static AdditionalFieldType valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

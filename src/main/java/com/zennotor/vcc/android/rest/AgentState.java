@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -27,10 +27,10 @@ public enum AgentState {
     /**
      * Filled from values() in the static block below.
      */
-    private static h_2<AgentState> map = new h_2<AgentState>(AgentState.values().length);
+    private static SparseArrayCompat<AgentState> map = new SparseArrayCompat<AgentState>(AgentState.values().length);
     static {
         for (AgentState legEnum : AgentState.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -42,7 +42,7 @@ public enum AgentState {
      * Looks up a constant by its numeric value. This overloads the name-based valueOf(String).
      */
     public static AgentState valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

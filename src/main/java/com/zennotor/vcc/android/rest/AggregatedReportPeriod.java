@@ -1,20 +1,20 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import serialization.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 public enum AggregatedReportPeriod {
-    @JsonField("0") AdHoc(0),
-    @JsonField("1") Quarter(1),
-    @JsonField("2") HalfHour(2),
-    @JsonField("3") Hour(3),
-    @JsonField("4") Day(4),
-    @JsonField("5") Week(5),
-    @JsonField("6") Month(6);
+    @SerializedName("0") AdHoc(0),
+    @SerializedName("1") Quarter(1),
+    @SerializedName("2") HalfHour(2),
+    @SerializedName("3") Hour(3),
+    @SerializedName("4") Day(4),
+    @SerializedName("5") Week(5),
+    @SerializedName("6") Month(6);
 
     private final int value;
-    private static b0_2 map = new b0_2(AggregatedReportPeriod.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(AggregatedReportPeriod.values().length);
 
     private AggregatedReportPeriod(int value)
     {
@@ -23,7 +23,7 @@ public enum AggregatedReportPeriod {
 
     static {
         for (AggregatedReportPeriod e : AggregatedReportPeriod.values()) {
-            map.m(e.getValue(), e);
+            map.put(e.getValue(), e);
         }
     }
 
@@ -32,7 +32,7 @@ public enum AggregatedReportPeriod {
      * numeric code, e.g. 4 for Day.
      */
     public static AggregatedReportPeriod valueOf(int id) {
-        return (AggregatedReportPeriod) map.g(id);
+        return (AggregatedReportPeriod) map.get(id);
     }
 
     public int getValue() {

@@ -1,21 +1,21 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import serialization.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 public enum AlignTextAboutStartingScreenShare {
     /**
      * Each JSON code matches its constructor value, so reordering constants changes neither.
      * Unknown keeps code 0.
      */
-    @JsonField("0") Unknown(0),
-    @JsonField("1") Left(1),
-    @JsonField("2") Center(2),
-    @JsonField("3") Justify(3);
+    @SerializedName("0") Unknown(0),
+    @SerializedName("1") Left(1),
+    @SerializedName("2") Center(2),
+    @SerializedName("3") Justify(3);
 
     private final int value;
-    private static b0_2 map = new b0_2(AlignTextAboutStartingScreenShare.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(AlignTextAboutStartingScreenShare.values().length);
 
     private AlignTextAboutStartingScreenShare(int value)
     {
@@ -24,12 +24,12 @@ public enum AlignTextAboutStartingScreenShare {
 
     static {
         for (AlignTextAboutStartingScreenShare e : AlignTextAboutStartingScreenShare.values()) {
-            map.m(e.getValue(), e);
+            map.put(e.getValue(), e);
         }
     }
 
     public static AlignTextAboutStartingScreenShare valueOf(int id) {
-        return (AlignTextAboutStartingScreenShare) map.g(id);
+        return (AlignTextAboutStartingScreenShare) map.get(id);
     }
 
     public int getValue() {

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -20,10 +20,10 @@ public enum AnswerOrientation {
     ;
 
     private final int value;
-    private static h_2<AnswerOrientation> map = new h_2<AnswerOrientation>(AnswerOrientation.values().length);
+    private static SparseArrayCompat<AnswerOrientation> map = new SparseArrayCompat<AnswerOrientation>(AnswerOrientation.values().length);
     static {
         for (AnswerOrientation legEnum : AnswerOrientation.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -35,7 +35,7 @@ public enum AnswerOrientation {
      * Looks up a constant by its numeric value, not by its name.
      */
     public static AnswerOrientation valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

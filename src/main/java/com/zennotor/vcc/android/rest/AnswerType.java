@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -24,10 +24,10 @@ public enum AnswerType {
     ;
 
     private final int value;
-    private static h_2<AnswerType> map = new h_2<AnswerType>(AnswerType.values().length);
+    private static SparseArrayCompat<AnswerType> map = new SparseArrayCompat<AnswerType>(AnswerType.values().length);
     static {
         for (AnswerType legEnum : AnswerType.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -39,7 +39,7 @@ public enum AnswerType {
      * Looks up a constant by number. Enum.valueOf(String) still looks up by name.
      */
     public static AnswerType valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -33,10 +33,10 @@ public enum AuthenticationCredentialType {
     /**
      * Sized to the number of constants. The static block below fills it in declaration order.
      */
-    private static h_2<AuthenticationCredentialType> map = new h_2<AuthenticationCredentialType>(AuthenticationCredentialType.values().length);
+    private static SparseArrayCompat<AuthenticationCredentialType> map = new SparseArrayCompat<AuthenticationCredentialType>(AuthenticationCredentialType.values().length);
     static {
         for (AuthenticationCredentialType legEnum : AuthenticationCredentialType.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -49,7 +49,7 @@ public enum AuthenticationCredentialType {
      * name-based valueOf.
      */
     public static AuthenticationCredentialType valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

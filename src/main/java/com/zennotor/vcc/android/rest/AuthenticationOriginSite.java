@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -23,10 +23,10 @@ public enum AuthenticationOriginSite {
     /**
      * Built once during class initialisation from values().
      */
-    private static h_2<AuthenticationOriginSite> map = new h_2<AuthenticationOriginSite>(AuthenticationOriginSite.values().length);
+    private static SparseArrayCompat<AuthenticationOriginSite> map = new SparseArrayCompat<AuthenticationOriginSite>(AuthenticationOriginSite.values().length);
     static {
         for (AuthenticationOriginSite legEnum : AuthenticationOriginSite.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -38,7 +38,7 @@ public enum AuthenticationOriginSite {
      * Looks up a constant by its numeric value, not by its name.
      */
     public static AuthenticationOriginSite valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 
 }

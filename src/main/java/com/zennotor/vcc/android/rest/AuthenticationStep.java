@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -35,10 +35,10 @@ public enum AuthenticationStep {
     /**
      * Lookup table from numeric code to constant, sized to the constant count.
      */
-    private static h_2<AuthenticationStep> map = new h_2<AuthenticationStep>(AuthenticationStep.values().length);
+    private static SparseArrayCompat<AuthenticationStep> map = new SparseArrayCompat<AuthenticationStep>(AuthenticationStep.values().length);
     static {
         for (AuthenticationStep authenticationStep : AuthenticationStep.values()) {
-            map.j(authenticationStep.getValue(), authenticationStep);
+            map.put(authenticationStep.getValue(), authenticationStep);
         }
     }
 
@@ -46,6 +46,6 @@ public enum AuthenticationStep {
      * Returns the constant for a numeric code; this overloads the name-based Enum valueOf.
      */
     public static AuthenticationStep valueOf(int authenticationStep) {
-        return map.e(authenticationStep);
+        return map.get(authenticationStep);
     }
 }

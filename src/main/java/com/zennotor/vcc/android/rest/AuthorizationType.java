@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -28,10 +28,10 @@ public enum AuthorizationType {
     /**
      * Lookup table from numeric code to constant, filled once at class load.
      */
-    private static h_2<AuthorizationType> map = new h_2<AuthorizationType>(AuthorizationType.values().length);
+    private static SparseArrayCompat<AuthorizationType> map = new SparseArrayCompat<AuthorizationType>(AuthorizationType.values().length);
     static {
         for (AuthorizationType authorizationType : AuthorizationType.values()) {
-            map.j(authorizationType.getValue(), authorizationType);
+            map.put(authorizationType.getValue(), authorizationType);
         }
     }
 
@@ -39,6 +39,6 @@ public enum AuthorizationType {
      * Returns the constant for a numeric code; this overloads Enum valueOf(String).
      */
     public static AuthorizationType valueOf(int authorizationType) {
-        return map.e(authorizationType);
+        return map.get(authorizationType);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,10 +30,10 @@ public enum BorderType {
     /**
      * Lookup table from numeric code to constant, filled once at class load.
      */
-    private static h_2<BorderType> map = new h_2<BorderType>(BorderType.values().length);
+    private static SparseArrayCompat<BorderType> map = new SparseArrayCompat<BorderType>(BorderType.values().length);
     static {
         for (BorderType borderType : BorderType.values()) {
-            map.j(borderType.getValue(), borderType);
+            map.put(borderType.getValue(), borderType);
         }
     }
 
@@ -41,6 +41,6 @@ public enum BorderType {
      * Returns the constant for a numeric code; overloads the name-based Enum valueOf.
      */
     public static BorderType valueOf(int borderType) {
-        return map.e(borderType);
+        return map.get(borderType);
     }
 }

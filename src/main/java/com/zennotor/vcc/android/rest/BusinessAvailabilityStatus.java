@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -26,10 +26,10 @@ public enum BusinessAvailabilityStatus {
     /**
      * Lookup table from numeric code to constant, filled once at class load.
      */
-    private static h_2<BusinessAvailabilityStatus> map = new h_2<BusinessAvailabilityStatus>(BusinessAvailabilityStatus.values().length);
+    private static SparseArrayCompat<BusinessAvailabilityStatus> map = new SparseArrayCompat<BusinessAvailabilityStatus>(BusinessAvailabilityStatus.values().length);
     static {
         for (BusinessAvailabilityStatus businessAvailabilityStatus : BusinessAvailabilityStatus.values()) {
-            map.j(businessAvailabilityStatus.getValue(), businessAvailabilityStatus);
+            map.put(businessAvailabilityStatus.getValue(), businessAvailabilityStatus);
         }
     }
 
@@ -37,6 +37,6 @@ public enum BusinessAvailabilityStatus {
      * Returns the constant for a numeric code; overloads Enum valueOf(String).
      */
     public static BusinessAvailabilityStatus valueOf(int businessAvailabilityStatus) {
-        return map.e(businessAvailabilityStatus);
+        return map.get(businessAvailabilityStatus);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -367,10 +367,10 @@ public enum BusinessFeature {
      * Lookup table keyed by numeric code, sized to the constant count instead of the largest code,
      * because the codes have gaps.
      */
-    private static h_2<BusinessFeature> map = new h_2<BusinessFeature>(BusinessFeature.values().length);
+    private static SparseArrayCompat<BusinessFeature> map = new SparseArrayCompat<BusinessFeature>(BusinessFeature.values().length);
     static {
         for (BusinessFeature businessFeature : BusinessFeature.values()) {
-            map.j(businessFeature.getValue(), businessFeature);
+            map.put(businessFeature.getValue(), businessFeature);
         }
     }
 
@@ -379,6 +379,6 @@ public enum BusinessFeature {
      * name instead.
      */
     public static BusinessFeature valueOf(int businessFeature) {
-        return map.e(businessFeature);
+        return map.get(businessFeature);
     }
 }

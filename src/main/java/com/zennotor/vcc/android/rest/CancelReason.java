@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -58,10 +58,10 @@ public enum CancelReason {
      * Lookup table keyed by getValue(), sized to the number of constants. It is filled once when
      * the class loads.
      */
-    private static h_2<CancelReason> map = new h_2<>(CancelReason.values().length);
+    private static SparseArrayCompat<CancelReason> map = new SparseArrayCompat<>(CancelReason.values().length);
     static {
         for (CancelReason environment : CancelReason.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -70,7 +70,7 @@ public enum CancelReason {
      * Enum.valueOf(String).
      */
     public static CancelReason valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

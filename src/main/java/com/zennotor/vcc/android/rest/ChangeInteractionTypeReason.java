@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -33,10 +33,10 @@ public enum ChangeInteractionTypeReason {
     /**
      * Map from numeric code to constant, built once in the static block below.
      */
-    private static h_2<ChangeInteractionTypeReason> map = new h_2<>(ChangeInteractionTypeReason.values().length);
+    private static SparseArrayCompat<ChangeInteractionTypeReason> map = new SparseArrayCompat<>(ChangeInteractionTypeReason.values().length);
     static {
         for (ChangeInteractionTypeReason environment : ChangeInteractionTypeReason.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -44,7 +44,7 @@ public enum ChangeInteractionTypeReason {
      * Looks up a constant by its numeric code, not by name.
      */
     public static ChangeInteractionTypeReason valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

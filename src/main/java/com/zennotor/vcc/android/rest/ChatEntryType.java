@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -39,10 +39,10 @@ public enum ChatEntryType {
     /**
      * Filled from values() so every constant is reachable by its code.
      */
-    private static h_2<ChatEntryType> map = new h_2<>(ChatEntryType.values().length);
+    private static SparseArrayCompat<ChatEntryType> map = new SparseArrayCompat<>(ChatEntryType.values().length);
     static {
         for (ChatEntryType environment : ChatEntryType.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -50,7 +50,7 @@ public enum ChatEntryType {
      * Lookup by numeric code. The name-based Enum.valueOf(String) is still available.
      */
     public static ChatEntryType valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

@@ -1,19 +1,19 @@
 package com.zennotor.vcc.android.rest
 
 import androidx.collection.SparseArrayCompat
-import serialization.JsonField
+import com.gartenix.gson.annotations.SerializedName
 
 enum class ChatHistoryEntryStartupMode(val value: Int) {
-    @JsonField("0")
+    @SerializedName("0")
     Unknown(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     BAU(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     Alternative2Buttons(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     Alternative3Buttons(3);
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -41,10 +41,10 @@ public enum ChatHistoryItemRole {
     /**
      * Filled once from values(), keyed by the numeric code.
      */
-    private static h_2<ChatHistoryItemRole> map = new h_2<>(ChatHistoryItemRole.values().length);
+    private static SparseArrayCompat<ChatHistoryItemRole> map = new SparseArrayCompat<>(ChatHistoryItemRole.values().length);
     static {
         for (ChatHistoryItemRole environment : ChatHistoryItemRole.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -53,7 +53,7 @@ public enum ChatHistoryItemRole {
      * mixed.
      */
     public static ChatHistoryItemRole valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

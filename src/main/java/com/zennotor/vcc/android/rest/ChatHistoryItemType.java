@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -45,10 +45,10 @@ public enum ChatHistoryItemType {
     /**
      * Keyed by getValue(), filled once in the static block.
      */
-    private static h_2<ChatHistoryItemType> map = new h_2<>(ChatHistoryItemType.values().length);
+    private static SparseArrayCompat<ChatHistoryItemType> map = new SparseArrayCompat<>(ChatHistoryItemType.values().length);
     static {
         for (ChatHistoryItemType environment : ChatHistoryItemType.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -56,7 +56,7 @@ public enum ChatHistoryItemType {
      * Lookup by numeric code, not by constant name.
      */
     public static ChatHistoryItemType valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

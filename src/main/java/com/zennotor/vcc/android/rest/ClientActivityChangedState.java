@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -35,10 +35,10 @@ public enum ClientActivityChangedState {
     /**
      * Filled once from values() in the static block, keyed by the numeric code.
      */
-    private static h_2<ClientActivityChangedState> map = new h_2<>(ClientActivityChangedState.values().length);
+    private static SparseArrayCompat<ClientActivityChangedState> map = new SparseArrayCompat<>(ClientActivityChangedState.values().length);
     static {
         for (ClientActivityChangedState environment : ClientActivityChangedState.values()) {
-            map.j(environment.getValue(), environment);
+            map.put(environment.getValue(), environment);
         }
     }
 
@@ -46,7 +46,7 @@ public enum ClientActivityChangedState {
      * Lookup by numeric code rather than by constant name.
      */
     public static ClientActivityChangedState valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -17,12 +17,12 @@ public enum ClientExecutionMode {
      * Sized to the constant count and filled once in the static block. valueOf(int) reads this
      * index.
      */
-    private static h_2<ClientExecutionMode> map = new h_2<ClientExecutionMode>(
+    private static SparseArrayCompat<ClientExecutionMode> map = new SparseArrayCompat<ClientExecutionMode>(
             ClientExecutionMode.values().length);
 
     static {
         for (ClientExecutionMode v : ClientExecutionMode.values())
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
     }
 
     private final int value;
@@ -39,6 +39,6 @@ public enum ClientExecutionMode {
      * Looks a mode up by number. A number with no matching constant is not filled in the index.
      */
     public static ClientExecutionMode valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

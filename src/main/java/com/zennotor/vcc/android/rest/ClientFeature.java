@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -22,12 +22,12 @@ public enum ClientFeature {
      * Index from numeric value to constant, built once when the class loads. Values must stay
      * unique, or a later constant would share an earlier one's key.
      */
-    private static h_2<ClientFeature> map = new h_2<ClientFeature>(
+    private static SparseArrayCompat<ClientFeature> map = new SparseArrayCompat<ClientFeature>(
             ClientFeature.values().length);
 
     static {
         for (ClientFeature v : ClientFeature.values())
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
     }
 
     private final int value;
@@ -41,6 +41,6 @@ public enum ClientFeature {
     }
 
     public static ClientFeature valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

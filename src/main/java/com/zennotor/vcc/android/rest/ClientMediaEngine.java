@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,12 +30,12 @@ public enum ClientMediaEngine {
     /**
      * Built in the static block from values(). valueOf(int) depends on every value being unique.
      */
-    private static h_2<ClientMediaEngine> map = new h_2<ClientMediaEngine>(
+    private static SparseArrayCompat<ClientMediaEngine> map = new SparseArrayCompat<ClientMediaEngine>(
             ClientMediaEngine.values().length);
 
     static {
         for (ClientMediaEngine v : ClientMediaEngine.values())
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
     }
 
     private final int value;
@@ -53,6 +53,6 @@ public enum ClientMediaEngine {
      * matches by name.
      */
     public static ClientMediaEngine valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

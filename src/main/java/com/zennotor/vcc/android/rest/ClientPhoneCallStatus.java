@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -17,12 +17,12 @@ public enum ClientPhoneCallStatus {
     /**
      * Index from numeric value to constant, filled once at class load.
      */
-    private static h_2<ClientPhoneCallStatus> map = new h_2<ClientPhoneCallStatus>(
+    private static SparseArrayCompat<ClientPhoneCallStatus> map = new SparseArrayCompat<ClientPhoneCallStatus>(
             ClientPhoneCallStatus.values().length);
 
     static {
         for (ClientPhoneCallStatus v : ClientPhoneCallStatus.values())
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
     }
 
     private final int value;
@@ -39,6 +39,6 @@ public enum ClientPhoneCallStatus {
      * Maps a number to its status. Numbers outside 0 to 2 have no entry in the index.
      */
     public static ClientPhoneCallStatus valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,12 +30,12 @@ public enum ClientPlatform {
     /**
      * Sized to the count of constants, nine here, even though the largest value is 9.
      */
-    private static h_2<ClientPlatform> map = new h_2<ClientPlatform>(
+    private static SparseArrayCompat<ClientPlatform> map = new SparseArrayCompat<ClientPlatform>(
             ClientPlatform.values().length);
 
     static {
         for (ClientPlatform v : ClientPlatform.values())
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
     }
 
     private final int value;
@@ -52,6 +52,6 @@ public enum ClientPlatform {
      * Looks a platform up by number. 5 has no entry in the index.
      */
     public static ClientPlatform valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -20,11 +20,11 @@ public enum ClientScreenShareStatus {
     /**
      * Index from number to status, filled in the static block below.
      */
-    static private h_2<ClientScreenShareStatus> map = new h_2<>(ClientScreenShareStatus.values().length);
+    static private SparseArrayCompat<ClientScreenShareStatus> map = new SparseArrayCompat<>(ClientScreenShareStatus.values().length);
 
     static {
         for (ClientScreenShareStatus v : ClientScreenShareStatus.values()) {
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
         }
     }
 
@@ -42,6 +42,6 @@ public enum ClientScreenShareStatus {
      * Numeric lookup; numbers beyond 0 to 3 have no entry.
      */
     public static ClientScreenShareStatus valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

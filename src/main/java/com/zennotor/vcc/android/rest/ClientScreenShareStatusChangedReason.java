@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -25,11 +25,11 @@ public enum ClientScreenShareStatusChangedReason {
     /**
      * Index built once at class load from all constants, keyed by each numeric value.
      */
-    static private h_2<ClientScreenShareStatusChangedReason> map = new h_2<>(ClientScreenShareStatusChangedReason.values().length);
+    static private SparseArrayCompat<ClientScreenShareStatusChangedReason> map = new SparseArrayCompat<>(ClientScreenShareStatusChangedReason.values().length);
 
     static {
         for (ClientScreenShareStatusChangedReason v : ClientScreenShareStatusChangedReason.values()) {
-            map.j(v.getValue(), v);
+            map.put(v.getValue(), v);
         }
     }
 
@@ -47,6 +47,6 @@ public enum ClientScreenShareStatusChangedReason {
      * Maps a number to a reason. The values must stay unique for this lookup to hold.
      */
     public static ClientScreenShareStatusChangedReason valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,11 +30,11 @@ public enum ClientWindowAppState {
     }
 
     // Lookup of ClientWindowAppState by its int value
-    private static h_2<ClientWindowAppState> map = new h_2<>(ClientWindowAppState.values().length);
+    private static SparseArrayCompat<ClientWindowAppState> map = new SparseArrayCompat<>(ClientWindowAppState.values().length);
 
     static {
         for (ClientWindowAppState legEnum : ClientWindowAppState.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -43,6 +43,6 @@ public enum ClientWindowAppState {
      * same one getValue returns.
      */
     public static ClientWindowAppState valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

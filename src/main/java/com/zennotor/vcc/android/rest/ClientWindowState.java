@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,11 +30,11 @@ public enum ClientWindowState {
     }
 
     // Lookup of ClientWindowState by its int value
-    private static h_2<ClientWindowState> map = new h_2<>(ClientWindowState.values().length);
+    private static SparseArrayCompat<ClientWindowState> map = new SparseArrayCompat<>(ClientWindowState.values().length);
 
     static {
         for (ClientWindowState legEnum : ClientWindowState.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -43,6 +43,6 @@ public enum ClientWindowState {
      * one constant.
      */
     public static ClientWindowState valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -32,11 +32,11 @@ public enum CompleteStepStatus {
     }
 
     // Lookup of CompleteStepStatus by its int value
-    private static h_2<CompleteStepStatus> map = new h_2<>(CompleteStepStatus.values().length);
+    private static SparseArrayCompat<CompleteStepStatus> map = new SparseArrayCompat<>(CompleteStepStatus.values().length);
 
     static {
         for (CompleteStepStatus legEnum : CompleteStepStatus.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -44,6 +44,6 @@ public enum CompleteStepStatus {
      * Maps a numeric status to its constant using the table filled when the class is initialized.
      */
     public static CompleteStepStatus valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

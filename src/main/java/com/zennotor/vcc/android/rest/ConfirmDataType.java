@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -27,11 +27,11 @@ public enum ConfirmDataType {
     }
 
     // Lookup of ConfirmDataType by its int value
-    private static h_2<ConfirmDataType> map = new h_2<>(ConfirmDataType.values().length);
+    private static SparseArrayCompat<ConfirmDataType> map = new SparseArrayCompat<>(ConfirmDataType.values().length);
 
     static {
         for (ConfirmDataType legEnum : ConfirmDataType.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -39,6 +39,6 @@ public enum ConfirmDataType {
      * Resolves a numeric type through the static table.
      */
     public static ConfirmDataType valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

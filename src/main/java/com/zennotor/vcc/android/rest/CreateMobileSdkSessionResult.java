@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -36,11 +36,11 @@ public enum CreateMobileSdkSessionResult {
     }
 
     // Lookup of CreateMobileSdkSessionResult by its int value
-    private static h_2<CreateMobileSdkSessionResult> map = new h_2<>(CreateMobileSdkSessionResult.values().length);
+    private static SparseArrayCompat<CreateMobileSdkSessionResult> map = new SparseArrayCompat<>(CreateMobileSdkSessionResult.values().length);
 
     static {
         for (CreateMobileSdkSessionResult legEnum : CreateMobileSdkSessionResult.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -48,6 +48,6 @@ public enum CreateMobileSdkSessionResult {
      * Maps a numeric result to its constant through the static table filled for every constant.
      */
     public static CreateMobileSdkSessionResult valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -24,11 +24,11 @@ public enum CreateSessionClientInfoCode {
     }
 
     // Lookup of CreateSessionClientInfoCode by its int value
-    private static h_2<CreateSessionClientInfoCode> map = new h_2<>(CreateSessionClientInfoCode.values().length);
+    private static SparseArrayCompat<CreateSessionClientInfoCode> map = new SparseArrayCompat<>(CreateSessionClientInfoCode.values().length);
 
     static {
         for (CreateSessionClientInfoCode legEnum : CreateSessionClientInfoCode.values()) {
-            map.j(legEnum.getValue(), legEnum);
+            map.put(legEnum.getValue(), legEnum);
         }
     }
 
@@ -36,6 +36,6 @@ public enum CreateSessionClientInfoCode {
      * Resolves a numeric code through the static table, which currently holds only the value 0.
      */
     public static CreateSessionClientInfoCode valueOf(int legNo) {
-        return map.e(legNo);
+        return map.get(legNo);
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -38,21 +38,21 @@ public enum CreateSessionErrorCode {
      * Reverse index from numeric code to constant, sized to the constant count and filled by the
      * static block below.
      */
-    private static h_2<CreateSessionErrorCode> map = new h_2<CreateSessionErrorCode>(CreateSessionErrorCode.values().length);
+    private static SparseArrayCompat<CreateSessionErrorCode> map = new SparseArrayCompat<CreateSessionErrorCode>(CreateSessionErrorCode.values().length);
 
     /**
      * Overloads the built-in valueOf(String), so callers decode by numeric code rather than by
      * constant name.
      */
     public static CreateSessionErrorCode valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
     static {
         // Runs after every constant exists, so values() is complete here. Two constants sharing a
         // code would leave the index holding the later one.
         for (CreateSessionErrorCode it : CreateSessionErrorCode.values()) {
-            map.j(it.getValue(), it);
+            map.put(it.getValue(), it);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -29,18 +29,18 @@ public enum CreateSessionResult {
     /**
      * Index from numeric code to constant, filled once during class initialization.
      */
-    private static h_2<CreateSessionResult> map = new h_2<CreateSessionResult>(CreateSessionResult.values().length);
+    private static SparseArrayCompat<CreateSessionResult> map = new SparseArrayCompat<CreateSessionResult>(CreateSessionResult.values().length);
 
     /**
      * Looks up by numeric code, not by constant name as the built-in valueOf(String) does.
      */
     public static CreateSessionResult valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
     static {
         for (CreateSessionResult it : CreateSessionResult.values()) {
-            map.j(it.getValue(), it);
+            map.put(it.getValue(), it);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -34,21 +34,21 @@ public enum CustomerProcessStatus {
     /**
      * Lookup table keyed by getValue(), built in the static block.
      */
-    private static h_2<CustomerProcessStatus> map = new h_2<CustomerProcessStatus>(CustomerProcessStatus.values().length);
+    private static SparseArrayCompat<CustomerProcessStatus> map = new SparseArrayCompat<CustomerProcessStatus>(CustomerProcessStatus.values().length);
 
     /**
      * Decodes a numeric status. This is the int overload, distinct from the enum's own
      * valueOf(String).
      */
     public static CustomerProcessStatus valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
     static {
         // Registers every constant by its code. Codes must stay unique or a later entry replaces
         // an earlier one.
         for (CustomerProcessStatus it : CustomerProcessStatus.values()) {
-            map.j(it.getValue(), it);
+            map.put(it.getValue(), it);
         }
     }
 }

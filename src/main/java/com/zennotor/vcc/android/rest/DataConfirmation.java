@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -28,16 +28,16 @@ public enum DataConfirmation {
     /**
      * Code-to-constant index filled in the static block.
      */
-    private static h_2<DataConfirmation> map = new h_2<DataConfirmation>(DataConfirmation.values().length);
+    private static SparseArrayCompat<DataConfirmation> map = new SparseArrayCompat<DataConfirmation>(DataConfirmation.values().length);
 
     public static DataConfirmation valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
     static {
         // Builds the index from every constant's numeric code.
         for (DataConfirmation it : DataConfirmation.values()) {
-            map.j(it.getValue(), it);
+            map.put(it.getValue(), it);
         }
     }
 }

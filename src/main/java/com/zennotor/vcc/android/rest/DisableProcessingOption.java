@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -30,19 +30,19 @@ public enum DisableProcessingOption {
     /**
      * Numeric lookup table, filled once per class load.
      */
-    private static h_2<DisableProcessingOption> map = new h_2<DisableProcessingOption>(DisableProcessingOption.values().length);
+    private static SparseArrayCompat<DisableProcessingOption> map = new SparseArrayCompat<DisableProcessingOption>(DisableProcessingOption.values().length);
 
     /**
      * Int-based lookup, separate from the built-in valueOf(String) that goes by name.
      */
     public static DisableProcessingOption valueOf(int value) {
-        return map.e(value);
+        return map.get(value);
     }
 
     static {
         // Every constant is added under its getValue() code.
         for (DisableProcessingOption it : DisableProcessingOption.values()) {
-            map.j(it.getValue(), it);
+            map.put(it.getValue(), it);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -29,13 +29,13 @@ public enum HistDataType {
    /**
     * The map is sized to the number of constants and filled once in the static block below.
     */
-   private static h_2<HistDataType> map = new h_2<HistDataType>(values().length);
+   private static SparseArrayCompat<HistDataType> map = new SparseArrayCompat<HistDataType>(values().length);
 
    static {
       // Registers every constant under its code so valueOf(int) can look it up; two constants
       // sharing a code would leave only the later one.
       for (HistDataType histDataType : HistDataType.values()) {
-         map.j(histDataType.getValue(), histDataType);
+         map.put(histDataType.getValue(), histDataType);
       }
    }
 
@@ -53,6 +53,6 @@ public enum HistDataType {
     * Resolves a numeric code back to its constant through the map filled at class load.
     */
    public static HistDataType valueOf(int histDataType) {
-      return map.e(histDataType);
+      return map.get(histDataType);
    }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -14,11 +14,11 @@ public enum HttpTunnelingServerAvailability {
     @SerializedName("2") LimitExceeded(2),
     @SerializedName("3") InteractionTypeForbidden(3);
 
-    private static h_2 < HttpTunnelingServerAvailability > map = new h_2 < HttpTunnelingServerAvailability > (values().length);
+    private static SparseArrayCompat < HttpTunnelingServerAvailability > map = new SparseArrayCompat < HttpTunnelingServerAvailability > (values().length);
     static {
         // Fills the code-to-constant map once when the class loads.
         for (HttpTunnelingServerAvailability type : HttpTunnelingServerAvailability.values()) {
-            HttpTunnelingServerAvailability.map.j(type.getValue(), type);
+            HttpTunnelingServerAvailability.map.put(type.getValue(), type);
         }
     }
 
@@ -36,6 +36,6 @@ public enum HttpTunnelingServerAvailability {
      * Resolves a numeric code back to its constant through the map filled at class load.
      */
     public static HttpTunnelingServerAvailability valueOf(int httpTunnelingServerAvailability) {
-        return HttpTunnelingServerAvailability.map.e(httpTunnelingServerAvailability);
+        return HttpTunnelingServerAvailability.map.get(httpTunnelingServerAvailability);
     }
 }

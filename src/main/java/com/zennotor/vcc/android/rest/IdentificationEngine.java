@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -14,10 +14,10 @@ public enum IdentificationEngine {
     @SerializedName("2") Regula(2),
     @SerializedName("3") Manual(3);
 
-    private static h_2 < IdentificationEngine > map = new h_2 < IdentificationEngine > (values().length);
+    private static SparseArrayCompat < IdentificationEngine > map = new SparseArrayCompat < IdentificationEngine > (values().length);
     static {
         for (IdentificationEngine type : IdentificationEngine.values()) {
-            IdentificationEngine.map.j(type.getValue(), type);
+            IdentificationEngine.map.put(type.getValue(), type);
         }
     }
 
@@ -35,6 +35,6 @@ public enum IdentificationEngine {
      * Resolves a numeric code back to its constant through the map filled at class load.
      */
     public static IdentificationEngine valueOf(int identificationEngine) {
-        return IdentificationEngine.map.e(identificationEngine);
+        return IdentificationEngine.map.get(identificationEngine);
     }
 }

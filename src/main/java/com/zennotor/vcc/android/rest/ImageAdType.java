@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -10,11 +10,11 @@ import com.gartenix.gson.annotations.SerializedName;
 public enum ImageAdType {
    @SerializedName("0") FullScreen(0),
    @SerializedName("1") Horizontal(1);
-   private static h_2<ImageAdType> map = new h_2<ImageAdType>(values().length);
+   private static SparseArrayCompat<ImageAdType> map = new SparseArrayCompat<ImageAdType>(values().length);
 
    static {
       for (ImageAdType imageAdType : ImageAdType.values()) {
-         map.j(imageAdType.getValue(), imageAdType);
+         map.put(imageAdType.getValue(), imageAdType);
       }
    }
 
@@ -32,6 +32,6 @@ public enum ImageAdType {
     * Resolves a numeric code back to its constant through the map filled at class load.
     */
    public static ImageAdType valueOf(int imageAdType) {
-      return map.e(imageAdType);
+      return map.get(imageAdType);
    }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -11,11 +11,11 @@ public enum ImageSize {
    @SerializedName("0") Small(0),
    @SerializedName("1") Medium(1),
    @SerializedName("2") Large(2);
-   private static h_2<ImageSize> map = new h_2<ImageSize>(values().length);
+   private static SparseArrayCompat<ImageSize> map = new SparseArrayCompat<ImageSize>(values().length);
 
    static {
       for (ImageSize imageSize : ImageSize.values()) {
-         map.j(imageSize.getValue(), imageSize);
+         map.put(imageSize.getValue(), imageSize);
       }
    }
 
@@ -33,6 +33,6 @@ public enum ImageSize {
     * Resolves a numeric code back to its constant through the map filled at class load.
     */
    public static ImageSize valueOf(int imageSize) {
-      return map.e(imageSize);
+      return map.get(imageSize);
    }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -13,10 +13,10 @@ public enum InstructionLayout {
     @SerializedName("1") Vertical(1),
     @SerializedName("2") Horizontal(2);
 
-    private static h_2 < InstructionLayout > map = new h_2 < InstructionLayout > (values().length);
+    private static SparseArrayCompat < InstructionLayout > map = new SparseArrayCompat < InstructionLayout > (values().length);
     static {
         for (InstructionLayout type : InstructionLayout.values()) {
-            InstructionLayout.map.j(type.getValue(), type);
+            InstructionLayout.map.put(type.getValue(), type);
         }
     }
 
@@ -34,6 +34,6 @@ public enum InstructionLayout {
      * Resolves a numeric code back to its constant through the map filled at class load.
      */
     public static InstructionLayout valueOf(int instructionLayout) {
-        return InstructionLayout.map.e(instructionLayout);
+        return InstructionLayout.map.get(instructionLayout);
     }
 }

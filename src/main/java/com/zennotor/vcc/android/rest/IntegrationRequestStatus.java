@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -21,12 +21,12 @@ public enum IntegrationRequestStatus {
     @SerializedName("10") TermsApplicationReject(10),
     @SerializedName("11") ExternalNotificationError(11);
 
-    private static h_2 < IntegrationRequestStatus > map = new h_2 < IntegrationRequestStatus > (values().length);
+    private static SparseArrayCompat < IntegrationRequestStatus > map = new SparseArrayCompat < IntegrationRequestStatus > (values().length);
     static {
         // Fills the code-to-constant map once when the class loads; a duplicate code would keep
         // only the later constant.
         for (IntegrationRequestStatus type : IntegrationRequestStatus.values()) {
-            IntegrationRequestStatus.map.j(type.getValue(), type);
+            IntegrationRequestStatus.map.put(type.getValue(), type);
         }
     }
 
@@ -44,6 +44,6 @@ public enum IntegrationRequestStatus {
      * Resolves a numeric code back to its constant through the map filled at class load.
      */
     public static IntegrationRequestStatus valueOf(int integrationRequestStatus) {
-        return IntegrationRequestStatus.map.e(integrationRequestStatus);
+        return IntegrationRequestStatus.map.get(integrationRequestStatus);
     }
 }

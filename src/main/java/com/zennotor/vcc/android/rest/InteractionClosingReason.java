@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -88,7 +88,7 @@ public enum InteractionClosingReason {
     private final int value;
 
     // Lookup of reasons by their numeric value
-    private static h_2<InteractionClosingReason> map = new h_2<>(InteractionClosingReason.values().length);
+    private static SparseArrayCompat<InteractionClosingReason> map = new SparseArrayCompat<>(InteractionClosingReason.values().length);
 
     private InteractionClosingReason(int value) {
         this.value = value;
@@ -103,12 +103,12 @@ public enum InteractionClosingReason {
      * map returns for a missing key, not an exception from this method.
      */
     public static InteractionClosingReason valueOf(int reasonCode) {
-        return map.e(reasonCode);
+        return map.get(reasonCode);
     }
 
     static {
         for (InteractionClosingReason reason : InteractionClosingReason.values()) {
-            map.j(reason.getValue(), reason);
+            map.put(reason.getValue(), reason);
         }
     }
 }

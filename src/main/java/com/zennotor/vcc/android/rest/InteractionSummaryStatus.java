@@ -19,7 +19,7 @@ public enum InteractionSummaryStatus {
     private static SparseArrayCompat<InteractionSummaryStatus> map = new SparseArrayCompat<>(InteractionSummaryStatus.values().length);
     static {
         for (InteractionSummaryStatus status : InteractionSummaryStatus.values()) {
-            map.j(status.getValue(), status);
+            map.put(status.getValue(), status);
         }
     }
 
@@ -37,6 +37,6 @@ public enum InteractionSummaryStatus {
      * This overloads the built-in valueOf(String) and takes the numeric value instead.
      */
     public static InteractionSummaryStatus valueOf(int status) {
-        return map.e(status);
+        return map.get(status);
     }
 }

@@ -22,7 +22,7 @@ public enum InteractionType {
     private static SparseArrayCompat<InteractionType> map = new SparseArrayCompat<>(InteractionType.values().length);
     static {
         for (InteractionType interactionType : InteractionType.values()) {
-            map.j(interactionType.getValue(), interactionType);
+            map.put(interactionType.getValue(), interactionType);
         }
     }
 
@@ -40,6 +40,6 @@ public enum InteractionType {
      * This is an overload beside the enum's own valueOf(String) and is keyed by the numeric value.
      */
     public static InteractionType valueOf(int interactionType) {
-        return map.e(interactionType);
+        return map.get(interactionType);
     }
 }

@@ -21,7 +21,7 @@ public enum InvitationInfoState {
     private static SparseArrayCompat<InvitationInfoState> map = new SparseArrayCompat<>(InvitationInfoState.values().length);
     static {
         for (InvitationInfoState state : InvitationInfoState.values()) {
-            map.j(state.getValue(), state);
+            map.put(state.getValue(), state);
         }
     }
 
@@ -40,6 +40,6 @@ public enum InvitationInfoState {
      * state number.
      */
     public static InvitationInfoState valueOf(int status) {
-        return map.e(status);
+        return map.get(status);
     }
 }

@@ -19,7 +19,7 @@ public enum IsReadMessageType {
     private static SparseArrayCompat<IsReadMessageType> map = new SparseArrayCompat<>(IsReadMessageType.values().length);
     static {
         for (IsReadMessageType status : IsReadMessageType.values()) {
-            map.j(status.getValue(), status);
+            map.put(status.getValue(), status);
         }
     }
 
@@ -37,6 +37,6 @@ public enum IsReadMessageType {
      * Overloads valueOf(String) and takes the numeric value.
      */
     public static IsReadMessageType valueOf(int status) {
-        return map.e(status);
+        return map.get(status);
     }
 }

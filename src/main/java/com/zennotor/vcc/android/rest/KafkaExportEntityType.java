@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Unknown holds code 0; a new entity type needs the next free code in both JsonField and
@@ -10,26 +10,26 @@ import json.JsonField;
  */
 public enum KafkaExportEntityType
 {
-	@JsonField("0") Unknown(0),
-	@JsonField("1") Interaction(1),
-	@JsonField("2") OutboundSet(2),
-	@JsonField("3") Survey(3),
-	@JsonField("4") CustomerNote(4),
-	@JsonField("5") Report(5);
+	@SerializedName("0") Unknown(0),
+	@SerializedName("1") Interaction(1),
+	@SerializedName("2") OutboundSet(2),
+	@SerializedName("3") Survey(3),
+	@SerializedName("4") CustomerNote(4),
+	@SerializedName("5") Report(5);
 
-	private static b0_2 map;
+	private static SparseArrayCompat map;
 
 	static {
-		map = new b0_2(KafkaExportEntityType.values().length);
+		map = new SparseArrayCompat(KafkaExportEntityType.values().length);
 		for (KafkaExportEntityType enumChannel : KafkaExportEntityType.values())
-			map.m(enumChannel.getValue(), enumChannel);
+			map.put(enumChannel.getValue(), enumChannel);
 	}
 
 	/**
 	 * Cast back to this enum because map is not declared with this enum type.
 	 */
 	public static KafkaExportEntityType valueOf(int value) {
-		return (KafkaExportEntityType) map.g(value);
+		return (KafkaExportEntityType) map.get(value);
 	}
 
 	private final int value;

@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes run 0 to 4 in declaration order, but valueOf(int) and the JSON use the int, not the
@@ -10,25 +10,25 @@ import json.JsonField;
  */
 public enum KafkaExportStatus
 {
-	@JsonField("0") Unknown(0),
-	@JsonField("1") Enqueued(1),
-	@JsonField("2") Processing(2),
-	@JsonField("3") Success(3),
-	@JsonField("4") Failure(4);
+	@SerializedName("0") Unknown(0),
+	@SerializedName("1") Enqueued(1),
+	@SerializedName("2") Processing(2),
+	@SerializedName("3") Success(3),
+	@SerializedName("4") Failure(4);
 
-	private static b0_2 map;
+	private static SparseArrayCompat map;
 
 	static {
-		map = new b0_2(KafkaExportStatus.values().length);
+		map = new SparseArrayCompat(KafkaExportStatus.values().length);
 		for (KafkaExportStatus enumChannel : KafkaExportStatus.values())
-			map.m(enumChannel.getValue(), enumChannel);
+			map.put(enumChannel.getValue(), enumChannel);
 	}
 
 	/**
 	 * Reordering constants is harmless here, since lookup goes by code.
 	 */
 	public static KafkaExportStatus valueOf(int value) {
-		return (KafkaExportStatus) map.g(value);
+		return (KafkaExportStatus) map.get(value);
 	}
 
 	private final int value;

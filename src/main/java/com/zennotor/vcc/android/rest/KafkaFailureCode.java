@@ -1,31 +1,31 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * NotAvailable holds code 0; each JsonField string must match its constructor int.
  */
 public enum KafkaFailureCode {
-	@JsonField("0") NotAvailable(0),
-	@JsonField("1") GeneralError(1),
-	@JsonField("2") InternalError(2),
-	@JsonField("3") KafkaServiceError(3);
+	@SerializedName("0") NotAvailable(0),
+	@SerializedName("1") GeneralError(1),
+	@SerializedName("2") InternalError(2),
+	@SerializedName("3") KafkaServiceError(3);
 
-	private static b0_2 map;
+	private static SparseArrayCompat map;
 
 	static {
-		map = new b0_2(KafkaFailureCode.values().length);
+		map = new SparseArrayCompat(KafkaFailureCode.values().length);
 		for (KafkaFailureCode enumChannel : KafkaFailureCode.values())
-			map.m(enumChannel.getValue(), enumChannel);
+			map.put(enumChannel.getValue(), enumChannel);
 	}
 
 	/**
 	 * Cast back to this enum because map is not declared with this enum type.
 	 */
 	public static KafkaFailureCode valueOf(int value) {
-		return (KafkaFailureCode) map.g(value);
+		return (KafkaFailureCode) map.get(value);
 	}
 
 	private final int value;

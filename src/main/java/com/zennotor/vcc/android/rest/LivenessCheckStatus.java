@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -32,11 +32,11 @@ public enum LivenessCheckStatus {
      * Lookup table from wire number to constant, filled once in the static block below; it is
      * sized to the constant count.
      */
-    private static h_2<LivenessCheckStatus> map = new h_2<>(LivenessCheckStatus.values().length);
+    private static SparseArrayCompat<LivenessCheckStatus> map = new SparseArrayCompat<>(LivenessCheckStatus.values().length);
 
     static {
         for (LivenessCheckStatus item : LivenessCheckStatus.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -55,6 +55,6 @@ public enum LivenessCheckStatus {
      * left to what e returns.
      */
     public static LivenessCheckStatus valueOf(int livenessCheckStatus) {
-        return map.e(livenessCheckStatus);
+        return map.get(livenessCheckStatus);
     }
 }

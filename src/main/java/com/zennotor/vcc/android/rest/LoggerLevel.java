@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -27,11 +27,11 @@ public enum LoggerLevel {
     /**
      * Reverse lookup from number to level, filled in the static block.
      */
-    private static h_2<LoggerLevel> map = new h_2<>(LoggerLevel.values().length);
+    private static SparseArrayCompat<LoggerLevel> map = new SparseArrayCompat<>(LoggerLevel.values().length);
 
     static {
         for (LoggerLevel item : LoggerLevel.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -47,6 +47,6 @@ public enum LoggerLevel {
      * Unknown numbers get whatever e gives back for a missing key.
      */
     public static LoggerLevel valueOf(int loggerLevel) {
-        return map.e(loggerLevel);
+        return map.get(loggerLevel);
     }
 }

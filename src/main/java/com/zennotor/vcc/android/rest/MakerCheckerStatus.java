@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -27,11 +27,11 @@ public enum MakerCheckerStatus {
     /**
      * Number-to-status table built once when the class loads.
      */
-    private static h_2<MakerCheckerStatus> map = new h_2<>(MakerCheckerStatus.values().length);
+    private static SparseArrayCompat<MakerCheckerStatus> map = new SparseArrayCompat<>(MakerCheckerStatus.values().length);
 
     static {
         for (MakerCheckerStatus item : MakerCheckerStatus.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -49,6 +49,6 @@ public enum MakerCheckerStatus {
      * Goes from a wire number back to a status through the table above.
      */
     public static MakerCheckerStatus valueOf(int makerCheckerStatus) {
-        return map.e(makerCheckerStatus);
+        return map.get(makerCheckerStatus);
     }
 }

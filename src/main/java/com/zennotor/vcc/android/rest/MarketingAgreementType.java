@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -16,11 +16,11 @@ public enum MarketingAgreementType {
     /**
      * Filled from values(), so a new constant needs only a distinct number.
      */
-    private static h_2<MarketingAgreementType> map = new h_2<>(MarketingAgreementType.values().length);
+    private static SparseArrayCompat<MarketingAgreementType> map = new SparseArrayCompat<>(MarketingAgreementType.values().length);
 
     static {
         for (MarketingAgreementType item : MarketingAgreementType.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -35,6 +35,6 @@ public enum MarketingAgreementType {
     }
 
     public static MarketingAgreementType valueOf(int marketingAgreementType) {
-        return map.e(marketingAgreementType);
+        return map.get(marketingAgreementType);
     }
 }

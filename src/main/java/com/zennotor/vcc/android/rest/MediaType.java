@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,11 +15,11 @@ public enum MediaType {
     @SerializedName("2")
     Screen(2);
 
-    private static h_2<MediaType> map = new h_2<>(MediaType.values().length);
+    private static SparseArrayCompat<MediaType> map = new SparseArrayCompat<>(MediaType.values().length);
 
     static {
         for (MediaType item : MediaType.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -37,6 +37,6 @@ public enum MediaType {
      * Looks up the constant for a wire number.
      */
     public static MediaType valueOf(int mediaType) {
-        return map.e(mediaType);
+        return map.get(mediaType);
     }
 }

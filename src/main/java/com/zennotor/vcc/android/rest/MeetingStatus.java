@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -19,11 +19,11 @@ public enum MeetingStatus {
     /**
      * Reverse map filled once in the static block below.
      */
-    private static h_2<MeetingStatus> map = new h_2<>(MeetingStatus.values().length);
+    private static SparseArrayCompat<MeetingStatus> map = new SparseArrayCompat<>(MeetingStatus.values().length);
 
     static {
         for (MeetingStatus item : MeetingStatus.values()) {
-            map.j(item.getValue(), item);
+            map.put(item.getValue(), item);
         }
     }
 
@@ -38,6 +38,6 @@ public enum MeetingStatus {
     }
 
     public static MeetingStatus valueOf(int meetingStatus) {
-        return map.e(meetingStatus);
+        return map.get(meetingStatus);
     }
 }

@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import serialization.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Mirrors MeetingStatus but is not assignable to it. Keep the two number sets equal if either
@@ -12,35 +12,35 @@ public enum MeetingStatus2 {
     /**
      *  (0x00000000) Unknown
      */
-    @JsonField("0")
+    @SerializedName("0")
     Unknown(0x00000000),
     /**
      *  (0x00000001) OK
      */
-    @JsonField("1")
+    @SerializedName("1")
     OK(0x00000001),
     /**
      *  (0x00000002) Invalid
      */
-    @JsonField("2")
+    @SerializedName("2")
     Invalid(0x00000002);
 
     private final int value;
     public int getValue() {
         return value;
     }
-    private static b0_2 map = new b0_2(MeetingStatus2.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(MeetingStatus2.values().length);
 
     static {
         for (MeetingStatus2 status : MeetingStatus2.values()) {
-            map.m(status.getValue(), status);
+            map.put(status.getValue(), status);
         }
     }
     /**
      * For example, 2 gives Invalid.
      */
     public static MeetingStatus2 valueOf(int value) {
-        return (MeetingStatus2) map.g(value);
+        return (MeetingStatus2) map.get(value);
     }
 
     MeetingStatus2(int value) {

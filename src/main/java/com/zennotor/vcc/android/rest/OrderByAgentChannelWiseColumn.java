@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes run 0 to 44 with no gaps and currently match the ordinals. Inserting a constant mid-list
@@ -14,95 +14,95 @@ public enum OrderByAgentChannelWiseColumn {
    * The same column names carry different codes in other OrderBy enums. For example, AvailTime is
    * 37 here and 8 in OrderByAgentSummaryColumn, so a code means nothing without its enum type.
    */
-  @JsonField("0")
+  @SerializedName("0")
   DateStarting(0),
-  @JsonField("1")
+  @SerializedName("1")
   ACDVideoAnsweredChannelCalls(1),
-  @JsonField("2")
+  @SerializedName("2")
   ACDAudioAnsweredChannelCalls(2),
-  @JsonField("3")
+  @SerializedName("3")
   ACDChatAnsweredChannelCalls(3),
-  @JsonField("4")
+  @SerializedName("4")
   AbandonedVideoCalls(4),
-  @JsonField("5")
+  @SerializedName("5")
   AbandonedAudioCalls(5),
-  @JsonField("6")
+  @SerializedName("6")
   AbandonedChatCalls(6),
-  @JsonField("7")
+  @SerializedName("7")
   VideoCallsOffered(7),
-  @JsonField("8")
+  @SerializedName("8")
   AudioCallsOffered(8),
-  @JsonField("9")
+  @SerializedName("9")
   ChatCallsOffered(9),
-  @JsonField("10")
+  @SerializedName("10")
   AvgVideoTalkTime(10),
-  @JsonField("11")
+  @SerializedName("11")
   AvgAudioTalkTime(11),
-  @JsonField("12")
+  @SerializedName("12")
   AvgChatTalkTime(12),
-  @JsonField("13")
+  @SerializedName("13")
   AvgVideoWaitTime(13),
-  @JsonField("14")
+  @SerializedName("14")
   AvgAudioWaitTime(14),
-  @JsonField("15")
+  @SerializedName("15")
   AvgChatWaitTime(15),
-  @JsonField("16")
+  @SerializedName("16")
   AvgAutoVideoACWTime(16),
-  @JsonField("17")
+  @SerializedName("17")
   AvgAutoAudioACWTime(17),
-  @JsonField("18")
+  @SerializedName("18")
   AvgAutoChatACWTime(18),
-  @JsonField("19")
+  @SerializedName("19")
   ACDVideoTalkTime(19),
-  @JsonField("20")
+  @SerializedName("20")
   ACDAudioTalkTime(20),
-  @JsonField("21")
+  @SerializedName("21")
   ACDChatTalkTime(21),
-  @JsonField("22")
+  @SerializedName("22")
   AutoACWVideoTime(22),
-  @JsonField("23")
+  @SerializedName("23")
   AutoACWAudioTime(23),
-  @JsonField("24")
+  @SerializedName("24")
   AutoACWChatTime(24),
-  @JsonField("25")
+  @SerializedName("25")
   HeldVideoCalls(25),
-  @JsonField("26")
+  @SerializedName("26")
   HeldAudioCalls(26),
-  @JsonField("27")
+  @SerializedName("27")
   HeldChatCalls(27),
-  @JsonField("28")
+  @SerializedName("28")
   VideoHoldTime(28),
-  @JsonField("29")
+  @SerializedName("29")
   AudioHoldTime(29),
-  @JsonField("30")
+  @SerializedName("30")
   ChatHoldTime(30),
-  @JsonField("31")
+  @SerializedName("31")
   AvgVideoHoldTime(31),
-  @JsonField("32")
+  @SerializedName("32")
   AvgAudioHoldTime(32),
-  @JsonField("33")
+  @SerializedName("33")
   AvgChatHoldTime(33),
-  @JsonField("34")
+  @SerializedName("34")
   UpgradedVideoCalls(34),
-  @JsonField("35")
+  @SerializedName("35")
   UpgradedAudioCalls(35),
-  @JsonField("36")
+  @SerializedName("36")
   UpgradedChatCalls(36),
-  @JsonField("37")
+  @SerializedName("37")
   AvailTime(37),
-  @JsonField("38")
+  @SerializedName("38")
   IdleTime(38),
-  @JsonField("39")
+  @SerializedName("39")
   OccupiedTime(39),
-  @JsonField("40")
+  @SerializedName("40")
   LoggedInTime(40),
-  @JsonField("41")
+  @SerializedName("41")
   AUXTime(41),
-  @JsonField("42")
+  @SerializedName("42")
   NotAvailable(42),
-  @JsonField("43")
+  @SerializedName("43")
   TotalResponsesByAgent(43),
-  @JsonField("44")
+  @SerializedName("44")
   AverageFirstResponseTime(44),
   ;
   
@@ -110,7 +110,7 @@ public enum OrderByAgentChannelWiseColumn {
   /**
    * Sized from values().length, which is 45 here.
    */
-  private static b0_2 map = new b0_2(OrderByAgentChannelWiseColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByAgentChannelWiseColumn.values().length);
   private OrderByAgentChannelWiseColumn(int value) {
     this.value = value;
   }
@@ -124,12 +124,12 @@ public enum OrderByAgentChannelWiseColumn {
    * constant name.
    */
   public static OrderByAgentChannelWiseColumn valueOf(int value) {
-    return (OrderByAgentChannelWiseColumn) OrderByAgentChannelWiseColumn.map.g(value);
+    return (OrderByAgentChannelWiseColumn) OrderByAgentChannelWiseColumn.map.get(value);
   }
   
   static {
     for (OrderByAgentChannelWiseColumn type : OrderByAgentChannelWiseColumn.values()) {
-      OrderByAgentChannelWiseColumn.map.m(type.getValue(), type);
+      OrderByAgentChannelWiseColumn.map.put(type.getValue(), type);
     }
   }
 }

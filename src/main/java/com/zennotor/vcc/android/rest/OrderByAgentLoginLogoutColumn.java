@@ -1,14 +1,14 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * A single column, Date, with code 0. It is the only code the loop below registers.
  */
 public enum OrderByAgentLoginLogoutColumn {
-  @JsonField("0")
+  @SerializedName("0")
   Date(0),
   ;
   
@@ -16,7 +16,7 @@ public enum OrderByAgentLoginLogoutColumn {
   /**
    * values().length is 1 here.
    */
-  private static b0_2 map = new b0_2(OrderByAgentLoginLogoutColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByAgentLoginLogoutColumn.values().length);
   private OrderByAgentLoginLogoutColumn(int value) {
     this.value = value;
   }
@@ -26,12 +26,12 @@ public enum OrderByAgentLoginLogoutColumn {
   }
   
   public static OrderByAgentLoginLogoutColumn valueOf(int value) {
-    return (OrderByAgentLoginLogoutColumn) OrderByAgentLoginLogoutColumn.map.g(value);
+    return (OrderByAgentLoginLogoutColumn) OrderByAgentLoginLogoutColumn.map.get(value);
   }
   
   static {
     for (OrderByAgentLoginLogoutColumn type : OrderByAgentLoginLogoutColumn.values()) {
-      OrderByAgentLoginLogoutColumn.map.m(type.getValue(), type);
+      OrderByAgentLoginLogoutColumn.map.put(type.getValue(), type);
     }
   }
 }

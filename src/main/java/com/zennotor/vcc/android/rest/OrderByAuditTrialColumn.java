@@ -1,20 +1,20 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * This type holds only RequestDateAndTime at 0. OrderByAudtiTrialColumn is a separate type whose 0
  * is ReviewedDateAndTime, so swapping the two types changes the meaning of code 0.
  */
 public enum OrderByAuditTrialColumn {
-  @JsonField("0")
+  @SerializedName("0")
   RequestDateAndTime(0),
   ;
   
   private final int value;
-  private static b0_2 map = new b0_2(OrderByAuditTrialColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByAuditTrialColumn.values().length);
   private OrderByAuditTrialColumn(int value) {
     this.value = value;
   }
@@ -24,12 +24,12 @@ public enum OrderByAuditTrialColumn {
   }
   
   public static OrderByAuditTrialColumn valueOf(int value) {
-    return (OrderByAuditTrialColumn) OrderByAuditTrialColumn.map.g(value);
+    return (OrderByAuditTrialColumn) OrderByAuditTrialColumn.map.get(value);
   }
   
   static {
     for (OrderByAuditTrialColumn type : OrderByAuditTrialColumn.values()) {
-      OrderByAuditTrialColumn.map.m(type.getValue(), type);
+      OrderByAuditTrialColumn.map.put(type.getValue(), type);
     }
   }
 }

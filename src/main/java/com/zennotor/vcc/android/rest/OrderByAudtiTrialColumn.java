@@ -1,20 +1,20 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * This type is separate from OrderByAuditTrialColumn. Here code 0 is ReviewedDateAndTime; there it
  * is RequestDateAndTime.
  */
 public enum OrderByAudtiTrialColumn {
-  @JsonField("0")
+  @SerializedName("0")
   ReviewedDateAndTime(0),
   ;
   
   private final int value;
-  private static b0_2 map = new b0_2(OrderByAudtiTrialColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByAudtiTrialColumn.values().length);
   private OrderByAudtiTrialColumn(int value) {
     this.value = value;
   }
@@ -24,12 +24,12 @@ public enum OrderByAudtiTrialColumn {
   }
   
   public static OrderByAudtiTrialColumn valueOf(int value) {
-    return (OrderByAudtiTrialColumn) OrderByAudtiTrialColumn.map.g(value);
+    return (OrderByAudtiTrialColumn) OrderByAudtiTrialColumn.map.get(value);
   }
   
   static {
     for (OrderByAudtiTrialColumn type : OrderByAudtiTrialColumn.values()) {
-      OrderByAudtiTrialColumn.map.m(type.getValue(), type);
+      OrderByAudtiTrialColumn.map.put(type.getValue(), type);
     }
   }
 }

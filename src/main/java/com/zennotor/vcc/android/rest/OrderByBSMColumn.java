@@ -1,30 +1,30 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes 0 to 5 follow declaration order. Add new columns at the end with code 6 rather than
  * inserting them and renumbering.
  */
 public enum OrderByBSMColumn {
-  @JsonField("0")
+  @SerializedName("0")
   Timestamp(0),
-  @JsonField("1")
+  @SerializedName("1")
   AgentData(1),
-  @JsonField("2")
+  @SerializedName("2")
   AgentId(2),
-  @JsonField("3")
+  @SerializedName("3")
   CustomerData(3),
-  @JsonField("4")
+  @SerializedName("4")
   Id(4),
-  @JsonField("5")
+  @SerializedName("5")
   MessageCategory(5),
   ;
   
   private final int value;
-  private static b0_2 map = new b0_2(OrderByBSMColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByBSMColumn.values().length);
   private OrderByBSMColumn(int value) {
     this.value = value;
   }
@@ -34,12 +34,12 @@ public enum OrderByBSMColumn {
   }
   
   public static OrderByBSMColumn valueOf(int value) {
-    return (OrderByBSMColumn) OrderByBSMColumn.map.g(value);
+    return (OrderByBSMColumn) OrderByBSMColumn.map.get(value);
   }
   
   static {
     for (OrderByBSMColumn type : OrderByBSMColumn.values()) {
-      OrderByBSMColumn.map.m(type.getValue(), type);
+      OrderByBSMColumn.map.put(type.getValue(), type);
     }
   }
 }

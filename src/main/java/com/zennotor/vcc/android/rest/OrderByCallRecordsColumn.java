@@ -1,39 +1,39 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes run 0 to 12 with no gaps. Date is 0 here as in OrderByAgentLoginLogoutColumn, but the two
  * are distinct types.
  */
 public enum OrderByCallRecordsColumn {
-  @JsonField("0")
+  @SerializedName("0")
   Date(0),
-  @JsonField("1")
+  @SerializedName("1")
   TalkTime(1),
-  @JsonField("2")
+  @SerializedName("2")
   HoldTime(2),
-  @JsonField("3")
+  @SerializedName("3")
   AutoACWTime(3),
-  @JsonField("4")
+  @SerializedName("4")
   Transferred(4),
-  @JsonField("5")
+  @SerializedName("5")
   DirectAgentCall(5),
-  @JsonField("6")
+  @SerializedName("6")
   WaitTime(6),
-  @JsonField("7")
+  @SerializedName("7")
   ClientFiles(7),
-  @JsonField("8")
+  @SerializedName("8")
   AgentFiles(8),
-  @JsonField("9")
+  @SerializedName("9")
   Presentation(9),
-  @JsonField("10")
+  @SerializedName("10")
   PresentationDuration(10),
-  @JsonField("11")
+  @SerializedName("11")
   Requeued(11),
-  @JsonField("12")
+  @SerializedName("12")
   Redirected(12),
   ;
   
@@ -41,7 +41,7 @@ public enum OrderByCallRecordsColumn {
   /**
    * Sized from values().length, which is 13 here.
    */
-  private static b0_2 map = new b0_2(OrderByCallRecordsColumn.values().length);
+  private static SparseArrayCompat map = new SparseArrayCompat(OrderByCallRecordsColumn.values().length);
   private OrderByCallRecordsColumn(int value) {
     this.value = value;
   }
@@ -51,14 +51,14 @@ public enum OrderByCallRecordsColumn {
   }
   
   public static OrderByCallRecordsColumn valueOf(int value) {
-    return (OrderByCallRecordsColumn) OrderByCallRecordsColumn.map.g(value);
+    return (OrderByCallRecordsColumn) OrderByCallRecordsColumn.map.get(value);
   }
   
   static {
     // Runs after the constants and map exist. Each constant is registered under its getValue()
     // code, not its ordinal.
     for (OrderByCallRecordsColumn type : OrderByCallRecordsColumn.values()) {
-      OrderByCallRecordsColumn.map.m(type.getValue(), type);
+      OrderByCallRecordsColumn.map.put(type.getValue(), type);
     }
   }
 }

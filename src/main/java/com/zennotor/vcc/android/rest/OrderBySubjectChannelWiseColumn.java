@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Sort-column codes for one report. Each JsonField string repeats its constructor number, 0 to 114
@@ -10,94 +10,94 @@ import json.JsonField;
  */
 public enum OrderBySubjectChannelWiseColumn {
 
-    @JsonField("0")
+    @SerializedName("0")
     Unknown(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     DateStarting(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     OfferedVideoCalls(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     OfferedAudioCalls(3),
 
-    @JsonField("4")
+    @SerializedName("4")
     OfferedChatCalls(4),
 
-    @JsonField("5")
+    @SerializedName("5")
     AbandonedVideoCalls(5),
 
-    @JsonField("6")
+    @SerializedName("6")
     AbandonedAudioCalls(6),
 
-    @JsonField("7")
+    @SerializedName("7")
     AbandonedChatCalls(7),
 
-    @JsonField("8")
+    @SerializedName("8")
     VideoCallsAnswered(8),
 
-    @JsonField("9")
+    @SerializedName("9")
     AudioCallsAnswered(9),
 
-    @JsonField("10")
+    @SerializedName("10")
     ChatCallsAnswered(10),
 
-    @JsonField("11")
+    @SerializedName("11")
     AvgVideoWaitTime(11),
 
-    @JsonField("12")
+    @SerializedName("12")
     AvgAudioWaitTime(12),
 
-    @JsonField("13")
+    @SerializedName("13")
     AvgChatWaitTime(13),
 
-    @JsonField("14")
+    @SerializedName("14")
     AvgVideoTalkTime(14),
 
-    @JsonField("15")
+    @SerializedName("15")
     AvgAudioTalkTime(15),
 
-    @JsonField("16")
+    @SerializedName("16")
     AvgChatTalkTime(16),
 
-    @JsonField("17")
+    @SerializedName("17")
     AvgVideoHoldTime(17),
 
-    @JsonField("18")
+    @SerializedName("18")
     AvgAudioHoldTime(18),
 
-    @JsonField("19")
+    @SerializedName("19")
     AvgChatHoldTime(19),
 
-    @JsonField("20")
+    @SerializedName("20")
     MaxVideoDelay(20),
 
-    @JsonField("21")
+    @SerializedName("21")
     MaxAudioDelay(21),
 
-    @JsonField("22")
+    @SerializedName("22")
     MaxChatDelay(22),
 
-    @JsonField("23")
+    @SerializedName("23")
     UpgradedVideoCalls(23),
 
-    @JsonField("24")
+    @SerializedName("24")
     UpgradedAudioCalls(24),
 
-    @JsonField("25")
+    @SerializedName("25")
     UpgradedChatCalls(25),
 
-    @JsonField("26")
+    @SerializedName("26")
     PercentageAnsweredVideoCalls(26),
 
-    @JsonField("27")
+    @SerializedName("27")
     PercentageAnsweredAudioCalls(27),
 
-    @JsonField("28")
+    @SerializedName("28")
     PercentageAnsweredChatCalls(28),
 
-    @JsonField("29")
+    @SerializedName("29")
     OnlineOfflineRedirectionsChatCalls(29),
 
     /**
@@ -105,259 +105,259 @@ public enum OrderBySubjectChannelWiseColumn {
      * abandoned 40–49, audio 50–69, chat 70–89. Within each channel, answered comes before
      * abandoned.
      */
-    @JsonField("30")
+    @SerializedName("30")
     VideoAnswered01To05(30),
 
-    @JsonField("31")
+    @SerializedName("31")
     VideoAnswered06To10(31),
 
-    @JsonField("32")
+    @SerializedName("32")
     VideoAnswered11To15(32),
 
-    @JsonField("33")
+    @SerializedName("33")
     VideoAnswered16To20(33),
 
-    @JsonField("34")
+    @SerializedName("34")
     VideoAnswered21To25(34),
 
-    @JsonField("35")
+    @SerializedName("35")
     VideoAnswered26To30(35),
 
-    @JsonField("36")
+    @SerializedName("36")
     VideoAnswered31To40(36),
 
-    @JsonField("37")
+    @SerializedName("37")
     VideoAnswered41To50(37),
 
-    @JsonField("38")
+    @SerializedName("38")
     VideoAnswered51To60(38),
 
-    @JsonField("39")
+    @SerializedName("39")
     VideoAnsweredOver60(39),
 
-    @JsonField("40")
+    @SerializedName("40")
     VideoAbandoned01To05(40),
 
-    @JsonField("41")
+    @SerializedName("41")
     VideoAbandoned06To10(41),
 
-    @JsonField("42")
+    @SerializedName("42")
     VideoAbandoned11To15(42),
 
-    @JsonField("43")
+    @SerializedName("43")
     VideoAbandoned16To20(43),
 
-    @JsonField("44")
+    @SerializedName("44")
     VideoAbandoned21To25(44),
 
-    @JsonField("45")
+    @SerializedName("45")
     VideoAbandoned26To30(45),
 
-    @JsonField("46")
+    @SerializedName("46")
     VideoAbandoned31To40(46),
 
-    @JsonField("47")
+    @SerializedName("47")
     VideoAbandoned41To50(47),
 
-    @JsonField("48")
+    @SerializedName("48")
     VideoAbandoned51To60(48),
 
-    @JsonField("49")
+    @SerializedName("49")
     VideoAbandonedOver60(49),
 
-    @JsonField("50")
+    @SerializedName("50")
     AudioAnswered01To05(50),
 
-    @JsonField("51")
+    @SerializedName("51")
     AudioAnswered06To10(51),
 
-    @JsonField("52")
+    @SerializedName("52")
     AudioAnswered11To15(52),
 
-    @JsonField("53")
+    @SerializedName("53")
     AudioAnswered16To20(53),
 
-    @JsonField("54")
+    @SerializedName("54")
     AudioAnswered21To25(54),
 
-    @JsonField("55")
+    @SerializedName("55")
     AudioAnswered26To30(55),
 
-    @JsonField("56")
+    @SerializedName("56")
     AudioAnswered31To40(56),
 
-    @JsonField("57")
+    @SerializedName("57")
     AudioAnswered41To50(57),
 
-    @JsonField("58")
+    @SerializedName("58")
     AudioAnswered51To60(58),
 
-    @JsonField("59")
+    @SerializedName("59")
     AudioAnsweredOver60(59),
 
-    @JsonField("60")
+    @SerializedName("60")
     AudioAbandoned01To05(60),
 
-    @JsonField("61")
+    @SerializedName("61")
     AudioAbandoned06To10(61),
 
-    @JsonField("62")
+    @SerializedName("62")
     AudioAbandoned11To15(62),
 
-    @JsonField("63")
+    @SerializedName("63")
     AudioAbandoned16To20(63),
 
-    @JsonField("64")
+    @SerializedName("64")
     AudioAbandoned21To25(64),
 
-    @JsonField("65")
+    @SerializedName("65")
     AudioAbandoned26To30(65),
 
-    @JsonField("66")
+    @SerializedName("66")
     AudioAbandoned31To40(66),
 
-    @JsonField("67")
+    @SerializedName("67")
     AudioAbandoned41To50(67),
 
-    @JsonField("68")
+    @SerializedName("68")
     AudioAbandoned51To60(68),
 
-    @JsonField("69")
+    @SerializedName("69")
     AudioAbandonedOver60(69),
 
-    @JsonField("70")
+    @SerializedName("70")
     ChatAnswered01To05(70),
 
-    @JsonField("71")
+    @SerializedName("71")
     ChatAnswered06To10(71),
 
-    @JsonField("72")
+    @SerializedName("72")
     ChatAnswered11To15(72),
 
-    @JsonField("73")
+    @SerializedName("73")
     ChatAnswered16To20(73),
 
-    @JsonField("74")
+    @SerializedName("74")
     ChatAnswered21To25(74),
 
-    @JsonField("75")
+    @SerializedName("75")
     ChatAnswered26To30(75),
 
-    @JsonField("76")
+    @SerializedName("76")
     ChatAnswered31To40(76),
 
-    @JsonField("77")
+    @SerializedName("77")
     ChatAnswered41To50(77),
 
-    @JsonField("78")
+    @SerializedName("78")
     ChatAnswered51To60(78),
 
-    @JsonField("79")
+    @SerializedName("79")
     ChatAnsweredOver60(79),
 
-    @JsonField("80")
+    @SerializedName("80")
     ChatAbandoned01To05(80),
 
-    @JsonField("81")
+    @SerializedName("81")
     ChatAbandoned06To10(81),
 
-    @JsonField("82")
+    @SerializedName("82")
     ChatAbandoned11To15(82),
 
-    @JsonField("83")
+    @SerializedName("83")
     ChatAbandoned16To20(83),
 
-    @JsonField("84")
+    @SerializedName("84")
     ChatAbandoned21To25(84),
 
-    @JsonField("85")
+    @SerializedName("85")
     ChatAbandoned26To30(85),
 
-    @JsonField("86")
+    @SerializedName("86")
     ChatAbandoned31To40(86),
 
-    @JsonField("87")
+    @SerializedName("87")
     ChatAbandoned41To50(87),
 
-    @JsonField("88")
+    @SerializedName("88")
     ChatAbandoned51To60(88),
 
-    @JsonField("89")
+    @SerializedName("89")
     ChatAbandonedOver60(89),
 
-    @JsonField("90")
+    @SerializedName("90")
     TalkTimeVideo(90),
 
-    @JsonField("91")
+    @SerializedName("91")
     TalkTimeAudio(91),
 
-    @JsonField("92")
+    @SerializedName("92")
     TalkTimeChat(92),
 
-    @JsonField("93")
+    @SerializedName("93")
     HoldTimeVideo(93),
 
-    @JsonField("94")
+    @SerializedName("94")
     HoldTimeAudio(94),
 
-    @JsonField("95")
+    @SerializedName("95")
     HoldTimeChat(95),
 
-    @JsonField("96")
+    @SerializedName("96")
     TransferredVideo(96),
 
-    @JsonField("97")
+    @SerializedName("97")
     TransferredAudio(97),
 
-    @JsonField("98")
+    @SerializedName("98")
     TransferredChat(98),
 
-    @JsonField("99")
+    @SerializedName("99")
     AbandonedRateVideo(99),
 
-    @JsonField("100")
+    @SerializedName("100")
     AbandonedRateAudio(100),
 
-    @JsonField("101")
+    @SerializedName("101")
     AbandonedRateChat(101),
 
-    @JsonField("102")
+    @SerializedName("102")
     PercentageWithinServiceLevelVideo(102),
 
-    @JsonField("103")
+    @SerializedName("103")
     PercentageWithinServiceLevelAudio(103),
 
-    @JsonField("104")
+    @SerializedName("104")
     PercentageWithinServiceLevelChat(104),
 
-    @JsonField("105")
+    @SerializedName("105")
     SecondsPeriod1(105),
 
-    @JsonField("106")
+    @SerializedName("106")
     SecondsPeriod2(106),
 
-    @JsonField("107")
+    @SerializedName("107")
     SecondsPeriod3(107),
 
-    @JsonField("108")
+    @SerializedName("108")
     SecondsPeriod4(108),
 
-    @JsonField("109")
+    @SerializedName("109")
     SecondsPeriod5(109),
 
-    @JsonField("110")
+    @SerializedName("110")
     SecondsPeriod6(110),
 
-    @JsonField("111")
+    @SerializedName("111")
     SecondsPeriod7(111),
 
-    @JsonField("112")
+    @SerializedName("112")
     SecondsPeriod8(112),
 
-    @JsonField("113")
+    @SerializedName("113")
     SecondsPeriod9(113),
 
-    @JsonField("114")
+    @SerializedName("114")
     ClosedConversations(114);
 
 
@@ -384,14 +384,14 @@ public enum OrderBySubjectChannelWiseColumn {
      * values() returns a fresh array on every call. Here it is called once per class
      * initialization.
      */
-    private static b0_2 map = new b0_2(OrderBySubjectChannelWiseColumn.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(OrderBySubjectChannelWiseColumn.values().length);
 
     /**
      * Looks up by numeric code. The implicit valueOf(String) matches constant names instead, so
      * the two overloads are not interchangeable.
      */
     public static OrderBySubjectChannelWiseColumn valueOf(int fContentType) {
-        return (OrderBySubjectChannelWiseColumn) map.g(fContentType);
+        return (OrderBySubjectChannelWiseColumn) map.get(fContentType);
     }
 
     static {
@@ -399,7 +399,7 @@ public enum OrderBySubjectChannelWiseColumn {
         // the block above the map declaration would leave map null here. Every code is distinct,
         // so each constant gets its own key.
         for (OrderBySubjectChannelWiseColumn fContentType : OrderBySubjectChannelWiseColumn.values()) {
-            map.m(fContentType.getValue(), fContentType);
+            map.put(fContentType.getValue(), fContentType);
         }
     }
 }

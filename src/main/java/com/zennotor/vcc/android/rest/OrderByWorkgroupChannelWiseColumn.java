@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * There is no Unknown constant here, so code 0 is DateStarting, not a placeholder. Codes run 0 to
@@ -10,81 +10,81 @@ import json.JsonField;
  */
 public enum OrderByWorkgroupChannelWiseColumn {
 
-    @JsonField("0")
+    @SerializedName("0")
     DateStarting(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     OfferedVideoCalls(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     OfferedAudioCalls(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     OfferedChatCalls(3),
 
-    @JsonField("4")
+    @SerializedName("4")
     AnsweredVideoCalls(4),
 
-    @JsonField("5")
+    @SerializedName("5")
     AnsweredAudioCalls(5),
 
-    @JsonField("6")
+    @SerializedName("6")
     AnsweredChatCalls(6),
 
 
-    @JsonField("7")
+    @SerializedName("7")
     AbandonedVideoCalls(7),
 
-    @JsonField("8")
+    @SerializedName("8")
     AbandonedAudioCalls(8),
 
-    @JsonField("9")
+    @SerializedName("9")
     AbandonedChatCalls(9),
 
 
-    @JsonField("10")
+    @SerializedName("10")
     AvgVideoWaitTime(10),
 
-    @JsonField("11")
+    @SerializedName("11")
     AvgAudioWaitTime(11),
 
-    @JsonField("12")
+    @SerializedName("12")
     AvgChatWaitTime(12),
 
-    @JsonField("13")
+    @SerializedName("13")
     AvgVideoTalkTime(13),
 
-    @JsonField("14")
+    @SerializedName("14")
     AvgAudioTalkTime(14),
 
-    @JsonField("15")
+    @SerializedName("15")
     AvgChatTalkTime(15),
 
-    @JsonField("16")
+    @SerializedName("16")
     AvgVideoHoldTime(16),
 
-    @JsonField("17")
+    @SerializedName("17")
     AvgAudioHoldTime(17),
 
-    @JsonField("18")
+    @SerializedName("18")
     AvgChatHoldTime(18),
 
-    @JsonField("19")
+    @SerializedName("19")
     MaxVideoDelay(19),
 
-    @JsonField("20")
+    @SerializedName("20")
     MaxAudioDelay(20),
 
-    @JsonField("21")
+    @SerializedName("21")
     MaxChatDelay(21),
 
-    @JsonField("22")
+    @SerializedName("22")
     UpgradedVideoCalls(22),
 
-    @JsonField("23")
+    @SerializedName("23")
     UpgradedAudioCalls(23),
 
-    @JsonField("24")
+    @SerializedName("24")
     UpgradedChatCalls(24),
 
 
@@ -92,32 +92,32 @@ public enum OrderByWorkgroupChannelWiseColumn {
      * Within each metric group, channels always come in the order video, audio, chat, one code
      * apart; here that is 25, 26, 27.
      */
-    @JsonField("25")
+    @SerializedName("25")
     PercentageACDVideoTime(25),
 
-    @JsonField("26")
+    @SerializedName("26")
     PercentageACDAudioTime(26),
 
-    @JsonField("27")
+    @SerializedName("27")
     PercentageACDChatTime(27),
 
 
-    @JsonField("28")
+    @SerializedName("28")
     PercentageAnsweredVideoCalls(28),
 
-    @JsonField("29")
+    @SerializedName("29")
     PercentageAnsweredAudioCalls(29),
 
-    @JsonField("30")
+    @SerializedName("30")
     PercentageAnsweredChatCalls(30),
 
-    @JsonField("31")
+    @SerializedName("31")
     TransferredVideo(31),
 
-    @JsonField("32")
+    @SerializedName("32")
     TransferredAudio(32),
 
-    @JsonField("33")
+    @SerializedName("33")
     TransferredChat(33);
 
     private final int value;
@@ -131,18 +131,18 @@ public enum OrderByWorkgroupChannelWiseColumn {
         return value;
     }
 
-    private static b0_2 map = new b0_2(OrderByWorkgroupChannelWiseColumn.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupChannelWiseColumn.values().length);
 
     /**
      * Looks up by numeric code, unlike the implicit valueOf(String), which matches constant names.
      */
     public static OrderByWorkgroupChannelWiseColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupChannelWiseColumn) map.g(fContentType);
+        return (OrderByWorkgroupChannelWiseColumn) map.get(fContentType);
     }
 
     static {
         for (OrderByWorkgroupChannelWiseColumn fContentType : OrderByWorkgroupChannelWiseColumn.values()) {
-            map.m(fContentType.getValue(), fContentType);
+            map.put(fContentType.getValue(), fContentType);
         }
     }
 }

@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * As in OrderByWorkgroupChannelWiseColumn, there is no Unknown, so 0 is DateStarting. Codes run 0
@@ -10,28 +10,28 @@ import json.JsonField;
  */
 public enum OrderByWorkgroupSummaryColumn {
 
-    @JsonField("0")
+    @SerializedName("0")
     DateStarting(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     AnsweredCalls(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     AvgAbandonedTime(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     AvgWaitTime(3),
 
-    @JsonField("4")
+    @SerializedName("4")
     AvgTalkTime(4),
 
-    @JsonField("5")
+    @SerializedName("5")
     AvgAutoACWTime(5),
 
-    @JsonField("6")
+    @SerializedName("6")
     AbanCalls(6),
 
-    @JsonField("7")
+    @SerializedName("7")
     MaxDelay(7);
 
     private final int value;
@@ -45,15 +45,15 @@ public enum OrderByWorkgroupSummaryColumn {
         return value;
     }
 
-    private static b0_2 map = new b0_2(OrderByWorkgroupSummaryColumn.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupSummaryColumn.values().length);
 
     public static OrderByWorkgroupSummaryColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupSummaryColumn) map.g(fContentType);
+        return (OrderByWorkgroupSummaryColumn) map.get(fContentType);
     }
 
     static {
         for (OrderByWorkgroupSummaryColumn fContentType : OrderByWorkgroupSummaryColumn.values()) {
-            map.m(fContentType.getValue(), fContentType);
+            map.put(fContentType.getValue(), fContentType);
         }
     }
 }

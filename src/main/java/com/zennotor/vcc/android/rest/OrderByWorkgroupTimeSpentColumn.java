@@ -1,8 +1,8 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes run 0 to 5, with Unknown at 0. Names repeat those in other OrderBy enums, but the numbers
@@ -10,22 +10,22 @@ import json.JsonField;
  */
 public enum OrderByWorkgroupTimeSpentColumn {
 
-    @JsonField("0")
+    @SerializedName("0")
     Unknown(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     DateStarting(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     Availability(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     AutoACWTime(3),
 
-    @JsonField("4")
+    @SerializedName("4")
     TalkTime(4),
 
-    @JsonField("5")
+    @SerializedName("5")
     HoldTime(5);
 
     private final int value;
@@ -39,15 +39,15 @@ public enum OrderByWorkgroupTimeSpentColumn {
         return value;
     }
 
-    private static b0_2 map = new b0_2(OrderByWorkgroupTimeSpentColumn.values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupTimeSpentColumn.values().length);
 
     public static OrderByWorkgroupTimeSpentColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupTimeSpentColumn) map.g(fContentType);
+        return (OrderByWorkgroupTimeSpentColumn) map.get(fContentType);
     }
 
     static {
         for (OrderByWorkgroupTimeSpentColumn fContentType : OrderByWorkgroupTimeSpentColumn.values()) {
-            map.m(fContentType.getValue(), fContentType);
+            map.put(fContentType.getValue(), fContentType);
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -40,10 +40,10 @@ public enum PartyRole {
 	 * Filled once in the static block, keyed by getValue(). Each constant needs its own distinct
 	 * number.
 	 */
-	private static h_2<PartyRole> map = new h_2<PartyRole>(PartyRole.values().length);
+	private static SparseArrayCompat<PartyRole> map = new SparseArrayCompat<PartyRole>(PartyRole.values().length);
 	static {
 		for (PartyRole item : PartyRole.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	PartyRole(int value) { this.value = value; }
@@ -58,7 +58,7 @@ public enum PartyRole {
 	 * ordinal or name.
 	 */
 	public static PartyRole valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

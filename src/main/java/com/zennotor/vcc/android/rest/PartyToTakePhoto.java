@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -26,10 +26,10 @@ public enum PartyToTakePhoto {
 	Customer(2);
 
 	private final int value;
-	private static h_2<PartyToTakePhoto> map = new h_2<PartyToTakePhoto>(PartyToTakePhoto.values().length);
+	private static SparseArrayCompat<PartyToTakePhoto> map = new SparseArrayCompat<PartyToTakePhoto>(PartyToTakePhoto.values().length);
 	static {
 		for (PartyToTakePhoto item : PartyToTakePhoto.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	PartyToTakePhoto(int value) { this.value = value; }
@@ -43,7 +43,7 @@ public enum PartyToTakePhoto {
 	 * Resolves by numeric value through the lookup that the static block fills.
 	 */
 	public static PartyToTakePhoto valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

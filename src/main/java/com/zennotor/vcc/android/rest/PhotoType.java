@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -50,10 +50,10 @@ public enum PhotoType {
 	 * Built from values() at class load, so every constant is registered before valueOf can be
 	 * called.
 	 */
-	private static h_2<PhotoType> map = new h_2<PhotoType>(PhotoType.values().length);
+	private static SparseArrayCompat<PhotoType> map = new SparseArrayCompat<PhotoType>(PhotoType.values().length);
 	static {
 		for (PhotoType item : PhotoType.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	PhotoType(int value) { this.value = value; }
@@ -67,7 +67,7 @@ public enum PhotoType {
 	 * Looks up by wire number rather than by name; the name form is the inherited valueOf(String).
 	 */
 	public static PhotoType valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -25,10 +25,10 @@ public enum PhotoViewType {
 	Extended(2);
 
 	private final int value;
-	private static h_2<PhotoViewType> map = new h_2<PhotoViewType>(PhotoViewType.values().length);
+	private static SparseArrayCompat<PhotoViewType> map = new SparseArrayCompat<PhotoViewType>(PhotoViewType.values().length);
 	static {
 		for (PhotoViewType item : PhotoViewType.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	PhotoViewType(int value) { this.value = value; }
@@ -40,7 +40,7 @@ public enum PhotoViewType {
 	 * Numeric lookup only; the numbers must stay unique for it to resolve one constant.
 	 */
 	public static PhotoViewType valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

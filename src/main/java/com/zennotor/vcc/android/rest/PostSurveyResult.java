@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -20,10 +20,10 @@ public enum PostSurveyResult {
 	Success(1);
 
 	private final int value;
-	private static h_2<PostSurveyResult> map = new h_2<PostSurveyResult>(PostSurveyResult.values().length);
+	private static SparseArrayCompat<PostSurveyResult> map = new SparseArrayCompat<PostSurveyResult>(PostSurveyResult.values().length);
 	static {
 		for (PostSurveyResult item : PostSurveyResult.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	PostSurveyResult(int value) { this.value = value; }
@@ -35,7 +35,7 @@ public enum PostSurveyResult {
 	 * Resolves a number to its result through the lookup filled in the static block.
 	 */
 	public static PostSurveyResult valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -55,10 +55,10 @@ public enum ProcessResult {
 	InProgress(8);
 
 	private final int value;
-	private static h_2<ProcessResult> map = new h_2<ProcessResult>(ProcessResult.values().length);
+	private static SparseArrayCompat<ProcessResult> map = new SparseArrayCompat<ProcessResult>(ProcessResult.values().length);
 	static {
 		for (ProcessResult item : ProcessResult.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	ProcessResult(int value) { this.value = value; }
@@ -70,7 +70,7 @@ public enum ProcessResult {
 	 * Numeric lookup by wire value through the lookup filled in the static block.
 	 */
 	public static ProcessResult valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -56,10 +56,10 @@ public enum ProcessVerificationResult {
 	InProgress(8);
 
 	private final int value;
-	private static h_2<ProcessVerificationResult> map = new h_2<ProcessVerificationResult>(ProcessVerificationResult.values().length);
+	private static SparseArrayCompat<ProcessVerificationResult> map = new SparseArrayCompat<ProcessVerificationResult>(ProcessVerificationResult.values().length);
 	static {
 		for (ProcessVerificationResult item : ProcessVerificationResult.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	ProcessVerificationResult(int value) { this.value = value; }
@@ -71,7 +71,7 @@ public enum ProcessVerificationResult {
 	 * Resolves a verification result from its serialized number.
 	 */
 	public static ProcessVerificationResult valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -56,10 +56,10 @@ public enum ProposalStatus {
 	Inactive(15);
 
 	private final int value;
-	private static h_2<ProposalStatus> map = new h_2<ProposalStatus>(ProposalStatus.values().length);
+	private static SparseArrayCompat<ProposalStatus> map = new SparseArrayCompat<ProposalStatus>(ProposalStatus.values().length);
 	static {
 		for (ProposalStatus item : ProposalStatus.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	ProposalStatus(int value) { this.value = value; }
@@ -72,7 +72,7 @@ public enum ProposalStatus {
 	 * added.
 	 */
 	public static ProposalStatus valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

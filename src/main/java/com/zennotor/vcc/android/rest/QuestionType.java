@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -25,10 +25,10 @@ public enum QuestionType {
 	ClosedEnded(2);
 
 	private final int value;
-	private static h_2<QuestionType> map = new h_2<QuestionType>(QuestionType.values().length);
+	private static SparseArrayCompat<QuestionType> map = new SparseArrayCompat<QuestionType>(QuestionType.values().length);
 	static {
 		for (QuestionType item : QuestionType.values()) {
-			map.j(item.getValue(), item);
+			map.put(item.getValue(), item);
 		}
 	}
 	QuestionType(int value) { this.value = value; }
@@ -42,7 +42,7 @@ public enum QuestionType {
 	 * Numeric lookup; the built-in valueOf(String) still resolves by constant name.
 	 */
 	public static QuestionType valueOf(int value) {
-		return map.e(value);
+		return map.get(value);
 	}
 
 }

@@ -1,24 +1,24 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 public enum RequestType {
 
-    @JsonField("0")
+    @SerializedName("0")
     Unknown(0),
 
-    @JsonField("1")
+    @SerializedName("1")
     Create(1),
 
-    @JsonField("2")
+    @SerializedName("2")
     Update(2),
 
-    @JsonField("3")
+    @SerializedName("3")
     Delete(3),
 
-    @JsonField("4")
+    @SerializedName("4")
     StateChanged(4),;
 
     private final int value;
@@ -27,16 +27,16 @@ public enum RequestType {
      * Must stay above the static block: initializers run in textual order, so the loop would
      * otherwise find map still null.
      */
-    private static b0_2 map = new b0_2(values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(values().length);
 
     static {
         for (RequestType requestType : RequestType.values()) {
-            map.m(requestType.getValue(), requestType);
+            map.put(requestType.getValue(), requestType);
         }
     }
 
     public static RequestType valueOf(int requestType) {
-        return (RequestType) map.g(requestType);
+        return (RequestType) map.get(requestType);
     }
 
     RequestType(int i) {

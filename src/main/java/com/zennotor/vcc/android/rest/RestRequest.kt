@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import strings2.StringDecoder
 
 data class RestRequest<T>(

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -22,19 +22,19 @@ public enum SecureFileReadyState
   TransferFailed(8);
   
   private final int value;
-  private static h_2<SecureFileReadyState> map;
+  private static SparseArrayCompat<SecureFileReadyState> map;
   
   static
   {
     // Sized to the number of constants, with each number registered once during class
     // initialisation.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     SecureFileReadyState[] states = values();
     int count = states.length;
     
     for (int i = 0; i < count; i++) {
       SecureFileReadyState s = states[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -44,11 +44,11 @@ public enum SecureFileReadyState
   }
   
   /**
-   * Looks a state up by its number; the result comes from h_2.e, not from Enum.valueOf by name.
+   * Looks a state up by its number; the result comes from SparseArrayCompat.get, not from Enum.valueOf by name.
    */
   public static SecureFileReadyState valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -14,19 +14,19 @@ public enum SecureFilesListReadyState
   Error(1);
   
   private final int value;
-  private static h_2<SecureFilesListReadyState> map;
+  private static SparseArrayCompat<SecureFilesListReadyState> map;
   
   static
   {
     // Filled once when the class loads; later lookups read this map only.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     
     SecureFilesListReadyState[] states = values();
     int count = states.length;
     
     for (int i = 0; i < count; i++) {
       SecureFilesListReadyState s = states[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -36,11 +36,11 @@ public enum SecureFilesListReadyState
   }
   
   /**
-   * Finds a constant by its number through h_2.e rather than by name.
+   * Finds a constant by its number through SparseArrayCompat.get rather than by name.
    */
   public static SecureFilesListReadyState valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

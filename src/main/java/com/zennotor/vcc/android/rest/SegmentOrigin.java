@@ -1,35 +1,35 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Numbers run 0 to 7 without gaps, and each JsonField value equals its constructor number.
  */
 public enum SegmentOrigin {
-    @JsonField(value = "0")
+    @SerializedName(value = "0")
     Unknown(0),
-    @JsonField(value = "1")
+    @SerializedName(value = "1")
     Standard(1),
-    @JsonField(value = "2")
+    @SerializedName(value = "2")
     Transfer(2),
-    @JsonField(value = "3")
+    @SerializedName(value = "3")
     Consultation(3),
-    @JsonField(value = "4")
+    @SerializedName(value = "4")
     Conference(4),
-    @JsonField(value = "5")
+    @SerializedName(value = "5")
     Requeued(5),
-    @JsonField(value = "6")
+    @SerializedName(value = "6")
     Redirected(6),
-    @JsonField(value = "7")
+    @SerializedName(value = "7")
     TransferRequeued(7);
 
-    private static b0_2 map = new b0_2(values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(values().length);
 
     static {
         for (SegmentOrigin type : SegmentOrigin.values()) {
-            map.m(type.getValue(), type);
+            map.put(type.getValue(), type);
         }
     }
 
@@ -44,7 +44,7 @@ public enum SegmentOrigin {
      * by name separately.
      */
     public static SegmentOrigin valueOf(int i) {
-        return (SegmentOrigin) map.g(i);
+        return (SegmentOrigin) map.get(i);
     }
 
     public int getValue() {

@@ -1,29 +1,29 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import json.JsonField;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Numbers 0 to 3 are registered in the static block. Keep each one distinct so that a number
  * resolves to one constant.
  */
 public enum SelectiveRecordingReportType {
-    @JsonField(value = "0")
+    @SerializedName(value = "0")
     Unknown(0),
-    @JsonField(value = "1")
+    @SerializedName(value = "1")
     Recorded(1),
-    @JsonField(value = "2")
+    @SerializedName(value = "2")
     NotRecorded(2),
-    @JsonField(value = "3")
+    @SerializedName(value = "3")
     Mixed(3);
 
-    private static b0_2 map = new b0_2(values().length);
+    private static SparseArrayCompat map = new SparseArrayCompat(values().length);
 
     static {
         // Static blocks run after enum constants are built, so values() is complete here.
         for (SelectiveRecordingReportType type : SelectiveRecordingReportType.values()) {
-            map.m(type.getValue(), type);
+            map.put(type.getValue(), type);
         }
     }
 
@@ -34,7 +34,7 @@ public enum SelectiveRecordingReportType {
     }
 
     public static SelectiveRecordingReportType valueOf(int i) {
-        return (SelectiveRecordingReportType) map.g(i);
+        return (SelectiveRecordingReportType) map.get(i);
     }
 
     public int getValue() {

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -16,18 +16,18 @@ public enum SelectiveRecordingResponse
   Disagree(2);
   
   private final int value;
-  private static h_2<SelectiveRecordingResponse> map;
+  private static SparseArrayCompat<SelectiveRecordingResponse> map;
   
   static
   {
     // The map is built once at class load, keyed by getValue.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     SelectiveRecordingResponse[] responses = values();
     int count = responses.length;
     
     for (int i = 0; i < count; i++) {
       SelectiveRecordingResponse s = responses[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -41,7 +41,7 @@ public enum SelectiveRecordingResponse
    */
   public static SelectiveRecordingResponse valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

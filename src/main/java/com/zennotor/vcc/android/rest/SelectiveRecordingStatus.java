@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,18 +15,18 @@ public enum SelectiveRecordingStatus
   Stop(2);
   
   private final int value;
-  private static h_2<SelectiveRecordingStatus> map;
+  private static SparseArrayCompat<SelectiveRecordingStatus> map;
   
   static
   {
     // Built once at class load from every constant.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     SelectiveRecordingStatus[] statuses = values();
     int count = statuses.length;
     
     for (int i = 0; i < count; i++) {
       SelectiveRecordingStatus s = statuses[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -36,11 +36,11 @@ public enum SelectiveRecordingStatus
   }
   
   /**
-   * Maps a number back to its constant through h_2.e.
+   * Maps a number back to its constant through SparseArrayCompat.get.
    */
   public static SelectiveRecordingStatus valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

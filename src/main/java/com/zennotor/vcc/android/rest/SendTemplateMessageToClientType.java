@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -14,19 +14,19 @@ public enum SendTemplateMessageToClientType
   Over24Hours(1);
   
   private final int value;
-  private static h_2<SendTemplateMessageToClientType> map;
+  private static SparseArrayCompat<SendTemplateMessageToClientType> map;
   
   static
   {
     // Built once at class load, keyed by each constant's number.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     
     SendTemplateMessageToClientType[] types = values();
     int count = types.length;
     
     for (int i = 0; i < count; i++) {
       SendTemplateMessageToClientType s = types[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -36,11 +36,11 @@ public enum SendTemplateMessageToClientType
   }
   
   /**
-   * Looks up by number through h_2.e rather than by name.
+   * Looks up by number through SparseArrayCompat.get rather than by name.
    */
   public static SendTemplateMessageToClientType valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

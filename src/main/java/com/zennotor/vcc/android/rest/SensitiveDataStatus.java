@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,19 +15,19 @@ public enum SensitiveDataStatus
   NoSensitiveData(2);
   
   private final int value;
-  private static h_2<SensitiveDataStatus> map;
+  private static SparseArrayCompat<SensitiveDataStatus> map;
   
   static
   {
     // Filled once at class load from every constant.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     
     SensitiveDataStatus[] statuses = values();
     int count = statuses.length;
     
     for (int i = 0; i < count; i++) {
       SensitiveDataStatus s = statuses[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -37,11 +37,11 @@ public enum SensitiveDataStatus
   }
   
   /**
-   * Number-to-constant lookup through h_2.e.
+   * Number-to-constant lookup through SparseArrayCompat.get.
    */
   public static SensitiveDataStatus valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

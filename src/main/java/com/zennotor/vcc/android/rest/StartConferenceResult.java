@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -14,18 +14,18 @@ public enum StartConferenceResult
   Assigned(1);
   
   private final int value;
-  private static h_2<StartConferenceResult> map;
+  private static SparseArrayCompat<StartConferenceResult> map;
   
   static
   {
     // Built once at class load from every constant.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     StartConferenceResult[] results = values();
     int count = results.length;
     
     for (int i = 0; i < count; i++) {
       StartConferenceResult s = results[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -35,11 +35,11 @@ public enum StartConferenceResult
   }
   
   /**
-   * Maps a number back to its constant through h_2.e.
+   * Maps a number back to its constant through SparseArrayCompat.get.
    */
   public static StartConferenceResult valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,18 +15,18 @@ public enum StepButtonType
   Secondary(2);
   
   private final int value;
-  private static h_2<StepButtonType> map;
+  private static SparseArrayCompat<StepButtonType> map;
   
   static
   {
     // Built once at class load, keyed by each constant's number.
-    map = new h_2<>(values().length);
+    map = new SparseArrayCompat<>(values().length);
     StepButtonType[] types = values();
     int count = types.length;
     
     for (int i = 0; i < count; i++) {
       StepButtonType s = types[i];
-      map.j(s.getValue(), s);
+      map.put(s.getValue(), s);
     }
   }
   
@@ -36,11 +36,11 @@ public enum StepButtonType
   }
   
   /**
-   * Lookup by number through h_2.e, not by name.
+   * Lookup by number through SparseArrayCompat.get, not by name.
    */
   public static StepButtonType valueOf(int value)
   {
-    return map.e(value);
+    return map.get(value);
   }
   
   public int getValue()

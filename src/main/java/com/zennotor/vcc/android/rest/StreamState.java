@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -18,11 +18,11 @@ public enum StreamState {
 
   private final int value;
 
-  private static h_2<StreamState> map = new h_2<StreamState>(StreamState.values().length);
+  private static SparseArrayCompat<StreamState> map = new SparseArrayCompat<StreamState>(StreamState.values().length);
 
   static {
     for (StreamState legend : StreamState.values()) {
-      map.j(legend.getValue(), legend);
+      map.put(legend.getValue(), legend);
     }
   }
 
@@ -38,6 +38,6 @@ public enum StreamState {
    * Looks up by wire number in the table filled at class load.
    */
   public static StreamState valueOf(int value) {
-    return map.e(value);
+    return map.get(value);
   }
 }

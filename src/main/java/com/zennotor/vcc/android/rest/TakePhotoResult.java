@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -25,11 +25,11 @@ public enum TakePhotoResult {
 
   private final int value;
 
-  private static h_2<TakePhotoResult> map = new h_2<TakePhotoResult>(TakePhotoResult.values().length);
+  private static SparseArrayCompat<TakePhotoResult> map = new SparseArrayCompat<TakePhotoResult>(TakePhotoResult.values().length);
 
   static {
     for (TakePhotoResult legend : TakePhotoResult.values()) {
-      map.j(legend.getValue(), legend);
+      map.put(legend.getValue(), legend);
     }
   }
 
@@ -45,6 +45,6 @@ public enum TakePhotoResult {
    * Looks up by wire number in the table filled at class load.
    */
   public static TakePhotoResult valueOf(int value) {
-    return map.e(value);
+    return map.get(value);
   }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,11 +15,11 @@ public enum TakePhotoType {
 
   private final int value;
 
-  private static h_2<TakePhotoType> map = new h_2<TakePhotoType>(TakePhotoType.values().length);
+  private static SparseArrayCompat<TakePhotoType> map = new SparseArrayCompat<TakePhotoType>(TakePhotoType.values().length);
 
   static {
     for (TakePhotoType legend : TakePhotoType.values()) {
-      map.j(legend.getValue(), legend);
+      map.put(legend.getValue(), legend);
     }
   }
 
@@ -35,6 +35,6 @@ public enum TakePhotoType {
    * Looks up by wire number in the table filled at class load.
    */
   public static TakePhotoType valueOf(int value) {
-    return map.e(value);
+    return map.get(value);
   }
 }

@@ -1,34 +1,34 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.b0_2;
+import androidx.collection.SparseArrayCompat;
 
-import c5.c_2;
+import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * Codes match TakePhotoResult plus SuccessWithoutRecording at 2, and code 3 is unused. GoBack is
  * ordinal 3 but code 4, so ordinal() is never the code.
  */
 public enum TakePhotoWithLivenessCheckResult {
-    @c_2("0")
+    @SerializedName("0")
     Unknown(0),
-    @c_2("1")
+    @SerializedName("1")
     Success(1),
-    @c_2("2")
+    @SerializedName("2")
     SuccessWithoutRecording(2),
-    @c_2("4")
+    @SerializedName("4")
     GoBack(4),
-    @c_2("5")
+    @SerializedName("5")
     ClientTechnicalError(5),
-    @c_2("6")
+    @SerializedName("6")
     Cancel(6);
     
-    private static b0_2 map;
+    private static SparseArrayCompat map;
     private final int value;
     
     static {
-        map = new b0_2(values().length);
+        map = new SparseArrayCompat(values().length);
         for (TakePhotoWithLivenessCheckResult takePhotoWithLivenessCheckResult : values()) {
-            map.m(takePhotoWithLivenessCheckResult.getValue(), takePhotoWithLivenessCheckResult);
+            map.put(takePhotoWithLivenessCheckResult.getValue(), takePhotoWithLivenessCheckResult);
         }
     }
     
@@ -40,7 +40,7 @@ public enum TakePhotoWithLivenessCheckResult {
      * Looks up by numeric code, not by name or ordinal.
      */
     public static TakePhotoWithLivenessCheckResult valueOf(int i) {
-        return (TakePhotoWithLivenessCheckResult) map.g(i);
+        return (TakePhotoWithLivenessCheckResult) map.get(i);
     }
     
     public int getValue() {

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -22,11 +22,11 @@ public enum UnavailableReason {
   /**
    * Table sized to the number of constants and filled once in the static block below.
    */
-  private static h_2<UnavailableReason> map = new h_2<UnavailableReason>(UnavailableReason.values().length);
+  private static SparseArrayCompat<UnavailableReason> map = new SparseArrayCompat<UnavailableReason>(UnavailableReason.values().length);
 
   static {
     for (UnavailableReason unavailableReason : UnavailableReason.values()) {
-      map.j(unavailableReason.getValue(), unavailableReason);
+      map.put(unavailableReason.getValue(), unavailableReason);
     }
   }
 
@@ -42,6 +42,6 @@ public enum UnavailableReason {
    * Looks up by wire number in the table filled at class load.
    */
   public static UnavailableReason valueOf(int value) {
-    return map.e(value);
+    return map.get(value);
   }
 }

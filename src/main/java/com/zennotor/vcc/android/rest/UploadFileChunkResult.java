@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import androidx.collection.h_2;
+import androidx.collection.SparseArrayCompat;
 
 import com.gartenix.gson.annotations.SerializedName;
 
@@ -15,11 +15,11 @@ public enum UploadFileChunkResult {
 
   private final int value;
 
-  private static h_2<UploadFileChunkResult> map = new h_2<UploadFileChunkResult>(UploadFileChunkResult.values().length);
+  private static SparseArrayCompat<UploadFileChunkResult> map = new SparseArrayCompat<UploadFileChunkResult>(UploadFileChunkResult.values().length);
 
   static {
     for (UploadFileChunkResult legend : UploadFileChunkResult.values()) {
-      map.j(legend.getValue(), legend);
+      map.put(legend.getValue(), legend);
     }
   }
 
@@ -35,6 +35,6 @@ public enum UploadFileChunkResult {
    * Looks up by wire number in the table filled at class load.
    */
   public static UploadFileChunkResult valueOf(int value) {
-    return map.e(value);
+    return map.get(value);
   }
 }

@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.logging.TraceLog
 import com.zennotor.vcc.android.rest.EncryptionIntializationInfo
 import com.zennotor.vcc.android.rest.RequestIdentifiers
-import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.IonRestRequest
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.zennotor.vcc.shared.security.EncryptionHandler
@@ -109,7 +109,7 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         return false
     }
 
-    override fun inspectRequest(request: RestRequest, method: String) {
+    override fun inspectRequest(request: IonRestRequest, method: String) {
         val requestIdentifiers = RequestIdentifiers()
         requestIdentifiers.sessionId = sessionObject.sessionId
         requestIdentifiers.executionId = generateExecutionId(method)

@@ -15,7 +15,7 @@ import com.zennotor.vcc.android.events.interaction.SessionExpiredEvent
 import com.zennotor.vcc.android.exceptions.VccApplicationException
 import com.zennotor.vcc.android.helpers.parseErrorResult
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
-import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.IonRestRequest
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
@@ -90,7 +90,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
             return null
         }
 
-        val request: RestRequest = RestRequest()
+        val request: IonRestRequest = IonRestRequest()
         restMessageInspector.inspectRequest(request, method)
 
         val callUrl = getCallUrl(method)
@@ -151,7 +151,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
             return null
         }
 
-        val restRequest = RestRequest()
+        val restRequest = IonRestRequest()
         // The payload is serialized before inspection so the inspector sees the final request,
         // including its argument.
         restRequest.setSerializedArgument(ionWrapper.serializeToJson(requestObject))
@@ -232,7 +232,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
 
     }
 
-    private fun <T> logRequest(serviceMethodString: String?, payloadObject: T?, request: RestRequest) {
+    private fun <T> logRequest(serviceMethodString: String?, payloadObject: T?, request: IonRestRequest) {
 
         Timber.d(StringLookup.get(6208),
                 getCallUrl(serviceMethodString),

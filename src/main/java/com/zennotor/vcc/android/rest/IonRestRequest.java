@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.rest;
 
 import strings.StringLookup;
 
-public class RestRequest {
+public class IonRestRequest {
 
     /**
      * The argument is carried pre-serialized as a string, not as a typed object.
