@@ -50,10 +50,6 @@ public final class StringLookup {
         fill(holder, id);
     }
 
-    public static void register(Class<?> holder, int id) {
-        fill(holder, id);
-    }
-
     public static void assignFields(Class<?> holder, int id) {
         fill(holder, id);
     }

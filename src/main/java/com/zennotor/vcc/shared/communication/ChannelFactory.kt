@@ -43,10 +43,10 @@ abstract class ChannelFactory protected constructor(
     private fun initializeChannel(channel: IChannel) {
         Timber.d(
             StringLookup.get(22082),
-            this.interactionObject.getPartyId(),
+            this.interactionObject.partyId,
             interactionObject.partyCommunicationId
         )
-        channel.init(this.interactionObject.getPartyId(), this.sessionObject.getSessionId())
+        channel.init(this.interactionObject.partyId, this.sessionObject.sessionId)
         channel.setChannelFactory(this)
     }
 
@@ -65,7 +65,7 @@ abstract class ChannelFactory protected constructor(
         // which creates its own modifier for each branch.
         return this.createChanelProvider(
             EncryptionHandler(
-                this.interactionObject.getEncryptionInitializationInfo(),
+                this.interactionObject.encryptionInitializationInfo,
                 false
             ), true, serverInfo, transmissionContentType,
             channelModifierFactory.create(transmissionContentType)
@@ -85,7 +85,7 @@ abstract class ChannelFactory protected constructor(
         try {
             return if (secure) {
                 SecureTcpChannelProvider(
-                    nioClientProvider.getNioClient(),
+                    nioClientProvider.nioClient,
                     mediaServerInfo.serverName,
                     mediaServerInfo.mediaPort,
                     encryptionHandler,
@@ -93,7 +93,7 @@ abstract class ChannelFactory protected constructor(
                     channelModifierFactory.create(transmissionContentType)
                 )
             } else NioTcpChannelProvider(
-                nioClientProvider.getNioClient(),
+                nioClientProvider.nioClient,
                 mediaServerInfo.serverName,
                 mediaServerInfo.mediaPort, transmissionContentType,
                 channelModifierFactory.create(transmissionContentType)

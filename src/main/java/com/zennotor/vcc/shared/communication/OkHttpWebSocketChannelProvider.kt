@@ -226,7 +226,7 @@ class OkHttpWebSocketChannelProvider constructor(
         val sendDataStream = serializationStreamPool.get()
 
         // Reserve place for the frame header
-        val frame = sendDataStream.putPlaceHolder(TransmissionFrame.headerLength)
+        val frame = sendDataStream.putPlaceHolder(TransmissionFrame.getHeaderLength())
 
         // Content is first serialized into the shared temp stream. prepareDataBeforeSend then
         // writes it into the pooled stream after the header placeholder.

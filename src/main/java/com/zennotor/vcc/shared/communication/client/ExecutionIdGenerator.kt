@@ -76,8 +76,8 @@ class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
    * not advance.
    */
   fun generateExecutionId(method: String): String =
-    if (interactionObject.getEncryptionInitializationInfoReady()) {
-      createExecutionId(interactionObject.getEncryptionInitializationInfo(), method)
+    if (interactionObject.encryptionInitializationInfoReady) {
+      createExecutionId(interactionObject.encryptionInitializationInfo!!, method)
     } else {
       getRandomExecutionIdBeforeEncryptionInfoReady()
     }

@@ -1,19 +1,19 @@
 package com.zennotor.vcc.shared.communication.client
 
-import com.google.gson.Gson
-import j8.g_2
+import com.gartenix.gson.Gson
+import com.gartenix.timber.log.Timber
 import java.util.concurrent.TimeUnit
-import m8.a_2
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkProvider {
 
     private fun provideClientServiceBuilder(clientBuilder: OkHttpClient.Builder): OkHttpClient.Builder {
-        val httpLoggingInterceptor = HttpLoggingInterceptor { message -> a_2.a.d(message) }
+        val httpLoggingInterceptor = HttpLoggingInterceptor { message -> Timber.d(message) }
         // BODY level sends full request and response bodies to the logger.
         httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
@@ -29,7 +29,7 @@ object NetworkProvider {
         return Retrofit.Builder()
             .client(client)
             .addConverterFactory(converterFactory)
-            .addCallAdapterFactory(g_2.d())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
     }
 
     /**

@@ -82,7 +82,7 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         // Until key setup marks the encryption info ready, requests carry a random UUID-based id
         // instead of an encrypted one.
         return if (interactionObject.encryptionInitializationInfoReady) {
-            cryptoExIdFun(interactionObject.encryptionInitializationInfo, method)
+            cryptoExIdFun(interactionObject.encryptionInitializationInfo!!, method)
         } else {
             initialExIdFun()
         }
@@ -116,7 +116,7 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
 
         // Interaction and party ids are attached only while an interaction is active; otherwise
         // only the session id and execution id are sent.
-        if (!interactionObject.isInteractionNonInitialized && !interactionObject.isInteractionFinished) {
+        if (!interactionObject.isInteractionNonInitialized() && !interactionObject.isInteractionFinished()) {
             requestIdentifiers.interactionId = interactionObject.interactionId
 
             requestIdentifiers.partyId = interactionObject.partyId

@@ -104,7 +104,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
                         StringLookup.get(6179),
                         StringLookup.get(6180),
                         StringLookup.get(6181)).contains(method) || method == StringLookup.get(6182))
-                && interactionObject.isInteractionActive) {
+                && interactionObject.isInteractionActive()) {
             // Request identifiers are filled in only while an interaction is active; otherwise the
             // request body goes out without session, party or action.
             request.requestIdentifiers!!.sessionId = sessionObject.sessionId ?: StringLookup.get(6183)
@@ -186,7 +186,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
         // missing codes alike.
         var errorCode: String? = pair.first ?: return
 
-        if (errorCode.isEmpty())
+        if (errorCode.isNullOrEmpty())
             errorCode = null
 
         // A server error with no error code (missing or empty) is dropped here: onException is not

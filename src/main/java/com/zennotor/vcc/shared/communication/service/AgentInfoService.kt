@@ -2,9 +2,9 @@ package com.zennotor.vcc.shared.communication.service
 
 import com.zennotor.vcc.android.rest.AgentInfoResponse
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
@@ -14,7 +14,7 @@ import strings2.StringDecoder
  */
 interface AgentInfoService {
     @POST("AgentInfo/GetAgentInfo")
-    fun getAgentInfo(@Body request: RestRequest<Unit>): EventStream<Response<AgentInfoResponse>>
+    fun getAgentInfo(@Body request: RestRequest<Unit>): Observable<Response<AgentInfoResponse>>
 
     companion object {
         val SERVICE_NAME: String? = null

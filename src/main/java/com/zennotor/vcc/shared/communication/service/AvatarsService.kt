@@ -3,15 +3,15 @@ package com.zennotor.vcc.shared.communication.service
 import com.zennotor.vcc.android.rest.DownloadAvatarResponse
 import com.zennotor.vcc.android.rest.DownloadPublicAvatarRequest
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
 interface AvatarsService {
     @POST("Avatars/DownloadAvatar")
-    fun downloadAvatar(@Body request: RestRequest<DownloadPublicAvatarRequest>): EventStream<Response<DownloadAvatarResponse>>
+    fun downloadAvatar(@Body request: RestRequest<DownloadPublicAvatarRequest>): Observable<Response<DownloadAvatarResponse>>
 
     companion object {
         val SERVICE_NAME: String? = null

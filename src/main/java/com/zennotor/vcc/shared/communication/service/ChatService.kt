@@ -3,9 +3,9 @@ package com.zennotor.vcc.shared.communication.service
 import com.zennotor.vcc.android.rest.ChatMessageDto
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.SendChatMessageRequest
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
@@ -15,16 +15,16 @@ interface ChatService {
      * sendChatMessage takes a request object and returns a ChatMessageDto.
      */
     @POST("Chat/ClearChatHistoryCacheWhenTransferNewEngagement")
-    fun clearChatHistoryCacheWhenTransferNewEngagement(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun clearChatHistoryCacheWhenTransferNewEngagement(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("Chat/NotifyPartyClearTypingChatMessage")
-    fun notifyPartyClearTypingChatMessage(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun notifyPartyClearTypingChatMessage(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("Chat/NotifyPartyIsTypingChatMessage")
-    fun notifyPartyIsTypingChatMessage(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun notifyPartyIsTypingChatMessage(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("Chat/SendChatMessage")
-    fun sendChatMessage(@Body request: RestRequest<SendChatMessageRequest>): EventStream<Response<ChatMessageDto>>
+    fun sendChatMessage(@Body request: RestRequest<SendChatMessageRequest>): Observable<Response<ChatMessageDto>>
 
     companion object {
         val SERVICE_NAME: String? = null

@@ -3,9 +3,9 @@ package com.zennotor.vcc.shared.communication.service
 import com.zennotor.vcc.android.rest.CanCreateInteractionRequest
 import com.zennotor.vcc.android.rest.CanCreateInteractionResponse
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
@@ -15,7 +15,7 @@ import strings2.StringDecoder
  */
 interface ClientBanService {
     @POST("ClientBan/CanCreateInteraction")
-    fun canCreateInteraction(@Body request: RestRequest<CanCreateInteractionRequest>): EventStream<Response<CanCreateInteractionResponse>>
+    fun canCreateInteraction(@Body request: RestRequest<CanCreateInteractionRequest>): Observable<Response<CanCreateInteractionResponse>>
 
     companion object {
         val SERVICE_NAME: String? = null

@@ -17,9 +17,9 @@ import com.zennotor.vcc.android.rest.NotifyClientActivityChangedRequest
 import com.zennotor.vcc.android.rest.NotifyClientPhoneCallDTO
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.StartOlpAgreementDTO
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
@@ -29,67 +29,67 @@ import strings2.StringDecoder
  */
 interface ClientOperationService {
     @POST("ClientOperation/Authenticate")
-    fun authenticate(@Body request: RestRequest<AuthenticateClientRequest>): EventStream<Response<Unit>>
+    fun authenticate(@Body request: RestRequest<AuthenticateClientRequest>): Observable<Response<Unit>>
 
     @POST("ClientOperation/Authorize")
-    fun authorize(@Body request: RestRequest<AuthorizeOperationRequest>): EventStream<Response<Unit>>
+    fun authorize(@Body request: RestRequest<AuthorizeOperationRequest>): Observable<Response<Unit>>
 
     /**
      * Cancel calls send only the RestRequest wrapper; nothing in the body names the authentication
      * or authorization being cancelled.
      */
     @POST("ClientOperation/CancelAuthentication")
-    fun cancelAuthentication(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun cancelAuthentication(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("ClientOperation/CancelAuthorization")
-    fun cancelAuthorization(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun cancelAuthorization(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("ClientOperation/ClientWindowStateChanged")
-    fun clientWindowStateChanged(@Body request: RestRequest<ClientWindowStateChangeDto>): EventStream<Response<Unit>>
+    fun clientWindowStateChanged(@Body request: RestRequest<ClientWindowStateChangeDto>): Observable<Response<Unit>>
 
     @POST("ClientOperation/ConfirmBanExecution")
-    fun confirmBanExecution(@Body request: RestRequest<ClientBanResultDTO>): EventStream<Response<Unit>>
+    fun confirmBanExecution(@Body request: RestRequest<ClientBanResultDTO>): Observable<Response<Unit>>
 
     @POST("ClientOperation/DownloadAvatarImages")
-    fun downloadAvatarImages(@Body request: RestRequest<DownloadAvatarRequest>): EventStream<Response<DownloadAvatarResponse>>
+    fun downloadAvatarImages(@Body request: RestRequest<DownloadAvatarRequest>): Observable<Response<DownloadAvatarResponse>>
 
     /**
      * Unlike downloadAvatarImages, this takes no request payload yet returns the same
      * DownloadAvatarResponse type.
      */
     @POST("ClientOperation/DownloadCurrentConsultantAvatarImages")
-    fun downloadCurrentConsultantAvatarImages(@Body request: RestRequest<Unit>): EventStream<Response<DownloadAvatarResponse>>
+    fun downloadCurrentConsultantAvatarImages(@Body request: RestRequest<Unit>): Observable<Response<DownloadAvatarResponse>>
     
     @POST("ClientOperation/ExtendConnectionPreference")
-    fun extendConnectionPreference(@Body request: RestRequest<ExtendConnectionPreferenceDTO>): EventStream<Response<Unit>>
+    fun extendConnectionPreference(@Body request: RestRequest<ExtendConnectionPreferenceDTO>): Observable<Response<Unit>>
 
     @POST("ClientOperation/FileSendingFinished")
-    fun fileSendingFinished(@Body request: RestRequest<FileSendingFinishedRequest>): EventStream<Response<Unit>>
+    fun fileSendingFinished(@Body request: RestRequest<FileSendingFinishedRequest>): Observable<Response<Unit>>
 
     /**
      * getFileChunk and getFilePreview return typed bodies; apart from the avatar downloads, every
      * other call here returns Response<Unit>.
      */
     @POST("ClientOperation/GetFileChunk")
-    fun getFileChunk(@Body request: RestRequest<GetFileChunkRequest>): EventStream<Response<GetFileChunkResponse>>
+    fun getFileChunk(@Body request: RestRequest<GetFileChunkRequest>): Observable<Response<GetFileChunkResponse>>
 
     @POST("ClientOperation/GetFilePreview")
-    fun getFilePreview(@Body request: RestRequest<GetFilePreviewRequest>): EventStream<Response<GetFilePreviewResponse>>
+    fun getFilePreview(@Body request: RestRequest<GetFilePreviewRequest>): Observable<Response<GetFilePreviewResponse>>
 
     @POST("ClientOperation/NotifyClientActivityChanged")
-    fun notifyClientActivityChanged(@Body request: RestRequest<NotifyClientActivityChangedRequest>): EventStream<Response<Unit>>
+    fun notifyClientActivityChanged(@Body request: RestRequest<NotifyClientActivityChangedRequest>): Observable<Response<Unit>>
 
     @POST("ClientOperation/NotifyClientPhoneCall")
-    fun notifyClientPhoneCall(@Body request: RestRequest<NotifyClientPhoneCallDTO>): EventStream<Response<Unit>>
+    fun notifyClientPhoneCall(@Body request: RestRequest<NotifyClientPhoneCallDTO>): Observable<Response<Unit>>
 
     @POST("ClientOperation/ReceiveClientAgreementToAbortOlpProcessWithMoneyTransfer")
-    fun receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(@Body request: RestRequest<AbortOlpMoneyTransferAgreementDTO>): EventStream<Response<Unit>>
+    fun receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(@Body request: RestRequest<AbortOlpMoneyTransferAgreementDTO>): Observable<Response<Unit>>
 
     @POST("ClientOperation/ReceiveClientAgreementToStartOlp")
-    fun receiveClientAgreementToStartOlp(@Body request: RestRequest<StartOlpAgreementDTO>): EventStream<Response<Unit>>
+    fun receiveClientAgreementToStartOlp(@Body request: RestRequest<StartOlpAgreementDTO>): Observable<Response<Unit>>
 
     @POST("ClientOperation/RequestSurvey")
-    fun requestSurvey(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun requestSurvey(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     companion object {
         val SERVICE_NAME: String? = null

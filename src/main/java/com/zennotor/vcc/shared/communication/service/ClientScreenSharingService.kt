@@ -3,9 +3,9 @@ package com.zennotor.vcc.shared.communication.service
 import com.zennotor.vcc.android.rest.InvitationInfoDto
 import com.zennotor.vcc.android.rest.NotifyScreenSharingStateChangeRequest
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
-import reactive.EventStream
+import retrofit2.http.Body
+import retrofit2.http.POST
+import com.gartenix.reactivex.Observable
 import retrofit2.Response
 import strings2.StringDecoder
 
@@ -16,10 +16,10 @@ import strings2.StringDecoder
  */
 interface ClientScreenSharingService {
     @POST("ClientScreenSharing/GetScreenShareInvitationInfo")
-    fun getScreenShareInvitationInfo(@Body request: RestRequest<Unit>): EventStream<Response<InvitationInfoDto>>
+    fun getScreenShareInvitationInfo(@Body request: RestRequest<Unit>): Observable<Response<InvitationInfoDto>>
 
     @POST("ClientScreenSharing/NotifyScreenSharingStateChange")
-    fun notifyScreenSharingStateChange(@Body request: RestRequest<NotifyScreenSharingStateChangeRequest>): EventStream<Response<Unit>>
+    fun notifyScreenSharingStateChange(@Body request: RestRequest<NotifyScreenSharingStateChangeRequest>): Observable<Response<Unit>>
 
     companion object {
         val SERVICE_NAME: String? = null

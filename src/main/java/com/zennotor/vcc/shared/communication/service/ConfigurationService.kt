@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -17,16 +17,16 @@ import strings2.StringDecoder
  */
 interface ConfigurationService {
     @POST("Configuration/GetClientAppSettings")
-    fun getClientAppSettings(@Body request: RestRequest<Unit>): EventStream<Response<ClientAppSettingsDTO>>
+    fun getClientAppSettings(@Body request: RestRequest<Unit>): Observable<Response<ClientAppSettingsDTO>>
 
     @POST("Configuration/GetClientTextResources")
-    fun getClientTextResources(@Body request: RestRequest<Unit>): EventStream<Response<ResourcesDTO>>
+    fun getClientTextResources(@Body request: RestRequest<Unit>): Observable<Response<ResourcesDTO>>
 
     @POST("Configuration/GetOutOfWorkingHoursState")
-    fun getOutOfWorkingHoursState(@Body request: RestRequest<Unit>): EventStream<Response<GetOutOfWorkingHoursStateResponse>>
+    fun getOutOfWorkingHoursState(@Body request: RestRequest<Unit>): Observable<Response<GetOutOfWorkingHoursStateResponse>>
 
     @POST("Configuration/NotifyConfigurationChanged")
-    fun notifyConfigurationChanged(@Body request: RestRequest<ConfigurationSummaryDto>): EventStream<Response<Unit>>
+    fun notifyConfigurationChanged(@Body request: RestRequest<ConfigurationSummaryDto>): Observable<Response<Unit>>
 
     companion object {
         @JvmField

@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -14,7 +14,7 @@ import strings2.StringDecoder
  */
 interface CryptoKeysService {
     @POST("CryptoKeys/CreateKeysForCurrentParty")
-    fun createKeysForCurrentParty(@Body request: RestRequest<Unit>): EventStream<Response<EncryptionIntializationInfo>>
+    fun createKeysForCurrentParty(@Body request: RestRequest<Unit>): Observable<Response<EncryptionIntializationInfo>>
 
     companion object {
         @JvmField

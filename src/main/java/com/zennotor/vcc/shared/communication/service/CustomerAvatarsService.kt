@@ -6,12 +6,12 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface CustomerAvatarsService {
     @POST("CustomerAvatars/DownloadConsultantAvatar")
-    fun downloadConsultantAvatar(@Body request: RestRequest<DownloadConsultantAvatarRequest>): EventStream<Response<DownloadAvatarResponse>>
+    fun downloadConsultantAvatar(@Body request: RestRequest<DownloadConsultantAvatarRequest>): Observable<Response<DownloadAvatarResponse>>
 
     companion object {
         @JvmField

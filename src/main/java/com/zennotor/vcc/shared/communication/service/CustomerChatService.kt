@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -18,16 +18,16 @@ import strings2.StringDecoder
  */
 interface CustomerChatService {
     @POST("CustomerChat/ChatMessageRead")
-    fun chatMessageRead(@Body request: RestRequest<ChatMessageReadRequest>): EventStream<Response<Unit>>
+    fun chatMessageRead(@Body request: RestRequest<ChatMessageReadRequest>): Observable<Response<Unit>>
 
     @POST("CustomerChat/GetNewMessages")
-    fun getNewMessages(@Body request: RestRequest<GetNewMessagesRequest>): EventStream<Response<GetNewMessagesResponse>>
+    fun getNewMessages(@Body request: RestRequest<GetNewMessagesRequest>): Observable<Response<GetNewMessagesResponse>>
 
     @POST("CustomerChat/GetRecentChatMessages")
-    fun getRecentChatMessages(@Body request: RestRequest<GetRecentChatMessagesRequest>): EventStream<Response<GetRecentChatMessagesResponse>>
+    fun getRecentChatMessages(@Body request: RestRequest<GetRecentChatMessagesRequest>): Observable<Response<GetRecentChatMessagesResponse>>
 
     @POST("CustomerChat/GetUnreadMessagesCount")
-    fun getUnreadMessagesCount(@Body request: RestRequest<Unit>): EventStream<Response<GetUnreadMessagesCountResponse>>
+    fun getUnreadMessagesCount(@Body request: RestRequest<Unit>): Observable<Response<GetUnreadMessagesCountResponse>>
 
     companion object {
         @JvmField

@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -19,13 +19,13 @@ import strings2.StringDecoder
  */
 interface CustomerFileDownloadService {
     @POST("CustomerFileDownload/GetHistoryFileChunk")
-    fun getHistoryFileChunk(@Body request: RestRequest<GetFileChunkRequest>): EventStream<Response<GetFileChunkResponse>>
+    fun getHistoryFileChunk(@Body request: RestRequest<GetFileChunkRequest>): Observable<Response<GetFileChunkResponse>>
 
     @POST("CustomerFileDownload/GetHistoryFilePreview")
-    fun getHistoryFilePreview(@Body request: RestRequest<GetFilePreviewRequest>): EventStream<Response<GetFilePreviewResponse>>
+    fun getHistoryFilePreview(@Body request: RestRequest<GetFilePreviewRequest>): Observable<Response<GetFilePreviewResponse>>
 
     @POST("CustomerFileDownload/GetHistoryFilesList")
-    fun getHistoryFilesList(@Body request: RestRequest<GetHistoryFileListRequest>): EventStream<Response<GetHistoryFileListResponse>>
+    fun getHistoryFilesList(@Body request: RestRequest<GetHistoryFileListRequest>): Observable<Response<GetHistoryFileListResponse>>
 
     companion object {
         @JvmField

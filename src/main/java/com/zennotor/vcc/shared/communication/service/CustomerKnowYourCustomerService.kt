@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface CustomerKnowYourCustomerService {
@@ -14,7 +14,7 @@ interface CustomerKnowYourCustomerService {
      * the proxy. Java callers must pass the RestRequest themselves.
      */
     @POST("CustomerKnowYourCustomer/GetProcessInfo")
-    fun getProcessInfo(@Body request: RestRequest<Unit> = RestRequest(Unit)): EventStream<Response<KnowYourCustomerProcessInfoResponse>>
+    fun getProcessInfo(@Body request: RestRequest<Unit> = RestRequest(Unit)): Observable<Response<KnowYourCustomerProcessInfoResponse>>
 
     companion object {
         @JvmField

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface CustomerSessionCallbackService {
@@ -15,7 +15,7 @@ interface CustomerSessionCallbackService {
      * unchanged, but editing the string changes it.
      */
     @POST("CustomerSessionCallback/GetPendingCallbacks")
-    fun getPendingCallbacks(@Body request: RestRequest<GetPendingCallbacksRequest>): EventStream<Response<GetPendingCallbacksResponse>>
+    fun getPendingCallbacks(@Body request: RestRequest<GetPendingCallbacksRequest>): Observable<Response<GetPendingCallbacksResponse>>
 
     companion object {
         @JvmField

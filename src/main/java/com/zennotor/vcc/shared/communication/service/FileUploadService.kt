@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.rest.UploadFilePrepareResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -18,13 +18,13 @@ import strings2.StringDecoder
  */
 interface FileUploadService {
     @POST("FileUpload/FileUploadingFinished")
-    fun fileUploadingFinished(@Body request: RestRequest<FileUploadingFinishedRequest>): EventStream<Response<Unit>>
+    fun fileUploadingFinished(@Body request: RestRequest<FileUploadingFinishedRequest>): Observable<Response<Unit>>
 
     @POST("FileUpload/UploadFileChunk")
-    fun uploadFileChunk(@Body request: RestRequest<UploadFileChunkRequest>): EventStream<Response<UploadFileChunkResponse>>
+    fun uploadFileChunk(@Body request: RestRequest<UploadFileChunkRequest>): Observable<Response<UploadFileChunkResponse>>
 
     @POST("FileUpload/UploadFilePrepare")
-    fun uploadFilePrepare(@Body request: RestRequest<UploadFilePrepareRequest>): EventStream<Response<UploadFilePrepareResponse>>
+    fun uploadFilePrepare(@Body request: RestRequest<UploadFilePrepareRequest>): Observable<Response<UploadFilePrepareResponse>>
 
     companion object {
         @JvmField

@@ -6,12 +6,12 @@ import com.zennotor.vcc.android.rest.UpdateHistogramDataResponse
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface HistogramDataCollectionService {
     @POST("HistogramDataCollection/UploadHistogramDataChunk")
-    fun uploadHistogramDataChunk(@Body request: RestRequest<UpdateHistogramDataRequest>): EventStream<Response<UpdateHistogramDataResponse>>
+    fun uploadHistogramDataChunk(@Body request: RestRequest<UpdateHistogramDataRequest>): Observable<Response<UpdateHistogramDataResponse>>
 
     companion object {
         @JvmField

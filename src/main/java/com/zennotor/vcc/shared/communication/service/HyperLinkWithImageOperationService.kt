@@ -6,12 +6,12 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface HyperLinkWithImageOperationService {
     @POST("HyperLinkWithImageOperation/GetHyperLinkMetadata")
-    fun getHyperLinkMetadata(@Body request: RestRequest<GetHyperLinkMetadataRequest>): EventStream<Response<GetHyperLinkMetadataResponse>>
+    fun getHyperLinkMetadata(@Body request: RestRequest<GetHyperLinkMetadataRequest>): Observable<Response<GetHyperLinkMetadataResponse>>
 
     companion object {
         @JvmField

@@ -6,21 +6,21 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface InteractionOperationsService {
     @POST("InteractionOperations/DecideOnInteractionTypeChangePermission")
-    fun decideOnInteractionTypeChangePermission(@Body request: RestRequest<InteractionTypeChangePermissionDecisionRequest>): EventStream<Response<Unit>>
+    fun decideOnInteractionTypeChangePermission(@Body request: RestRequest<InteractionTypeChangePermissionDecisionRequest>): Observable<Response<Unit>>
 
     @POST("InteractionOperations/HoldAck")
-    fun holdAck(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun holdAck(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     @POST("InteractionOperations/Terminate")
-    fun terminate(@Body request: RestRequest<CloseInteractionRequest>): EventStream<Response<Unit>>
+    fun terminate(@Body request: RestRequest<CloseInteractionRequest>): Observable<Response<Unit>>
 
     @POST("InteractionOperations/TransferAck")
-    fun transferAck(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun transferAck(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 
     companion object {
         @JvmField

@@ -7,15 +7,15 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface InteractionService {
     @POST("Interaction/CreateInteraction")
-    fun createInteraction(@Body request: RestRequest<CreateInteractionRequest>): EventStream<Response<InteractionSummaryDTO>>
+    fun createInteraction(@Body request: RestRequest<CreateInteractionRequest>): Observable<Response<InteractionSummaryDTO>>
 
     @POST("Interaction/GetExistingInteraction")
-    fun getExistingInteraction(@Body request: RestRequest<Unit>): EventStream<Response<ExistingInteractionInfoDTO>>
+    fun getExistingInteraction(@Body request: RestRequest<Unit>): Observable<Response<ExistingInteractionInfoDTO>>
 
     companion object {
         @JvmField

@@ -8,15 +8,15 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface InteractionSummaryService {
     @POST("InteractionSummary/CanGetPdfSummary")
-    fun canGetPdfSummary(@Body request: RestRequest<CanGetPdfSummaryRequest>): EventStream<Response<CanGetPdfSummaryResponse>>
+    fun canGetPdfSummary(@Body request: RestRequest<CanGetPdfSummaryRequest>): Observable<Response<CanGetPdfSummaryResponse>>
 
     @POST("InteractionSummary/GetPdfSummary")
-    fun getPdfSummary(@Body request: RestRequest<GetPdfSummaryRequest>): EventStream<Response<GetPdfSummaryResponse>>
+    fun getPdfSummary(@Body request: RestRequest<GetPdfSummaryRequest>): Observable<Response<GetPdfSummaryResponse>>
 
     companion object {
         @JvmField

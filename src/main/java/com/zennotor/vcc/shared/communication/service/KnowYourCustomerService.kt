@@ -6,12 +6,12 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface KnowYourCustomerService {
     @POST("KnowYourCustomer/CompleteStep")
-    fun completeStep(@Body request: RestRequest<KnowYourCustomerCompleteStepRequest>): EventStream<Response<KnowYourCustomerCompleteStepResponse>>
+    fun completeStep(@Body request: RestRequest<KnowYourCustomerCompleteStepRequest>): Observable<Response<KnowYourCustomerCompleteStepResponse>>
 
     companion object {
         @JvmField

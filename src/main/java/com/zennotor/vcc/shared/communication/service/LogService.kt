@@ -6,15 +6,15 @@ import com.zennotor.vcc.android.rest.RestRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 interface LogService {
     @POST("Log/Log")
-    fun log(@Body request: RestRequest<LogInfoDTO>): EventStream<Response<Unit>>
+    fun log(@Body request: RestRequest<LogInfoDTO>): Observable<Response<Unit>>
 
     @POST("Log/LogInteraction")
-    fun logInteraction(@Body request: RestRequest<InteractionLogDto>): EventStream<Response<Unit>>
+    fun logInteraction(@Body request: RestRequest<InteractionLogDto>): Observable<Response<Unit>>
 
     companion object {
         @JvmField

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.rest.WebRtcSignallingDto
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -18,19 +18,19 @@ import strings2.StringDecoder
  */
 interface MediaService {
     @POST("Media/NotifyClientPlayerReadiness")
-    fun notifyClientPlayerReadiness(@Body request: RestRequest<ClientPlayerReadinessDto>): EventStream<Response<Unit>>
+    fun notifyClientPlayerReadiness(@Body request: RestRequest<ClientPlayerReadinessDto>): Observable<Response<Unit>>
 
     @POST("Media/RequestVideoBitRateChange")
-    fun notifyCommunicationChannelIssues(@Body request: RestRequest<CommunicationChannelIssuesDto>): EventStream<Response<Unit>>
+    fun notifyCommunicationChannelIssues(@Body request: RestRequest<CommunicationChannelIssuesDto>): Observable<Response<Unit>>
 
     @POST("Media/RequestVideoBitRateChange")
-    fun requestVideoBitRateChange(@Body request: RestRequest<BitRateChangeRequestDto>): EventStream<Response<Unit>>
+    fun requestVideoBitRateChange(@Body request: RestRequest<BitRateChangeRequestDto>): Observable<Response<Unit>>
 
     @POST("Media/RequestVideoResolutionChange")
-    fun requestVideoResolutionChange(@Body request: RestRequest<ResolutionChangeRequestDto>): EventStream<Response<Unit>>
+    fun requestVideoResolutionChange(@Body request: RestRequest<ResolutionChangeRequestDto>): Observable<Response<Unit>>
 
     @POST("Media/SendWebRtcSignallingData")
-    fun sendWebRtcSignallingData(@Body request: RestRequest<WebRtcSignallingDto>): EventStream<Response<Unit>>
+    fun sendWebRtcSignallingData(@Body request: RestRequest<WebRtcSignallingDto>): Observable<Response<Unit>>
 
     companion object {
         @JvmField

@@ -4,10 +4,10 @@ import bootstrap.ClassBootstrap
 import com.zennotor.vcc.android.rest.MeetingManagementInfoRequest
 import com.zennotor.vcc.android.rest.MeetingManagementInfoResponse
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Each path is relative, so it resolves against the base URL the client is built with and must
@@ -30,5 +30,5 @@ interface MeetingManagementCustomerService {
      * meeting info body is read.
      */
     @POST(value = "MeetingManagementCustomer/GetMeetingInfo")
-    fun getMeetingInfo(@Body request: RestRequest<MeetingManagementInfoRequest>): EventStream<Response<MeetingManagementInfoResponse>>
+    fun getMeetingInfo(@Body request: RestRequest<MeetingManagementInfoRequest>): Observable<Response<MeetingManagementInfoResponse>>
 }

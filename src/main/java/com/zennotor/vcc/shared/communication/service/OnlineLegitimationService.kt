@@ -2,10 +2,10 @@ package com.zennotor.vcc.shared.communication.service
 
 import bootstrap.ClassBootstrap
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface OnlineLegitimationService {
     companion object {
@@ -24,5 +24,5 @@ interface OnlineLegitimationService {
      * means no body is parsed back.
      */
     @POST(value = "OnlineLegitimation/CancelOnlineLegitimationPhoto")
-    fun cancelOnlineLegitimationPhoto(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun cancelOnlineLegitimationPhoto(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 }

@@ -5,10 +5,10 @@ import com.zennotor.vcc.android.rest.GetAllParticipantsResponse
 import com.zennotor.vcc.android.rest.GetParticipantRequest
 import com.zennotor.vcc.android.rest.GetParticipantResponse
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface ParticipantsInfoService {
     companion object {
@@ -27,11 +27,11 @@ interface ParticipantsInfoService {
      * GetAllParticipantsResponse.
      */
     @POST(value = "ParticipantsInfo/GetAllParticipants")
-    fun getAllParticipants(@Body request: RestRequest<Unit>): EventStream<Response<GetAllParticipantsResponse>>
+    fun getAllParticipants(@Body request: RestRequest<Unit>): Observable<Response<GetAllParticipantsResponse>>
 
     /**
      * This is a single lookup, so any selection criteria must travel in GetParticipantRequest.
      */
     @POST(value = "ParticipantsInfo/GetParticipant")
-    fun getParticipant(@Body request: RestRequest<GetParticipantRequest>): EventStream<Response<GetParticipantResponse>>
+    fun getParticipant(@Body request: RestRequest<GetParticipantRequest>): Observable<Response<GetParticipantResponse>>
 }

@@ -3,10 +3,10 @@ package com.zennotor.vcc.shared.communication.service
 import bootstrap.ClassBootstrap
 import com.zennotor.vcc.android.rest.DecideOnRecordingStateChangeRequest
 import com.zennotor.vcc.android.rest.RestRequest
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface SelectiveRecordingService {
     companion object {
@@ -25,5 +25,5 @@ interface SelectiveRecordingService {
      * alone.
      */
     @POST(value = "SelectiveRecording/DecideOnRecordingStateChange")
-    fun decideOnRecordingStateChange(@Body request: RestRequest<DecideOnRecordingStateChangeRequest>): EventStream<Response<Unit>>
+    fun decideOnRecordingStateChange(@Body request: RestRequest<DecideOnRecordingStateChangeRequest>): Observable<Response<Unit>>
 }

@@ -14,10 +14,10 @@ import com.zennotor.vcc.android.rest.PostSurveyByIdRequest
 import com.zennotor.vcc.android.rest.PostSurveyByIdResponse
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.SurveyDescriptionDTO
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Every path shares the SurveyOperation/ prefix, and each string must match its server route
@@ -40,34 +40,34 @@ interface SurveyOperationService {
      * status whether they succeeded.
      */
     @POST(value = "SurveyOperation/CancelSurveyById")
-    fun cancelSurveyById(@Body request: RestRequest<CancelSurveyByIdRequest>): EventStream<Response<Unit>>
+    fun cancelSurveyById(@Body request: RestRequest<CancelSurveyByIdRequest>): Observable<Response<Unit>>
 
     @POST(value = "SurveyOperation/CustomerWasAskedForConsent")
-    fun customerWasAskedForConsent(@Body request: RestRequest<CustomerWasAskedForConsentRequest>): EventStream<Response<Unit>>
+    fun customerWasAskedForConsent(@Body request: RestRequest<CustomerWasAskedForConsentRequest>): Observable<Response<Unit>>
 
     /**
      * This call uses DTO types directly, while the by-id and for-customer calls have their own
      * Request and Response types.
      */
     @POST(value = "SurveyOperation/GetCurrentSurvey")
-    fun getCurrentSurvey(@Body request: RestRequest<GetCurrentSurveyRequestDTO>): EventStream<Response<SurveyDescriptionDTO>>
+    fun getCurrentSurvey(@Body request: RestRequest<GetCurrentSurveyRequestDTO>): Observable<Response<SurveyDescriptionDTO>>
 
     @POST(value = "SurveyOperation/GetSurveyById")
-    fun getSurveyById(@Body request: RestRequest<GetSurveyByIdRequest>): EventStream<Response<GetSurveyByIdResponse>>
+    fun getSurveyById(@Body request: RestRequest<GetSurveyByIdRequest>): Observable<Response<GetSurveyByIdResponse>>
 
     @POST(value = "SurveyOperation/GetSurveyForCustomer")
-    fun getSurveyForCustomer(@Body request: RestRequest<GetSurveyForCustomerRequest>): EventStream<Response<GetSurveyForCustomerResponse>>
+    fun getSurveyForCustomer(@Body request: RestRequest<GetSurveyForCustomerRequest>): Observable<Response<GetSurveyForCustomerResponse>>
 
     /**
      * PostSurvey and PostSurveyById are separate routes. This one sends a CompletedSurveyDTO and
      * expects no body, while the by-id call returns a PostSurveyByIdResponse.
      */
     @POST(value = "SurveyOperation/PostSurvey")
-    fun postSurvey(@Body request: RestRequest<CompletedSurveyDTO>): EventStream<Response<Unit>>
+    fun postSurvey(@Body request: RestRequest<CompletedSurveyDTO>): Observable<Response<Unit>>
 
     @POST(value = "SurveyOperation/PostSurveyById")
-    fun postSurveyById(@Body request: RestRequest<PostSurveyByIdRequest>): EventStream<Response<PostSurveyByIdResponse>>
+    fun postSurveyById(@Body request: RestRequest<PostSurveyByIdRequest>): Observable<Response<PostSurveyByIdResponse>>
 
     @POST(value = "SurveyOperation/SaveCustomerConsentToDisplaySurvey")
-    fun saveCustomerConsentToDisplaySurvey(@Body request: RestRequest<CustomerConsentToDisplaySurvey>): EventStream<Response<Unit>>
+    fun saveCustomerConsentToDisplaySurvey(@Body request: RestRequest<CustomerConsentToDisplaySurvey>): Observable<Response<Unit>>
 }

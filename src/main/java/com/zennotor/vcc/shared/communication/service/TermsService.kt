@@ -3,10 +3,10 @@ package com.zennotor.vcc.shared.communication.service
 import bootstrap.ClassBootstrap
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.TermsResponseListDto
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface TermsService {
     companion object {
@@ -25,5 +25,5 @@ interface TermsService {
      * server took it.
      */
     @POST(value = "Terms/AcceptTerms")
-    fun acceptTerms(@Body request: RestRequest<TermsResponseListDto>): EventStream<Response<Unit>>
+    fun acceptTerms(@Body request: RestRequest<TermsResponseListDto>): Observable<Response<Unit>>
 }

@@ -6,10 +6,10 @@ import com.zennotor.vcc.android.rest.ComputeRoundtripDelayResponse
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.SendSynchronizationInfoRequest
 import com.zennotor.vcc.android.rest.SendSynchronizationInfoResponse
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface TimeSynchronizationService {
     companion object {
@@ -28,12 +28,12 @@ interface TimeSynchronizationService {
      * result is read.
      */
     @POST(value = "TimeSynchronization/ComputeRoundtripDelay")
-    fun computeRoundtripDelay(@Body request: RestRequest<ComputeRoundtripDelayRequest>): EventStream<Response<ComputeRoundtripDelayResponse>>
+    fun computeRoundtripDelay(@Body request: RestRequest<ComputeRoundtripDelayRequest>): Observable<Response<ComputeRoundtripDelayResponse>>
 
     /**
      * This is a separate route from ComputeRoundtripDelay, and nothing here ties the two calls
      * together or fixes their order.
      */
     @POST(value = "TimeSynchronization/SendSynchronizationInfo")
-    fun sendSynchronizationInfo(@Body request: RestRequest<SendSynchronizationInfoRequest>): EventStream<Response<SendSynchronizationInfoResponse>>
+    fun sendSynchronizationInfo(@Body request: RestRequest<SendSynchronizationInfoRequest>): Observable<Response<SendSynchronizationInfoResponse>>
 }

@@ -4,10 +4,10 @@ import bootstrap.ClassBootstrap
 import com.zennotor.vcc.android.rest.RestRequest
 import com.zennotor.vcc.android.rest.VccCreateMobileSessionDTO
 import com.zennotor.vcc.android.rest.VccSessionDTO
-import http.Body
-import http.POST
+import retrofit2.http.Body
+import retrofit2.http.POST
 import retrofit2.Response
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 interface VccClientSessionService {
     companion object {
@@ -26,11 +26,11 @@ interface VccClientSessionService {
      * call fails.
      */
     @POST(value = "VccClientSession/CreateMobileSession")
-    fun createMobileSession(@Body request: RestRequest<VccCreateMobileSessionDTO>): EventStream<Response<VccSessionDTO>>
+    fun createMobileSession(@Body request: RestRequest<VccCreateMobileSessionDTO>): Observable<Response<VccSessionDTO>>
 
     /**
      * Unit in both directions: only the RestRequest wrapper is sent, and no body is expected back.
      */
     @POST(value = "VccClientSession/Terminate")
-    fun terminate(@Body request: RestRequest<Unit>): EventStream<Response<Unit>>
+    fun terminate(@Body request: RestRequest<Unit>): Observable<Response<Unit>>
 }
