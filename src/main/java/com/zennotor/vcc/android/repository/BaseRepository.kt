@@ -319,7 +319,7 @@ open class BaseRepository(
             StringDecoder.decode(59404) + getCallUrl(
                 serviceName,
                 methodName
-            ) + StringDecoder.decode(59405) + (request.data?.toString() ?: StringDecoder.decode(59403)) +
+            ) + StringDecoder.decode(59405) + (request.request?.toString() ?: StringDecoder.decode(59403)) +
                 StringDecoder.decode(59406) + request.requestIdentifiers
         )
     }

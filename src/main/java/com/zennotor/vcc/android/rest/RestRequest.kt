@@ -4,7 +4,7 @@ import com.gartenix.gson.Gson
 import strings2.StringDecoder
 
 data class RestRequest<T>(
-    @Transient val data: T
+    @Transient val request: T
 ) {
 
     var requestIdentifiers =
@@ -14,10 +14,10 @@ data class RestRequest<T>(
 
 
     fun prepare(gson: Gson) {
-        serializedArgument = gson.toJson(data)
+        serializedArgument = gson.toJson(request)
     }
 
     override fun toString(): String {
-        return StringDecoder.decode(4181)+ data + StringDecoder.decode(4182)
+        return StringDecoder.decode(4181)+ request + StringDecoder.decode(4182)
     }
 }

@@ -41,6 +41,6 @@ public class RestJsonFormTest {
         request.prepare(gson);
         String json = gson.toJson(request);
         assertTrue(json, json.contains("\"serializedArgument\":\"{\\\"RequestSendTimeTicks\\\":42}\""));
-        assertFalse(json, json.contains("\"data\""));
+        assertFalse(json, json.contains("\"request\""));
     }
 }
