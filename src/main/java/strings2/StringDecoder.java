@@ -40,6 +40,11 @@ public final class StringDecoder {
     }
 
     public static void loadFields(Class<?> holder, int id) {
+    public static void initStrings(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void decodeFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 }

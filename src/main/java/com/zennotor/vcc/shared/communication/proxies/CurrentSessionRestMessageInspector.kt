@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.logging.TraceLog
 import com.zennotor.vcc.android.rest.EncryptionIntializationInfo
 import com.zennotor.vcc.android.rest.RequestIdentifiers
-import com.zennotor.vcc.android.rest.RestRequest
+import com.zennotor.vcc.android.rest.IonRestRequest
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.zennotor.vcc.shared.security.EncryptionHandler
@@ -82,7 +82,7 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         // Until key setup marks the encryption info ready, requests carry a random UUID-based id
         // instead of an encrypted one.
         return if (interactionObject.encryptionInitializationInfoReady) {
-            cryptoExIdFun(interactionObject.encryptionInitializationInfo, method)
+            cryptoExIdFun(interactionObject.encryptionInitializationInfo!!, method)
         } else {
             initialExIdFun()
         }
@@ -109,14 +109,14 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         return false
     }
 
-    override fun inspectRequest(request: RestRequest, method: String) {
+    override fun inspectRequest(request: IonRestRequest, method: String) {
         val requestIdentifiers = RequestIdentifiers()
         requestIdentifiers.sessionId = sessionObject.sessionId
         requestIdentifiers.executionId = generateExecutionId(method)
 
         // Interaction and party ids are attached only while an interaction is active; otherwise
         // only the session id and execution id are sent.
-        if (!interactionObject.isInteractionNonInitialized && !interactionObject.isInteractionFinished) {
+        if (!interactionObject.isInteractionNonInitialized() && !interactionObject.isInteractionFinished()) {
             requestIdentifiers.interactionId = interactionObject.interactionId
 
             requestIdentifiers.partyId = interactionObject.partyId
