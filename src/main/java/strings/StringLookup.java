@@ -34,6 +34,30 @@ public final class StringLookup {
         return get(id);
     }
 
+    public static void initClass(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void initConstants(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void initialize(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void prepare(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void decodeFields(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void register(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
     public static String a(int id) {
         return get(id);
     }

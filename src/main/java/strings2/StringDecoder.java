@@ -11,6 +11,10 @@ public final class StringDecoder {
         return StringLookup.get(id);
     }
 
+    public static void loadConstants(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static String a(int id) {
         return StringLookup.get(id);
     }

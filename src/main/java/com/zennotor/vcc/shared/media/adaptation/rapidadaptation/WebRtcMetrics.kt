@@ -3,7 +3,7 @@ package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
 /**
  * Metrics are pushed as key-value maps and read back as a list of past entries.
  */
-internal interface WebRtcMetrics {
+interface WebRtcMetrics {
     fun push(metrics: Map<String, Any>)
-    fun getHistogram(): List<Map<String, Any>>
+    val histogram: List<Map<String, Any>>
 }

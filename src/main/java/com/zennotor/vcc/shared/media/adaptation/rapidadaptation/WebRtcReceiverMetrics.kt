@@ -3,5 +3,5 @@ package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
 /**
  * Marker type so receiver metrics can be told apart from sender metrics.
  */
-internal interface WebRtcReceiverMetrics : WebRtcMetrics {
+interface WebRtcReceiverMetrics : WebRtcMetrics {
 }

@@ -3,5 +3,5 @@ package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
 /**
  * Marker type so sender metrics can be told apart from receiver metrics.
  */
-internal interface WebRtcSenderMetrics : WebRtcMetrics {
+interface WebRtcSenderMetrics : WebRtcMetrics {
 }
