@@ -1,6 +1,6 @@
 package com.zennotor.libraries.zoomableconstraintlayout
 
-import javax.inject.Inject
+import com.gartenix.javax.inject.Inject
 
 class ZoomableLayoutConfiguration @Inject constructor() : IZoomableLayoutConfiguration {
 

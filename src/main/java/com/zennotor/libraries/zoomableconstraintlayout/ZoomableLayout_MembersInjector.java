@@ -1,11 +1,11 @@
 package com.zennotor.libraries.zoomableconstraintlayout;
 
-import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.MembersInjector;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.InjectedFieldSignature;
+import com.gartenix.dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 @QualifierMetadata
 @DaggerGenerated

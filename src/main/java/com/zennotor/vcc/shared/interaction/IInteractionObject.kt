@@ -18,7 +18,7 @@ interface IInteractionObject {
     /**
      * Reports whether nwcInteractionHasEnded was called for this interaction.
      */
-    fun getInteractionNoWaitingHasEnded(): Boolean
+    var interactionNoWaitingHasEnded: Boolean
 
     fun isInitialized(): Boolean
     fun isInteractionNonInitialized(): Boolean
@@ -30,55 +30,49 @@ interface IInteractionObject {
     fun isOnTransfer(): Boolean
     fun isOnCall(): Boolean
     fun isInteractionActive(): Boolean
-    fun getInteractionType(): InteractionType
+    val interactionType: InteractionType
     fun updateCustomerInformation(authenticated: Boolean, displayName: String, communicationId: String)
     fun resetConsultantInformation()
     fun isInteractionAboutFinishing(): Boolean
-    fun setFromScreenShareInvitation(fromScreenShareInvitation: Boolean)
-    fun isFromScreenShareInvitation(): Boolean
-    fun getPartyId(): String
-    fun setPartyId(partyId: String)
-    fun getCustomerDisplayName(): String
+    var isFromScreenShareInvitation: Boolean
+    var partyId: String?
+    var customerDisplayName: String?
     fun isAuthenticated(): Boolean
-    fun getPartyCommunicationId(): String
+    val partyCommunicationId: String
     fun isRawTCPConnectionAvailable(): Boolean
-    fun getConsultantFullName(): String
+    val consultantFullName: String
     fun updateConsultantName(consultantName: String)
     /**
      * Counterpart of getConsultantFullName, which may shorten the name for display.
      */
-    fun getConsultantFullNameNotTruncated(): String
-    fun getLastConsultantFullName(): String
-    fun getConsultantParticipantDataFullName(): String
-    fun getCloseConnectionHeaderText(): Spanned
-    fun getInteractionId(): String
-    fun setInteractionId(interactionId: String)
-    fun getInteractionStartedUnixTimestamp(): Long
+    val consultantFullNameNotTruncated: String?
+    val lastConsultantFullName: String
+    fun getConsultantParticipantDataFullName(): String?
+    fun getCloseConnectionHeaderText(): Spanned?
+    var interactionId: String?
+    val interactionStartedUnixTimestamp: Long
     fun getAudioCallDiff(): Long
     /**
      * Null until encryption info has been set; check getEncryptionInitializationInfoReady before
      * use.
      */
-    fun getEncryptionInitializationInfo(): EncryptionIntializationInfo?
-    fun setEncryptionInitializationInfo(encryptionInitializationInfo: EncryptionIntializationInfo)
-    fun getEncryptionInitializationInfoReady(): Boolean
-    fun setEncryptionInitializationInfoReady(ready: Boolean)
+    var encryptionInitializationInfo: EncryptionIntializationInfo
+    var encryptionInitializationInfoReady: Boolean
     /**
      * Party id held before the latest setPartyId, kept so the earlier party can still be
      * referenced.
      */
-    fun getPreviousPartyId(): String
-    fun getHasInteractionTypeChanged(): Boolean
-    fun getTimeProvider(): ITimeProvider
-    fun getInteractionStatusCode(): InteractionStatusCode
-    fun setInteractionStatusCode(statusCode: InteractionStatusCode)
+    val previousPartyId: String
+    val hasInteractionTypeChanged: Boolean
+    val timeProvider: ITimeProvider
+    var interactionStatusCode: InteractionStatusCode?
     /**
      * Both arguments are nullable, so implementations must handle a failed or empty
      * initialization.
      */
-    fun handleInteractionInitializationResult(initializedDto: InteractionInitializedDTO?, participants: MutableList<out Participant>?)
-    fun attachParticipantInfoUpdatedListener(listener: ConsultantInfoOnChangeListener?)
-    fun detachParticipantInfoUpdatedListener(listener: ConsultantInfoOnChangeListener?)
+    fun handleInteractionInitializationResult(initializedDto: InteractionInitializedDTO, participants: List<Participant>)
+    fun attachParticipantInfoUpdatedListener(listener: ConsultantInfoOnChangeListener)
+    fun detachParticipantInfoUpdatedListener(listener: ConsultantInfoOnChangeListener)
 
     /**
      * Notified when consultant participant data is updated or removed; detach when done to avoid

@@ -8,19 +8,17 @@ import com.zennotor.vcc.android.rest.VccSessionDTO
  */
 interface ISessionObject {
     fun init(session: VccSessionDTO)
-    fun getCommunicationId(): String
-    fun getSessionId(): String
+    val communicationId: String
+    val sessionId: String?
     fun clear()
-    fun getTokenIsExpired(): Boolean
+    val tokenIsExpired: Boolean
     /**
      * Flag records whether the chatbot message was already sent, so it is not sent twice in a
      * session.
      */
-    fun setChatbotMessageSent(sent: Boolean)
-    fun getChatbotMessageSent(): Boolean
-    fun getMarketingAgreement(): MarketingAgreement
+    var chatbotMessageSent: Boolean
+    val marketingAgreement: MarketingAgreement
     fun isUserAuthenticated(): Boolean
-    fun getChatbotMessageAvailable(): Boolean
-    fun getRmEngagementModelDTO(): RMEngagementModelDTO
-    fun setRmEngagementModelDTO(rmEngagementModelDTO: RMEngagementModelDTO)
+    val chatbotMessageAvailable: Boolean
+    var rmEngagementModelDTO: RMEngagementModelDTO?
 }

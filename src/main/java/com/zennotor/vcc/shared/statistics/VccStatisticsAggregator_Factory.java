@@ -2,18 +2,18 @@ package com.zennotor.vcc.shared.statistics;
 
 import android.os.Handler;
 
-import com.google.gson.Gson;
-import com.zennotor.vcc.android.repository.LogRepository;
+import com.gartenix.gson.Gson;
+import com.zennotor.vcc.shared.communication.service.ILogService;
 import com.zennotor.vcc.shared.interaction.IInteractionObject;
 
-import dagger.Lazy;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.DoubleCheck;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.Lazy;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.DoubleCheck;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Dagger factory that builds the aggregator from four providers.
@@ -26,12 +26,12 @@ public final class VccStatisticsAggregator_Factory implements Factory<VccStatist
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<LogRepository> logRepositoryProvider;
+  private final Provider<ILogService> logRepositoryProvider;
 
   private final Provider<Handler> handlerProvider;
 
   public VccStatisticsAggregator_Factory(Provider<IInteractionObject> interactionObjectProvider,
-      Provider<Gson> gsonProvider, Provider<LogRepository> logRepositoryProvider,
+      Provider<Gson> gsonProvider, Provider<ILogService> logRepositoryProvider,
       Provider<Handler> handlerProvider) {
     this.interactionObjectProvider = interactionObjectProvider;
     this.gsonProvider = gsonProvider;
@@ -49,14 +49,14 @@ public final class VccStatisticsAggregator_Factory implements Factory<VccStatist
   // Only stores the providers. Nothing is resolved until get() is called.
   public static VccStatisticsAggregator_Factory create(
       Provider<IInteractionObject> interactionObjectProvider, Provider<Gson> gsonProvider,
-      Provider<LogRepository> logRepositoryProvider, Provider<Handler> handlerProvider) {
+      Provider<ILogService> logRepositoryProvider, Provider<Handler> handlerProvider) {
     return new VccStatisticsAggregator_Factory(interactionObjectProvider, gsonProvider, logRepositoryProvider, handlerProvider);
   }
 
   // Calls the constructor directly, so each call creates a new instance and posts a new
   // clock-creation task to the handler.
   public static VccStatisticsAggregator newInstance(IInteractionObject interactionObject,
-      Lazy<Gson> gson, LogRepository logRepository, Handler handler) {
+      Lazy<Gson> gson, ILogService logRepository, Handler handler) {
     return new VccStatisticsAggregator(interactionObject, gson, logRepository, handler);
   }
 }
