@@ -11,12 +11,12 @@ interface ITextResourcesProvider {
     /*
      * This method gets a Spanned text for the given key.
      */
-    fun getSpanned(key: Any, vararg args: Any): Spanned
+    fun getSpanned(key: Any?, vararg args: Any): Spanned
 
     /*
      * This method gets a text for the given key.
      */
-    fun getText(key: Any, vararg args: Any): String
+    fun getText(key: Any?, vararg args: Any): String
 
     /*
      * This method prints all text resources.
@@ -26,10 +26,10 @@ interface ITextResourcesProvider {
     /*
      * This method sets the given text resources.
      */
-    fun setTextResources(resourcesDto: ResourcesDTO)
+    fun setTextResources(resourcesDto: ResourcesDTO?)
 
     /*
     * This method truncates text and adds suffix to it.
     */
-    fun truncate(text: String, maxLength: Int, suffix: String = StringLookup.get(5723)): String
+    fun truncate(text: String?, maxLength: Int, suffix: String = StringLookup.get(5723)): String
 }

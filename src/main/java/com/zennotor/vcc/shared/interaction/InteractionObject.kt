@@ -26,7 +26,7 @@ import strings.StringLookup
 @Singleton
 class InteractionObject
 @Inject
-constructor(lazyTimeProvider: Lazy<ITimeProvider>,
+internal constructor(lazyTimeProvider: Lazy<ITimeProvider>,
             lazyTextResourcesProvider: Lazy<ITextResourcesProvider>,
             lazyInteractionStateProvider: Lazy<InteractionStateProvider>,
             private val interactionTypeProvider: Lazy<InteractionTypeProvider>)

@@ -13,8 +13,8 @@ import com.zennotor.vcc.android.rest.UploadFileChunkResult
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.events.PlaybackRateEventsProvider
 import java.util.UUID
-import rounding.FloatMath
-import clamping.IntMath
+import kotlin.math.min
+import kotlin.math.roundToInt
 import strings.StringLookup
 
 abstract class VccFileTransmitter protected constructor(
@@ -86,9 +86,9 @@ abstract class VccFileTransmitter protected constructor(
 
     // Share of the file sent once the current chunk is through, capped at 100.
     protected val transmissionPercentage: Int
-        get() = IntMath.min(
+        get() = min(
             100,
-            FloatMath.roundToInt(((offset + chunkSize!!) * 100).toFloat() / fileTransmissionInfo.size)
+            (((offset + chunkSize!!) * 100).toFloat() / fileTransmissionInfo.size).roundToInt()
         )
 
     protected var publicSenderId: String? = null

@@ -40,7 +40,7 @@ open class BaseAudioStreamer(open val context: Context, override var permissions
      * Requires both the system feature and the permission; either missing makes the device
      * unavailable.
      */
-    override fun isDeviceAvailable(): Boolean {
+    override val isDeviceAvailable: Boolean get() {
         return context.packageManager.hasSystemFeature(StringLookup.get(19857)) && permissionsComponent.hasPermission(StringLookup.get(19858))
     }
 

@@ -92,7 +92,7 @@ internal open class BaseVideoStreamer(
         deviceStateChangedSubscribers.add(action)
     }
 
-    override fun isDeviceAvailable(): Boolean {
+    override val isDeviceAvailable: Boolean get() {
         // Both the camera and the permission must be present; either one missing reports the
         // device as unavailable.
         return cameraProvider.isCameraAvailable && permissionsComponent.hasPermission(StringLookup.get(10916))
