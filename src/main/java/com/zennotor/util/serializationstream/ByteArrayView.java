@@ -1,5 +1,7 @@
 package com.zennotor.util.serializationstream;
 
+import java.util.Arrays;
+
 /**
  * A window on a byte array: count bytes from offset, shared with the array's owner (no copy).
  */
@@ -16,6 +18,11 @@ public class ByteArrayView {
 
     public byte[] getArray() {
         return array;
+    }
+
+    /** A copy of count bytes of the array from offset. */
+    public byte[] getArray(int offset, int count) {
+        return Arrays.copyOfRange(array, offset, offset + count);
     }
 
     public int getOffset() {

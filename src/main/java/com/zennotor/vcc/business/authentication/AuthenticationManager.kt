@@ -95,6 +95,7 @@ class AuthenticationManager
             AuthenticationCredentialType.SMS -> {
                 onAuthStepListeners.forEach { it.onAuthenticationSms() }
             }
+            else -> {}
         }
     }
 
@@ -122,6 +123,7 @@ class AuthenticationManager
                 // current.
                 currentAuthStep = firstAuthStep
             }
+            else -> {}
         }
     }
 

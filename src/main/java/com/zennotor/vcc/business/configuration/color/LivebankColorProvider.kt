@@ -164,9 +164,9 @@ internal class LivebankColorProvider @Inject constructor(private val brandingSer
                 // the same values.
                 dto?.run {
                         val clientBackgroundChoose = dto.getClientBackgroundChoose()
-                        config.setClientBackgroundChoose(clientBackgroundChoose)
-                        config.setClientBackgroundImage(dto.getClientBackgroundImage())
-                        config.setClientLogo(dto.getClientLogo())
+                        config.isClientBackgroundChoose = clientBackgroundChoose
+                        config.clientBackgroundImage = dto.getClientBackgroundImage()
+                        config.clientLogo = dto.getClientLogo()
                 }
                 return config
         }

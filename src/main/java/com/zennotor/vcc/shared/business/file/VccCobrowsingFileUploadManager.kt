@@ -200,13 +200,13 @@ class VccCobrowsingFileUploadManager @Inject constructor(
         if (currentTransfers.isEmpty()) {
             return false
         }
-        return currentTransfers.any { it.isRunning() }
+        return currentTransfers.any { it.isRunning }
     }
 
     /**
      * Without a current upload this logs and reports false instead of throwing.
      */
-    override fun isRunning(): Boolean = currentUpload?.isRunning() ?: run {
+    override fun isRunning(): Boolean = currentUpload?.isRunning ?: run {
         Timber.d(StringLookup.a(8183) + currentUpload + StringLookup.a(8184) + false)
         false
     }
