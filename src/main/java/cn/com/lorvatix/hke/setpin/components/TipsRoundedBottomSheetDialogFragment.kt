@@ -50,7 +50,7 @@ internal class TipsRoundedBottomSheetDialogFragment : BottomSheetDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The layout must contain a view with this id; if it is missing, this line throws.
-        view.findViewById<TextView>(ViewIds.closeButton).setOnClickListener {
+        view.findViewById<TextView>(ViewIds.closeButton)!!.setOnClickListener {
             dismiss()
         }
     }
