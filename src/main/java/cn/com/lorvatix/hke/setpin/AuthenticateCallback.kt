@@ -17,8 +17,8 @@ import retrofit2.Response
 class AuthenticateCallback(
     private val identificationNumber: String,
     private val activity: ChangeCurrentPinActivity
-) : Callback<Any> {
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+) : Callback<CslResponseModel> {
+    override fun onResponse(call: Call<CslResponseModel>, response: Response<CslResponseModel>) {
         if (response.isSuccessful) {
             val cslResp = response.body() as CslResponseModel
             HkePlugin.logDebug(V_2.a(63494) + cslResp)
@@ -49,7 +49,7 @@ class AuthenticateCallback(
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
         HkePlugin.logError(V_2.a(63490) + t.message, t)
         activity.closeWithError()
     }

@@ -74,7 +74,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
         when (type) {
             SipRevisedFragmentType.ChangePINCurrentPIN -> {
                 if (currentLen >= 6) {
-                    pinsMatch = editText.r(newPinEditText)
+                    pinsMatch = editText.matchesCipher(newPinEditText)
                     if (pinsMatch) {
                         currentStatus.setText(StringIds.pinSameAsCurrent)
                     } else {
@@ -109,11 +109,11 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                             // confirm field. Both confirm outcomes move focus to confirm, but only
                             // the else branch sets the mismatch text.
                             newPinWeak = false
-                            pinsMatch = editText.r(currentPinEditText)
+                            pinsMatch = editText.matchesCipher(currentPinEditText)
                             if (pinsMatch) {
                                 currentStatus.setText(StringIds.pinSameAsCurrent)
                             } else {
-                                confirmMismatch = editText.r(confirmPinEditText)
+                                confirmMismatch = editText.matchesCipher(confirmPinEditText)
                                 if (confirmMismatch) {
                                     confirmPinEditText.requestFocus()
                                 } else {
@@ -133,7 +133,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
 
             SipRevisedFragmentType.ChangePINConfirmPIN -> {
                 if (currentLen >= 6) {
-                    confirmMismatch = editText.r(newPinEditText)
+                    confirmMismatch = editText.matchesCipher(newPinEditText)
                     if (!confirmMismatch) {
                         confirmStatus.setText(StringIds.pinConfirmMismatch)
                     }
@@ -156,7 +156,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
         } else {
             newPinEditText.setBackgroundResource(HkeConstants.errorLimit)
             currentStatus.visibility = View.VISIBLE
-            newPinEditText.i()
+            newPinEditText.clearInput()
             newPinEditText.requestFocus()
         }
         // The confirm error needs both new and confirm at 6 digits with confirmMismatch false. An
@@ -169,7 +169,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
         } else {
             confirmPinEditText.setBackgroundResource(HkeConstants.errorLimit)
             confirmStatus.visibility = View.VISIBLE
-            confirmPinEditText.i()
+            confirmPinEditText.clearInput()
             confirmPinEditText.requestFocus()
         }
         // Submit needs confirmMismatch to be true, the reverse of the confirm-error condition
@@ -179,29 +179,29 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
             !newPinWeak && !pinsMatch && confirmMismatch && currentPinEditText.inputLength == 6 && newPinEditText.inputLength == 6 && confirmPinEditText.inputLength == 6
         submitButton.isEnabled = enable
         if (enable) {
-            editText.k()
+            editText.closeKeyboard()
         }
     }
 
     override fun onCreate(saveInstanceState: Bundle?) {
         super.onCreate(saveInstanceState)
         setContentView(LayoutIds.activityChangeCurrentPin)
-        setContainer(findViewById<View>(ViewIds.container) as FrameLayout)
+        container = findViewById<View>(ViewIds.container) as FrameLayout
         val infoText = findViewById<View>(ViewIds.infoText) as TextView
         // Uses 16sp for the language matched by smallTitleCode and 18sp for all others.
         infoText.setTextSize(
             if (AppLanguage.current() == LanguageCode.smallTitleCode()) 16F else 18F
         )
-        findViewById<View>(ViewIds.tipsButton).setOnClickListener { v ->
+        findViewById<View>(ViewIds.tipsButton)!!.setOnClickListener { v ->
             TipsRoundedBottomSheetDialogFragment.newInstance().showSheet(supportFragmentManager)
         }
 
-        findViewById<View>(ViewIds.cancelButton).setOnClickListener { view ->
+        findViewById<View>(ViewIds.cancelButton)!!.setOnClickListener { view ->
             HKEConstants.channel.invokeMethod(V_2.a(53971), null)
             finish()
         }
 
-        findViewById<View>(ViewIds.closeButton).setOnClickListener { view ->
+        findViewById<View>(ViewIds.closeButton)!!.setOnClickListener { view ->
             HKEConstants.channel.invokeMethod(V_2.a(53973), V_2.a(53974))
             finish()
         }
@@ -279,11 +279,11 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
             // with confirmMismatch true. firstPart and secondPart of each encryptData go in as the
             // random and encrypted-PIN pair.
             val newEncrypt = confirmPinEditText.encryptData
-            val newRandom = newEncrypt.firstPart()
-            val newEncryptPin = newEncrypt.secondPart()
+            val newRandom = newEncrypt.getEncryptedKey()
+            val newEncryptPin = newEncrypt.getEncryptedInput()
             val oldEncrypt = currentPinEditText.encryptData
-            val oldRandom = oldEncrypt.firstPart()
-            val oldEncryptPin = oldEncrypt.secondPart()
+            val oldRandom = oldEncrypt.getEncryptedKey()
+            val oldEncryptPin = oldEncrypt.getEncryptedInput()
             val auth = HKEApi.getInstance().generateRequest(
                 HKEApiRequest.newChangePasswordRequest(
                     HKEConstants.authToken,
@@ -298,8 +298,8 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
             HkePlugin.logDebug(V_2.a(54013) + data)
 
             CslConnectionHelper.getApi().pinModifyRequest(data)
-                .enqueue(object : Callback<Any> {
-                    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                .enqueue(object : Callback<CslResponseModel> {
+                    override fun onResponse(call: Call<CslResponseModel>, response: Response<CslResponseModel>) {
                         if (response.isSuccessful) {
                             hideContainer()
                             val cslResp = response.body() as CslResponseModel
@@ -324,7 +324,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                                 finish()
                                 HKEConstants.channel.invokeMethod(V_2.a(63560), null)
                             } else {
-                                currentPinEditText.i()
+                                currentPinEditText.clearInput()
                                 currentPinEditText.requestFocus()
                                 errorText.visibility = View.VISIBLE
                                 errorText.setText(StringIds.pinChangeFailed)
@@ -332,7 +332,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                         }
                     }
 
-                    override fun onFailure(call: Call<Any>, t: Throwable) {
+                    override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         HkePlugin.logError(V_2.a(63549) + t.message, t)
                         closeWithError()
                     }

@@ -69,14 +69,14 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activityConfirmPin)
-        val container: FrameLayout = findViewById(ViewIds.container)
+        val container: FrameLayout = findViewById(ViewIds.container)!!
         // The container is registered before the PIN fragment is added, so it exists by the time
         // any PIN callback shows or hides it.
-        setContainer(container)
-        sipContainer = findViewById(ViewIds.sipContainer)
-        setPinLink = findViewById(ViewIds.setPinLink)
-        hintText = findViewById(ViewIds.hintText)
-        backButton = findViewById(ViewIds.backButton)
+        this.container = container
+        sipContainer = findViewById(ViewIds.sipContainer)!!
+        setPinLink = findViewById(ViewIds.setPinLink)!!
+        hintText = findViewById(ViewIds.hintText)!!
+        backButton = findViewById(ViewIds.backButton)!!
         // Setup the UI
         backButton.setOnClickListener { restartSetPinFromBack(it) }
         setPinLink.setOnClickListener { restartSetPinFromLink(it) }
@@ -86,9 +86,9 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
     private fun addSipFragment() {
         // A new fragment instance is created on every onCreate.
         sipFragment = HKESipFragment()
-        supportFragmentManager.s().apply {
-            o(ViewIds.sipContainer, sipFragment)
-            h()
+        supportFragmentManager.beginTransaction().apply {
+            replace(ViewIds.sipContainer, sipFragment)
+            commit()
         }
     }
 
@@ -98,9 +98,9 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      */
     override fun onPinComplete(sipEditText: HKELocalSipEditText?) {
         if (sipEditText != null) {
-            // The confirmation must match the PIN held by SetPinActivity.firstPinEntry(). The
+            // The confirmation must match the PIN held by SetPinActivity.getSipEditText(). The
             // comparison is left to the secure field, and its text is not read out here.
-            if (sipEditText.matchesText(SetPinActivity.firstPinEntry())) {
+            if (sipEditText.matchesText(SetPinActivity.getSipEditText())) {
                 // The container is shown before any request starts and stays visible until
                 // finishWithResult hides it.
                 showContainer()
@@ -137,8 +137,8 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 ForgetPinRequestData(
                     V_2.a(20320),
                     attributes = ForgetPinRequestAttributes(
-                        deviceId = deviceValue,
-                        deviceType = deviceValue
+                        appCode = deviceValue,
+                        organizationCode = deviceValue
                     )
                 )
             )
@@ -146,7 +146,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             // enqueue returns at once, so the catch blocks below cover only building and queuing
             // the request. Exceptions thrown later in onResponse or onFailure are not caught
             // there. The same holds for every request in this class.
-            CslConnectionHelper.api.forgetPinRequest(forgetRequest)
+            CslConnectionHelper.getApi().forgetPinRequest(forgetRequest)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         val message = t.message
@@ -232,15 +232,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 Data(
                     V_2.a(20309),
                     attributes = Attributes(
-                        documentType = authSdkRequestData,
-                        timeStamp = authSdkRequestData,
-                        authenticateRequestInfo = authRequest,
-                        deviceId = HKEConstants.deviceId
+                        appCode = authSdkRequestData,
+                        organizationCode = authSdkRequestData,
+                        sdkReqInfo = authRequest,
+                        deviceInfoProvidedByOrg = HKEConstants.deviceId
                     )
                 )
             )
             HkePlugin.logDebug("${V_2.a(20311)}$authRequestModel")
-            CslConnectionHelper.api.authenticate(authRequestModel)
+            CslConnectionHelper.getApi().authenticate(authRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         HkePlugin.logError("${V_2.a(62189)}${t.message}", t)
@@ -282,8 +282,8 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                 // before encryptData is read. Keep that order if these lines move.
                                 sipEditText.setServerRandom(HKEConstants.randomServerNumber)
                                 val encryptedData = sipEditText.encryptData
-                                val encodedPinData = encryptedData.getEncryptInput()
-                                val randomNo = encryptedData.getRandomNum()
+                                val encodedPinData = encryptedData.getEncryptedInput()
+                                val randomNo = encryptedData.getEncryptedKey()
                                 // Both values are asserted non-null, so a null from the PIN field
                                 // throws here. This runs inside the callback, so the surrounding
                                 // try in authenticateAndSetPin no longer applies.
@@ -327,12 +327,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 PinSetUpData(
                     V_2.a(20327),
                     attributes = PinSetUpAttributes(
-                        authMsg = authenticateSdkRequest
+                        sdkReqInfo = authenticateSdkRequest
                     )
                 )
             )
             HkePlugin.logDebug("${V_2.a(20328)}$setPinRequest")
-            CslConnectionHelper.api.pinSetUpRequest(setPinRequest)
+            CslConnectionHelper.getApi().pinSetUpRequest(setPinRequest)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         HkePlugin.logError("${V_2.a(62101)}${t.message}", t)
@@ -393,12 +393,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 CertificateRequestData(
                     V_2.a(20336),
                     attributes = CertificateRequestAttributes(
-                        sdkAuthMsg = certificateRequest
+                        sdkReqInfo = certificateRequest
                     )
                 )
             )
             HkePlugin.logDebug("${V_2.a(20337)}$certificateRequestModel")
-            CslConnectionHelper.api.certificateRequest(certificateRequestModel)
+            CslConnectionHelper.getApi().certificateRequest(certificateRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         HkePlugin.logError("${V_2.a(62170)}${t.message}", t)
@@ -475,12 +475,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 CertificateRequestData(
                     V_2.a(20345),
                     attributes = CertificateRequestAttributes(
-                        sdkAuthMsg = downloadRequest
+                        sdkReqInfo = downloadRequest
                     )
                 )
             )
             HkePlugin.logDebug("${V_2.a(20346)}$downloadRequestModel")
-            CslConnectionHelper.api.certificateDownload(downloadRequestModel)
+            CslConnectionHelper.getApi().certificateDownload(downloadRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         HkePlugin.logError("${V_2.a(60611)}${t.message}", t)
@@ -561,15 +561,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 Data(
                     V_2.a(20291),
                     attributes = Attributes(
-                        documentType = authSdkRequestData,
-                        timeStamp = authSdkRequestData,
-                        authenticateRequestInfo = authenticateLoginRequest,
-                        deviceId = HKEConstants.deviceId
+                        appCode = authSdkRequestData,
+                        organizationCode = authSdkRequestData,
+                        sdkReqInfo = authenticateLoginRequest,
+                        deviceInfoProvidedByOrg = HKEConstants.deviceId
                     )
                 )
             )
             HkePlugin.logDebug("${V_2.a(20293)}$authRequestModel")
-            CslConnectionHelper.api.authenticate(authRequestModel)
+            CslConnectionHelper.getApi().authenticate(authRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         val errorMessage = t.message
@@ -668,14 +668,14 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         attributes = DeviceInfoAttributes(
                             deviceId = HKEConstants.deviceId,
                             deviceType = HKEConstants.deviceType,
-                            deviceName = HKEConstants.osModel,
-                            lastActTm = startDate,
-                            curActTm = endDate
+                            osType = HKEConstants.osModel,
+                            startDate = startDate,
+                            endDate = endDate
                         )
                     )
                 )
             HkePlugin.logDebug("${V_2.a(20353)}$deviceInfoRequestModel")
-            CslConnectionHelper.api.deviceInfo(deviceInfoRequestModel)
+            CslConnectionHelper.getApi().deviceInfo(deviceInfoRequestModel)
                 .enqueue(object : Callback<DeviceInfoResponse> {
                     override fun onFailure(call: Call<DeviceInfoResponse>, t: Throwable) {
                         val errorMessage = t.message

@@ -36,9 +36,9 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.activitySetPin)
 
-        fragmentContainer = findViewById(ViewIds.fragmentContainer)
-        statusText = findViewById(ViewIds.statusText)
-        backButton = findViewById(ViewIds.backButton)
+        fragmentContainer = findViewById(ViewIds.fragmentContainer)!!
+        statusText = findViewById(ViewIds.statusText)!!
+        backButton = findViewById(ViewIds.backButton)!!
 
         backButton.setOnClickListener { finishWithResult() }
 
@@ -61,11 +61,11 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             // Indexes 4 and 6 are tested before 5 and 7, so the first message wins when both
             // groups fail. On either failure, i() is called and the user stays on this screen.
             if (cipherAttrs[4] > 0 || cipherAttrs[6] > 2) {
-                sipEditText.i()
+                sipEditText.clearInput()
                 statusText.setTextColor(hexToInt(StringDecoder.decode(10718)))
                 statusText.setText(StringIds.invalidPinFirstCheck)
             } else if (cipherAttrs[5] > 0 || cipherAttrs[7] > 2) {
-                sipEditText.i()
+                sipEditText.clearInput()
                 statusText.setTextColor(hexToInt(StringDecoder.decode(10718)))
                 statusText.setText(StringIds.invalidPinSecondCheck)
             } else {

@@ -45,17 +45,17 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
 
         setContentView(LayoutIds.activityVerifyPin)
 
-        setContainer(findViewById(ViewIds.container))
-        contentLayout = findViewById(ViewIds.contentLayout)
-        statusText = findViewById(ViewIds.statusText)
+        container = findViewById(ViewIds.container)!!
+        contentLayout = findViewById(ViewIds.contentLayout)!!
+        statusText = findViewById(ViewIds.statusText)!!
 
         // Cancel reports an error through finishWithError. Close reports on the channel with a
         // null payload and does not hide the container.
-        findViewById<View>(ViewIds.cancelButton).setOnClickListener {
+        findViewById<View>(ViewIds.cancelButton)!!.setOnClickListener {
             finishWithError(StringDecoder.decode(24024))
         }
 
-        findViewById<View>(ViewIds.closeButton).setOnClickListener {
+        findViewById<View>(ViewIds.closeButton)!!.setOnClickListener {
             HKEConstants.channel.invokeMethod(
                 StringDecoder.decode(24026),
                 null
@@ -75,8 +75,8 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         sipFragment = HKESipFragment()
 
         supportFragmentManager.beginTransaction()
-            .o(ViewIds.contentLayout, sipFragment)
-            .h()
+            .replace(ViewIds.contentLayout, sipFragment)
+            .commit()
     }
 
     /**
@@ -136,7 +136,7 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 HkePlugin.logDebug(StringDecoder.decode(24017) + request)
                 CslConnectionHelper.getApi().authenticate(request).enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logException(StringDecoder.decode(47869) + t.message, t)
+                        HkePlugin.logError(StringDecoder.decode(47869) + t.message, t)
                         finishWithError(StringDecoder.decode(47870) + t)
                     }
 
@@ -189,8 +189,8 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         authenticateInfo.pinServerRandom
                                     sipEditText.setServerRandom(HKEConstants.randomServerNumber)
                                     val encryptedData = sipEditText.encryptData
-                                    val cipher = encryptedData.a()
-                                    val seed = encryptedData.b()
+                                    val cipher = encryptedData.getEncryptedInput()
+                                    val seed = encryptedData.getEncryptedKey()
                                     // The first callback ends the screen with the given message.
                                     // The second closes it. The third keeps it open with the
                                     // incorrect-PIN text so the user can enter the PIN again.
@@ -208,7 +208,7 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         },
                                         {
                                             hideContainer()
-                                            sipEditText.i()
+                                            sipEditText.clearInput()
                                             statusText.setText(StringIds.pinIncorrect)
                                             statusText.setVisibility(View.VISIBLE)
                                         })
@@ -226,14 +226,14 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 return
             }
         } catch (e: HKEException) {
-            HkePlugin.logException(
+            HkePlugin.logError(
                 StringDecoder.decode(24020) + e.errorCode + StringDecoder.decode(24021) + e.message,
                 e
             )
             finishWithError(StringDecoder.decode(24022) + e.errorCode)
             return
         } catch (e: Exception) {
-            HkePlugin.logException(StringDecoder.decode(24018) + e.message, e)
+            HkePlugin.logError(StringDecoder.decode(24018) + e.message, e)
             finishWithError(StringDecoder.decode(24019) + e)
             return
         }

@@ -33,7 +33,7 @@ internal class HkeKeyboardTopBar(
         return height
     }
 
-    override fun b(mode: DisplayMode?) {
+    override fun applyMode(mode: DisplayMode?) {
     }
 
     fun inflateLayout(context: Context) {

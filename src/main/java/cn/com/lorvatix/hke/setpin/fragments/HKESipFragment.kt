@@ -57,12 +57,12 @@ internal class HKESipFragment : Fragment(), EditCallback {
         // null, so the listener can treat the PIN as incomplete.
         when (lengthAfter) {
             0 -> {
-                sipEditText.n()
+                sipEditText.showKeyboard()
                 sipEditText.requestFocus()
             }
 
             6 -> {
-                sipEditText.k()
+                sipEditText.closeKeyboard()
                 listener.onPinComplete(sipEditText)
             }
 
@@ -89,25 +89,25 @@ internal class HKESipFragment : Fragment(), EditCallback {
         val rlp = RelativeLayout(context)
         sipEditText = HKELocalGridSipEditText(context)
 
-        sipEditText.s(HKEConstants.pub_key)
+        sipEditText.verifyKey(HKEConstants.pub_key)
         sipEditText.sipKeyboardType = SIPKeyboardType.NUMBER_KEYBOARD
         // Six is also fixed in onTextChanged's completion case and in the width below, so all
         // three must change together.
         sipEditText.gridNumber = 6
         // The grid and node colors are transparent, so only the ring and dot rows show the entry
         // state.
-        sipEditText.gridColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        sipEditText.setGridColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
         sipEditText.displayMode = DisplayMode.LIGHT
-        sipEditText.n()
-        sipEditText.keyAnimation = false
-        sipEditText.hasButtonClickSound = false
-        sipEditText.keyFeedback = false
-        sipEditText.isAccessibilityEnabled = false
+        sipEditText.showKeyboard()
+        sipEditText.setKeyAnimation(false)
+        sipEditText.setHasButtonClickSound(false)
+        sipEditText.setKeyFeedback(false)
+        sipEditText.setAccessibilityEnabled(false)
         sipEditText.setTextSize(30)
         sipEditText.sipDelegator = this
         // the top bar takes about a fifth of the key area height
-        sipEditText.topBar = HkeKeyboardTopBar(requireContext(), (sipEditText.keyAreaHeight * 0.2037).toInt())
-        sipEditText.nodeColor = ContextCompat.getColor(requireContext(), android.R.color.transparent)
+        sipEditText.setTopBar(HkeKeyboardTopBar(requireContext(), (sipEditText.keyAreaHeight * 0.2037).toInt()))
+        sipEditText.setNodeColor(ContextCompat.getColor(requireContext(), android.R.color.transparent))
 
         val sipBoxHeight = Utils.dpToPx(requireContext(), 84)
         val circleWidth = Utils.dpToPx(requireContext(), 28)
