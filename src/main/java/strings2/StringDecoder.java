@@ -27,6 +27,14 @@ public final class StringDecoder {
         StringLookup.fill(holder, id);
     }
 
+    public static void initClass(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void initIds(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void decode(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
