@@ -16,6 +16,8 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new app.keyboard2.SecureKeyboardPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin flutter_secure_keyboard, app.keyboard2.SecureKeyboardPlugin", e);
+        }
+        try {
             flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
