@@ -20,6 +20,11 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
+        }
         // Each plugin in the build goes here, one block each, e.g.:
         //   try {
         //     flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
