@@ -34,4 +34,12 @@ public final class StringDecoder {
     public static void initIds(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+
+    public static void decode(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void loadFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

@@ -12,6 +12,11 @@ public final class GeneratedPluginRegistrant {
     private static final String TAG = "GeneratedPluginRegistrant";
 
     public static void registerWith(FlutterEngine flutterEngine) {
+        try {
+            flutterEngine.getPlugins().add(new app.keyboard2.SecureKeyboardPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin flutter_secure_keyboard, app.keyboard2.SecureKeyboardPlugin", e);
+        }
         // Each plugin in the build goes here, one block each, e.g.:
         //   try {
         //     flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
@@ -21,5 +26,15 @@ public final class GeneratedPluginRegistrant {
         // (to come: com.sc.retail.logger.LoggerPlugin, com.sc.retail.sc_livebank.ScLivebankPlugin,
         //  com.sc.retail.faceidv.FaceIdvPlugin, com.sc.retail.wealth.ScWealthPlugin, cn.com.lorvatix.hke.HkePlugin,
         //  app.plugin.AppPlugin, ...)
+        try {
+            flutterEngine.getPlugins().add(new app.plugin.AppPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app_plugin, app.plugin.AppPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new app.plugin2.MethodChannelPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin app_plugin2, app.plugin2.MethodChannelPlugin", e);
+        }
     }
 }
