@@ -25,7 +25,7 @@ public class DetectEventHandler {
             return;
 
         if (preview == null) {
-            core.finish(DetectFrame.FACE_INIT_FAIL, null, null, new HashMap<String, byte[]>(), StringDecoder.decode(17307));
+            core.finish(ErrorCode.FACE_INIT_FAIL, null, null, new HashMap<String, byte[]>(), StringDecoder.decode(17307));
             return;
         }
 
@@ -100,19 +100,19 @@ public class DetectEventHandler {
         session.stopDetect();
         session.release();
 
-        DetectFrame callbackCode = DetectFrame.USER_CANCEL;
+        ErrorCode callbackCode = ErrorCode.USER_CANCEL;
         if (error == ErrorType.TYPE_GO_TO_BACKGROUND) {
-            callbackCode = DetectFrame.GO_TO_BACKGROUND;
+            callbackCode = ErrorCode.GO_TO_BACKGROUND;
         } else if (error == ErrorType.TYPE_NO_AUDIO_RECORD_PERMISSION) {
-            callbackCode = DetectFrame.NO_AUDIO_RECORD_PERMISSION;
+            callbackCode = ErrorCode.NO_AUDIO_RECORD_PERMISSION;
         } else if (error == ErrorType.TYPE_SCREEN_RECORD_AUTHORIZATION_FAIL) {
-            callbackCode = DetectFrame.SCRN_AUTHORIZATION_FAIL;
+            callbackCode = ErrorCode.SCRN_AUTHORIZATION_FAIL;
         } else if (error == ErrorType.TYPE_NOT_SUPPORT_SCREEN_RECORD) {
-            callbackCode = DetectFrame.MOBILE_PHONE_NOT_SUPPORT_SCRN;
+            callbackCode = ErrorCode.MOBILE_PHONE_NOT_SUPPORT_SCRN;
         } else if (error == ErrorType.DEVICE_NOT_SUPPORT) {
-            callbackCode = DetectFrame.DEVICE_NOT_SUPPORT;
+            callbackCode = ErrorCode.DEVICE_NOT_SUPPORT;
         } else if (error == ErrorType.TYPE_HALF_EXPAND) {
-            callbackCode = DetectFrame.CAMERA_NOT_SUPPORT;
+            callbackCode = ErrorCode.CAMERA_NOT_SUPPORT;
         }
 
         if (!session.finished) {

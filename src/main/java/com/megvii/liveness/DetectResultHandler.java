@@ -10,7 +10,7 @@ import java.util.HashMap;
 
 /**
  * Passes detection results to the registered listeners. Each holder is cleared after use, so its
- * callbacks fire at most once per registration. The holders are cast to `ListenerHolder`.
+ * callbacks fire at most once per registration. The holders are cast to `LiveDetectController`.
  */
 public class DetectResultHandler extends LivenessDetector
 {
@@ -20,14 +20,15 @@ public class DetectResultHandler extends LivenessDetector
     public ListenerOwner resultHolder2;
     public ResultCallback2 callbackHolder;
     public SimpleParams sessionHolder;
+    public SessionInfo session = new SessionInfo();
     
     @Override
     public void onDetectResult(final int responseCode, final String message, final String panName, final ParamPair livenessBean, final byte[] array, final HashMap<String, byte[]> internalPhotosMap) {
         ImageState.current = null;
         // Image data is delivered only in mode 3 with response 1000, and only then is
         // `callbackHolder` cleared.
-        if (this.callbackHolder != null && this.config.mode == 3 && responseCode == 1000) {
-            final MegLiveImageDataListener imageDataListener = ((ListenerHolder)this.callbackHolder).imageListener;
+        if (this.callbackHolder != null && this.session.mode == 3 && responseCode == 1000) {
+            final MegLiveImageDataListener imageDataListener = ((LiveDetectController)this.callbackHolder).imageListener;
             if (imageDataListener != null) {
                 imageDataListener.onImageData(internalPhotosMap, array);
             }
@@ -41,18 +42,18 @@ public class DetectResultHandler extends LivenessDetector
             // The file-name callback needs a non-empty name, while the local-file callback needs
             // only a non-null bean. The order is name, then local file, then finish.
             if (livenessBean != null && livenessBean.name != null && !TextUtils.isEmpty((CharSequence)livenessBean.name)) {
-                final MegLiveDetectListener listener4 = ((ListenerHolder)this.listenerHolder).listener;
+                final MegLiveDetectListener listener4 = ((LiveDetectController)this.listenerHolder).listener;
                 if (listener4 != null) {
                     listener4.onLivenessFileCallback(livenessBean.name);
                 }
             }
             if (livenessBean != null) {
-                final MegLiveDetectListener listener5 = ((ListenerHolder)this.listenerHolder).listener;
+                final MegLiveDetectListener listener5 = ((LiveDetectController)this.listenerHolder).listener;
                 if (listener5 != null) {
                     listener5.onLivenessLocalFileCallBack(ByteUtils.toLocalFileInfo(livenessBean));
                 }
             }
-            final MegLiveDetectListener listener = ((ListenerHolder)this.listenerHolder).listener;
+            final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
             if (listener != null) {
                 listener.onDetectFinish(responseCode, message, panName);
             }
@@ -61,7 +62,7 @@ public class DetectResultHandler extends LivenessDetector
     }
     
     @Override
-    public void onDetectResultWithBox(final DetectFrame detectFrameBean, final String liveness, final ParamPair imageDataBean, final byte[] imgBytes, final HashMap<String, byte[]> internalPhotosMap) {
+    public void onDetectResultWithBox(final ErrorCode detectFrameBean, final String liveness, final ParamPair imageDataBean, final byte[] imgBytes, final HashMap<String, byte[]> internalPhotosMap) {
         // Forwards only the code and message. Bean and photo map are null, so no file callbacks
         // fire and any image listener receives a null map.
         this.onDetectResult(detectFrameBean.code, detectFrameBean.message, liveness, null, imgBytes, null);
@@ -74,7 +75,7 @@ public class DetectResultHandler extends LivenessDetector
     public void onPreDetectResult(final int responseCode, final String info) {
         if (responseCode == 1006) {
             if (this.listenerHolder != null) {
-                final MegLiveDetectListener listener = ((ListenerHolder)this.listenerHolder).listener;
+                final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
                 if (listener != null) {
                     listener.onPreDetectFinish(responseCode, info);
                     return;
@@ -82,7 +83,7 @@ public class DetectResultHandler extends LivenessDetector
             }
         }
         else if (this.listenerHolder != null) {
-            final MegLiveDetectListener listener2 = ((ListenerHolder)this.listenerHolder).listener;
+            final MegLiveDetectListener listener2 = ((LiveDetectController)this.listenerHolder).listener;
             if (listener2 != null) {
                 listener2.onPreDetectFinish(responseCode, info);
             }

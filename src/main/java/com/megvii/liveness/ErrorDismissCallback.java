@@ -12,7 +12,7 @@ public class ErrorDismissCallback implements ErrorListener {
 
     @Override
     public void onError(String type, int errorCode, String msg) {
-        LoadingActivity.runOnUi(activity);
+        LoadingActivity.hideLoadingViews(activity);
         activity.finish();
         DetectResultHandler.Holder.INSTANCE.onPreDetectResult(errorCode, msg);
     }

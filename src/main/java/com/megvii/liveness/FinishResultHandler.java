@@ -18,7 +18,7 @@ public class FinishResultHandler implements EventListener {
      */
     @Override
     public void onEvent(String eventName, ResultHolder holder) {
-        LoadingActivity.runOnUi(activity);
+        LoadingActivity.hideLoadingViews(activity);
         activity.finish();
         EventBus.instance.post(ErrorCode.LIVENESS_FINISH);
         LivenessDetector.startLiveness(activity.appContext, holder.result.data, null, LoadingActivity.sExtraConfig);

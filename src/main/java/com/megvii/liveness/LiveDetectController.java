@@ -106,18 +106,18 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
         } else {
             params = null;
         }
-        DetectResultHandler initialHandler = SdkEngine.resultHandler;
+        DetectResultHandler initialHandler = SdkEngine.config;
         // loads the engine singleton, which provides the result handler
         SdkEngine engine = SdkEngine.InstanceHolder.INSTANCE;
-        DetectResultHandler handler = SdkEngine.resultHandler;
+        DetectResultHandler handler = SdkEngine.config;
         // The callback is attached before any check, so every failure below reaches this
         // controller.
-        handler.callback = this;
+        handler.listenerHolder = this;
         // A null context fails with 1002 before the in-progress flag is set, so a later call can
         // still start.
         if (context == null) {
             Object[] args = {StringDecoder.decode(15344)};
-            handler.notifyFailure(1002, String.format(StringDecoder.decode(15345), args));
+            handler.onPreDetectResult(1002, String.format(StringDecoder.decode(15345), args));
             return;
         }
         handler.context = context;
@@ -125,24 +125,24 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
         // 1006 instead of starting twice.
         synchronized (handler) {
             if (DetectState.inProgress) {
-                handler.notifyFailure(1006, StringDecoder.decode(15346));
+                handler.onPreDetectResult(1006, StringDecoder.decode(15346));
                 return;
             }
             DetectState.inProgress = true;
         }
         if (params == null) {
             Object[] args = {StringDecoder.decode(15347)};
-            handler.notifyFailure(1002, String.format(StringDecoder.decode(15348), args));
+            handler.onPreDetectResult(1002, String.format(StringDecoder.decode(15348), args));
             return;
         }
-        handler.params = params;
+        handler.sessionHolder = params;
         // A null or empty biz token is rejected with 1002.
         if (TextUtils.isEmpty(params.bizToken)) {
             Object[] args = {StringDecoder.decode(15349)};
-            handler.notifyFailure(1002, String.format(StringDecoder.decode(15350), args));
+            handler.onPreDetectResult(1002, String.format(StringDecoder.decode(15350), args));
             return;
         }
-        handler.bizToken = handler.params.bizToken;
+        handler.requestId = handler.sessionHolder.bizToken;
         SessionInfo session = handler.session;
         session.mode = params.mode;
         session.host = params.host;
@@ -150,45 +150,45 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
         SessionInfo currentSession = handler.session;
         currentSession.region = params.region;
         currentSession.hiddenActionTime = params.hiddenActionTime;
-        SimpleParams handlerParams = handler.params;
+        SimpleParams handlerParams = handler.sessionHolder;
         currentSession.fontFollow = handlerParams.fontFollow;
         currentSession.distanceTipsDown = handlerParams.distanceTipsDown;
         UiSettings.getInstance().showExitPopup = params.showExitPopup;
         if (!TextUtils.isEmpty(null)) {
             Context handlerContext = handler.context;
-            boolean debugEnabled = DebugFlags.enabled;
+            boolean debugEnabled = DebugFlags.debugMode;
             ByteUtils.storeValue(handlerContext, StringDecoder.decode(15351), null);
         }
-        SimpleParams currentParams = handler.params;
+        SimpleParams currentParams = handler.sessionHolder;
         // In the loading-page path, the params are handed to LoadingActivity through a static
         // field and this method returns without starting detection itself.
         if (currentParams.enterLoadingPage) {
             Context handlerContext = handler.context;
-            SimpleParams previousParams = LoadingActivity.pendingParams;
+            SimpleParams previousParams = LoadingActivity.sConfig;
             Intent intent = new Intent(handlerContext, LoadingActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when the context is
             // not an Activity.
             intent.addFlags(268435456);
-            LoadingActivity.pendingParams = currentParams;
-            LoadingActivity.completed = false;
+            LoadingActivity.sConfig = currentParams;
+            LoadingActivity.sIsLegacy = false;
             handlerContext.startActivity(intent);
             return;
         }
-        DetectRequest request = ByteUtils.buildDetectRequest(currentParams);
-        request.extraInfo = ByteUtils.getExtraInfo(handler.context, (String) null);
+        ConfigBean request = ByteUtils.buildSimpleConfig(currentParams);
+        request.retryCount = ByteUtils.resolveExtra(handler.context, (String) null);
         // In mode 5, when an extra callback is registered, a stream forwarder must be installed
         // before detection starts.
-        if (handler.params.mode == 5 && handler.extraCallback != null) {
+        if (handler.sessionHolder.mode == 5 && handler.resultHolder2 != null) {
             StreamForwarder forwarder = new StreamForwarder(handler);
-            boolean debug = DetectManager.debug;
-            DetectManager.Holder.INSTANCE.streamListener = forwarder;
+            boolean debug = DebugFlags.debugMode;
+            SdkCore.InstanceHolder.instance.httpClient = forwarder;
         }
         Context handlerContext = handler.context;
         DetectStartCallback startCallback = new DetectStartCallback(handler);
         DetectFinishCallback finishCallback = new DetectFinishCallback(handler);
-        boolean debug = DetectManager.debug;
+        boolean debug = DebugFlags.debugMode;
         // Detection starts with start and finish callbacks bound to the same handler that reported
         // the failures above.
-        DetectManager.Holder.INSTANCE.start(handlerContext, request, startCallback, finishCallback, null);
+        SdkCore.InstanceHolder.instance.start(handlerContext, request, startCallback, finishCallback, null);
     }
 }

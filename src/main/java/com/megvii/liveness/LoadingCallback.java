@@ -1,19 +1,11 @@
 package com.megvii.liveness;
 
-import com.evvemex.csg.lv5.sdk.loading.LoadingActivity;
+/**
+ * Where SdkCore sends its requests when the host carries them (strategy 5): the request body goes to
+ * the host, the host's answer comes back through the callback; the detection data goes to the host too.
+ */
+public interface LoadingCallback {
+    void onMegliveData(byte[] meglivedata);
 
-public class LoadingCallback implements ErrorListener {
-    public final LoadingActivity activity;
-
-    public LoadingCallback(LoadingActivity loadingActivityImpl) {
-        this.activity = loadingActivityImpl;
-    }
-
-    @Override
-    public void onError(String stage, int retVal, String errorMsg) {
-        // Finishing the activity is requested before the result is dispatched. stage is not used.
-        LoadingActivity.runOnUi(activity);
-        activity.finish();
-        ResultDispatcher.instanceHolder.instance.dispatch(retVal, errorMsg);
-    }
+    void onRequest(String url, int type, String json, StatusCallback callback);
 }

@@ -4,7 +4,7 @@ import com.evvemex.csg.lv5.sdk.loading.LoadingActivity;
 import com.megvii.lv5.sdk.listener.MegLiveDataSyncCallback;
 
 /**
- * Passes loading callbacks to the activity's `stateHolder`, which is cast to `ListenerHolder`.
+ * Passes loading callbacks to the activity's `stateHolder`, which is cast to `LiveDetectController`.
  */
 public class LoadingCallbackAdapter implements LoadingCallback {
     public final LoadingActivity activity;
@@ -16,14 +16,14 @@ public class LoadingCallbackAdapter implements LoadingCallback {
     
     @Override
     public void onMegliveData(final byte[] meglivedata) {
-        final MegLiveDataSyncCallback syncCallback = ((ListenerHolder)this.activity.stateHolder).syncCallback;
+        final MegLiveDataSyncCallback syncCallback = ((LiveDetectController)this.activity.stateHolder).syncCallback;
         if (syncCallback != null) {
             syncCallback.onGetMegliveData(meglivedata);
         }
     }
     
     @Override
-    public void onRequest(final String url, final int type, final String json, final ResponseCallback callback) {
+    public void onRequest(final String url, final int type, final String json, final StatusCallback callback) {
         // Types 1 and 2 pass through unchanged, and any other type is sent as -1.
         int technique = -1;
         switch (type) {
@@ -40,7 +40,7 @@ public class LoadingCallbackAdapter implements LoadingCallback {
             }
         }
         final LoadingActivity activity = this.activity;
-        ((ListenerHolder)activity.stateHolder).performDataSync(activity.pageTitle, technique, json, new ResponseHandler() {
+        ((LiveDetectController)activity.stateHolder).performDataSync(activity.pageTitle, technique, json, new StatusCallback() {
             @Override
             public void onResponse(final int status, final String body) {
                 // Sends back the caller's original `type` rather than the mapped value, and drops

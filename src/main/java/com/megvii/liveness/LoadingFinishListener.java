@@ -14,7 +14,7 @@ public class LoadingFinishListener implements EventListener {
 
     @Override
     public void onEvent(String type, ResultHolder resultHolder) {
-        LoadingActivity.runOnUi(activity);
+        LoadingActivity.hideLoadingViews(activity);
         activity.finish();
         DetectResultHandler.Holder.INSTANCE.onPreDetectResult(1000, StringDecoder.decode(7032));
         LivenessDetector.startLiveness(activity.appContext, resultHolder.result.data,

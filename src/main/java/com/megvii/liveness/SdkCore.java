@@ -800,7 +800,7 @@ public class SdkCore {
                 // alone does not stop it. onResponse cancels the task directly. The value is in
                 // seconds: 30 becomes 30000 ms, computed as a long.
                 scheduler.schedule(timeoutTask, timeoutSeconds * 1000L);
-                httpClient.load(sessionId, 1, authData, new RequestCallback() {
+                httpClient.onRequest(sessionId, 1, authData, new StatusCallback() {
                     @Override
                     public void onResponse(int status, String responseBody) {
                         timeoutTask.cancel();
@@ -1104,7 +1104,7 @@ public class SdkCore {
                     String encoded = Base64.encodeToString(packed, Base64.DEFAULT);
                     LoadingCallback client2 = httpClient;
                     if (client2 != null) {
-                        client2.load(sessionId, 2, encoded, new PollResponseListener(SdkCore.this));
+                        client2.onRequest(sessionId, 2, encoded, new PollResponseListener(SdkCore.this));
                     }
                 } else {
                     NetworkClient.getInstance().upload(context, basic.hostUrl, basic.bizToken,
@@ -1448,7 +1448,7 @@ public class SdkCore {
                 LoadingCallback client = httpClient;
                 if (client != null) {
                     // The response to this upload is ignored.
-                    client.load(sessionId, 2, base64, new RequestCallback() {
+                    client.onRequest(sessionId, 2, base64, new StatusCallback() {
                         @Override
                         public void onResponse(int status, String responseBody) {
                         }

@@ -24,8 +24,7 @@ import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ConfigBean;
 import com.megvii.liveness.ConfigRequestHandler;
 import com.megvii.liveness.DebugFlags;
-import com.megvii.liveness.DetectConfig;
-import com.megvii.liveness.DetectFrame;
+import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.DetectParams;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.ErrorDismissCallback;
@@ -33,9 +32,9 @@ import com.megvii.liveness.EventBus;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.FinishResultHandler;
-import com.megvii.liveness.ListenerHolder;
+import com.megvii.liveness.LiveDetectController;
 import com.megvii.liveness.ListenerOwner;
-import com.megvii.liveness.LoadingCallback;
+import com.megvii.liveness.LoadingErrorCallback;
 import com.megvii.liveness.LoadingCallbackAdapter;
 import com.megvii.liveness.LoadingFinishListener;
 import com.megvii.liveness.LoadingViewHider;
@@ -46,6 +45,7 @@ import com.megvii.liveness.ResourceResolver;
 import com.megvii.liveness.ResultListener;
 import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.SdkEngine;
+import com.megvii.liveness.SimpleParams;
 import com.megvii.liveness.ShowViewsRunnable;
 
 import strings2.StringDecoder;
@@ -78,7 +78,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
     }
     public AlertDialog dialog = null;
     public static DetectParams sExtraConfig;
-    public static DetectConfig sConfig;
+    public static SimpleParams sConfig;
     public static ResultListener sResultHolder;
     /**
      * Selects the mode: true reads sExtraConfig and cancels through EventBus, false reads sConfig
@@ -106,14 +106,14 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                 EventLog.record(eventReporter.buildFilteredEvent(StringDecoder.decode(38913), LoadingActivity.this.pageTitle, 4));
 
                 if (LoadingActivity.sIsLegacy) {
-                    EventBus.Holder.INSTANCE.cancel(DetectFrame.USER_CANCEL);
+                    EventBus.Holder.INSTANCE.cancel(ErrorCode.USER_CANCEL);
                 } else {
                     DetectResultHandler detectResultHandler = DetectResultHandler.Holder.INSTANCE;
                     if (detectResultHandler.context != null) {
-                        DetectConfig ssssession = detectResultHandler.sessionHolder;
+                        SimpleParams ssssession = detectResultHandler.sessionHolder;
                         // The pending event log is uploaded only when context, session URL and
                         // requestId are all present. Otherwise this goes straight to result 1011.
-                        if (ssssession != null && ssssession.url != null) {
+                        if (ssssession != null && ssssession.host != null) {
                             String requestId = detectResultHandler.requestId;
                             if (requestId != null) {
                                 // Any failure in library loading, encoding or upload is swallowed
@@ -124,11 +124,11 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                     String buildSimpleRequest = RequestBuilder.buildSimpleRequest(detectResultHandler.context, detectResultHandler.requestId);
                                     String er = EventLog.flushEventLogJson();
                                     byte[] c6 = Spring.C6(DebugFlags.debugMode, er, buildSimpleRequest, StringDecoder.decode(38916));
-                                    DetectConfig detectConfig = detectResultHandler.sessionHolder;
+                                    SimpleParams detectConfig = detectResultHandler.sessionHolder;
                                     // Type 5 sends the bytes Base64-encoded (flag 0, DEFAULT)
                                     // through the session listener. Other types upload the raw
                                     // bytes to the session URL. Both use code 2.
-                                    if (detectConfig.type == 5) {
+                                    if (detectConfig.mode == 5) {
                                         String encodeToString = Base64.encodeToString(c6, 0);
                                         DetectResultHandler detectResultHandler2 = SdkEngine.config;
                                         ListenerOwner listenerOwner = SdkEngine.InstanceHolder.INSTANCE.session;
@@ -136,10 +136,10 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
 
                                             String str = detectResultHandler.requestId;
                                             NoOpResponseListener noOpResponseListener = new NoOpResponseListener(detectResultHandler);
-                                            ((ListenerHolder) listenerOwner).performDataSync(str, 2, encodeToString, noOpResponseListener);
+                                            ((LiveDetectController) listenerOwner).performDataSync(str, 2, encodeToString, noOpResponseListener);
                                         }
                                     } else {
-                                        RequestFactory.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.url, detectResultHandler.requestId, 2, c6, null);
+                                        RequestFactory.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
                                     }
                                 } catch (Throwable unused) {
                                 }
@@ -209,7 +209,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
 
             ByteUtils.applyTheme(this, extraConfig.payload, StringDecoder.decode(17451));
         } else {
-            DetectConfig config = LoadingActivity.sConfig;
+            SimpleParams config = LoadingActivity.sConfig;
             String mLoadingTitle = (config != null && config.title != null)
                     ? config.title : StringDecoder.decode(17450);
             this.pageTitle = mLoadingTitle;
@@ -255,13 +255,13 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
             legacyConfig.retryCount = ByteUtils.resolveExtra(appContext,
                     LoadingActivity.sExtraConfig.extraData);
 
-            LoadingCallback loadingCallback = new LoadingCallback(this);
+            LoadingErrorCallback loadingCallback = new LoadingErrorCallback(this);
             FinishResultHandler finishHandler = new FinishResultHandler(this);
             // A config callback is passed only when a result holder was supplied.
             ConfigRequestHandler configHandler = (LoadingActivity.sResultHolder != null)
                     ? new ConfigRequestHandler(this) : null;
 
-            SdkCore.InstanceHolder.instance.dispatch(appContext, legacyConfig, loadingCallback, finishHandler, configHandler);
+            SdkCore.InstanceHolder.instance.start(appContext, legacyConfig, finishHandler, loadingCallback, configHandler);
 
         } else {
             // ---- 新模式 ----
@@ -270,15 +270,15 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
 
             // Response callbacks are routed to this screen only for type 5 sessions that have a
             // state holder.
-            if (LoadingActivity.sConfig.type == 5 && stateHolder != null) {
+            if (LoadingActivity.sConfig.mode == 5 && stateHolder != null) {
                 LoadingCallbackAdapter adapter = new LoadingCallbackAdapter(this);
-                SdkCore.InstanceHolder.instance.responseListener = adapter;
+                SdkCore.InstanceHolder.instance.httpClient = adapter;
             }
 
             LoadingFinishListener finishListener = new LoadingFinishListener(this);
             ErrorDismissCallback dismissCallback = new ErrorDismissCallback(this);
 
-            SdkCore.InstanceHolder.instance.dispatch(appContext, simpleConfig, finishListener, dismissCallback, null);
+            SdkCore.InstanceHolder.instance.start(appContext, simpleConfig, finishListener, dismissCallback, null);
         }
 
         // Records the page-shown event after dispatch has started.

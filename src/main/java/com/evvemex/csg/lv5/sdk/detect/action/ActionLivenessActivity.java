@@ -43,7 +43,7 @@ import com.megvii.liveness.ContextUtils;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.DetectConfig2;
 import com.megvii.liveness.DetectEventHandler;
-import com.megvii.liveness.DetectFrame;
+import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.DetectState;
 import com.megvii.liveness.DisplayUtils;
 import com.megvii.liveness.DrawableStartTask;
@@ -1098,7 +1098,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                                 // lifecycle pauses are handled normally.
                                 ActionLivenessActivity.setPaused(ActionLivenessActivity.this, false);
                                 dialogInterface.dismiss();
-                                ActionLivenessActivity.this.onDetectError(DetectFrame.SCRN_AUTHORIZATION_FAIL, ActionLivenessActivity.this.sessionId);
+                                ActionLivenessActivity.this.onDetectError(ErrorCode.SCRN_AUTHORIZATION_FAIL, ActionLivenessActivity.this.sessionId);
                             }
                         }).create().show();
             } else {
@@ -1115,17 +1115,17 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     }
 
     @Override
-    public void onDetectError(DetectFrame errorFrame, String callbackData) {
+    public void onDetectError(ErrorCode errorFrame, String callbackData) {
         String audioAction;
         // The branch picks a suffix for the event name; the reported error is still the original
         // frame.
-        if (errorFrame == DetectFrame.DEVICE_NOT_SUPPORT || errorFrame == DetectFrame.CAMERA_NOT_SUPPORT) {
+        if (errorFrame == ErrorCode.DEVICE_NOT_SUPPORT || errorFrame == ErrorCode.CAMERA_NOT_SUPPORT) {
             audioAction = StringDecoder.decode(35135);
-        } else if (errorFrame == DetectFrame.GO_TO_BACKGROUND) {
+        } else if (errorFrame == ErrorCode.GO_TO_BACKGROUND) {
             audioAction = StringDecoder.decode(35131);
-        } else if (errorFrame == DetectFrame.USER_CANCEL) {
+        } else if (errorFrame == ErrorCode.USER_CANCEL) {
             audioAction = StringDecoder.decode(35132);
-        } else if (errorFrame == DetectFrame.SCRN_AUTHORIZATION_FAIL) {
+        } else if (errorFrame == ErrorCode.SCRN_AUTHORIZATION_FAIL) {
             audioAction = StringDecoder.decode(35133);
         } else {
             audioAction = StringDecoder.decode(35134);
@@ -1172,7 +1172,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         // In mode 1 a missing record permission ends detection at once, without asking.
         if (this.audioPermissionMode == 1 && !ByteUtils.hasRecordAudioPermission(this)) {
-            this.onDetectError(DetectFrame.NO_AUDIO_RECORD_PERMISSION, this.sessionId);
+            this.onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, this.sessionId);
             return;
         }
 
@@ -1411,7 +1411,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
             // Background interruption is reported only while the activity is neither finishing nor
             // already finished. A completed or exiting run never gets a second result.
             if (!this.isFinishing() && !this.finished) {
-                DetectFrame frame = DetectFrame.GO_TO_BACKGROUND;
+                ErrorCode frame = ErrorCode.GO_TO_BACKGROUND;
                 this.onDetectError(frame, this.sessionId);
                 // Code 1017 carries the GO_TO_BACKGROUND description, with no image or result map.
                 this.notifyResult(1017, frame.description, this.sessionId,
@@ -1476,7 +1476,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         EventLog.appendEvent(
                 EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(35139),
                         this.sessionId, this.livenessType));
-        this.onDetectError(DetectFrame.USER_CANCEL, this.sessionId);
+        this.onDetectError(ErrorCode.USER_CANCEL, this.sessionId);
     }
 
     public static void startIconAnimation(ActionLivenessActivity activity, ImageView iconView, int direction) {
