@@ -157,7 +157,7 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
         if (!TextUtils.isEmpty(null)) {
             Context handlerContext = handler.context;
             boolean debugEnabled = DebugFlags.debugMode;
-            ByteUtils.storeValue(handlerContext, StringDecoder.decode(15351), null);
+            ByteUtils.putPreference(handlerContext, StringDecoder.decode(15351), null);
         }
         SimpleParams currentParams = handler.sessionHolder;
         // In the loading-page path, the params are handed to LoadingActivity through a static
