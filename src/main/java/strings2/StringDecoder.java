@@ -22,4 +22,16 @@ public final class StringDecoder {
     public static void register(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+
+    public static void init(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void initFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void loadFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

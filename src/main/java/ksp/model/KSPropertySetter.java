@@ -1,0 +1,7 @@
+package ksp.model;
+
+/**
+ * The setter of a property.
+ */
+public interface KSPropertySetter extends KSNode {
+}
