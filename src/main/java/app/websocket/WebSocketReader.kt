@@ -6,6 +6,8 @@ import java.net.ProtocolException
 import java.util.concurrent.TimeUnit
 import okio.Buffer
 import okio.BufferedSource
+import okhttp3.internal.ws.MessageInflater
+import okhttp3.internal.ws.WebSocketProtocol
 import okio.ByteString
 import strings2.StringDecoder
 import util.Numbers
@@ -26,7 +28,7 @@ class WebSocketReader(
 
   private val controlFrameBuffer = Buffer()
   private val messageFrameBuffer = Buffer()
-  private var inflater: Decompressor? = null
+  private var inflater: MessageInflater? = null
 
   private val maskKey = if (isClient) null else ByteArray(4)
   private val maskCursor = if (isClient) null else Buffer.UnsafeCursor()
@@ -134,7 +136,7 @@ class WebSocketReader(
         } else if (bufferSize != 0L) {
           code = controlFrameBuffer.readShort().toInt()
           reason = controlFrameBuffer.readUtf8()
-          val closeCodeError = WebSocketProtocol.closeCodeMessage(code)
+          val closeCodeError = WebSocketProtocol.closeCodeExceptionMessage(code)
           if (closeCodeError != null) throw ProtocolException(closeCodeError)
         }
         frameCallback.onReadClose(code, reason)
@@ -152,7 +154,7 @@ class WebSocketReader(
       1, 2 -> { // text or binary
         readMessageFrame()
         if (isMessageCompressed) {
-          if (inflater == null) inflater = Decompressor(noContextTakeover)
+          if (inflater == null) inflater = MessageInflater(noContextTakeover)
           // Inflation runs once on the whole reassembled message, not per fragment.
           inflater!!.inflate(messageFrameBuffer)
         }

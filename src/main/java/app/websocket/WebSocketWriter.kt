@@ -3,6 +3,8 @@ package app.websocket
 import java.io.Closeable
 import java.io.IOException
 import java.util.Random
+import okhttp3.internal.ws.MessageDeflater
+import okhttp3.internal.ws.WebSocketProtocol
 import okio.Buffer
 import okio.BufferedSink
 import okio.ByteString
@@ -19,7 +21,7 @@ class WebSocketWriter(
   private var writerClosed = false
   private val messageBuffer = Buffer()
   val sinkBuffer: Buffer = sink.buffer
-  private var deflater: Compressor? = null
+  private var deflater: MessageDeflater? = null
 
   private val maskKey = if (isClient) ByteArray(4) else null
   private val maskCursor = if (isClient) Buffer.UnsafeCursor() else null
@@ -96,7 +98,7 @@ class WebSocketWriter(
     var b0 = formatOpcode or 0x80
     // The threshold compares the uncompressed size; dataSize is read after deflating.
     if (perMessageDeflate && data.size >= minimumDeflateSize) {
-      if (deflater == null) deflater = Compressor(noContextTakeover)
+      if (deflater == null) deflater = MessageDeflater(noContextTakeover)
       deflater!!.deflate(messageBuffer)
       // 0xC0 sets FIN plus the compression bit.
       b0 = formatOpcode or 0xC0
