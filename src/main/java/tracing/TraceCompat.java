@@ -38,7 +38,7 @@ public final class TraceCompat {
     public static void beginSection(String sectionName) {
         // Below API 18 the platform Trace class is never touched.
         if (Build.VERSION.SDK_INT >= 18) {
-            TraceApi18.beginSection(sectionName);
+            Trace.beginSection(sectionName);
         }
     }
     /**
@@ -49,7 +49,7 @@ public final class TraceCompat {
      */
     public static void endSection() {
         if (Build.VERSION.SDK_INT >= 18) {
-            TraceApi18.endSection();
+            Trace.endSection();
         }
     }
 

@@ -5,24 +5,24 @@ package app.trace;
  */
 public abstract class TraceSections {
     public static void beginAsyncSection(String sectionName, int cookie) {
-        AsyncTraceSectionApi.beginAsyncSection(truncateSectionName(sectionName), cookie);
+        android.os.Trace.beginAsyncSection(truncateSectionName(sectionName), cookie);
     }
 
     public static void beginSection(String sectionName) {
-        TraceSectionApi.beginSection(truncateSectionName(sectionName));
+        android.os.Trace.beginSection(truncateSectionName(sectionName));
     }
 
     public static void endAsyncSection(String sectionName, int cookie) {
-        AsyncTraceSectionApi.endAsyncSection(truncateSectionName(sectionName), cookie);
+        android.os.Trace.endAsyncSection(truncateSectionName(sectionName), cookie);
     }
 
     public static void endSection() {
-        TraceSectionApi.endSection();
+        android.os.Trace.endSection();
     }
 
     public static boolean isEnabled() {
         // Only the async API is consulted, including for the synchronous sections.
-        return AsyncTraceSectionApi.isEnabled();
+        return android.os.Trace.isEnabled();
     }
 
     // Section names are cut to at most 127 characters.
