@@ -1,6 +1,6 @@
 package util.text;
 
-import functions.EventCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ public abstract class CollectionJoinKt {
      * A callback takes precedence over the element's type. Null and CharSequence go through
      * append(CharSequence), so null is written as "null".
      */
-    public static final void appendElement(Appendable appendable, Object obj, EventCallback event) throws IOException {
+    public static final void appendElement(Appendable appendable, Object obj, Function1 event) throws IOException {
         boolean appendAsText;
         if(event != null) {
             appendable.append((CharSequence)event.invoke(obj));
@@ -56,7 +56,7 @@ public abstract class CollectionJoinKt {
      * A negative limit means no limit. Example: [a, b, c] with separator ", ", limit 2 and
      * truncated "..." gives "a, b, ..." between prefix and postfix.
      */
-    public static final Appendable joinTo(List list, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, EventCallback event) {
+    public static final Appendable joinTo(List list, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 event) {
         try {
             buffer.append(prefix);
             int size = list.size();
@@ -90,13 +90,13 @@ public abstract class CollectionJoinKt {
         }
     }
 
-    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, EventCallback event) {
+    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 event) {
         // The cast holds because joinTo returns the StringBuilder passed to it.
         return ((StringBuilder)joinTo(list, new StringBuilder(), separator, prefix, postfix, limit, truncated, event)).toString();
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public static String joinToStringWithDefaults(List list, CharSequence _separator, CharSequence _prefix, CharSequence _postfix, int _limit, CharSequence _truncated, EventCallback event, int mask, Object object) {
+    public static String joinToStringWithDefaults(List list, CharSequence _separator, CharSequence _prefix, CharSequence _postfix, int _limit, CharSequence _truncated, Function1 event, int mask, Object object) {
         CharSequence separator = ((mask & 1) != 0 ? StringDecoder.decode(42159) : _separator);
         // Prefix and postfix share this one default.
         String affix = StringDecoder.decode(42160);
@@ -105,7 +105,7 @@ public abstract class CollectionJoinKt {
         // Bit 8 means no limit (-1), and bit 32 drops the callback.
         int limit = ((mask & 8) != 0 ? -1 : _limit);
         CharSequence truncated = ((mask & 16) != 0 ? StringDecoder.decode(42161) : _truncated);
-        EventCallback callback = ((mask & 32) != 0 ? null : event);
+        Function1 callback = ((mask & 32) != 0 ? null : event);
 
         return joinToString(list, separator, prefix, postfix, limit, truncated, callback);
     }
