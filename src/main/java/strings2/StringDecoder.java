@@ -40,6 +40,7 @@ public final class StringDecoder {
     }
 
     public static void decode(Class<?> holder, int id) {
+    public static void initFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 
