@@ -22,4 +22,8 @@ public final class StringDecoder {
     public static void register(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+
+    public static void initClass(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

@@ -7,9 +7,9 @@ import com.sc.core_model.entities.WealthNeedsEntity
  * Setters through which the host pushes page data and user state.
  */
 interface InvestDataSource {
-    fun setPageData(data: WealthNeedsEntity)
+    fun setPageData(data: WealthNeedsEntity?)
 
-    fun setMarketViewsData(data: MarketViewsEntity)
+    fun setMarketViewsData(data: MarketViewsEntity?)
 
     fun setUserLoginState(isLogin: Boolean)
 

@@ -8,13 +8,13 @@ import androidx.compose.runtime.Composable
  * Each composable takes the login state as a parameter on every call.
  */
 interface InvestPageUIProvider {
-    fun setUiContext(activity: Activity)
+    fun setUiContext(activity: Activity?)
 
     @Composable
-    fun GetWealthNeedsUI(isLogin: Boolean)
+    fun GetWealthNeedsUI(needShowSendIcon: Boolean)
 
     @Composable
-    fun GetMarketViewsUI(isLogin: Boolean)
+    fun GetMarketViewsUI(needShowSendIcon: Boolean)
 
     @Composable
     fun GetWebinarsUI(isLogin: Boolean)

@@ -3,7 +3,7 @@ package com.sc.feature_invest.initializer
 import android.content.Context
 import androidx.annotation.Keep
 import androidx.navigation.NavGraph
-import androidx.navigation.p_2
+import androidx.navigation.NavHost
 import com.sc.core_starter.initializer.Initializer
 import com.sc.feature_invest.di.investModule
 import org.koin.core.module.Module
@@ -20,6 +20,6 @@ class InvestInitializer : Initializer {
     /**
      * This adds no destinations to the main navigation graph.
      */
-    override fun onMountNavHost(context: Context?, navHost: p_2, mainNavGraph: NavGraph) {
+    override fun onMountNavHost(context: Context?, navHost: NavHost, mainNavGraph: NavGraph) {
     }
 }

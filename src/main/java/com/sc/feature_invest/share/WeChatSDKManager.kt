@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 
 import coil.ImageLoader
 import coil.request.ImageRequest
+import coil.request.SuccessResult
 
 import com.sc.connectivity.invest.InvestShareExecutor
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -124,7 +125,7 @@ object WeChatSDKManager : InvestShareExecutor {
         val loader = ImageLoader.Builder(appContext!!).build()
         val result = loader.execute(request)
         // 成功获取Bitmap
-        return ((result as Y2.k_2).a() as BitmapDrawable).bitmap
+        return ((result as SuccessResult).drawable as BitmapDrawable).bitmap
     }
 
     private fun Bitmap.compressThumbnail(): ByteArray {

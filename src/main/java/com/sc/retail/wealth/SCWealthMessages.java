@@ -11,10 +11,10 @@ import java.util.Map;
 
 import strings2.StringDecoder;
 
-import messaging.MessageBinder;
-import messaging.MessageChannel;
-import messaging.MessageCodec;
-import messaging.PlatformMessageCodec;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 /**
  * Channel APIs in both directions, with their codecs and the map-based data classes they carry.
@@ -38,7 +38,7 @@ public class SCWealthMessages {
     /**
      * Used for outgoing calls of SCWtalthNativeMangerApi; its custom types use tags 128 and 129.
      */
-    public static class SCWtalthNativeMangerApiCodec extends PlatformMessageCodec {
+    public static class SCWtalthNativeMangerApiCodec extends StandardMessageCodec {
         public static final SCWtalthNativeMangerApiCodec INSTANCE = new SCWtalthNativeMangerApiCodec();
 
         /**
@@ -84,9 +84,9 @@ public class SCWealthMessages {
      * for every call.
      */
     public static class SCWtalthNativeMangerApi {
-        private final MessageBinder binaryMessenger;
+        private final BinaryMessenger binaryMessenger;
 
-        public SCWtalthNativeMangerApi(MessageBinder argBinaryMessenger) {
+        public SCWtalthNativeMangerApi(BinaryMessenger argBinaryMessenger) {
             this.binaryMessenger = argBinaryMessenger;
         }
 
@@ -97,7 +97,7 @@ public class SCWealthMessages {
         /**
          * The codec used by SCWtalthNativeMangerApi.
          */
-        public static MessageCodec getCodec() {
+        public static MessageCodec<Object> getCodec() {
             return SCWtalthNativeMangerApiCodec.INSTANCE;
         }
 
@@ -106,8 +106,8 @@ public class SCWealthMessages {
          * tag 128.
          */
         public void handlerNativeDeeplinkEvent(SCNativeDeeplinkResponse argJsonData, Reply<Void> callback) {
-            MessageChannel channel =
-                    new MessageChannel(binaryMessenger, StringDecoder.decode(19885), getCodec());
+            BasicMessageChannel<Object> channel =
+                    new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(19885), getCodec());
             // The reply payload is ignored; callback receives null when the channel reply arrives.
             channel.send(
                     new ArrayList<Object>(Arrays.asList(argJsonData)),
@@ -116,8 +116,8 @@ public class SCWealthMessages {
         }
 
         public void nativeSendMessage(SCNativeResponse argJsonData, Reply<Void> callback) {
-            MessageChannel channel =
-                    new MessageChannel(binaryMessenger, StringDecoder.decode(19886), getCodec());
+            BasicMessageChannel<Object> channel =
+                    new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(19886), getCodec());
             channel.send(
                     new ArrayList<Object>(Arrays.asList(argJsonData)),
                     channelReply -> callback.reply(null)
@@ -125,8 +125,8 @@ public class SCWealthMessages {
         }
 
         public void touchNativeLoginEvent(Reply<Void> callback) {
-            MessageChannel channel =
-                    new MessageChannel(binaryMessenger, StringDecoder.decode(19887), getCodec());
+            BasicMessageChannel<Object> channel =
+                    new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(19887), getCodec());
             // Sends a null message rather than an empty list.
             channel.send(
                     null,
@@ -135,8 +135,8 @@ public class SCWealthMessages {
         }
 
         public void touchNativeMessageEvent(Reply<Void> callback) {
-            MessageChannel channel =
-                    new MessageChannel(binaryMessenger, StringDecoder.decode(19888), getCodec());
+            BasicMessageChannel<Object> channel =
+                    new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(19888), getCodec());
             channel.send(
                     null,
                     channelReply -> callback.reply(null)
@@ -155,10 +155,10 @@ public class SCWealthMessages {
          * Registers three channels, one per method, each using the same null-check, call and
          * reply-map pattern; a null api sets a null handler on all three.
          */
-        static void setup(MessageBinder binaryMessenger, SCWealthManagerApi api) {
+        static void setup(BinaryMessenger binaryMessenger, SCWealthManagerApi api) {
             {
-                MessageChannel channel =
-                        new MessageChannel(binaryMessenger, StringDecoder.decode(50231), getCodec());
+                BasicMessageChannel<Object> channel =
+                        new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(50231), getCodec());
                 if (api != null) {
                     channel.setMessageHandler(
                             (message, reply) -> {
@@ -185,8 +185,8 @@ public class SCWealthMessages {
                 }
             }
             {
-                MessageChannel channel =
-                        new MessageChannel(binaryMessenger, StringDecoder.decode(50232), getCodec());
+                BasicMessageChannel<Object> channel =
+                        new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(50232), getCodec());
                 if (api != null) {
                     channel.setMessageHandler(
                             (message, reply) -> {
@@ -208,8 +208,8 @@ public class SCWealthMessages {
                 }
             }
             {
-                MessageChannel channel =
-                        new MessageChannel(binaryMessenger, StringDecoder.decode(50233), getCodec());
+                BasicMessageChannel<Object> channel =
+                        new BasicMessageChannel<>(binaryMessenger, StringDecoder.decode(50233), getCodec());
                 if (api != null) {
                     channel.setMessageHandler(
                             (message, reply) -> {
@@ -232,7 +232,7 @@ public class SCWealthMessages {
             }
         }
 
-        static MessageCodec getCodec() {
+        static MessageCodec<Object> getCodec() {
             return SCWealthManagerApiCodec.INSTANCE;
         }
     }
@@ -240,7 +240,7 @@ public class SCWealthMessages {
     /**
      * Codec for SCWealthManagerApi; its only custom type is SCWealthResponse.
      */
-    public static class SCWealthManagerApiCodec extends PlatformMessageCodec {
+    public static class SCWealthManagerApiCodec extends StandardMessageCodec {
         public static final SCWealthManagerApiCodec INSTANCE = new SCWealthManagerApiCodec();
 
         private SCWealthManagerApiCodec() {

@@ -38,7 +38,7 @@ class WebinarsNativeView(
         val placeholderRoot = LinearLayout(context)
         // The cast throws ClassCastException unless the layout's root element is a FrameLayout.
         rootView = inflater.inflate(
-            AppResources.layout.layout_root_invest_native,
+            R.layout.layout_root_invest_native,
             placeholderRoot,
             false
         ) as FrameLayout
@@ -50,7 +50,7 @@ class WebinarsNativeView(
         )
         
         // 获取ComposeView容器
-        val composeViewRoot = rootView.findViewById<ComposeView>(AppResources.id.compose_view_root)
+        val composeViewRoot = rootView.findViewById<ComposeView>(R.id.compose_view_root)
 
         // 设置Compose内容
         composeViewRoot?.setContent {

@@ -5,9 +5,9 @@ import android.content.Context
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 
-import codec.PlatformMessageCodec
+import io.flutter.plugin.common.StandardMessageCodec
 
-class WebinarsNativeViewFactory : PlatformViewFactory(PlatformMessageCodec.INSTANCE){
+class WebinarsNativeViewFactory : PlatformViewFactory(StandardMessageCodec.INSTANCE){
     /**
      * Null args pass through; a non-Map throws ClassCastException, and entry types go unchecked
      * because of erasure.

@@ -130,7 +130,7 @@ class InvestPageUIProviderImpl: InvestPageUIProvider {
      * Replaces any earlier activity. The callbacks read this field when they are tapped, not when
      * they are composed, so they use the latest activity.
      */
-    override fun setUiContext(activity: Activity) {
+    override fun setUiContext(activity: Activity?) {
         this.activity = activity
     }
 }

@@ -3,7 +3,7 @@ package com.sc.retail.wealth.initializer
 import android.content.Context
 
 import androidx.navigation.NavGraph
-import androidx.navigation.p_2
+import androidx.navigation.NavHost
 
 import com.sc.core_starter.initializer.Initializer
 import com.sc.retail.wealth.di.scWealthPluginModule
@@ -23,7 +23,7 @@ class ScWealthPluginInitializer : Initializer {
 
     override fun onMountNavHost(
         context: Context?,
-        navHost: p_2,
+        navHost: NavHost,
         mainNavGraph: NavGraph
     ) {}
 

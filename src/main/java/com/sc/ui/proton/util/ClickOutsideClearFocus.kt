@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 internal class ClickOutsideClearFocus(
     private val focusManager: FocusManager
-) : suspend PointerInputScope.() -> Unit {
+) : suspend (PointerInputScope) -> Unit {
     override suspend fun invoke(pointerInputScope: PointerInputScope) {
         // Only onPress is supplied, and this suspends for as long as the pointer input lives,
         // handling every press in the area.

@@ -6,7 +6,7 @@ import androidx.compose.ui.geometry.Offset
 
 internal class ClickOutsideClearFocusAction(
     private val focusManager: FocusManager
-) : suspend PressGestureScope.(Offset) -> Unit {
+) : suspend (PressGestureScope, Offset) -> Unit {
     /**
      * Runs when the press goes down, before the tap is confirmed, so focus clears at once.
      */
