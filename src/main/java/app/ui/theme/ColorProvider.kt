@@ -91,6 +91,8 @@ sealed class ColorProvider {
         object ThemeColorOptionU : ThemeResourceColor(CodeTableB.colorOptionU)
         object ThemeColorOptionV : ThemeResourceColor(CodeTableB.colorOptionV)
         object ThemeColorOptionW : ThemeResourceColor(CodeTableB.colorOptionW)
+        object ThemeColor2 : ThemeResourceColor(CodeTableB.colorTheme2)
+        object ThemeColor67 : ThemeResourceColor(CodeTableB.colorTheme67)
 
         /**
          * LocalContext.current is read on every composition, so the color follows the current

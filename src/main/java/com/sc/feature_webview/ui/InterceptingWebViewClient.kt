@@ -15,9 +15,9 @@ import android.webkit.WebViewClient
 import org.koin.core.component.KoinComponent
 import strings2.StringDecoder
 import urls.UrlRules
-import webkit.okhttp.HttpHandler
+import webkit.okhttp.WebInterceptor
 
-class InterceptingWebViewClient(private val httpHandler: HttpHandler) : WebViewClient(), KoinComponent {
+class InterceptingWebViewClient(private val httpHandler: WebInterceptor) : WebViewClient(), KoinComponent {
 
     private var shouldInterceptRequests = false
     private var errorHandler: (MultiPurposeWebView.Error) -> Unit = {}
@@ -216,7 +216,7 @@ class InterceptingWebViewClient(private val httpHandler: HttpHandler) : WebViewC
         // When enabled, httpHandler receives parentFunction to fall back to the default handling,
         // and this path always returns null.
         if (shouldInterceptRequests)
-            httpHandler.handle(this::parentFunction, view, request)
+            httpHandler.intercept(this::parentFunction, view, request)
         else return super.shouldInterceptRequest(view, request)
         return null
     }

@@ -1,6 +1,6 @@
 package com.sc.feature_invest.ui.common
 
-import androidx.compose.animation.core.D_2
+import androidx.compose.animation.core.FastOutLinearInEasing
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -9,7 +9,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.f
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ fun InvestUiLoadingAnim(
         infiniteRepeatable(
             animation = tween(
                 durationMillis = 1000,
-                easing = D_2.c(),
+                easing = FastOutLinearInEasing,
             ),
             repeatMode = RepeatMode.Reverse
         )
@@ -54,7 +54,7 @@ fun InvestUiLoadingAnim(
     )
     Column(
         modifier = modifier
-            .f()
+            .fillMaxSize()
             .background(ColorProvider.ThemeResourceColor.ThemeColor67.provideColor())
     ) {
         content(brush)

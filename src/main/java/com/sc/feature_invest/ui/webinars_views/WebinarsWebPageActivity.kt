@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import colorres.Colors
 import com.sc.connectivity.invest.InvestCallOutsideCommunicateBridge
-import com.sc.ui.proton.theme.typography
+import com.sc.ui.proton.theme.ProtonComposeTheme
 import investres.Ids
 import investres.Layouts
 import org.koin.android.ext.android.inject
@@ -29,13 +29,13 @@ class WebinarsWebPageActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         loadPageUrl()
         setContentView(Layouts.activityWebinarsWebPage)
-        val composeView: ComposeView = findViewById(Ids.composeView)
+        val composeView: ComposeView = findViewById<ComposeView>(Ids.composeView)!!
         window.apply {
             statusBarColor = resources.getColor(Colors.systemBarColor)
             navigationBarColor = resources.getColor(Colors.systemBarColor)
         }
         composeView.setContent {
-            typography {
+            ProtonComposeTheme {
                 WebinarsWebPageScreen(
                     pageUrl,
                     onBackPressed = { finish() },

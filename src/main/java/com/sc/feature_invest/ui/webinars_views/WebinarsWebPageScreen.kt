@@ -10,14 +10,14 @@ fun WebinarsWebPageScreen(
     onBackPressed: () -> Unit,
     onClickLogin: () -> Unit
 ) {
-    val isLogin = InvestPageDataSource.isLogin()
+    val isLogin = InvestPageDataSource.isLogin
     BackHandler(enabled = true) {
         onBackPressed()
     }
     WebinarsWebPopupContent(
         pageUrl,
         isLogin = isLogin,
-        onGoBack = {
+        onBackPressed = {
             onBackPressed()
         },
         onClickLogin = onClickLogin

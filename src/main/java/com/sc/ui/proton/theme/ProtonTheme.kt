@@ -26,8 +26,8 @@ import com.google.accompanist.themeadapter.material.createMdcTheme
 val typography: FontFamily =
     FontFamily(
         Font(FontIds.regularFont),
-        Font(FontIds.alternateFont, FontWeight.d()),
-        Font(FontIds.accentFont, FontWeight.b())
+        Font(FontIds.alternateFont, FontWeight.Medium),
+        Font(FontIds.accentFont, FontWeight.Bold)
     )
 
 /**
@@ -85,7 +85,7 @@ public fun ProtonComposeTheme(content: @Composable () -> Unit) {
             // Read inside the new MaterialTheme, so the content color follows the colors just
             // provided.
             CompositionLocalProvider(
-                LocalContentColor provides MaterialTheme.colors.e(),
+                LocalContentColor provides MaterialTheme.colors.onSurface,
                 content = content
             )
         }

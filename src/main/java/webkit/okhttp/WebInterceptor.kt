@@ -1,0 +1,17 @@
+package webkit.okhttp
+
+import android.webkit.WebResourceRequest
+import android.webkit.WebResourceResponse
+import android.webkit.WebView
+import kotlin.reflect.KFunction2
+
+/**
+ * Loads a web view's request itself, or hands it to the fallback (the web view's own loading).
+ */
+interface WebInterceptor {
+    fun intercept(
+        fallback: KFunction2<WebView?, WebResourceRequest?, WebResourceResponse?>,
+        view: WebView?,
+        request: WebResourceRequest?,
+    ): WebResourceResponse?
+}
