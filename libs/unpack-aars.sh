@@ -6,7 +6,7 @@ set -euo pipefail
 target=$1
 out=$target/aar
 rm -rf "$out"; mkdir -p "$out" "$target/classes"
-tr ':' '\n' < "$target/aars.txt" | while read -r aar; do
+tr ':' '\n' < "$target/aars.txt" | while read -r aar || [ -n "$aar" ]; do
   [ -n "$aar" ] || continue
   name=$(basename "$aar" .aar)
   dir=$out/$name

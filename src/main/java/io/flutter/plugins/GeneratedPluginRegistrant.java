@@ -12,6 +12,11 @@ public final class GeneratedPluginRegistrant {
     private static final String TAG = "GeneratedPluginRegistrant";
 
     public static void registerWith(FlutterEngine flutterEngine) {
+        try {
+            flutterEngine.getPlugins().add(new com.sc.retail.wealth.ScWealthPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin sc_wealth, com.sc.retail.wealth.ScWealthPlugin", e);
+        }
         // Each plugin in the build goes here, one block each, e.g.:
         //   try {
         //     flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
