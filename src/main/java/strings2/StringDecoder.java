@@ -52,4 +52,7 @@ public final class StringDecoder {
     public static void decodeFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+    public static void initClass(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

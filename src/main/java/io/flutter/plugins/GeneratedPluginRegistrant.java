@@ -24,6 +24,9 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
+            flutterEngine.getPlugins().add(new com.sc.retail.wealth.ScWealthPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin sc_wealth, com.sc.retail.wealth.ScWealthPlugin", e);
         }
         // Each plugin in the build goes here, one block each, e.g.:
         //   try {
