@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * get() calls the module again on every request; sharing one stream depends on the component
@@ -21,7 +21,7 @@ import stream.EventStream;
     "unchecked",
     "rawtypes"
 })
-public final class UiModule_ProvideKycEventStreamFactory implements Factory<EventStream<KnowYourCustomerEvent>> {
+public final class UiModule_ProvideKycEventStreamFactory implements Factory<Observable<KnowYourCustomerEvent>> {
   private final UiModule module;
 
   public UiModule_ProvideKycEventStreamFactory(UiModule module) {
@@ -29,7 +29,7 @@ public final class UiModule_ProvideKycEventStreamFactory implements Factory<Even
   }
 
   @Override
-  public EventStream<KnowYourCustomerEvent> get() {
+  public Observable<KnowYourCustomerEvent> get() {
     return provideKycEventStream(module);
   }
 
@@ -38,7 +38,7 @@ public final class UiModule_ProvideKycEventStreamFactory implements Factory<Even
   }
 
   // A null stream from the module raises NullPointerException here.
-  public static EventStream<KnowYourCustomerEvent> provideKycEventStream(UiModule instance) {
+  public static Observable<KnowYourCustomerEvent> provideKycEventStream(UiModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideKycEventStream());
   }
 }

@@ -8,20 +8,20 @@ import java.util.Map;
 
 import strings2.StringDecoder;
 
-import messaging.MessageBinder;
-import messaging.MessageChannel;
-import messaging.MessageCodec;
-import messaging.PlatformMessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
 public abstract class LiveBankErrors {
     public interface LiveBankHostApi {
         void updateStatus(String status, Boolean isTouch);
 
         static void setUp(
-                MessageBinder binaryMessenger,
+                BinaryMessenger binaryMessenger,
                 LiveBankHostApi api
         ) {
-            MessageChannel channel = new MessageChannel(
+            BasicMessageChannel<Object> channel = new BasicMessageChannel<>(
                     binaryMessenger,
                     StringDecoder.decode(11075),
                     getCodec()
@@ -59,15 +59,15 @@ public abstract class LiveBankErrors {
             }
         }
 
-        static MessageCodec getCodec() {
+        static MessageCodec<Object> getCodec() {
             return LiveBankCodec.INSTANCE;
         }
     }
 
     /**
-     * Adds no types of its own beyond PlatformMessageCodec.
+     * Adds no types of its own beyond StandardMessageCodec.
      */
-    public static class LiveBankCodec extends PlatformMessageCodec {
+    public static class LiveBankCodec extends StandardMessageCodec {
         public static final LiveBankCodec INSTANCE = new LiveBankCodec();
     }
 

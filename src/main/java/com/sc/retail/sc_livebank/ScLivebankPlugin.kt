@@ -7,6 +7,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.annotation.NonNull
 import com.zennotor.vcc.android.activities.LauncherActivity
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.BinaryMessenger
 import proxy.StringLookup
 
@@ -14,7 +17,7 @@ import proxy.StringLookup
  * Flutter plugin that opens LauncherActivity when the Dart side calls launch through
  * LauncherMessages.
  */
-class ScLivebankPlugin : g6.a_2, LauncherMessages.LauncherApi, h6.a_2 {
+class ScLivebankPlugin : FlutterPlugin, LauncherMessages.LauncherApi, ActivityAware {
 
   fun openLauncher(token : String, isFlow : Boolean){
     var intent: Intent = Intent(context, LauncherActivity::class.java)
@@ -50,21 +53,21 @@ class ScLivebankPlugin : g6.a_2, LauncherMessages.LauncherApi, h6.a_2 {
     }
   }
 
-  override fun onAttachedToEngine(@NonNull flutterPluginBinding: g6.a_2.b_2) {
+  override fun onAttachedToEngine(@NonNull flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     // context is lateinit, so calling openLauncher before this line throws
     // UninitializedPropertyAccessException.
-    context = flutterPluginBinding.a()
-    val messenger = flutterPluginBinding.b()
+    context = flutterPluginBinding.applicationContext
+    val messenger = flutterPluginBinding.binaryMessenger
     initMessenger(messenger)
     // onDetachedFromEngine calls the same setUp with null in place of this.
-    LauncherApiSetup.setUp(flutterPluginBinding.b(), this)
+    LauncherMessages.LauncherApi.setUp(flutterPluginBinding.binaryMessenger, this)
   }
 
-  override fun onDetachedFromEngine(@NonNull binding: g6.a_2.b_2) {
-    LauncherApiSetup.setUp(binding.b(), null)
+  override fun onDetachedFromEngine(@NonNull binding: FlutterPlugin.FlutterPluginBinding) {
+    LauncherMessages.LauncherApi.setUp(binding.binaryMessenger, null)
   }
 
-  override fun onAttachedToActivity(@NonNull binding: h6.c_2) {
+  override fun onAttachedToActivity(@NonNull binding: ActivityPluginBinding) {
     // activity stays null until this runs, and openLauncher then skips the activity start.
     activity = binding.activity
   }
@@ -73,7 +76,7 @@ class ScLivebankPlugin : g6.a_2, LauncherMessages.LauncherApi, h6.a_2 {
     throw NotImplementedError(StringLookup.get(33444) + StringLookup.get(33445))
   }
 
-  override fun onReattachedToActivityForConfigChanges(@NonNull binding: h6.c_2) {
+  override fun onReattachedToActivityForConfigChanges(@NonNull binding: ActivityPluginBinding) {
     throw NotImplementedError(StringLookup.get(33448) + StringLookup.get(33449))
   }
 

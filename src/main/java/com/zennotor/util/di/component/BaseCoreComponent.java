@@ -221,7 +221,7 @@ import com.zennotor.vcc.shared.media.video.IVideoSynchronizationLogic;
 import com.zennotor.vcc.shared.media.video.incoming.IncomingVideoBandwidthMonitor;
 import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator;
 
-import i0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.concurrent.ThreadFactory;
 
@@ -772,9 +772,9 @@ public interface BaseCoreComponent extends ServicesComponent {
     Vibrator vibrator();
 
     /**
-     * The accessor name is kept as callers use it. The return type is the a_2 class as it stands.
+     * The accessor name is kept as callers use it.
      */
-    a_2 localBroadcastManager();
+    LocalBroadcastManager localBroadcastManager();
 
     /**
      * Each unqualified type may have only one binding. A second Context binding would need a

@@ -6,7 +6,7 @@ import com.gartenix.dagger.internal.Factory;
 import com.gartenix.dagger.internal.Preconditions;
 import com.gartenix.javax.inject.Provider;
 
-import broadcast.LocalBroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import strings.StringLookup;
 

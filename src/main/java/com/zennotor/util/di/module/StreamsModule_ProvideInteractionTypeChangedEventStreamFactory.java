@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Supplies the InteractionTypeChangedEvent stream from StreamsModule. The Singleton scope is only
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory implements Factory<EventStream<InteractionTypeChangedEvent>> {
+public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory implements Factory<Observable<InteractionTypeChangedEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory
   }
 
   @Override
-  public EventStream<InteractionTypeChangedEvent> get() {
+  public Observable<InteractionTypeChangedEvent> get() {
     // Each call looks up the aggregator again and asks the module again, so repeated calls can
     // return distinct streams unless the caller caches.
     return provideInteractionTypeChangedEventStream(module, interactionEventAggregatorProvider.get());
@@ -44,7 +44,7 @@ public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory
     return new StreamsModule_ProvideInteractionTypeChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<InteractionTypeChangedEvent> provideInteractionTypeChangedEventStream(
+  public static Observable<InteractionTypeChangedEvent> provideInteractionTypeChangedEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // If the module returns null, this throws NullPointerException instead of letting null reach
     // an injection site.

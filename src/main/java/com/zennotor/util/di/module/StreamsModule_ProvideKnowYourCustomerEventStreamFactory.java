@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Builds the KnowYourCustomerEvent stream binding. The factory holds no instance, so singleton
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideKnowYourCustomerEventStreamFactory implements Factory<EventStream<KnowYourCustomerEvent>> {
+public final class StreamsModule_ProvideKnowYourCustomerEventStreamFactory implements Factory<Observable<KnowYourCustomerEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideKnowYourCustomerEventStreamFactory imple
   }
 
   @Override
-  public EventStream<KnowYourCustomerEvent> get() {
+  public Observable<KnowYourCustomerEvent> get() {
     // The aggregator provider is read at call time, not in the constructor, so creating this
     // factory never resolves the aggregator.
     return provideKnowYourCustomerEventStream(module, interactionEventAggregatorProvider.get());
@@ -44,7 +44,7 @@ public final class StreamsModule_ProvideKnowYourCustomerEventStreamFactory imple
     return new StreamsModule_ProvideKnowYourCustomerEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<KnowYourCustomerEvent> provideKnowYourCustomerEventStream(
+  public static Observable<KnowYourCustomerEvent> provideKnowYourCustomerEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // Throws NullPointerException if the module returns null for this stream.
     return Preconditions.checkNotNullFromProvides(module.provideKnowYourCustomerEventStream(interactionEventAggregator));

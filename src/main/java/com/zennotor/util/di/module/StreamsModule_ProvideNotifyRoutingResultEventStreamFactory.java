@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Factory for the NotifyRoutingResultEvent stream. The Singleton annotation only describes the
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideNotifyRoutingResultEventStreamFactory implements Factory<EventStream<NotifyRoutingResultEvent>> {
+public final class StreamsModule_ProvideNotifyRoutingResultEventStreamFactory implements Factory<Observable<NotifyRoutingResultEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideNotifyRoutingResultEventStreamFactory im
   }
 
   @Override
-  public EventStream<NotifyRoutingResultEvent> get() {
+  public Observable<NotifyRoutingResultEvent> get() {
     // Both the aggregator lookup and the module call run on every get().
     return provideNotifyRoutingResultEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideNotifyRoutingResultEventStreamFactory im
     return new StreamsModule_ProvideNotifyRoutingResultEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<NotifyRoutingResultEvent> provideNotifyRoutingResultEventStream(
+  public static Observable<NotifyRoutingResultEvent> provideNotifyRoutingResultEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // Rejects a null stream from the module with NullPointerException.
     return Preconditions.checkNotNullFromProvides(module.provideNotifyRoutingResultEventStream(interactionEventAggregator));

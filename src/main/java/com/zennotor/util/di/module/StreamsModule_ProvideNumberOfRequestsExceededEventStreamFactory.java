@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Exposes the NumberOfRequestsExceededEvent stream. The Singleton marker is metadata only, because
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory implements Factory<EventStream<NumberOfRequestsExceededEvent>> {
+public final class StreamsModule_ProvideNumberOfRequestsExceededEventStreamFactory implements Factory<Observable<NumberOfRequestsExceededEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideNumberOfRequestsExceededEventStreamFacto
   }
 
   @Override
-  public EventStream<NumberOfRequestsExceededEvent> get() {
+  public Observable<NumberOfRequestsExceededEvent> get() {
     // The aggregator is fetched per call and never held, so a later provider result is always the
     // one used.
     return provideNumberOfRequestsExceededEventStream(module, interactionEventAggregatorProvider.get());
@@ -48,7 +48,7 @@ public final class StreamsModule_ProvideNumberOfRequestsExceededEventStreamFacto
    * Lets a caller that already holds an aggregator skip the providers entirely. A null module
    * result still ends in NullPointerException.
    */
-  public static EventStream<NumberOfRequestsExceededEvent> provideNumberOfRequestsExceededEventStream(
+  public static Observable<NumberOfRequestsExceededEvent> provideNumberOfRequestsExceededEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.provideNumberOfRequestsExceededEventStream(interactionEventAggregator));
   }

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Provides the OnScreenDebugEvent stream. The singleton scope is declared but not enforced here,
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideOnScreenDebugEventStreamFactory implements Factory<EventStream<OnScreenDebugEvent>> {
+public final class StreamsModule_ProvideOnScreenDebugEventStreamFactory implements Factory<Observable<OnScreenDebugEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideOnScreenDebugEventStreamFactory implemen
   }
 
   @Override
-  public EventStream<OnScreenDebugEvent> get() {
+  public Observable<OnScreenDebugEvent> get() {
     // Resolves the aggregator only when a stream is requested, then delegates to the module.
     return provideOnScreenDebugEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -43,7 +43,7 @@ public final class StreamsModule_ProvideOnScreenDebugEventStreamFactory implemen
     return new StreamsModule_ProvideOnScreenDebugEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<OnScreenDebugEvent> provideOnScreenDebugEventStream(
+  public static Observable<OnScreenDebugEvent> provideOnScreenDebugEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // The not-null check throws NullPointerException when the module yields null, so injected
     // fields never see null.

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Binding for the OnlineLegitimationEvent stream. Only module and provider are stored; any
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory implements Factory<EventStream<OnlineLegitimationEvent>> {
+public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory implements Factory<Observable<OnlineLegitimationEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory imp
   }
 
   @Override
-  public EventStream<OnlineLegitimationEvent> get() {
+  public Observable<OnlineLegitimationEvent> get() {
     // Every call re-enters the aggregator provider and the module method, with no memoisation.
     return provideOnlineLegitimationEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory imp
    * Callable directly with a resolved aggregator. Throws NullPointerException if the module method
    * returns null.
    */
-  public static EventStream<OnlineLegitimationEvent> provideOnlineLegitimationEventStream(
+  public static Observable<OnlineLegitimationEvent> provideOnlineLegitimationEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.provideOnlineLegitimationEventStream(interactionEventAggregator));
   }

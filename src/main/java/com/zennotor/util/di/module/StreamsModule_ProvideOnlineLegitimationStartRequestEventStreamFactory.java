@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Supplies the OnlineLegitimationStartRequestEvent stream, which is bound separately from the
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStreamFactory implements Factory<EventStream<OnlineLegitimationStartRequestEvent>> {
+public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStreamFactory implements Factory<Observable<OnlineLegitimationStartRequestEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -33,7 +33,7 @@ public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStrea
   }
 
   @Override
-  public EventStream<OnlineLegitimationStartRequestEvent> get() {
+  public Observable<OnlineLegitimationStartRequestEvent> get() {
     // The aggregator is pulled from its provider on each request, not at construction.
     return provideOnlineLegitimationStartRequestEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -48,7 +48,7 @@ public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStrea
    * Wraps the module call in a not-null check. A null stream causes NullPointerException here
    * rather than later at a subscriber.
    */
-  public static EventStream<OnlineLegitimationStartRequestEvent> provideOnlineLegitimationStartRequestEventStream(
+  public static Observable<OnlineLegitimationStartRequestEvent> provideOnlineLegitimationStartRequestEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.provideOnlineLegitimationStartRequestEventStream(interactionEventAggregator));
   }

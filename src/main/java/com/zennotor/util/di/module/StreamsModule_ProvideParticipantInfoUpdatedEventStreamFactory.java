@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Provides the ParticipantInfoUpdatedEvent stream. Nothing here caches the result, so singleton
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory implements Factory<EventStream<ParticipantInfoUpdatedEvent>> {
+public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory implements Factory<Observable<ParticipantInfoUpdatedEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory
   }
 
   @Override
-  public EventStream<ParticipantInfoUpdatedEvent> get() {
+  public Observable<ParticipantInfoUpdatedEvent> get() {
     // Fetches the aggregator per call, so construction order of aggregator and factory does not
     // matter.
     return provideParticipantInfoUpdatedEventStream(module, interactionEventAggregatorProvider.get());
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory
     return new StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<ParticipantInfoUpdatedEvent> provideParticipantInfoUpdatedEventStream(
+  public static Observable<ParticipantInfoUpdatedEvent> provideParticipantInfoUpdatedEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // NullPointerException is thrown if the module returns null for this binding.
     return Preconditions.checkNotNullFromProvides(module.provideParticipantInfoUpdatedEventStream(interactionEventAggregator));

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Factory for the PhoneStateEvent stream. The Singleton scope is only declared, and each get()
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvidePhoneStateEventStreamFactory implements Factory<EventStream<PhoneStateEvent>> {
+public final class StreamsModule_ProvidePhoneStateEventStreamFactory implements Factory<Observable<PhoneStateEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvidePhoneStateEventStreamFactory implements 
   }
 
   @Override
-  public EventStream<PhoneStateEvent> get() {
+  public Observable<PhoneStateEvent> get() {
     // Looks up the aggregator lazily, at the moment a stream is wanted.
     return providePhoneStateEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -46,7 +46,7 @@ public final class StreamsModule_ProvidePhoneStateEventStreamFactory implements 
    * Usable without providers when an aggregator is already at hand. A null from the module ends in
    * NullPointerException.
    */
-  public static EventStream<PhoneStateEvent> providePhoneStateEventStream(StreamsModule module,
+  public static Observable<PhoneStateEvent> providePhoneStateEventStream(StreamsModule module,
       InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.providePhoneStateEventStream(interactionEventAggregator));
   }

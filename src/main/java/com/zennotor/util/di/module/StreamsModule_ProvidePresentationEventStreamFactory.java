@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Supplies the PresentationEvent stream. Only the module and the aggregator provider are kept, so
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvidePresentationEventStreamFactory implements Factory<EventStream<PresentationEvent>> {
+public final class StreamsModule_ProvidePresentationEventStreamFactory implements Factory<Observable<PresentationEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvidePresentationEventStreamFactory implement
   }
 
   @Override
-  public EventStream<PresentationEvent> get() {
+  public Observable<PresentationEvent> get() {
     // Each call resolves the aggregator again and repeats the module call.
     return providePresentationEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -43,7 +43,7 @@ public final class StreamsModule_ProvidePresentationEventStreamFactory implement
     return new StreamsModule_ProvidePresentationEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<PresentationEvent> providePresentationEventStream(
+  public static Observable<PresentationEvent> providePresentationEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // Stops a null stream from the module with NullPointerException before it is injected
     // anywhere.

@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Exposes the RemoteLoggerErrorActivityEvent stream. The Singleton marker is metadata; get() keeps
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory implements Factory<EventStream<RemoteLoggerErrorActivityEvent>> {
+public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory implements Factory<Observable<RemoteLoggerErrorActivityEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFact
   }
 
   @Override
-  public EventStream<RemoteLoggerErrorActivityEvent> get() {
+  public Observable<RemoteLoggerErrorActivityEvent> get() {
     // The aggregator provider is consulted on every call, never cached in this factory.
     return provideRemoteLoggerErrorActivityEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFact
     return new StreamsModule_ProvideRemoteLoggerErrorActivityEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<RemoteLoggerErrorActivityEvent> provideRemoteLoggerErrorActivityEventStream(
+  public static Observable<RemoteLoggerErrorActivityEvent> provideRemoteLoggerErrorActivityEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // Throws NullPointerException if the module returns null, so consumers can rely on a non-null
     // stream.

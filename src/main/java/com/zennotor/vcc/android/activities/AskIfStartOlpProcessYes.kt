@@ -1,11 +1,11 @@
 package com.zennotor.vcc.android.activities
 
-import z6.y_2
+import com.gartenix.reactivex.SingleEmitter
 
 /**
  * Resolves the emitter with true; calling it again has no further effect.
  */
-internal class AskIfStartOlpProcessYes(private val emitter: y_2<Boolean>) : () -> Unit {
+internal class AskIfStartOlpProcessYes(private val emitter: SingleEmitter<Boolean>) : () -> Unit {
     override fun invoke() {
         emitter.onSuccess(true)
     }

@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.activities
 
 import com.zennotor.vcc.android.components.interaction.closing.ClosingReasonInfo
-import m8.a_2
+import com.gartenix.timber.log.Timber
 import strings2.V_2
 
 internal class CloseLivebankWithSummaryAction(
@@ -11,7 +11,7 @@ internal class CloseLivebankWithSummaryAction(
  * Opens the summary before finishing, so the summary is started while this activity still exists.
  */
 suspend operator fun invoke() {
-a_2.a.d(V_2.a(41212) + this@CloseLivebankWithSummaryAction.closingReasonInfo)
+Timber.d(V_2.a(41212) + this@CloseLivebankWithSummaryAction.closingReasonInfo)
 activity.startSummaryActivity()
 activity.finish()
 }

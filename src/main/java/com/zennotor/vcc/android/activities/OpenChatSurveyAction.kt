@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.activities
 
-import m8.a_2
+import com.gartenix.timber.log.Timber
 import strings2.V_2
 
 internal class OpenChatSurveyAction(private val activity: LiveBankMainActivity) {
@@ -8,7 +8,7 @@ internal class OpenChatSurveyAction(private val activity: LiveBankMainActivity) 
  * Unlike the closing actions, this opens the summary without finishing this activity.
  */
 suspend operator fun invoke() {
-a_2.a.w(V_2.a(63313))
+Timber.w(V_2.a(63313))
 activity.startSummaryActivity()
 }
 }

@@ -12,7 +12,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 
-import compat.ContextCompat
+import androidx.core.content.ContextCompat
 
 import strings.StringLookup
 

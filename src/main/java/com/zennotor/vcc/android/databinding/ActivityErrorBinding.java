@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.view.TopBottomPanelLayout;
 import com.zennotor.vcc.android.view.TypefaceButton;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 

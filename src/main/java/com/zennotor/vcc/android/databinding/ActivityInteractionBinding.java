@@ -22,7 +22,7 @@ import com.zennotor.vcc.android.view.presentation2.DemoPresentationChatView;
 import com.zennotor.vcc.android.view.video.DemoVideoView;
 import com.zennotor.vcc.android.view.video.DemoVideoView2;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 

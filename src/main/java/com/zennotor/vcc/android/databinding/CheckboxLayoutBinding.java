@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceCheckBox;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -62,7 +62,7 @@ public final class CheckboxLayoutBinding {
       id = R.id.header_text;
       // A null here means the layout has no header_text child; the id stays set so the message
       // names it.
-      TypefaceCheckBox headerText = ViewFinder.findChildViewById(rootView, id);
+      TypefaceCheckBox headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DemoRmBarView;
 import com.zennotor.vcc.android.widget.LivebankRoundButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -116,67 +116,67 @@ public final class DemoAudioViewBinding {
       // Each lookup assigns id first so that the break leaves the failing id behind for the
       // message.
       id = R.id.audio_chat_button;
-      LivebankRoundButton audioChatButton = ViewFinder.findChildViewById(rootView, id);
+      LivebankRoundButton audioChatButton = ViewBindings.findChildViewById(rootView, id);
       if (audioChatButton == null) {
         break missingId;
       }
 
       id = R.id.audio_consultant_avatar;
-      RoundedImageView audioConsultantAvatar = ViewFinder.findChildViewById(rootView, id);
+      RoundedImageView audioConsultantAvatar = ViewBindings.findChildViewById(rootView, id);
       if (audioConsultantAvatar == null) {
         break missingId;
       }
 
       id = R.id.audio_end_call_button;
-      LivebankRoundButton audioEndCallButton = ViewFinder.findChildViewById(rootView, id);
+      LivebankRoundButton audioEndCallButton = ViewBindings.findChildViewById(rootView, id);
       if (audioEndCallButton == null) {
         break missingId;
       }
 
       id = R.id.audio_file_button;
-      LivebankRoundButton audioFileButton = ViewFinder.findChildViewById(rootView, id);
+      LivebankRoundButton audioFileButton = ViewBindings.findChildViewById(rootView, id);
       if (audioFileButton == null) {
         break missingId;
       }
 
       id = R.id.audio_microphone_button;
-      LivebankRoundButton audioMicrophoneButton = ViewFinder.findChildViewById(rootView, id);
+      LivebankRoundButton audioMicrophoneButton = ViewBindings.findChildViewById(rootView, id);
       if (audioMicrophoneButton == null) {
         break missingId;
       }
 
       id = R.id.audio_prompt;
-      TypefaceTextView audioPrompt = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView audioPrompt = ViewBindings.findChildViewById(rootView, id);
       if (audioPrompt == null) {
         break missingId;
       }
 
       id = R.id.audio_rm_bar;
-      DemoRmBarView audioRmBar = ViewFinder.findChildViewById(rootView, id);
+      DemoRmBarView audioRmBar = ViewBindings.findChildViewById(rootView, id);
       if (audioRmBar == null) {
         break missingId;
       }
 
       id = R.id.audio_speakerphone_button;
-      LivebankRoundButton audioSpeakerphoneButton = ViewFinder.findChildViewById(rootView, id);
+      LivebankRoundButton audioSpeakerphoneButton = ViewBindings.findChildViewById(rootView, id);
       if (audioSpeakerphoneButton == null) {
         break missingId;
       }
 
       id = R.id.audio_timer;
-      TypefaceTextView audioTimer = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView audioTimer = ViewBindings.findChildViewById(rootView, id);
       if (audioTimer == null) {
         break missingId;
       }
 
       id = R.id.breath_layout;
-      BreathLayout breathLayout = ViewFinder.findChildViewById(rootView, id);
+      BreathLayout breathLayout = ViewBindings.findChildViewById(rootView, id);
       if (breathLayout == null) {
         break missingId;
       }
 
       id = R.id.consultant_surfaces;
-      VideoConsultantSurfacesView consultantSurfaces = ViewFinder.findChildViewById(rootView, id);
+      VideoConsultantSurfacesView consultantSurfaces = ViewBindings.findChildViewById(rootView, id);
       if (consultantSurfaces == null) {
         break missingId;
       }

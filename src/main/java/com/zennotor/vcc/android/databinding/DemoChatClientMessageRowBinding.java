@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DeliveryIndicatorView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -77,7 +77,7 @@ public final class DemoChatClientMessageRowBinding {
       // Checked before the root cast, so a missing indicator is reported even when the root has
       // the wrong type.
       id = R.id.delivery_indicator;
-      DeliveryIndicatorView deliveryIndicator = ViewFinder.findChildViewById(rootView, id);
+      DeliveryIndicatorView deliveryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (deliveryIndicator == null) {
         break missingId;
       }
@@ -86,13 +86,13 @@ public final class DemoChatClientMessageRowBinding {
       ConstraintLayout viewDemoChatMessageClientLayout = (ConstraintLayout) rootView;
 
       id = R.id.view_demo_chat_message_client_text;
-      TypefaceTextView viewDemoChatMessageClientText = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageClientText = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageClientText == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

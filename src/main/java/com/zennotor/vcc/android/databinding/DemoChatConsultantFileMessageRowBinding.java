@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DemoChatFileView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -73,13 +73,13 @@ public final class DemoChatConsultantFileMessageRowBinding {
 
       // Lookups stop at the first missing child, whose id stays in id for the message.
       id = R.id.demo_chat_file_view;
-      DemoChatFileView demoChatFileView = ViewFinder.findChildViewById(rootView, id);
+      DemoChatFileView demoChatFileView = ViewBindings.findChildViewById(rootView, id);
       if (demoChatFileView == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DemoChatPreviewFileView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -74,13 +74,13 @@ public final class DemoChatConsultantFilePreviewBinding {
 
       // Stops at the first missing child, leaving its id set for the exception message.
       id = R.id.demo_chat_preview_file_view;
-      DemoChatPreviewFileView demoChatPreviewFileView = ViewFinder.findChildViewById(rootView, id);
+      DemoChatPreviewFileView demoChatPreviewFileView = ViewBindings.findChildViewById(rootView, id);
       if (demoChatPreviewFileView == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

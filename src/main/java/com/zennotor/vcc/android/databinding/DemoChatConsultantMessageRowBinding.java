@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -74,13 +74,13 @@ public final class DemoChatConsultantMessageRowBinding {
 
       // A missing text view breaks out with this id, so the footer lookup never runs.
       id = R.id.view_demo_chat_message_consultant_text;
-      TypefaceTextView viewDemoChatMessageConsultantText = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageConsultantText = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageConsultantText == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -59,7 +59,7 @@ public final class DemoChatDisclaimerMessageRowBinding {
     missingId: {
       // id is set before the lookup so a break leaves it naming this view.
       id = R.id.disclaimer_text;
-      TypefaceTextView disclaimerText = ViewFinder.findChildViewById(rootView, id);
+      TypefaceTextView disclaimerText = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.FileIconImageView;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -121,13 +121,13 @@ public final class DemoChatFileViewBinding {
     int id;
     missingId: {
       id = R.id.file_content_layout;
-      ConstraintLayout fileContentLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout fileContentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fileContentLayout == null) {
         break missingId;
       }
 
       id = R.id.file_icon;
-      FileIconImageView fileIcon = (FileIconImageView) a_2.a(rootView, id);
+      FileIconImageView fileIcon = (FileIconImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileIcon == null) {
         break missingId;
       }
@@ -137,49 +137,49 @@ public final class DemoChatFileViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.file_name;
-      TypefaceTextView fileName = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView fileName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.file_out_of_date_message;
-      TypefaceTextView fileOutOfDateMessage = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView fileOutOfDateMessage = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileOutOfDateMessage == null) {
         break missingId;
       }
 
       id = R.id.file_progress;
-      ProgressBar fileProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar fileProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgress == null) {
         break missingId;
       }
 
       id = R.id.file_sent_time;
-      TypefaceTextView fileSentTime = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView fileSentTime = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSentTime == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TypefaceTextView fileSize = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView fileSize = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.horizontal_line_separator;
-      View horizontalLineSeparator = a_2.a(rootView, id);
+      View horizontalLineSeparator = ViewBindings.findChildViewById(rootView, id);
       if (horizontalLineSeparator == null) {
         break missingId;
       }
 
       id = R.id.ic_download;
-      ImageView icDownload = (ImageView) a_2.a(rootView, id);
+      ImageView icDownload = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icDownload == null) {
         break missingId;
       }
 
       id = R.id.ic_open;
-      ImageView icOpen = (ImageView) a_2.a(rootView, id);
+      ImageView icOpen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icOpen == null) {
         break missingId;
       }

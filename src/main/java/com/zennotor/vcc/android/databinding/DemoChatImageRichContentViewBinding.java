@@ -12,7 +12,7 @@ import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -73,13 +73,13 @@ public final class DemoChatImageRichContentViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.image_preview;
-      RoundedImageView imagePreview = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView imagePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.link_url;
-      TypefaceTextView linkUrl = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView linkUrl = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkUrl == null) {
         break missingId;
       }

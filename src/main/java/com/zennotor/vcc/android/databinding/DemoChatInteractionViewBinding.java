@@ -12,7 +12,7 @@ import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -79,31 +79,31 @@ public final class DemoChatInteractionViewBinding {
     int id;
     missingId: {
       id = R.id.avatar;
-      RoundedImageView avatar = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView avatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = R.id.fullname_tv;
-      TypefaceTextView fullnameTv = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView fullnameTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fullnameTv == null) {
         break missingId;
       }
 
       id = R.id.message_tv;
-      TypefaceTextView messageTv = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView messageTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageTv == null) {
         break missingId;
       }
 
       id = R.id.role_tv;
-      TypefaceTextView roleTv = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView roleTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (roleTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      TypefaceTextView titleTv = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView titleTv = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -92,43 +92,43 @@ public final class DemoChatLinkMessageRowBinding {
     int id;
     missingId: {
       id = R.id.constraint_layout;
-      ConstraintLayout constraintLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.content;
-      LinearLayout content = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout content = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.ic_link;
-      ImageView icLink = (ImageView) a_2.a(rootView, id);
+      ImageView icLink = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLink == null) {
         break missingId;
       }
 
       id = R.id.ic_look;
-      ImageView icLook = (ImageView) a_2.a(rootView, id);
+      ImageView icLook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icLook == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }
 
       id = R.id.website_title;
-      TypefaceTextView websiteTitle = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView websiteTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteTitle == null) {
         break missingId;
       }
 
       id = R.id.website_url;
-      TypefaceTextView websiteUrl = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView websiteUrl = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (websiteUrl == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DemoChatLinkPreviewView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -76,13 +76,13 @@ public final class DemoChatLinkPreviewMessageRowBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.link_preview_view;
-      DemoChatLinkPreviewView linkPreviewView = (DemoChatLinkPreviewView) a_2.a(rootView, id);
+      DemoChatLinkPreviewView linkPreviewView = (DemoChatLinkPreviewView) ViewBindings.findChildViewById(rootView, id);
       if (linkPreviewView == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -79,19 +79,19 @@ public final class DemoChatLinkViewBinding {
       LinearLayout root = (LinearLayout) rootView;
 
       id = R.id.link_image_preview;
-      RoundedImageView linkImagePreview = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView linkImagePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkImagePreview == null) {
         break missingId;
       }
 
       id = R.id.link_url;
-      TypefaceTextView linkUrl = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView linkUrl = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkUrl == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TypefaceTextView message = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView message = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -83,31 +83,31 @@ public final class DemoChatOutboundMessageRowBinding {
     int id;
     missingId: {
       id = R.id.outbound_message_layout;
-      LinearLayout outboundMessageLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout outboundMessageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (outboundMessageLayout == null) {
         break missingId;
       }
 
       id = R.id.outbound_message_reply;
-      TypefaceTextView outboundMessageReply = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView outboundMessageReply = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundMessageReply == null) {
         break missingId;
       }
 
       id = R.id.outbound_message_text;
-      TypefaceTextView outboundMessageText = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView outboundMessageText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundMessageText == null) {
         break missingId;
       }
 
       id = R.id.outbound_message_title;
-      TypefaceTextView outboundMessageTitle = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView outboundMessageTitle = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (outboundMessageTitle == null) {
         break missingId;
       }
 
       id = R.id.view_demo_chat_message_footer;
-      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView viewDemoChatMessageFooter = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewDemoChatMessageFooter == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -76,13 +76,13 @@ public final class DemoChatPreviewFileViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.file_preview;
-      RoundedImageView filePreview = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView filePreview = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (filePreview == null) {
         break missingId;
       }
 
       id = R.id.file_progress;
-      ProgressBar fileProgress = (ProgressBar) a_2.a(rootView, id);
+      ProgressBar fileProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (fileProgress == null) {
         break missingId;
       }

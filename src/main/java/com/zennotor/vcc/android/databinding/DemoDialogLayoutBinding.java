@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceButton;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -107,55 +107,55 @@ public final class DemoDialogLayoutBinding {
         missingId:
         {
             id = R.id.bottom_caption;
-            TypefaceTextView bottomCaption = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView bottomCaption = ViewBindings.findChildViewById(rootView, id);
             if (bottomCaption == null) {
                 break missingId;
             }
 
             id = R.id.bottom_separator;
-            View bottomSeparator = ViewFinder.findViewById(rootView, id);
+            View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
             if (bottomSeparator == null) {
                 break missingId;
             }
 
             id = R.id.buttons_layout;
-            ConstraintLayout buttonsLayout = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
             if (buttonsLayout == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content;
-            FrameLayout dialogContent = ViewFinder.findViewById(rootView, id);
+            FrameLayout dialogContent = ViewBindings.findChildViewById(rootView, id);
             if (dialogContent == null) {
                 break missingId;
             }
 
             id = R.id.dialog_content_const;
-            ConstraintLayout dialogContentConst = ViewFinder.findViewById(rootView, id);
+            ConstraintLayout dialogContentConst = ViewBindings.findChildViewById(rootView, id);
             if (dialogContentConst == null) {
                 break missingId;
             }
 
             id = R.id.dialog_message;
-            TypefaceTextView dialogMessage = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView dialogMessage = ViewBindings.findChildViewById(rootView, id);
             if (dialogMessage == null) {
                 break missingId;
             }
 
             id = R.id.dialog_negative_button;
-            TypefaceButton dialogNegativeButton = ViewFinder.findViewById(rootView, id);
+            TypefaceButton dialogNegativeButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogNegativeButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_neutral_button;
-            TypefaceButton dialogNeutralButton = ViewFinder.findViewById(rootView, id);
+            TypefaceButton dialogNeutralButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogNeutralButton == null) {
                 break missingId;
             }
 
             id = R.id.dialog_positive_button;
-            TypefaceButton dialogPositiveButton = ViewFinder.findViewById(rootView, id);
+            TypefaceButton dialogPositiveButton = ViewBindings.findChildViewById(rootView, id);
             if (dialogPositiveButton == null) {
                 break missingId;
             }
@@ -165,13 +165,13 @@ public final class DemoDialogLayoutBinding {
             ConstraintLayout dialogRootView = (ConstraintLayout) rootView;
 
             id = R.id.dialog_title;
-            TypefaceTextView dialogTitle = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView dialogTitle = ViewBindings.findChildViewById(rootView, id);
             if (dialogTitle == null) {
                 break missingId;
             }
 
             id = R.id.header_separator;
-            View headerSeparator = ViewFinder.findViewById(rootView, id);
+            View headerSeparator = ViewBindings.findChildViewById(rootView, id);
             if (headerSeparator == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.VccResourceIds;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import binding.ItemBinding;
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import strings2.StringDecoder;
 
@@ -20,7 +20,7 @@ import strings2.StringDecoder;
  * Binding for the demo links dialog. The root is exposed both through getRoot and as
  * dialogLinksRootView. Every field is non-null once bind returns.
  */
-public final class DemoDialogLinksLayoutBinding implements ItemBinding {
+public final class DemoDialogLinksLayoutBinding implements ViewBinding {
     public final ImageView dialogLinksCloseButton;
     public final FrameLayout dialogLinksContent;
     public final ConstraintLayout dialogLinksRootView;
@@ -68,19 +68,19 @@ public final class DemoDialogLinksLayoutBinding implements ItemBinding {
     public static DemoDialogLinksLayoutBinding bind(View rootView) {
         View view = rootView;
         int id = VccResourceIds.id.dialog_links_close_button;
-        ImageView dialogLinksCloseButton = (ImageView) ViewFinder.find(view, id);
+        ImageView dialogLinksCloseButton = (ImageView) ViewBindings.findChildViewById(view, id);
         if (dialogLinksCloseButton != null) {
             id = VccResourceIds.id.dialog_links_content;
-            FrameLayout dialogLinksContent = (FrameLayout) ViewFinder.find(view, id);
+            FrameLayout dialogLinksContent = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (dialogLinksContent != null) {
                 // The cast does not touch id. A root that is not a ConstraintLayout throws
                 // ClassCastException once the first two lookups succeed.
                 ConstraintLayout dialogLinksRootView = (ConstraintLayout) view;
                 id = VccResourceIds.id.dialog_links_title;
-                TypefaceTextView dialogLinksTitle = (TypefaceTextView) ViewFinder.find(view, id);
+                TypefaceTextView dialogLinksTitle = (TypefaceTextView) ViewBindings.findChildViewById(view, id);
                 if (dialogLinksTitle != null) {
                     id = VccResourceIds.id.placeholder;
-                    ImageView placeholder = (ImageView) ViewFinder.find(view, id);
+                    ImageView placeholder = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (placeholder != null) {
                         return new DemoDialogLinksLayoutBinding(dialogLinksRootView, dialogLinksCloseButton, dialogLinksContent, dialogLinksRootView, dialogLinksTitle, placeholder);
                     }

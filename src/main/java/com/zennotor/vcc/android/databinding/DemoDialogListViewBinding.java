@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.zennotor.vcc.android.R;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -56,7 +56,7 @@ public final class DemoDialogListViewBinding {
         missingId:
         {
             id = R.id.dialog_list_view;
-            ListView dialogListView = ViewFinder.findViewById(rootView, id);
+            ListView dialogListView = ViewBindings.findChildViewById(rootView, id);
             if (dialogListView == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -100,49 +100,49 @@ public final class DemoFilesDialogBinding {
         missingId:
         {
             id = R.id.add_file_button;
-            LinearLayout addFileButton = ViewFinder.findViewById(rootView, id);
+            LinearLayout addFileButton = ViewBindings.findChildViewById(rootView, id);
             if (addFileButton == null) {
                 break missingId;
             }
 
             id = R.id.add_file_button_icon;
-            ImageView addFileButtonIcon = ViewFinder.findViewById(rootView, id);
+            ImageView addFileButtonIcon = ViewBindings.findChildViewById(rootView, id);
             if (addFileButtonIcon == null) {
                 break missingId;
             }
 
             id = R.id.add_file_button_text;
-            TypefaceTextView addFileButtonText = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView addFileButtonText = ViewBindings.findChildViewById(rootView, id);
             if (addFileButtonText == null) {
                 break missingId;
             }
 
             id = R.id.close_button;
-            ImageView closeButton = ViewFinder.findViewById(rootView, id);
+            ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.empty_file_list_info_group;
-            Group emptyFileListInfoGroup = ViewFinder.findViewById(rootView, id);
+            Group emptyFileListInfoGroup = ViewBindings.findChildViewById(rootView, id);
             if (emptyFileListInfoGroup == null) {
                 break missingId;
             }
 
             id = R.id.empty_files_header;
-            TypefaceTextView emptyFilesHeader = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView emptyFilesHeader = ViewBindings.findChildViewById(rootView, id);
             if (emptyFilesHeader == null) {
                 break missingId;
             }
 
             id = R.id.empty_files_message;
-            TypefaceTextView emptyFilesMessage = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView emptyFilesMessage = ViewBindings.findChildViewById(rootView, id);
             if (emptyFilesMessage == null) {
                 break missingId;
             }
 
             id = R.id.files_dialog_header;
-            TypefaceTextView filesDialogHeader = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView filesDialogHeader = ViewBindings.findChildViewById(rootView, id);
             if (filesDialogHeader == null) {
                 break missingId;
             }
@@ -152,7 +152,7 @@ public final class DemoFilesDialogBinding {
             ConstraintLayout filesDialogMainLayout = (ConstraintLayout) rootView;
 
             id = R.id.files_dialog_recycler;
-            RecyclerView filesDialogRecycler = ViewFinder.findViewById(rootView, id);
+            RecyclerView filesDialogRecycler = ViewBindings.findChildViewById(rootView, id);
             if (filesDialogRecycler == null) {
                 break missingId;
             }

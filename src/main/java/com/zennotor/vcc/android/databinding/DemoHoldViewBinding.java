@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.view.BreathLayout;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.LivebankRoundButton;
 
-import binding.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -74,31 +74,31 @@ public final class DemoHoldViewBinding {
         missingId:
         {
             id = R.id.breath_layout;
-            BreathLayout breathLayout = ViewFinder.findViewById(rootView, id);
+            BreathLayout breathLayout = ViewBindings.findChildViewById(rootView, id);
             if (breathLayout == null) {
                 break missingId;
             }
 
             id = R.id.disconnect_button;
-            LivebankRoundButton disconnectButton = ViewFinder.findViewById(rootView, id);
+            LivebankRoundButton disconnectButton = ViewBindings.findChildViewById(rootView, id);
             if (disconnectButton == null) {
                 break missingId;
             }
 
             id = R.id.hold_consultant_avatar;
-            RoundedImageView holdConsultantAvatar = ViewFinder.findViewById(rootView, id);
+            RoundedImageView holdConsultantAvatar = ViewBindings.findChildViewById(rootView, id);
             if (holdConsultantAvatar == null) {
                 break missingId;
             }
 
             id = R.id.hold_sub_header_text;
-            TypefaceTextView holdSubHeaderText = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView holdSubHeaderText = ViewBindings.findChildViewById(rootView, id);
             if (holdSubHeaderText == null) {
                 break missingId;
             }
 
             id = R.id.hold_title_text;
-            TypefaceTextView holdTitleText = ViewFinder.findViewById(rootView, id);
+            TypefaceTextView holdTitleText = ViewBindings.findChildViewById(rootView, id);
             if (holdTitleText == null) {
                 break missingId;
             }

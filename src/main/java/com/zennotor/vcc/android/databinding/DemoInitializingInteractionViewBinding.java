@@ -17,7 +17,7 @@ import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.widget.DemoRmBarView;
 import com.zennotor.vcc.android.widget.LivebankRoundButton;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -130,7 +130,7 @@ public final class DemoInitializingInteractionViewBinding {
     // there names the first view not found, in the order listed.
     missingId: {
       id = R.id.breath_layout;
-      BreathLayout breathLayout = (BreathLayout) a_2.a(rootView, id);
+      BreathLayout breathLayout = (BreathLayout) ViewBindings.findChildViewById(rootView, id);
       if (breathLayout == null) {
         break missingId;
       }
@@ -140,61 +140,61 @@ public final class DemoInitializingInteractionViewBinding {
       ConstraintLayout initialisingContainer = (ConstraintLayout) rootView;
 
       id = R.id.initialization_camera_change_button;
-      ImageView initializationCameraChangeButton = (ImageView) a_2.a(rootView, id);
+      ImageView initializationCameraChangeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (initializationCameraChangeButton == null) {
         break missingId;
       }
 
       id = R.id.initialization_rm_bar;
-      DemoRmBarView initializationRmBar = (DemoRmBarView) a_2.a(rootView, id);
+      DemoRmBarView initializationRmBar = (DemoRmBarView) ViewBindings.findChildViewById(rootView, id);
       if (initializationRmBar == null) {
         break missingId;
       }
 
       id = R.id.initializing_camera_button;
-      LivebankRoundButton initializingCameraButton = (LivebankRoundButton) a_2.a(rootView, id);
+      LivebankRoundButton initializingCameraButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (initializingCameraButton == null) {
         break missingId;
       }
 
       id = R.id.initializing_camera_preview;
-      TextureView initializingCameraPreview = (TextureView) a_2.a(rootView, id);
+      TextureView initializingCameraPreview = (TextureView) ViewBindings.findChildViewById(rootView, id);
       if (initializingCameraPreview == null) {
         break missingId;
       }
 
       id = R.id.initializing_consultant_avatar;
-      RoundedImageView initializingConsultantAvatar = (RoundedImageView) a_2.a(rootView, id);
+      RoundedImageView initializingConsultantAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (initializingConsultantAvatar == null) {
         break missingId;
       }
 
       id = R.id.initializing_end_call_button;
-      LivebankRoundButton initializingEndCallButton = (LivebankRoundButton) a_2.a(rootView, id);
+      LivebankRoundButton initializingEndCallButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (initializingEndCallButton == null) {
         break missingId;
       }
 
       id = R.id.initializing_microphone_button;
-      LivebankRoundButton initializingMicrophoneButton = (LivebankRoundButton) a_2.a(rootView, id);
+      LivebankRoundButton initializingMicrophoneButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (initializingMicrophoneButton == null) {
         break missingId;
       }
 
       id = R.id.initializing_speaker_button;
-      LivebankRoundButton initializingSpeakerButton = (LivebankRoundButton) a_2.a(rootView, id);
+      LivebankRoundButton initializingSpeakerButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (initializingSpeakerButton == null) {
         break missingId;
       }
 
       id = R.id.interaction_header;
-      TypefaceTextView interactionHeader = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView interactionHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (interactionHeader == null) {
         break missingId;
       }
 
       id = R.id.interaction_sub_header;
-      TypefaceTextView interactionSubHeader = (TypefaceTextView) a_2.a(rootView, id);
+      TypefaceTextView interactionSubHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (interactionSubHeader == null) {
         break missingId;
       }

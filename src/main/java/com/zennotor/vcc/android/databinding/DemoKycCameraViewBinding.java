@@ -14,7 +14,7 @@ import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.kyc.DemoKycCameraSurfacesView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -104,43 +104,43 @@ public final class DemoKycCameraViewBinding {
     // exception names the first view that is absent.
     missingId: {
       id = R.id.demo_kyc_camera_view_camera_overlay_view;
-      DemoOLPCameraOverlayView demoKycCameraViewCameraOverlayView = (DemoOLPCameraOverlayView) a_2.a(rootView, id);
+      DemoOLPCameraOverlayView demoKycCameraViewCameraOverlayView = (DemoOLPCameraOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewCameraOverlayView == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_camera_surface_view;
-      DemoKycCameraSurfacesView demoKycCameraViewCameraSurfaceView = (DemoKycCameraSurfacesView) a_2.a(rootView, id);
+      DemoKycCameraSurfacesView demoKycCameraViewCameraSurfaceView = (DemoKycCameraSurfacesView) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewCameraSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_cameras_button;
-      ImageButton demoKycCameraViewCamerasButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycCameraViewCamerasButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewCamerasButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_close_button;
-      ImageButton demoKycCameraViewCloseButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycCameraViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewCloseButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_flash_button;
-      ImageButton demoKycCameraViewFlashButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycCameraViewFlashButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewFlashButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_photo_button;
-      ImageButton demoKycCameraViewPhotoButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycCameraViewPhotoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_camera_view_progress_wheel;
-      ProgressWheel demoKycCameraViewProgressWheel = (ProgressWheel) a_2.a(rootView, id);
+      ProgressWheel demoKycCameraViewProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewProgressWheel == null) {
         break missingId;
       }
@@ -148,7 +148,7 @@ public final class DemoKycCameraViewBinding {
       id = R.id.demo_kyc_camera_view_progress_wheel_curtain;
       // The curtain is kept as a plain View, so no cast is made and any view type with this id is
       // accepted.
-      View demoKycCameraViewProgressWheelCurtain = a_2.a(rootView, id);
+      View demoKycCameraViewProgressWheelCurtain = ViewBindings.findChildViewById(rootView, id);
       if (demoKycCameraViewProgressWheelCurtain == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.kyc.DemoKycCameraSurfacesView;
 import com.zennotor.vcc.android.widget.onlinelegitimation.DocumentCameraPreviewMask;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -78,19 +78,19 @@ public final class DemoKycHologramViewBinding {
     // message below.
     missingId: {
       id = R.id.demo_kyc_hologram_view_camera_overlay_view;
-      DocumentCameraPreviewMask demoKycHologramViewCameraOverlayView = (DocumentCameraPreviewMask) a_2.a(rootView, id);
+      DocumentCameraPreviewMask demoKycHologramViewCameraOverlayView = (DocumentCameraPreviewMask) ViewBindings.findChildViewById(rootView, id);
       if (demoKycHologramViewCameraOverlayView == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_hologram_view_camera_surface_view;
-      DemoKycCameraSurfacesView demoKycHologramViewCameraSurfaceView = (DemoKycCameraSurfacesView) a_2.a(rootView, id);
+      DemoKycCameraSurfacesView demoKycHologramViewCameraSurfaceView = (DemoKycCameraSurfacesView) ViewBindings.findChildViewById(rootView, id);
       if (demoKycHologramViewCameraSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_hologram_view_close_button;
-      ImageButton demoKycHologramViewCloseButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycHologramViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycHologramViewCloseButton == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -93,7 +93,7 @@ public final class DemoKycTakenPhotoViewBinding {
     // later ones are not searched.
     missingId: {
       id = R.id.demo_kyc_taken_photo;
-      ImageView demoKycTakenPhoto = (ImageView) a_2.a(rootView, id);
+      ImageView demoKycTakenPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhoto == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class DemoKycTakenPhotoViewBinding {
       id = R.id.demo_kyc_taken_photo_button_layout;
       // The button layout is a child ConstraintLayout found by id, unlike the root; a different
       // view type with this id throws ClassCastException.
-      ConstraintLayout demoKycTakenPhotoButtonLayout = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout demoKycTakenPhotoButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhotoButtonLayout == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_taken_photo_view_check_button;
-      ImageButton demoKycTakenPhotoViewCheckButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycTakenPhotoViewCheckButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhotoViewCheckButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_taken_photo_view_close_button;
-      ImageButton demoKycTakenPhotoViewCloseButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycTakenPhotoViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhotoViewCloseButton == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_taken_photo_view_progress_wheel;
-      ProgressWheel demoKycTakenPhotoViewProgressWheel = (ProgressWheel) a_2.a(rootView, id);
+      ProgressWheel demoKycTakenPhotoViewProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhotoViewProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.demo_kyc_taken_photo_view_recurring_button;
-      ImageButton demoKycTakenPhotoViewRecurringButton = (ImageButton) a_2.a(rootView, id);
+      ImageButton demoKycTakenPhotoViewRecurringButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoKycTakenPhotoViewRecurringButton == null) {
         break missingId;
       }

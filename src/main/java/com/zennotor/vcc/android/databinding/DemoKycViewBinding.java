@@ -14,7 +14,7 @@ import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
 import com.zennotor.vcc.android.widget.DemoHintBarView;
 
-import p0.a_2;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -83,25 +83,25 @@ public final class DemoKycViewBinding {
     // reported.
     missingId: {
       id = R.id.kyc_camera_view;
-      DemoKycCameraView kycCameraView = (DemoKycCameraView) a_2.a(rootView, id);
+      DemoKycCameraView kycCameraView = (DemoKycCameraView) ViewBindings.findChildViewById(rootView, id);
       if (kycCameraView == null) {
         break missingId;
       }
 
       id = R.id.kyc_hint_bar_view;
-      DemoHintBarView kycHintBarView = (DemoHintBarView) a_2.a(rootView, id);
+      DemoHintBarView kycHintBarView = (DemoHintBarView) ViewBindings.findChildViewById(rootView, id);
       if (kycHintBarView == null) {
         break missingId;
       }
 
       id = R.id.kyc_hologram_view;
-      DemoKycHologramView kycHologramView = (DemoKycHologramView) a_2.a(rootView, id);
+      DemoKycHologramView kycHologramView = (DemoKycHologramView) ViewBindings.findChildViewById(rootView, id);
       if (kycHologramView == null) {
         break missingId;
       }
 
       id = R.id.kyc_taken_photo_view;
-      DemoKycTakenPhotoView kycTakenPhotoView = (DemoKycTakenPhotoView) a_2.a(rootView, id);
+      DemoKycTakenPhotoView kycTakenPhotoView = (DemoKycTakenPhotoView) ViewBindings.findChildViewById(rootView, id);
       if (kycTakenPhotoView == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zennotor.vcc.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -58,7 +58,7 @@ public final class DemoOnlinelegitimationCameraFaceDetectionViewBinding {
     int id;
     missingId: {
       id = R.id.face_detection_mask;
-      ImageView faceDetectionMask = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView faceDetectionMask = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (faceDetectionMask == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.widget.onlinelegitimation.DocumentCameraPreviewMask;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -62,7 +62,7 @@ public final class DemoOnlinelegitimationCameraOverlayDocumentViewBinding {
       id = R.id.demo_olp_document_camera_preview;
       // The cast throws ClassCastException, not the NullPointerException below, if the view exists
       // with another type.
-      DocumentCameraPreviewMask demoOlpDocumentCameraPreview = (DocumentCameraPreviewMask) ViewFinder.findChildViewById(rootView, id);
+      DocumentCameraPreviewMask demoOlpDocumentCameraPreview = (DocumentCameraPreviewMask) ViewBindings.findChildViewById(rootView, id);
       if (demoOlpDocumentCameraPreview == null) {
         break missingId;
       }

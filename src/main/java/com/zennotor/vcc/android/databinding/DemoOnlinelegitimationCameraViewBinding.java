@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.activities.onlinelegitimation.DemoOLPCameraSurfa
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -96,51 +96,51 @@ public final class DemoOnlinelegitimationCameraViewBinding {
       DemoOLPCameraView demoOlpCameraView = (DemoOLPCameraView) rootView;
 
       id = R.id.demo_onlinelegitimation_camera_view_camera_overlay_view;
-      DemoOLPCameraOverlayView demoOnlinelegitimationCameraViewCameraOverlayView = (DemoOLPCameraOverlayView) ViewFinder.findChildViewById(rootView, id);
+      DemoOLPCameraOverlayView demoOnlinelegitimationCameraViewCameraOverlayView = (DemoOLPCameraOverlayView) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCameraOverlayView == null) {
         break missingId;
       }
 
       // id is reassigned before each lookup so the error path reports the one that failed.
       id = R.id.demo_onlinelegitimation_camera_view_camera_surface_view;
-      DemoOLPCameraSurfacesView demoOnlinelegitimationCameraViewCameraSurfaceView = (DemoOLPCameraSurfacesView) ViewFinder.findChildViewById(rootView, id);
+      DemoOLPCameraSurfacesView demoOnlinelegitimationCameraViewCameraSurfaceView = (DemoOLPCameraSurfacesView) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCameraSurfaceView == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_cameras_button;
-      ImageButton demoOnlinelegitimationCameraViewCamerasButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewCamerasButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCamerasButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_close_button;
-      ImageButton demoOnlinelegitimationCameraViewCloseButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCloseButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_flash_button;
-      ImageButton demoOnlinelegitimationCameraViewFlashButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewFlashButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewFlashButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_photo_button;
-      ImageButton demoOnlinelegitimationCameraViewPhotoButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewPhotoButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewPhotoButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_progress_wheel;
-      ProgressWheel demoOnlinelegitimationCameraViewProgressWheel = (ProgressWheel) ViewFinder.findChildViewById(rootView, id);
+      ProgressWheel demoOnlinelegitimationCameraViewProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewProgressWheel == null) {
         break missingId;
       }
 
       // The curtain is kept as a plain View, so any view type with this id is accepted.
       id = R.id.demo_onlinelegitimation_camera_view_progress_wheel_curtain;
-      View demoOnlinelegitimationCameraViewProgressWheelCurtain = ViewFinder.findChildViewById(rootView, id);
+      View demoOnlinelegitimationCameraViewProgressWheelCurtain = ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewProgressWheelCurtain == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPDocumentVerificationView;
 import com.zennotor.vcc.android.widget.onlinelegitimation.DocumentCameraPreviewMask;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -69,19 +69,19 @@ public final class DemoOnlinelegitimationDocumentVerificationViewBinding {
       // This id is also used in the camera view layout, where it resolves to a different view
       // type; the cast here expects DocumentCameraPreviewMask.
       id = R.id.demo_onlinelegitimation_camera_view_camera_overlay_view;
-      DocumentCameraPreviewMask demoOnlinelegitimationCameraViewCameraOverlayView = (DocumentCameraPreviewMask) ViewFinder.findChildViewById(rootView, id);
+      DocumentCameraPreviewMask demoOnlinelegitimationCameraViewCameraOverlayView = (DocumentCameraPreviewMask) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCameraOverlayView == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_cameras_button;
-      ImageButton demoOnlinelegitimationCameraViewCamerasButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewCamerasButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCamerasButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_camera_view_close_button;
-      ImageButton demoOnlinelegitimationCameraViewCloseButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationCameraViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationCameraViewCloseButton == null) {
         break missingId;
       }

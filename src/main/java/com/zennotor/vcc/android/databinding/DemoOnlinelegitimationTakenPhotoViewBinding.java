@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPTakenPhotoView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -94,7 +94,7 @@ public final class DemoOnlinelegitimationTakenPhotoViewBinding {
       DemoOLPTakenPhotoView demoOlpTakenPhotoView = (DemoOLPTakenPhotoView) rootView;
 
       id = R.id.demo_onlinelegitimation_taken_photo;
-      ImageView demoOnlinelegitimationTakenPhoto = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView demoOnlinelegitimationTakenPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhoto == null) {
         break missingId;
       }
@@ -102,7 +102,7 @@ public final class DemoOnlinelegitimationTakenPhotoViewBinding {
       // The button layout is looked up as a descendant of the root, so it must carry this id
       // somewhere below the root.
       id = R.id.demo_onlinelegitimation_taken_photo_button_layout;
-      ConstraintLayout demoOnlinelegitimationTakenPhotoButtonLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout demoOnlinelegitimationTakenPhotoButtonLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoButtonLayout == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class DemoOnlinelegitimationTakenPhotoViewBinding {
       // Each button lookup reassigns id first; the error message relies on id always naming the
       // last attempted lookup.
       id = R.id.demo_onlinelegitimation_taken_photo_view_cancel_upload_button;
-      ImageButton demoOnlinelegitimationTakenPhotoViewCancelUploadButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationTakenPhotoViewCancelUploadButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoViewCancelUploadButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_taken_photo_view_check_button;
-      ImageButton demoOnlinelegitimationTakenPhotoViewCheckButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationTakenPhotoViewCheckButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoViewCheckButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_taken_photo_view_close_button;
-      ImageButton demoOnlinelegitimationTakenPhotoViewCloseButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationTakenPhotoViewCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoViewCloseButton == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_taken_photo_view_progress_wheel;
-      ProgressWheel demoOnlinelegitimationTakenPhotoViewProgressWheel = (ProgressWheel) ViewFinder.findChildViewById(rootView, id);
+      ProgressWheel demoOnlinelegitimationTakenPhotoViewProgressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoViewProgressWheel == null) {
         break missingId;
       }
 
       id = R.id.demo_onlinelegitimation_taken_photo_view_recurring_button;
-      ImageButton demoOnlinelegitimationTakenPhotoViewRecurringButton = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton demoOnlinelegitimationTakenPhotoViewRecurringButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationTakenPhotoViewRecurringButton == null) {
         break missingId;
       }

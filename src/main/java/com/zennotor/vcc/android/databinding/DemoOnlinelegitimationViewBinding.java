@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPParentLayout;
 import com.zennotor.vcc.android.widget.DemoHintBarView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -62,13 +62,13 @@ public final class DemoOnlinelegitimationViewBinding {
     int id;
     missingId: {
       id = R.id.demo_onlinelegitimation_view_layout;
-      DemoOLPParentLayout demoOnlinelegitimationViewLayout = (DemoOLPParentLayout) ViewFinder.findChildViewById(rootView, id);
+      DemoOLPParentLayout demoOnlinelegitimationViewLayout = (DemoOLPParentLayout) ViewBindings.findChildViewById(rootView, id);
       if (demoOnlinelegitimationViewLayout == null) {
         break missingId;
       }
 
       id = R.id.hint_bar_view;
-      DemoHintBarView hintBarView = (DemoHintBarView) ViewFinder.findChildViewById(rootView, id);
+      DemoHintBarView hintBarView = (DemoHintBarView) ViewBindings.findChildViewById(rootView, id);
       if (hintBarView == null) {
         break missingId;
       }

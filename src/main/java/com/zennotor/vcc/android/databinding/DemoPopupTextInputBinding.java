@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.zennotor.vcc.android.R;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import zq.StringLookup;
 

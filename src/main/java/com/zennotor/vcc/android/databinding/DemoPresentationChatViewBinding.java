@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.activities.video.VideoConsultantSurfacesView;
 import com.zennotor.vcc.android.widget.DemoRmBarView;
 import com.zennotor.vcc.android.widget.LivebankRoundButton;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import zq.StringLookup;
 

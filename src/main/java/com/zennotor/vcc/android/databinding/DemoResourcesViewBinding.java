@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import zq.StringLookup;
 

@@ -9,7 +9,7 @@ import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import zq.StringLookup;
 

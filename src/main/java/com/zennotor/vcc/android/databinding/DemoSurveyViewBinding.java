@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.summary.DemoNewQuestionsLayout;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import zq.StringLookup;
 

@@ -15,7 +15,7 @@ import com.zennotor.vcc.android.view.BreathLayout;
 import com.zennotor.vcc.android.widget.DemoRmBarView;
 import com.zennotor.vcc.android.widget.LivebankRoundButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -118,32 +118,32 @@ public final class DemoVideoViewBinding {
     // that was not found.
     missingId: {
       id = R.id.breath_layout;
-      BreathLayout breathLayout = (BreathLayout) ViewFinder.find(rootView, id);
+      BreathLayout breathLayout = (BreathLayout) ViewBindings.findChildViewById(rootView, id);
       if (breathLayout == null) {
         break missingId;
       }
 
       id = R.id.client_camera_change_button;
-      ImageView clientCameraChangeButton = (ImageView) ViewFinder.find(rootView, id);
+      ImageView clientCameraChangeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clientCameraChangeButton == null) {
         break missingId;
       }
 
       id = R.id.client_surfaces;
-      VideoClientSurfacesView clientSurfaces = (VideoClientSurfacesView) ViewFinder.find(rootView, id);
+      VideoClientSurfacesView clientSurfaces = (VideoClientSurfacesView) ViewBindings.findChildViewById(rootView, id);
       if (clientSurfaces == null) {
         break missingId;
       }
 
       id = R.id.consultant_surfaces;
       VideoConsultantSurfacesView consultantSurfaces =
-          (VideoConsultantSurfacesView) ViewFinder.find(rootView, id);
+          (VideoConsultantSurfacesView) ViewBindings.findChildViewById(rootView, id);
       if (consultantSurfaces == null) {
         break missingId;
       }
 
       id = R.id.consultant_video_surface_measurement_view;
-      View consultantVideoSurfaceMeasurementView = ViewFinder.find(rootView, id);
+      View consultantVideoSurfaceMeasurementView = ViewBindings.findChildViewById(rootView, id);
       if (consultantVideoSurfaceMeasurementView == null) {
         break missingId;
       }
@@ -153,43 +153,43 @@ public final class DemoVideoViewBinding {
       ConstraintLayout demoVideoContainer = (ConstraintLayout) rootView;
 
       id = R.id.rmbar;
-      DemoRmBarView rmbar = (DemoRmBarView) ViewFinder.find(rootView, id);
+      DemoRmBarView rmbar = (DemoRmBarView) ViewBindings.findChildViewById(rootView, id);
       if (rmbar == null) {
         break missingId;
       }
 
       id = R.id.video_camera_button;
-      LivebankRoundButton videoCameraButton = (LivebankRoundButton) ViewFinder.find(rootView, id);
+      LivebankRoundButton videoCameraButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (videoCameraButton == null) {
         break missingId;
       }
 
       id = R.id.video_chat_button;
-      LivebankRoundButton videoChatButton = (LivebankRoundButton) ViewFinder.find(rootView, id);
+      LivebankRoundButton videoChatButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (videoChatButton == null) {
         break missingId;
       }
 
       id = R.id.video_consultant_avatar;
-      RoundedImageView videoConsultantAvatar = (RoundedImageView) ViewFinder.find(rootView, id);
+      RoundedImageView videoConsultantAvatar = (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoConsultantAvatar == null) {
         break missingId;
       }
 
       id = R.id.video_end_call_button;
-      LivebankRoundButton videoEndCallButton = (LivebankRoundButton) ViewFinder.find(rootView, id);
+      LivebankRoundButton videoEndCallButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (videoEndCallButton == null) {
         break missingId;
       }
 
       id = R.id.video_file_button;
-      LivebankRoundButton videoFileButton = (LivebankRoundButton) ViewFinder.find(rootView, id);
+      LivebankRoundButton videoFileButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (videoFileButton == null) {
         break missingId;
       }
 
       id = R.id.video_microphone_button;
-      LivebankRoundButton videoMicrophoneButton = (LivebankRoundButton) ViewFinder.find(rootView, id);
+      LivebankRoundButton videoMicrophoneButton = (LivebankRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (videoMicrophoneButton == null) {
         break missingId;
       }

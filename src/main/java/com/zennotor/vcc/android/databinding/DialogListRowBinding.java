@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -77,37 +77,37 @@ public final class DialogListRowBinding {
     int id;
     missingId: {
       id = R.id.checkbox;
-      CheckBox checkbox = (CheckBox) ViewFinder.find(rootView, id);
+      CheckBox checkbox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
       id = R.id.data_label;
-      TypefaceTextView dataLabel = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView dataLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dataLabel == null) {
         break missingId;
       }
 
       id = R.id.dialog_row_icon;
-      ImageView dialogRowIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView dialogRowIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dialogRowIcon == null) {
         break missingId;
       }
 
       id = R.id.dialog_row_label;
-      TypefaceTextView dialogRowLabel = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView dialogRowLabel = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogRowLabel == null) {
         break missingId;
       }
 
       id = R.id.dialog_row_label_star;
-      TypefaceTextView dialogRowLabelStar = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView dialogRowLabelStar = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (dialogRowLabelStar == null) {
         break missingId;
       }
 
       id = R.id.highlight_dot;
-      ImageView highlightDot = (ImageView) ViewFinder.find(rootView, id);
+      ImageView highlightDot = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (highlightDot == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceButton;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -86,37 +86,37 @@ public final class DialogLogFilesBinding {
       LinearLayout dialogLogFilesRoot = (LinearLayout) rootView;
 
       id = R.id.fileCheckAll;
-      ImageView fileCheckAll = (ImageView) ViewFinder.find(rootView, id);
+      ImageView fileCheckAll = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fileCheckAll == null) {
         break missingId;
       }
 
       id = R.id.log_list;
-      ListView logList = (ListView) ViewFinder.find(rootView, id);
+      ListView logList = (ListView) ViewBindings.findChildViewById(rootView, id);
       if (logList == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.save;
-      TypefaceButton save = (TypefaceButton) ViewFinder.find(rootView, id);
+      TypefaceButton save = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.view;
-      TypefaceTextView view = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView view = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      TypefaceTextView view2 = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView view2 = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -58,7 +58,7 @@ public final class HintPanelBinding {
     FrameLayout background = (FrameLayout) rootView;
 
     int id = R.id.hint;
-    TypefaceTextView hintText = (TypefaceTextView) ViewFinder.find(rootView, id);
+    TypefaceTextView hintText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
     if (hintText == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException(StringLookup.get(11729).concat(missingId));

@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 import com.zennotor.vcc.android.view.imageview.SubsamplingScaleImageView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -71,25 +71,25 @@ public final class ImagePreviewDialogFragmentBinding {
     int id;
     missingId: {
       id = R.id.button_back;
-      ImageView buttonBack = (ImageView) ViewFinder.find(rootView, id);
+      ImageView buttonBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonBack == null) {
         break missingId;
       }
 
       id = R.id.file_name;
-      TypefaceTextView fileName = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView fileName = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.image_preview;
-      SubsamplingScaleImageView imagePreview = (SubsamplingScaleImageView) ViewFinder.find(rootView, id);
+      SubsamplingScaleImageView imagePreview = (SubsamplingScaleImageView) ViewBindings.findChildViewById(rootView, id);
       if (imagePreview == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressWheel progress = (ProgressWheel) ViewFinder.find(rootView, id);
+      ProgressWheel progress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 
 import java.util.Objects;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -50,7 +50,7 @@ public final class InitializingCreateSessionViewBinding {
    */
   public static InitializingCreateSessionViewBinding bind(View rootView) {
     int id = R.id.progress;
-    ProgressWheel progressWheel = (ProgressWheel) ViewFinder.find(rootView, id);
+    ProgressWheel progressWheel = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
     if (progressWheel == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException(StringLookup.get(23638).concat(missingId));

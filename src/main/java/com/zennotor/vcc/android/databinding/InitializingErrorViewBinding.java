@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceButton;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -72,25 +72,25 @@ public final class InitializingErrorViewBinding {
     int id;
     missingId: {
       id = R.id.initializing_error_close_button;
-      TypefaceButton initializingErrorCloseButton = (TypefaceButton) ViewFinder.find(rootView, id);
+      TypefaceButton initializingErrorCloseButton = (TypefaceButton) ViewBindings.findChildViewById(rootView, id);
       if (initializingErrorCloseButton == null) {
         break missingId;
       }
 
       id = R.id.initializing_error_close_layout;
-      LinearLayout initializingErrorCloseLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout initializingErrorCloseLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (initializingErrorCloseLayout == null) {
         break missingId;
       }
 
       id = R.id.initializing_error_header;
-      TypefaceTextView initializingErrorHeader = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView initializingErrorHeader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (initializingErrorHeader == null) {
         break missingId;
       }
 
       id = R.id.initializing_error_subheader;
-      TypefaceTextView initializingErrorSubheader = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView initializingErrorSubheader = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (initializingErrorSubheader == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -63,13 +63,13 @@ public final class InitializingTechnicalVerificationViewBinding {
     int id;
     missingId: {
       id = R.id.progress;
-      ProgressWheel progress = (ProgressWheel) ViewFinder.find(rootView, id);
+      ProgressWheel progress = (ProgressWheel) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.technical_verification_header_text;
-      TypefaceTextView technicalVerificationHeaderText = (TypefaceTextView) ViewFinder.find(rootView, id);
+      TypefaceTextView technicalVerificationHeaderText = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (technicalVerificationHeaderText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.kyc.WebRtcKycCameraView;
 import com.zennotor.vcc.android.view.debugview.ScreenDebugView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -79,21 +79,21 @@ public final class KycCameraSurfacesLayoutBinding {
     // found.
     missingId: {
       id = R.id.fallback_kyc_camera_view;
-      CameraView fallbackKycCameraView = (CameraView) ViewFinder.findChildView(rootView, id);
+      CameraView fallbackKycCameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (fallbackKycCameraView == null) {
         break missingId;
       }
 
       id = R.id.video_agent_host_onscreen_debug_view;
       ScreenDebugView videoAgentHostOnscreenDebugView =
-          (ScreenDebugView) ViewFinder.findChildView(rootView, id);
+          (ScreenDebugView) ViewBindings.findChildViewById(rootView, id);
       if (videoAgentHostOnscreenDebugView == null) {
         break missingId;
       }
 
       id = R.id.webrtc_kyc_camera_view;
       WebRtcKycCameraView webrtcKycCameraView =
-          (WebRtcKycCameraView) ViewFinder.findChildView(rootView, id);
+          (WebRtcKycCameraView) ViewBindings.findChildViewById(rootView, id);
       if (webrtcKycCameraView == null) {
         break missingId;
       }

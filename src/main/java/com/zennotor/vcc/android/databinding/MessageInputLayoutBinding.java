@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceEditText;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -74,7 +74,7 @@ public final class MessageInputLayoutBinding {
     // Each lookup stores its id first, so a break leaves id on the first view not found.
     missingId: {
       id = R.id.button_send;
-      ImageView buttonSend = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView buttonSend = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSend == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class MessageInputLayoutBinding {
       LinearLayout demoNewMessageInputLayoutGroup = (LinearLayout) rootView;
 
       id = R.id.message_edit_text;
-      TypefaceEditText messageEditText = (TypefaceEditText) ViewFinder.findChildView(rootView, id);
+      TypefaceEditText messageEditText = (TypefaceEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageEditText == null) {
         break missingId;
       }

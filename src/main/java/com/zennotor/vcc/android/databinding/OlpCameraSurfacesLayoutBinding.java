@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.onlinelegitimation.WebRtcOLPCameraView;
 import com.zennotor.vcc.android.view.debugview.ScreenDebugView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -78,21 +78,21 @@ public final class OlpCameraSurfacesLayoutBinding {
     // found.
     missingId: {
       id = R.id.fallback_olp_camera_view;
-      CameraView fallbackOlpCameraView = (CameraView) ViewFinder.findChildView(rootView, id);
+      CameraView fallbackOlpCameraView = (CameraView) ViewBindings.findChildViewById(rootView, id);
       if (fallbackOlpCameraView == null) {
         break missingId;
       }
 
       id = R.id.video_agent_host_onscreen_debug_view;
       ScreenDebugView videoAgentHostOnscreenDebugView =
-          (ScreenDebugView) ViewFinder.findChildView(rootView, id);
+          (ScreenDebugView) ViewBindings.findChildViewById(rootView, id);
       if (videoAgentHostOnscreenDebugView == null) {
         break missingId;
       }
 
       id = R.id.webrtc_olp_camera_view;
       WebRtcOLPCameraView webrtcOlpCameraView =
-          (WebRtcOLPCameraView) ViewFinder.findChildView(rootView, id);
+          (WebRtcOLPCameraView) ViewBindings.findChildViewById(rootView, id);
       if (webrtcOlpCameraView == null) {
         break missingId;
       }

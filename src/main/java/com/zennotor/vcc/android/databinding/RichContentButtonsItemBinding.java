@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -70,13 +70,13 @@ public final class RichContentButtonsItemBinding {
     missingId: {
       id = R.id.divider;
       // The divider is kept as a plain View, so any view type under this id binds.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.item_button;
-      TypefaceTextView itemButton = (TypefaceTextView) ViewFinder.findChildView(rootView, id);
+      TypefaceTextView itemButton = (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -70,14 +70,14 @@ public final class RichContentCarouselButtonBinding {
     missingId: {
       id = R.id.carousel_item_button;
       TypefaceTextView carouselItemButton =
-          (TypefaceTextView) ViewFinder.findChildView(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemButton == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // The divider is kept as a plain View, so any view type under this id binds.
-      View divider = ViewFinder.findChildView(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

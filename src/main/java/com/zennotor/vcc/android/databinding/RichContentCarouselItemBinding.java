@@ -13,7 +13,7 @@ import com.zennotor.libraries.roundedimageview.RoundedImageView;
 import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.view.TypefaceTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 
@@ -89,14 +89,14 @@ public final class RichContentCarouselItemBinding {
     // carousel_item_image.
     missingId: {
       id = R.id.carousel_item_buttons;
-      RecyclerView carouselItemButtons = (RecyclerView) ViewFinder.findChildView(rootView, id);
+      RecyclerView carouselItemButtons = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemButtons == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_image;
       RoundedImageView carouselItemImage =
-          (RoundedImageView) ViewFinder.findChildView(rootView, id);
+          (RoundedImageView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemImage == null) {
         break missingId;
       }
@@ -107,14 +107,14 @@ public final class RichContentCarouselItemBinding {
 
       id = R.id.carousel_item_subtitle;
       TypefaceTextView carouselItemSubtitle =
-          (TypefaceTextView) ViewFinder.findChildView(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemSubtitle == null) {
         break missingId;
       }
 
       id = R.id.carousel_item_title;
       TypefaceTextView carouselItemTitle =
-          (TypefaceTextView) ViewFinder.findChildView(rootView, id);
+          (TypefaceTextView) ViewBindings.findChildViewById(rootView, id);
       if (carouselItemTitle == null) {
         break missingId;
       }

@@ -11,15 +11,15 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.zennotor.vcc.android.VccResourceIds;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import strings2.StringDecoder;
 
 /**
  * Holds the survey rating bar root and its single ComposeView.
  */
-public final class SurveyComposeRatingBarBinding implements ItemBinding {
+public final class SurveyComposeRatingBarBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class SurveyComposeRatingBarBinding implements ItemBinding {
     // below, which carries its resource name.
     missingId: {
       id = VccResourceIds.id.rating_compose_view;
-      ComposeView ratingComposeView = ViewFinder.findChildViewById(rootView, id);
+      ComposeView ratingComposeView = ViewBindings.findChildViewById(rootView, id);
       if (ratingComposeView == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.zennotor.vcc.android.VccResourceIds;
 import com.zennotor.vcc.android.view.TypefaceRadioButton;
 
-import viewbinding.ItemBinding;
+import androidx.viewbinding.ViewBinding;
 
 import strings2.StringDecoder;
 
@@ -18,7 +18,7 @@ import strings2.StringDecoder;
  * The layout root is the radio button itself, so there are no child lookups and no missing-id
  * path.
  */
-public final class SurveyHorizontalRadioButtonBinding implements ItemBinding {
+public final class SurveyHorizontalRadioButtonBinding implements ViewBinding {
   @NonNull
   private final TypefaceRadioButton rootView;
 

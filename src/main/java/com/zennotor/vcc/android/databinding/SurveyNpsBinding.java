@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zennotor.vcc.android.VccResourceIds;
 import com.zennotor.vcc.android.view.TypefaceRadioButton;
 
-import viewbinding.ItemBinding;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import strings2.StringDecoder;
 
@@ -21,7 +21,7 @@ import strings2.StringDecoder;
  * Binds the NPS survey layout: eleven radio buttons, npsButton0 to npsButton10, plus
  * firstLineLayout and secondLineLayout, under a LinearLayout root.
  */
-public final class SurveyNpsBinding implements ItemBinding {
+public final class SurveyNpsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -127,19 +127,19 @@ public final class SurveyNpsBinding implements ItemBinding {
     // it are not checked.
     missingId: {
       id = VccResourceIds.id.first_line_layout;
-      ConstraintLayout firstLineLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout firstLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLineLayout == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_0;
-      TypefaceRadioButton npsButton0 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton0 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton0 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_1;
-      TypefaceRadioButton npsButton1 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton1 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton1 == null) {
         break missingId;
       }
@@ -147,61 +147,61 @@ public final class SurveyNpsBinding implements ItemBinding {
       // nps_button_10 is looked up third, which follows the name order of the fields, not numeric
       // order.
       id = VccResourceIds.id.nps_button_10;
-      TypefaceRadioButton npsButton10 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton10 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton10 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_2;
-      TypefaceRadioButton npsButton2 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton2 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton2 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_3;
-      TypefaceRadioButton npsButton3 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton3 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton3 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_4;
-      TypefaceRadioButton npsButton4 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton4 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton4 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_5;
-      TypefaceRadioButton npsButton5 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton5 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton5 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_6;
-      TypefaceRadioButton npsButton6 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton6 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton6 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_7;
-      TypefaceRadioButton npsButton7 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton7 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton7 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_8;
-      TypefaceRadioButton npsButton8 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton8 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton8 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.nps_button_9;
-      TypefaceRadioButton npsButton9 = ViewFinder.findChildViewById(rootView, id);
+      TypefaceRadioButton npsButton9 = ViewBindings.findChildViewById(rootView, id);
       if (npsButton9 == null) {
         break missingId;
       }
 
       id = VccResourceIds.id.second_line_layout;
-      ConstraintLayout secondLineLayout = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout secondLineLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLineLayout == null) {
         break missingId;
       }

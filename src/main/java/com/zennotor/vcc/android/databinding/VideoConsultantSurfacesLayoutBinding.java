@@ -16,7 +16,7 @@ import com.zennotor.vcc.android.view.debugview.ScreenDebugView;
 
 import org.webrtc.SurfaceViewRenderer;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringLookup;
 

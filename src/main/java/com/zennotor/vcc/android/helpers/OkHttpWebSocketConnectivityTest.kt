@@ -21,7 +21,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import strings2.StringDecoder
 
 /**
@@ -128,7 +128,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
             try {
                 // Ensures a result is reported even if the socket never answers; sendResult
                 // disposes it once a result is in.
-                wssConnectivityTimeoutDisposable = EventStream.timer(30L, TimeUnit.SECONDS).subscribe { sendResult() }
+                wssConnectivityTimeoutDisposable = Observable.timer(30L, TimeUnit.SECONDS).subscribe { sendResult() }
                 // do the nasty job
                 Logger.d(StringDecoder.decode(12917))
                 Logger.d(StringDecoder.decode(12918))

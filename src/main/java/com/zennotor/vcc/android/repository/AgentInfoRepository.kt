@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import z6.s_2
+import com.gartenix.reactivex.Single
 
 @Singleton
 class AgentInfoRepository(
@@ -38,16 +38,16 @@ class AgentInfoRepository(
         sessionInactivityMonitor
     ) {
 
-    fun getAgentInfo(): s_2<AgentInfoResponse> {
+    fun getAgentInfo(): Single<AgentInfoResponse> {
         val methodName = StringDecoder.decode(26802)
         // Both checks run before any request is built; if either reports a problem the method
         // returns at once and the agent info service is never called.
         if (checkSessionExpired(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         if (checkInteractionValues(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         // The request carries no payload (Unit). Identifiers are attached before logRequest so the

@@ -17,7 +17,7 @@ import javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import z6.s_2
+import com.gartenix.reactivex.Single
 
 @Singleton
 class AvatarsRepository(
@@ -39,16 +39,16 @@ class AvatarsRepository(
         sessionInactivityMonitor
     ) {
 
-    fun downloadAvatar(request: DownloadPublicAvatarRequest): s_2<DownloadAvatarResponse> {
+    fun downloadAvatar(request: DownloadPublicAvatarRequest): Single<DownloadAvatarResponse> {
         val methodName = StringDecoder.decode(44275)
         // Session expiry is checked before interaction values; if either check fails the method
         // returns at once and no request reaches the avatars service.
         if (checkSessionExpired(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         if (checkInteractionValues(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         // Identifiers are attached before prepare(gson) runs. The request passed to logRequest and

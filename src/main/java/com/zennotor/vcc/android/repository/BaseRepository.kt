@@ -21,13 +21,13 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import java.util.Calendar
 import java.util.Date
 
-import m8.a_2
+import com.gartenix.timber.log.Timber
 
 import retrofit2.Response
 
 import strings2.StringDecoder
 
-import z6.s_2
+import com.gartenix.reactivex.Single
 
 /**
  * Base functionality of network invoker
@@ -111,7 +111,7 @@ open class BaseRepository(
      */
     private fun isIgnoredMethod(methodName: String, statusCode: Int): Boolean {
         val isIgnored = methodName == StringDecoder.decode(59356) || methodName == StringDecoder.decode(59357)
-        a_2.d(
+        Timber.d(
             StringDecoder.decode(59358) + methodName + StringDecoder.decode(59359) + statusCode +
                 StringDecoder.decode(59360) + isIgnored
         )
@@ -136,7 +136,7 @@ open class BaseRepository(
                 currentDate.after(calendar.time)
             } ?: false
 
-        a_2.d(
+        Timber.d(
             StringDecoder.decode(59361) + currentDate + StringDecoder.decode(59362) +
                 sessionObject.absoluteExpirationTimeUtc + StringDecoder.decode(59363) + expired
         )
@@ -147,14 +147,14 @@ open class BaseRepository(
     private fun logFailedResponseStatus(response: Response<*>) {
         val rawResponseErrorBody = response.body()
         if (rawResponseErrorBody == null) {
-            a_2.w(
+            Timber.w(
                 StringDecoder.decode(59364)
             )
         } else {
             val responseHeaders = response.headers()
                 .joinToString { "${it.first}${StringDecoder.decode(56022)}${it.second}" }
 
-            a_2.w(
+            Timber.w(
                 StringDecoder.decode(59366),
                 response.raw().request.url,
                 responseHeaders,
@@ -164,7 +164,7 @@ open class BaseRepository(
     }
 
     private fun logInteractionValues(methodName: String) {
-        a_2.w(
+        Timber.w(
             StringDecoder.decode(59367) + methodName + StringDecoder.decode(59368) + sessionObject.sessionId +
                 StringDecoder.decode(59369) + interactionObject.partyId + StringDecoder.decode(59370) +
                 interactionObject.interactionId
@@ -185,7 +185,7 @@ open class BaseRepository(
 
         // Codes up to and including 400 get INFO; 401 and above get WARN.
         val logPriority = if (code <= 400) Log.INFO else Log.WARN
-        a_2.log(
+        Timber.log(
             logPriority,
             StringDecoder.decode(59374),
             url,
@@ -222,7 +222,7 @@ open class BaseRepository(
 
         // This string reads requestIdentifiers before the assignment below, so it holds the
         // previous value.
-        a_2.d(
+        Timber.d(
             StringDecoder.decode(59379) + methodName + StringDecoder.decode(59380) + requestIdentifiers +
                 StringDecoder.decode(59381) + this
         )
@@ -266,7 +266,7 @@ open class BaseRepository(
                     StringDecoder.decode(59386)
                 )
             ) {
-                a_2.w(
+                Timber.w(
                     StringDecoder.decode(59393),
                     methodName
                 )
@@ -286,7 +286,7 @@ open class BaseRepository(
         // The event is published before returning true. Callers then return early, so no request
         // is sent.
         if (isSessionExpired()) {
-            a_2.w(StringDecoder.decode(59395) + methodName + StringDecoder.decode(59396))
+            Timber.w(StringDecoder.decode(59395) + methodName + StringDecoder.decode(59396))
             interactionEventAggregator.publish(
                 SessionExpiredEvent(
                     ServerExceptionsTextKeys.SessionExpiredError.id
@@ -296,12 +296,12 @@ open class BaseRepository(
         return isSessionExpired()
     }
 
-    fun <T> handleResponse(response: Response<T>, methodName: String): s_2<T> {
+    fun <T> handleResponse(response: Response<T>, methodName: String): Single<T> {
         logResponse(response)
 
         // Failures go through handleResponseError, which may publish events.
         if (!response.isSuccessful) {
-            return s_2.H(
+            return Single.error(
                 handleResponseError(
                     methodName,
                     response
@@ -311,11 +311,11 @@ open class BaseRepository(
 
         // Only successful responses count as user activity for the inactivity monitor.
         sessionInactivityMonitor.notifyUserActivity()
-        return s_2.c0(response.body())
+        return Single.just(response.body())
     }
 
     fun <T> logRequest(serviceName: String, methodName: String, request: RestRequest<T>) {
-        a_2.d(
+        Timber.d(
             StringDecoder.decode(59404) + getCallUrl(
                 serviceName,
                 methodName

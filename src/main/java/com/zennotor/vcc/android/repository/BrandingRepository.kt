@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Singleton, so both methods share this one brandingService; each call builds its own RestRequest,
@@ -32,12 +32,12 @@ class BrandingRepository(
     sessionInactivityMonitor: SessionInactivityMonitor
 ) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
-    fun getClientAppColors(): EventStream<ClientAppColorResourcesDto> {
+    fun getClientAppColors(): Observable<ClientAppColorResourcesDto> {
         val methodName = V_2.a(28415)
         // If either check returns true the caller gets an empty stream: no request is sent and no
         // value is emitted. The session check runs first.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // Unit body: the call carries only the identifiers added on the next line.
         val request = RestRequest(Unit)
@@ -54,10 +54,10 @@ class BrandingRepository(
     /**
      * Same order as getClientAppColors: checks, identifiers, log, then the service call.
      */
-    fun getClientAppImages(): EventStream<ClientAppImageResourcesDto> {
+    fun getClientAppImages(): Observable<ClientAppImageResourcesDto> {
         val methodName = V_2.a(28419)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)

@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class CallReasonRepository(
@@ -31,10 +31,10 @@ class CallReasonRepository(
      * Returns an empty stream, and never contacts callReasonService, when either check returns
      * true. Callers must cope with receiving no configuration at all.
      */
-    fun getConfiguration(): EventStream<CallReasonConfigDto> {
+    fun getConfiguration(): Observable<CallReasonConfigDto> {
         val methodName = V_2.a(57511)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         // Identifiers are added before logging, so the logged request matches the one handed to

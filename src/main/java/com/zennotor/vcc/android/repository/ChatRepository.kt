@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class ChatRepository(
@@ -32,10 +32,10 @@ class ChatRepository(
      * Every method here follows one order: session check, interaction check, identifiers, log,
      * service call. When a check returns true, the result is an empty stream and nothing is sent.
      */
-    fun clearChatHistoryCacheWhenTransferNewEngagement(): EventStream<Unit> {
+    fun clearChatHistoryCacheWhenTransferNewEngagement(): Observable<Unit> {
         val methodName = V_2.a(29353)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
@@ -50,10 +50,10 @@ class ChatRepository(
      * A skipped notification emits nothing, so a caller waiting for a Unit value never receives
      * one.
      */
-    fun notifyPartyClearTypingChatMessage(): EventStream<Unit> {
+    fun notifyPartyClearTypingChatMessage(): Observable<Unit> {
         val methodName = V_2.a(29357)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
@@ -64,10 +64,10 @@ class ChatRepository(
             .flatMap { response -> handleResponse(response, methodName) }
     }
 
-    fun notifyPartyIsTypingChatMessage(): EventStream<Unit> {
+    fun notifyPartyIsTypingChatMessage(): Observable<Unit> {
         val methodName = V_2.a(29361)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
@@ -78,10 +78,10 @@ class ChatRepository(
             .flatMap { response -> handleResponse(response, methodName) }
     }
 
-    fun sendChatMessage(request: SendChatMessageRequest): EventStream<ChatMessageDto> {
+    fun sendChatMessage(request: SendChatMessageRequest): Observable<ChatMessageDto> {
         val methodName = V_2.a(29366)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val chatMessageRequest = RestRequest(request)
         addRequestIdentifiers(chatMessageRequest, methodName)

@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class ClientBanRepository(
@@ -32,10 +32,10 @@ class ClientBanRepository(
      * If the session has expired or the interaction check returns true, the result is an empty
      * stream rather than a CanCreateInteractionResponse. Callers must handle getting no value.
      */
-    fun canCreateInteraction(request: CanCreateInteractionRequest): EventStream<CanCreateInteractionResponse> {
+    fun canCreateInteraction(request: CanCreateInteractionRequest): Observable<CanCreateInteractionResponse> {
         val methodName = V_2.a(1130)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val canCreateInteractionRequest = RestRequest(request)
         addRequestIdentifiers(canCreateInteractionRequest, methodName)

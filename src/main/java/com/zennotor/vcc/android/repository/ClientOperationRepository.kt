@@ -28,7 +28,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Sends client operations to the server. Each call returns an empty stream when the
@@ -61,7 +61,7 @@ class ClientOperationRepository
         // Every method follows the same order: guard, build the request, add identifiers, prepare,
         // log, call, then map the response. Keep new methods in this order so the checks and
         // identifiers stay uniform.
-        fun authenticate(request: AuthenticateClientRequest): EventStream<Unit?> {
+        fun authenticate(request: AuthenticateClientRequest): Observable<Unit?> {
             // The same decoded name is used for both guards, the identifiers, the log entry and
             // the response handling, so all of them refer to one operation.
             val methodName = StringDecoder.decode(35747)
@@ -72,7 +72,7 @@ class ClientOperationRepository
             ) {
                 // An empty stream means the service is not called and the caller gets no response.
                 // Callers must not wait for an item in that case.
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -92,12 +92,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun authorize(request: AuthorizeOperationRequest): EventStream<Unit?> {
+        fun authorize(request: AuthorizeOperationRequest): Observable<Unit?> {
             val methodName = StringDecoder.decode(35752)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -109,12 +109,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun cancelAuthentication(): EventStream<Unit?> {
+        fun cancelAuthentication(): Observable<Unit?> {
             val methodName = StringDecoder.decode(35756)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             // There is no request body here, so prepare is not called. Only identifiers and the
@@ -127,12 +127,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun cancelAuthorization(): EventStream<Unit?> {
+        fun cancelAuthorization(): Observable<Unit?> {
             val methodName = StringDecoder.decode(35760)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(Unit)
@@ -143,12 +143,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun clientWindowStateChanged(request: ClientWindowStateChangeDto): EventStream<Unit?> {
+        fun clientWindowStateChanged(request: ClientWindowStateChangeDto): Observable<Unit?> {
             val methodName = StringDecoder.decode(35765)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -160,12 +160,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun confirmBanExecution(request: ClientBanResultDTO): EventStream<Unit?> {
+        fun confirmBanExecution(request: ClientBanResultDTO): Observable<Unit?> {
             val methodName = StringDecoder.decode(35770)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -179,12 +179,12 @@ class ClientOperationRepository
 
         // This method returns the avatar payload instead of Unit. handleResponse gets the same
         // method name as the other calls, so response handling stays tied to this operation.
-        fun downloadAvatarImages(request: DownloadAvatarRequest): EventStream<DownloadAvatarResponse?> {
+        fun downloadAvatarImages(request: DownloadAvatarRequest): Observable<DownloadAvatarResponse?> {
             val methodName = StringDecoder.decode(35775)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -198,12 +198,12 @@ class ClientOperationRepository
 
         // There is no input here, so the request carries only a Unit body plus identifiers, and
         // prepare is skipped.
-        fun downloadCurrentConsultantAvatarImages(): EventStream<DownloadAvatarResponse?> {
+        fun downloadCurrentConsultantAvatarImages(): Observable<DownloadAvatarResponse?> {
             val methodName = StringDecoder.decode(35779)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(Unit)
@@ -214,12 +214,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun extendConnectionPreference(request: ExtendConnectionPreferenceDTO): EventStream<Unit?> {
+        fun extendConnectionPreference(request: ExtendConnectionPreferenceDTO): Observable<Unit?> {
             val methodName = StringDecoder.decode(35784)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -231,12 +231,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun fileSendingFinished(request: FileSendingFinishedRequest): EventStream<Unit?> {
+        fun fileSendingFinished(request: FileSendingFinishedRequest): Observable<Unit?> {
             val methodName = StringDecoder.decode(35789)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -250,12 +250,12 @@ class ClientOperationRepository
 
         // This method returns the chunk response. The file chunk is driven entirely by the
         // caller's request, and an expired session yields an empty stream instead of a chunk.
-        fun getFileChunk(request: GetFileChunkRequest): EventStream<GetFileChunkResponse?> {
+        fun getFileChunk(request: GetFileChunkRequest): Observable<GetFileChunkResponse?> {
             val methodName = StringDecoder.decode(35794)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -269,12 +269,12 @@ class ClientOperationRepository
 
         // The guards here match the other calls, so an expired session or invalid interaction
         // values yield an empty stream and no preview is fetched.
-        fun getFilePreview(request: GetFilePreviewRequest): EventStream<GetFilePreviewResponse?> {
+        fun getFilePreview(request: GetFilePreviewRequest): Observable<GetFilePreviewResponse?> {
             val methodName = StringDecoder.decode(35799)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -286,12 +286,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun notifyClientActivityChanged(request: NotifyClientActivityChangedRequest): EventStream<Unit?> {
+        fun notifyClientActivityChanged(request: NotifyClientActivityChangedRequest): Observable<Unit?> {
             val methodName = StringDecoder.decode(35804)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -303,12 +303,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun notifyClientPhoneCall(request: NotifyClientPhoneCallDTO): EventStream<Unit?> {
+        fun notifyClientPhoneCall(request: NotifyClientPhoneCallDTO): Observable<Unit?> {
             val methodName = StringDecoder.decode(35809)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -322,12 +322,12 @@ class ClientOperationRepository
 
         // This request has a body, so it goes through the same guard, identifiers, prepare and log
         // order as the other body-carrying calls.
-        fun receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(request: AbortOlpMoneyTransferAgreementDTO): EventStream<Unit?> {
+        fun receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(request: AbortOlpMoneyTransferAgreementDTO): Observable<Unit?> {
             val methodName = StringDecoder.decode(35814)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -339,12 +339,12 @@ class ClientOperationRepository
                 .flatMap { t -> handleResponse(t, methodName) }
         }
 
-        fun receiveClientAgreementToStartOlp(request: StartOlpAgreementDTO): EventStream<Unit?> {
+        fun receiveClientAgreementToStartOlp(request: StartOlpAgreementDTO): Observable<Unit?> {
             val methodName = StringDecoder.decode(35819)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(request)
@@ -358,12 +358,12 @@ class ClientOperationRepository
 
         // This is a Unit-bodied request, so prepare is skipped and only identifiers and logging
         // are applied before the service call.
-        fun requestSurvey(): EventStream<Unit?> {
+        fun requestSurvey(): Observable<Unit?> {
             val methodName = StringDecoder.decode(35823)
             if (checkSessionExpired(methodName) ||
                 checkInteractionValues(methodName)
             ) {
-                return EventStream.empty()
+                return Observable.empty()
             }
 
             val restRequest = RestRequest(Unit)

@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -36,14 +36,14 @@ class ClientScreenSharingRepository (
      * The same methodName value is used for both checks, the request identifiers, the log entry
      * and handleResponse.
      */
-    fun getScreenShareInvitationInfo(): EventStream<InvitationInfoDto> =
+    fun getScreenShareInvitationInfo(): Observable<InvitationInfoDto> =
             V_2.a(32046).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
                     // This runs only if the session check passed. A true result here also skips
                     // the request.
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             // Identifiers are added before logging, so the logged request already
@@ -57,12 +57,12 @@ class ClientScreenSharingRepository (
                 }
             }
 
-    fun notifyScreenSharingStateChange(request: NotifyScreenSharingStateChangeRequest): EventStream<Unit> =
+    fun notifyScreenSharingStateChange(request: NotifyScreenSharingStateChangeRequest): Observable<Unit> =
             V_2.a(32051).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)

@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -37,14 +37,14 @@ class ConfigurationRepository (
      * The three getters send a Unit-bodied request, so they never call prepare(gson). Only
      * notifyConfigurationChanged, which carries a body, does.
      */
-    fun getClientAppSettings(): EventStream<ClientAppSettingsDTO> =
+    fun getClientAppSettings(): Observable<ClientAppSettingsDTO> =
             V_2.a(25993).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
                     // The session check runs first. If the session is expired, this check is never
                     // evaluated.
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             // Identifiers must be attached before logRequest so the log entry
@@ -58,12 +58,12 @@ class ConfigurationRepository (
                 }
             }
 
-    fun getClientTextResources(): EventStream<ResourcesDTO> =
+    fun getClientTextResources(): Observable<ResourcesDTO> =
             V_2.a(25997).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             addRequestIdentifiers(this, methodName)
@@ -75,12 +75,12 @@ class ConfigurationRepository (
                 }
             }
 
-    fun getOutOfWorkingHoursState(): EventStream<GetOutOfWorkingHoursStateResponse> =
+    fun getOutOfWorkingHoursState(): Observable<GetOutOfWorkingHoursStateResponse> =
             V_2.a(26001).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             addRequestIdentifiers(this, methodName)
@@ -96,12 +96,12 @@ class ConfigurationRepository (
      * The caller's ConfigurationSummaryDto becomes the request body. The result is Unit, so
      * subscribers only learn whether handleResponse let the call through.
      */
-    fun notifyConfigurationChanged(request: ConfigurationSummaryDto): EventStream<Unit> =
+    fun notifyConfigurationChanged(request: ConfigurationSummaryDto): Observable<Unit> =
             V_2.a(26006).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)

@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -35,12 +35,12 @@ class CryptoKeysRepository (
      * asked for keys. Otherwise the service reply goes through handleResponse under the same
      * methodName.
      */
-    fun createKeysForCurrentParty(): EventStream<EncryptionIntializationInfo> =
+    fun createKeysForCurrentParty(): Observable<EncryptionIntializationInfo> =
             V_2.a(48430).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             // Identifiers are added before logging, so the logged request includes

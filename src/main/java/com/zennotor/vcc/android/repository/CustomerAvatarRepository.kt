@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -31,13 +31,13 @@ class CustomerAvatarRepository (
      * Returns an empty stream if the session is expired or the interaction check returns true. In
      * that case no download request is sent.
      */
-    fun downloadConsultantAvatar(request: DownloadConsultantAvatarRequest): EventStream<DownloadAvatarResponse> =
+    fun downloadConsultantAvatar(request: DownloadConsultantAvatarRequest): Observable<DownloadAvatarResponse> =
             V_2.a(49815).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
                     // This runs only after the session check passed.
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)

@@ -18,7 +18,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Each method runs the same sequence: session check, interaction check, build and prepare the
@@ -35,13 +35,13 @@ class CustomerChatRepository(private val customerChatService: CustomerChatServic
                              sessionInactivityMonitor: SessionInactivityMonitor)
     : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
-    fun chatMessageRead(payload: ChatMessageReadRequest): EventStream<Unit> {
+    fun chatMessageRead(payload: ChatMessageReadRequest): Observable<Unit> {
         val methodName = StringDecoder.decode(55719)
 
-        // If either check returns true, the method returns EventStream.empty() and no request is
+        // If either check returns true, the method returns Observable.empty() and no request is
         // built, logged or sent.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // Identifiers are added before prepare(gson), so prepare sees them. logRequest runs
         // afterwards and logs the finished request.
@@ -56,11 +56,11 @@ class CustomerChatRepository(private val customerChatService: CustomerChatServic
             .flatMap { handleResponse<Unit>(it, methodName) }
     }
 
-    fun getNewMessages(payload: GetNewMessagesRequest): EventStream<GetNewMessagesResponse> {
+    fun getNewMessages(payload: GetNewMessagesRequest): Observable<GetNewMessagesResponse> {
         val methodName = StringDecoder.decode(55724)
 
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(payload).apply {
             addRequestIdentifiers(this, methodName)
@@ -73,11 +73,11 @@ class CustomerChatRepository(private val customerChatService: CustomerChatServic
             .flatMap { handleResponse<GetNewMessagesResponse>(it, methodName) }
     }
 
-    fun getRecentChatMessages(payload: GetRecentChatMessagesRequest): EventStream<GetRecentChatMessagesResponse> {
+    fun getRecentChatMessages(payload: GetRecentChatMessagesRequest): Observable<GetRecentChatMessagesResponse> {
         val methodName = StringDecoder.decode(55729)
 
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(payload).apply {
             addRequestIdentifiers(this, methodName)
@@ -94,11 +94,11 @@ class CustomerChatRepository(private val customerChatService: CustomerChatServic
             .retry(2)
     }
 
-    fun getUnreadMessagesCount(): EventStream<GetUnreadMessagesCountResponse> {
+    fun getUnreadMessagesCount(): Observable<GetUnreadMessagesCountResponse> {
         val methodName = StringDecoder.decode(55733)
 
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // The payload is Unit, and prepare(gson) is not called here, unlike the other methods in
         // this class.

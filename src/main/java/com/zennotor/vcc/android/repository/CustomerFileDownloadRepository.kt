@@ -18,7 +18,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * All three methods share one sequence: session and interaction checks, request construction,
@@ -42,13 +42,13 @@ class CustomerFileDownloadRepository(private val customerFileDownloadService: Cu
         interactionConfig,
         sessionInactivityMonitor) {
 
-    fun getHistoryFileChunk(payload: GetFileChunkRequest): EventStream<GetFileChunkResponse> {
+    fun getHistoryFileChunk(payload: GetFileChunkRequest): Observable<GetFileChunkResponse> {
         val methodName = StringDecoder.decode(20853)
 
-        // If either check returns true, the call ends with EventStream.empty() and the service is
+        // If either check returns true, the call ends with Observable.empty() and the service is
         // never contacted.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // addRequestIdentifiers runs before prepare(gson), so the identifiers are already in the
         // request when it is prepared and when it is logged.
@@ -65,11 +65,11 @@ class CustomerFileDownloadRepository(private val customerFileDownloadService: Cu
             .flatMap { handleResponse<GetFileChunkResponse>(it, methodName) }
     }
 
-    fun getHistoryFilePreview(payload: GetFilePreviewRequest): EventStream<GetFilePreviewResponse> {
+    fun getHistoryFilePreview(payload: GetFilePreviewRequest): Observable<GetFilePreviewResponse> {
         val methodName = StringDecoder.decode(20858)
 
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(payload).apply {
             addRequestIdentifiers(this, methodName)
@@ -82,11 +82,11 @@ class CustomerFileDownloadRepository(private val customerFileDownloadService: Cu
             .flatMap { handleResponse<GetFilePreviewResponse>(it, methodName) }
     }
 
-    fun getHistoryFilesList(payload: GetHistoryFileListRequest): EventStream<GetHistoryFileListResponse> {
+    fun getHistoryFilesList(payload: GetHistoryFileListRequest): Observable<GetHistoryFileListResponse> {
         val methodName = StringDecoder.decode(20863)
 
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(payload).apply {
             addRequestIdentifiers(this, methodName)

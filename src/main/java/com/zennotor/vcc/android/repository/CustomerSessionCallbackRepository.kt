@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Wraps the single service call in the same checks, identifiers and logging that the other
@@ -31,13 +31,13 @@ class CustomerSessionCallbackRepository(private val customerSessionCallbackServi
                                         sessionInactivityMonitor: SessionInactivityMonitor)
     : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
-    fun getPendingCallbacks(payload: GetPendingCallbacksRequest): EventStream<GetPendingCallbacksResponse> {
+    fun getPendingCallbacks(payload: GetPendingCallbacksRequest): Observable<GetPendingCallbacksResponse> {
         val methodName = StringDecoder.decode(1084)
 
-        // When either check returns true, the method returns EventStream.empty() and no request is
+        // When either check returns true, the method returns Observable.empty() and no request is
         // built, logged or sent.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // Identifiers are added before prepare(gson) and before logRequest, so both see the
         // complete request.

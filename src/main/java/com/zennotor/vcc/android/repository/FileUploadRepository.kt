@@ -17,7 +17,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * The only fields are the service and gson, and each call builds its own RestRequest, so calls on
@@ -36,18 +36,18 @@ class FileUploadRepository constructor(
 ) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
     /**
      * Emits Unit through handleResponse. If either check at the start returns true, it returns
-     * EventStream.empty() and no request is sent.
+     * Observable.empty() and no request is sent.
      */
-    fun fileUploadingFinished(request: FileUploadingFinishedRequest): EventStream<Unit> {
+    fun fileUploadingFinished(request: FileUploadingFinishedRequest): Observable<Unit> {
         val requestName = StringDecoder.decode(10058)
         // The session check runs first. A true result from either check stops the call before any
         // request is built or logged.
         if (checkSessionExpired(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -72,14 +72,14 @@ class FileUploadRepository constructor(
      * Same guard, identifier, prepare and log steps as fileUploadingFinished. Only the service
      * call and the result type differ.
      */
-    fun uploadFileChunk(request: UploadFileChunkRequest): EventStream<UploadFileChunkResponse> {
+    fun uploadFileChunk(request: UploadFileChunkRequest): Observable<UploadFileChunkResponse> {
         val requestName = StringDecoder.decode(10063)
         if (checkSessionExpired(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -99,14 +99,14 @@ class FileUploadRepository constructor(
     /**
      * Same steps as the other two methods, with its own request name and log message.
      */
-    fun uploadFilePrepare(request: UploadFilePrepareRequest): EventStream<UploadFilePrepareResponse> {
+    fun uploadFilePrepare(request: UploadFilePrepareRequest): Observable<UploadFilePrepareResponse> {
         val requestName = StringDecoder.decode(10068)
         if (checkSessionExpired(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)

@@ -15,7 +15,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Response
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Follows the same pipeline as the other repositories: two guard checks, then identifiers, prepare
@@ -33,16 +33,16 @@ class HistogramDataCollectionRepository constructor(
     sessionInactivityMonitor: SessionInactivityMonitor
 ) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
-    fun uploadHistogramDataChunk(request: UpdateHistogramDataRequest): EventStream<UpdateHistogramDataResponse> {
+    fun uploadHistogramDataChunk(request: UpdateHistogramDataRequest): Observable<UpdateHistogramDataResponse> {
         val requestName = StringDecoder.decode(28460)
         // A true result returns an empty stream at once, so the interaction check and the service
         // call are both skipped.
         if (checkSessionExpired(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -54,7 +54,7 @@ class HistogramDataCollectionRepository constructor(
 
         // The service yields the raw Response. flatMap hands it to handleResponse, which produces
         // the UpdateHistogramDataResponse stream.
-        val observableResponse: EventStream<Response<UpdateHistogramDataResponse>> = histogramDataCollectionService.uploadHistogramDataChunk(restRequest)
+        val observableResponse: Observable<Response<UpdateHistogramDataResponse>> = histogramDataCollectionService.uploadHistogramDataChunk(restRequest)
         return observableResponse.flatMap { response ->
             handleResponse(
                 response, requestName

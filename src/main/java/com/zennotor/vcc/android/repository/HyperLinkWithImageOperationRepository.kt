@@ -15,7 +15,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 import retrofit2.Response
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class HyperLinkWithImageOperationRepository constructor(
@@ -33,13 +33,13 @@ class HyperLinkWithImageOperationRepository constructor(
      * If either check at the start returns true, it returns an empty stream and makes no service
      * call.
      */
-    fun getHyperLinkMetadata(request: GetHyperLinkMetadataRequest): EventStream<GetHyperLinkMetadataResponse> {
+    fun getHyperLinkMetadata(request: GetHyperLinkMetadataRequest): Observable<GetHyperLinkMetadataResponse> {
         val requestName = StringDecoder.decode(22496)
         if (checkSessionExpired(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
         if (checkInteractionValues(requestName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         // A new RestRequest is built per call, so concurrent calls on this singleton never share a
@@ -52,7 +52,7 @@ class HyperLinkWithImageOperationRepository constructor(
 
         logRequest(StringDecoder.decode(22498), requestName, restRequest)
 
-        val observableResponse: EventStream<Response<GetHyperLinkMetadataResponse>> =
+        val observableResponse: Observable<Response<GetHyperLinkMetadataResponse>> =
             hyperLinkWithImageOperationService.getHyperLinkMetadata(restRequest)
         // Each raw Response goes through handleResponse with the same requestName passed to
         // logRequest, producing the GetHyperLinkMetadataResponse stream.

@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -36,16 +36,16 @@ internal class InteractionOperationsRepository(
     /**
      * Sends the permission decision. It yields nothing at all when either guard below fires.
      */
-    fun decideOnInteractionTypeChangePermission(request: InteractionTypeChangePermissionDecisionRequest): EventStream<Unit> {
+    fun decideOnInteractionTypeChangePermission(request: InteractionTypeChangePermissionDecisionRequest): Observable<Unit> {
 
         val methodName = StringDecoder.decode(53508)
 
         // Either guard short-circuits to an empty stream, so no request is built, logged or sent,
         // and subscribers get no item.
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)
@@ -65,14 +65,14 @@ internal class InteractionOperationsRepository(
     /**
      * The body is Unit, so prepare(gson) is not called here.
      */
-    fun holdAck(): EventStream<Unit> {
+    fun holdAck(): Observable<Unit> {
 
         val methodName = StringDecoder.decode(53512)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(Unit)
         addRequestIdentifiers(restRequest, methodName)
@@ -88,14 +88,14 @@ internal class InteractionOperationsRepository(
      * Uses the same guards as the other calls, so an expired session means terminate sends
      * nothing.
      */
-    fun terminate(request: CloseInteractionRequest): EventStream<Unit> {
+    fun terminate(request: CloseInteractionRequest): Observable<Unit> {
 
         val methodName = StringDecoder.decode(53517)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)
@@ -111,14 +111,14 @@ internal class InteractionOperationsRepository(
     /**
      * Unit-bodied like holdAck, so there is no prepare step.
      */
-    fun transferAck(): EventStream<Unit> {
+    fun transferAck(): Observable<Unit> {
 
         val methodName = StringDecoder.decode(53521)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(Unit)
         addRequestIdentifiers(restRequest, methodName)

@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -38,16 +38,16 @@ internal class InteractionRepository(
      * Returns an empty stream, and sends no request, when the session check or interaction check
      * reports a problem.
      */
-    fun createInteraction(request: CreateInteractionRequest): EventStream<InteractionSummaryDTO> {
+    fun createInteraction(request: CreateInteractionRequest): Observable<InteractionSummaryDTO> {
 
         val methodName = StringDecoder.decode(22687)
 
         // methodName is reused for the guards, identifiers, log and handleResponse, so all of them
         // refer to the same call.
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)
@@ -66,14 +66,14 @@ internal class InteractionRepository(
     /**
      * Sends a Unit body, so prepare(gson) is skipped.
      */
-    fun getExistingInteraction(): EventStream<ExistingInteractionInfoDTO> {
+    fun getExistingInteraction(): Observable<ExistingInteractionInfoDTO> {
 
         val methodName = StringDecoder.decode(22691)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(Unit)
         addRequestIdentifiers(restRequest, methodName)

@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
-import stream.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -38,16 +38,16 @@ internal class InteractionSummaryRepository(
     /**
      * The element type is nullable, so an emitted item may be null.
      */
-    fun canGetPdfSummary(request: CanGetPdfSummaryRequest): EventStream<CanGetPdfSummaryResponse?> {
+    fun canGetPdfSummary(request: CanGetPdfSummaryRequest): Observable<CanGetPdfSummaryResponse?> {
 
         val methodName = StringDecoder.decode(43830)
 
         // A failed check yields an empty stream with no emission at all, which is not the same as
         // an emitted null.
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)
@@ -64,14 +64,14 @@ internal class InteractionSummaryRepository(
      * The guards run again here, so this stream can still be empty after canGetPdfSummary
      * succeeded.
      */
-    fun getPdfSummary(request: GetPdfSummaryRequest): EventStream<GetPdfSummaryResponse?> {
+    fun getPdfSummary(request: GetPdfSummaryRequest): Observable<GetPdfSummaryResponse?> {
 
         val methodName = StringDecoder.decode(43835)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)

@@ -16,7 +16,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import z6.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Every public call here keeps the same order under one flow name: guard checks, request
@@ -42,14 +42,14 @@ class KnowYourCustomerRepository constructor(
     sessionInactivityMonitor
 ) {
 
-    fun completeStep(request: KnowYourCustomerCompleteStepRequest): EventStream<KnowYourCustomerCompleteStepResponse> {
+    fun completeStep(request: KnowYourCustomerCompleteStepRequest): Observable<KnowYourCustomerCompleteStepResponse> {
         val flowName = StringDecoder.decode(48298)
 
         // The || short-circuits, so checkInteractionValues runs only when checkSessionExpired is
         // false. If either returns true, the caller gets an empty stream and no service call is
         // made.
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -70,11 +70,11 @@ class KnowYourCustomerRepository constructor(
      * This goes to customerKnowYourCustomerService, not the knowYourCustomerService used by
      * completeStep.
      */
-    fun getProcessInfo(): EventStream<KnowYourCustomerProcessInfoResponse> {
+    fun getProcessInfo(): Observable<KnowYourCustomerProcessInfoResponse> {
         val flowName = StringDecoder.decode(48302)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         // The payload is Unit, and prepare is never called on this request, unlike in

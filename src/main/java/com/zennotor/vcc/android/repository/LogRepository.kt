@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import z6.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * This follows the same guard, identifier, prepare, log and send order as the other repositories
@@ -39,13 +39,13 @@ class LogRepository constructor(
     sessionInactivityMonitor
 ) {
 
-    fun log(request: LogInfoDTO): EventStream<Unit> {
+    fun log(request: LogInfoDTO): Observable<Unit> {
         val flowName = StringDecoder.decode(49463)
 
         // When checkSessionExpired returns true, the interaction check is skipped. Either check
         // returning true yields an empty stream, and nothing is sent.
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -62,11 +62,11 @@ class LogRepository constructor(
         }
     }
 
-    fun logInteraction(request: InteractionLogDto): EventStream<Unit> {
+    fun logInteraction(request: InteractionLogDto): Observable<Unit> {
         val flowName = StringDecoder.decode(49467)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)

@@ -17,7 +17,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import z6.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * All five calls share one shape. Each decodes two keys, one as its flow name and a neighbouring
@@ -46,13 +46,13 @@ class MediaRepository constructor(
      * This one flowName is reused for the guard, the request identifiers, the log entry and
      * handleResponse.
      */
-    fun notifyClientPlayerReadiness(request: ClientPlayerReadinessDto): EventStream<Unit> {
+    fun notifyClientPlayerReadiness(request: ClientPlayerReadinessDto): Observable<Unit> {
         val flowName = StringDecoder.decode(11969)
 
         // Short-circuit guard. If checkSessionExpired is true, the interaction check does not run.
         // Either check being true returns an empty stream without calling mediaService.
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -71,11 +71,11 @@ class MediaRepository constructor(
         }
     }
 
-    fun notifyCommunicationChannelIssues(request: CommunicationChannelIssuesDto): EventStream<Unit> {
+    fun notifyCommunicationChannelIssues(request: CommunicationChannelIssuesDto): Observable<Unit> {
         val flowName = StringDecoder.decode(11974)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -94,11 +94,11 @@ class MediaRepository constructor(
      * If a guard check returns true, no bit-rate change is requested and the stream completes
      * empty.
      */
-    fun requestVideoBitRateChange(request: BitRateChangeRequestDto): EventStream<Unit> {
+    fun requestVideoBitRateChange(request: BitRateChangeRequestDto): Observable<Unit> {
         val flowName = StringDecoder.decode(11979)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -113,11 +113,11 @@ class MediaRepository constructor(
         }
     }
 
-    fun requestVideoResolutionChange(request: ResolutionChangeRequestDto): EventStream<Unit> {
+    fun requestVideoResolutionChange(request: ResolutionChangeRequestDto): Observable<Unit> {
         val flowName = StringDecoder.decode(11984)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)
@@ -136,11 +136,11 @@ class MediaRepository constructor(
      * Signalling data passes through the same guard, so it is dropped as an empty stream whenever
      * either check returns true.
      */
-    fun sendWebRtcSignallingData(request: WebRtcSignallingDto): EventStream<Unit> {
+    fun sendWebRtcSignallingData(request: WebRtcSignallingDto): Observable<Unit> {
         val flowName = StringDecoder.decode(11989)
 
         if (checkSessionExpired(flowName) || checkInteractionValues(flowName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val restRequest = RestRequest(request)

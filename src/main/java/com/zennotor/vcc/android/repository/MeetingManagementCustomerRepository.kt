@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -38,12 +38,12 @@ class MeetingManagementCustomerRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun getMeetingInfo(request: MeetingManagementInfoRequest): EventStream<MeetingManagementInfoResponse> {
+    fun getMeetingInfo(request: MeetingManagementInfoRequest): Observable<MeetingManagementInfoResponse> {
         val methodName = V_2.a(54294)
         // If either check returns true, the caller gets an empty stream. No request is sent, so
         // subscribers never see a response item.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
         addRequestIdentifiers(restRequest, methodName)

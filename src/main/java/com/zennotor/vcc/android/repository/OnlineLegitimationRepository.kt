@@ -10,7 +10,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -35,12 +35,12 @@ class OnlineLegitimationRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun cancelOnlineLegitimationPhoto(): EventStream<Unit> {
+    fun cancelOnlineLegitimationPhoto(): Observable<Unit> {
         val methodName = V_2.a(17921)
         // The session check runs before the interaction check. A true result from either ends the
         // call with an empty stream and no service request.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // The body is Unit, so prepare(gson) is not called here, unlike the calls that carry a
         // request object.

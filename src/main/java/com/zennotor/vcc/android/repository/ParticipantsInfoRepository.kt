@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -39,12 +39,12 @@ class ParticipantsInfoRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun getAllParticipants(): EventStream<GetAllParticipantsResponse> {
+    fun getAllParticipants(): Observable<GetAllParticipantsResponse> {
         val methodName = V_2.a(2180)
         // A true result from either check returns an empty stream. No service call is made and
         // subscribers receive no item.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // A Unit body has no prepare(gson) step before logging.
         val restRequest = RestRequest(Unit)
@@ -58,12 +58,12 @@ class ParticipantsInfoRepository(
             }
     }
 
-    fun getParticipant(request: GetParticipantRequest): EventStream<GetParticipantResponse> {
+    fun getParticipant(request: GetParticipantRequest): Observable<GetParticipantResponse> {
         // Each method has its own methodName, shared by the checks, the identifiers and response
         // handling.
         val methodName = V_2.a(2185)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
         addRequestIdentifiers(restRequest, methodName)

@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 import javax.inject.Named
 import javax.inject.Singleton
 
@@ -36,12 +36,12 @@ class SelectiveRecordingRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): EventStream<Unit> {
+    fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): Observable<Unit> {
         val methodName = V_2.a(23621)
         // This call is gated like the other repository calls. A true result from either check
         // returns an empty stream before any request is built.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
         addRequestIdentifiers(restRequest, methodName)

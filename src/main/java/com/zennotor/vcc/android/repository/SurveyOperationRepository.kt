@@ -27,7 +27,7 @@ import javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * Every public method follows the same sequence: two guard checks, building a RestRequest,
@@ -52,14 +52,14 @@ class SurveyOperationRepository constructor(
      * The decoded method name is reused for the guards, the request identifiers, the log entry and
      * response handling, so all four refer to the same call.
      */
-    fun cancelSurveyById(request: CancelSurveyByIdRequest): EventStream<Unit> {
+    fun cancelSurveyById(request: CancelSurveyByIdRequest): Observable<Unit> {
         val methodName = StringDecoder.decode(22736)
         // When either guard returns true, an empty stream is returned and the service is never
         // called, so the caller receives no value instead of an error.
-        if(checkSessionExpired(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
         // Runs only after the session check passes, so an expired session is reported by that
         // check first.
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         // Identifiers are attached before prepare runs with the injected Gson; both also blocks
         // act on the same RestRequest instance that is then passed on.
@@ -75,10 +75,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.cancelSurveyById(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun customerWasAskedForConsent(request: CustomerWasAskedForConsentRequest): EventStream<Unit> {
+    fun customerWasAskedForConsent(request: CustomerWasAskedForConsentRequest): Observable<Unit> {
         val methodName = StringDecoder.decode(22741)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -88,10 +88,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.customerWasAskedForConsent(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun getCurrentSurvey(request: GetCurrentSurveyRequestDTO): EventStream<SurveyDescriptionDTO> {
+    fun getCurrentSurvey(request: GetCurrentSurveyRequestDTO): Observable<SurveyDescriptionDTO> {
         val methodName = StringDecoder.decode(22746)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -101,10 +101,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.getCurrentSurvey(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun getSurveyById(request: GetSurveyByIdRequest): EventStream<GetSurveyByIdResponse> {
+    fun getSurveyById(request: GetSurveyByIdRequest): Observable<GetSurveyByIdResponse> {
         val methodName = StringDecoder.decode(22751)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -114,10 +114,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.getSurveyById(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun getSurveyForCustomer(request: GetSurveyForCustomerRequest): EventStream<GetSurveyForCustomerResponse> {
+    fun getSurveyForCustomer(request: GetSurveyForCustomerRequest): Observable<GetSurveyForCustomerResponse> {
         val methodName = StringDecoder.decode(22756)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -131,10 +131,10 @@ class SurveyOperationRepository constructor(
      * Unlike postSurveyById, this sends a CompletedSurveyDTO and yields Unit, so no response body
      * reaches the caller.
      */
-    fun postSurvey(request: CompletedSurveyDTO): EventStream<Unit> {
+    fun postSurvey(request: CompletedSurveyDTO): Observable<Unit> {
         val methodName = StringDecoder.decode(22761)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -144,10 +144,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.postSurvey(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun postSurveyById(request: PostSurveyByIdRequest): EventStream<PostSurveyByIdResponse> {
+    fun postSurveyById(request: PostSurveyByIdRequest): Observable<PostSurveyByIdResponse> {
         val methodName = StringDecoder.decode(22766)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }
@@ -157,10 +157,10 @@ class SurveyOperationRepository constructor(
         return surveyOperationService.postSurveyById(restRequest).flatMap { handleResponse(it, methodName) }
     }
 
-    fun saveCustomerConsentToDisplaySurvey(request: CustomerConsentToDisplaySurvey): EventStream<Unit> {
+    fun saveCustomerConsentToDisplaySurvey(request: CustomerConsentToDisplaySurvey): Observable<Unit> {
         val methodName = StringDecoder.decode(22771)
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
             .also { addRequestIdentifiers(it, methodName) }

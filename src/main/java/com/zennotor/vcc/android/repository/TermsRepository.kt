@@ -16,7 +16,7 @@ import javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 /**
  * This follows the same guard, identify, prepare, log and call sequence as
@@ -36,12 +36,12 @@ class TermsRepository constructor(
     sessionInactivityMonitor: SessionInactivityMonitor
 ) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
-    fun acceptTerms(request: TermsResponseListDto): EventStream<Unit> {
+    fun acceptTerms(request: TermsResponseListDto): Observable<Unit> {
         val methodName = StringDecoder.decode(10651)
         // A true result from either guard returns an empty stream before any request is built, so
         // no terms acceptance is sent.
-        if(checkSessionExpired(methodName)) return EventStream.empty()
-        if(checkInteractionValues(methodName)) return EventStream.empty()
+        if(checkSessionExpired(methodName)) return Observable.empty()
+        if(checkInteractionValues(methodName)) return Observable.empty()
 
         // Identifiers go on before prepare runs with the injected Gson.
         val restRequest = RestRequest(request)

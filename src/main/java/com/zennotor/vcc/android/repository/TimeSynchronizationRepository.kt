@@ -16,7 +16,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class TimeSynchronizationRepository(
@@ -39,14 +39,14 @@ class TimeSynchronizationRepository(
      * Each guard that returns true ends the call with an empty stream, so the caller gets no
      * emission and no error.
      */
-    fun computeRoundtripDelay(request: ComputeRoundtripDelayRequest): EventStream<ComputeRoundtripDelayResponse> {
+    fun computeRoundtripDelay(request: ComputeRoundtripDelayRequest): Observable<ComputeRoundtripDelayResponse> {
         val methodName = StringDecoder.decode(17255)
         if (checkSessionExpired(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val serviceRequest = RestRequest(request)
@@ -60,7 +60,7 @@ class TimeSynchronizationRepository(
         val response = timeSynchronizationService.computeRoundtripDelay(serviceRequest)
         // methodName is the same name used by both guards and addRequestIdentifiers, so every step
         // refers to this call.
-        val result: EventStream<ComputeRoundtripDelayResponse>  = response.flatMap { handleResponse(it, methodName) }
+        val result: Observable<ComputeRoundtripDelayResponse>  = response.flatMap { handleResponse(it, methodName) }
 
         return result
     }
@@ -69,14 +69,14 @@ class TimeSynchronizationRepository(
      * Same sequence as computeRoundtripDelay: both guards, identifiers, serialization, logging,
      * then the service call.
      */
-    fun sendSynchronizationInfo(request: SendSynchronizationInfoRequest): EventStream<SendSynchronizationInfoResponse> {
+    fun sendSynchronizationInfo(request: SendSynchronizationInfoRequest): Observable<SendSynchronizationInfoResponse> {
         val methodName = StringDecoder.decode(17260)
         if (checkSessionExpired(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val serviceRequest = RestRequest(request)
@@ -86,7 +86,7 @@ class TimeSynchronizationRepository(
 
         logRequest(StringDecoder.decode(17262), methodName, serviceRequest)
         val response = timeSynchronizationService.sendSynchronizationInfo(serviceRequest)
-        val result: EventStream<SendSynchronizationInfoResponse>  = response.flatMap { handleResponse(it, methodName) }
+        val result: Observable<SendSynchronizationInfoResponse>  = response.flatMap { handleResponse(it, methodName) }
 
         return result
     }

@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.interaction.ISessionObject
 import javax.inject.Named
 import javax.inject.Singleton
 import strings2.StringDecoder
-import reactive.EventStream
+import com.gartenix.reactivex.Observable
 
 @Singleton
 class VccClientSessionRepository(
@@ -37,14 +37,14 @@ class VccClientSessionRepository(
      * Returns an empty stream when either guard returns true; otherwise the session arrives from
      * handleResponse.
      */
-    fun createMobileSession(request: VccCreateMobileSessionDTO): EventStream<VccSessionDTO> {
+    fun createMobileSession(request: VccCreateMobileSessionDTO): Observable<VccSessionDTO> {
         val methodName = StringDecoder.decode(37989)
         if (checkSessionExpired(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         if (checkInteractionValues(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         val serviceRequest = RestRequest(request)
@@ -59,14 +59,14 @@ class VccClientSessionRepository(
         return result
     }
 
-    fun terminate(): EventStream<Unit> {
+    fun terminate(): Observable<Unit> {
 
         // Unlike createMobileSession, checkSessionExpired is not called, so only the interaction
         // check can stop terminate.
         val methodName = StringDecoder.decode(37993)
 
         if (checkInteractionValues(methodName)) {
-            return EventStream.empty()
+            return Observable.empty()
         }
 
         // The request carries Unit as data, so only its identifiers describe the call.
@@ -78,7 +78,7 @@ class VccClientSessionRepository(
         val response = vccClientSessionService.terminate(serviceRequest)
 
         // The result is typed Unit, so callers get no response payload.
-        val result: EventStream<Unit> =
+        val result: Observable<Unit> =
             response.flatMapUnit { handleResponse(it, methodName) }
 
         return result

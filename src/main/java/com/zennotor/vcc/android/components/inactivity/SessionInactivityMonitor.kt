@@ -13,7 +13,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.PublishSubject
 import logging.Logger2
 import strings2.StringDecoder
-import z6.EventStream
+import com.gartenix.reactivex.Observable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * or backgrounding.
  */
 @Singleton
-internal class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: LifecycleAppStateComponent, private val sessionObject: ISessionObject, private val interactionEventAggregator: IInteractionEventAggregator, initializationStepStream: EventStream<InitializationStateProvider.InitializationStep>) : UserGlobalInactivityMonitor, LifecycleAppStateListener {
+internal class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: LifecycleAppStateComponent, private val sessionObject: ISessionObject, private val interactionEventAggregator: IInteractionEventAggregator, initializationStepStream: Observable<InitializationStateProvider.InitializationStep>) : UserGlobalInactivityMonitor, LifecycleAppStateListener {
 
     /**
      * Only notifyUserActivity feeds this subject, and it always sends true. Silence is the

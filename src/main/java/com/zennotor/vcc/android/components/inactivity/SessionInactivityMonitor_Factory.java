@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Singleton scope is only recorded here. get() constructs a new monitor each time, so sharing one
@@ -30,15 +30,15 @@ public final class SessionInactivityMonitor_Factory implements Factory<SessionIn
 
   /**
    * The element type InitializationStateProvider.InitializationStep is part of this binding's key.
-   * This keeps it apart from every other EventStream binding in the graph.
+   * This keeps it apart from every other Observable binding in the graph.
    */
-  private final Provider<EventStream<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider;
+  private final Provider<Observable<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider;
 
   public SessionInactivityMonitor_Factory(
       Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
       Provider<ISessionObject> sessionObjectProvider,
       Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
-      Provider<EventStream<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider) {
+      Provider<Observable<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider) {
     this.lifecycleAppStateComponentProvider = lifecycleAppStateComponentProvider;
     this.sessionObjectProvider = sessionObjectProvider;
     this.interactionEventAggregatorProvider = interactionEventAggregatorProvider;
@@ -56,14 +56,14 @@ public final class SessionInactivityMonitor_Factory implements Factory<SessionIn
       Provider<LifecycleAppStateComponent> lifecycleAppStateComponentProvider,
       Provider<ISessionObject> sessionObjectProvider,
       Provider<IInteractionEventAggregator> interactionEventAggregatorProvider,
-      Provider<EventStream<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider) {
+      Provider<Observable<InitializationStateProvider.InitializationStep>> initializationStepStreamProvider) {
     return new SessionInactivityMonitor_Factory(lifecycleAppStateComponentProvider, sessionObjectProvider, interactionEventAggregatorProvider, initializationStepStreamProvider);
   }
 
   public static SessionInactivityMonitor newInstance(
       LifecycleAppStateComponent lifecycleAppStateComponent, ISessionObject sessionObject,
       IInteractionEventAggregator interactionEventAggregator,
-      EventStream<InitializationStateProvider.InitializationStep> initializationStepStream) {
+      Observable<InitializationStateProvider.InitializationStep> initializationStepStream) {
     // Bypasses the providers and passes the given objects straight to the constructor.
     return new SessionInactivityMonitor(lifecycleAppStateComponent, sessionObject, interactionEventAggregator, initializationStepStream);
   }

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.NegativeButton
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
-import reactive.ResultEmitter
+import com.gartenix.reactivex.SingleEmitter
 
 /**
  * Sets up the negative button with a localized cancel caption and a click handler that reports
@@ -10,7 +10,7 @@ import reactive.ResultEmitter
  */
 internal class ExistingInteractionCancelButton(
     private val component: DemoNewPopupRenderingComponent,
-    private val emitter: ResultEmitter<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (NegativeButton) -> Unit {
 
     override fun invoke(button: NegativeButton) {

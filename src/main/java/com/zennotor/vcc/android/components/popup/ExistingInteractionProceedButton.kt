@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
-import reactive.ResultEmitter
+import com.gartenix.reactivex.SingleEmitter
 
 /**
  * Sets up the positive button of the existing-interaction prompt with a localized proceed caption
@@ -10,7 +10,7 @@ import reactive.ResultEmitter
  */
 internal class ExistingInteractionProceedButton(
     private val component: DemoNewPopupRenderingComponent,
-    private val emitter: ResultEmitter<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (PositiveButton) -> Unit {
 
     override fun invoke(button: PositiveButton) {

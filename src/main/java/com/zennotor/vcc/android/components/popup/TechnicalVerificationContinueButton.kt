@@ -2,11 +2,11 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
-import z6.y_2
+import com.gartenix.reactivex.SingleEmitter
 
 internal class TechnicalVerificationContinueButton(
     private val component: DemoNewPopupRenderingComponent,
-    private val emitter: y_2<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (PositiveButton) -> Unit {
     /**
      * Positive button with the continue caption. It shares its emitter with the finish button, so

@@ -3,12 +3,12 @@ package com.zennotor.vcc.android.components.popup
 import com.zennotor.vcc.android.dialogs.material.builder.alert.AlertDialogBuilder
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.negativeButton
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
-import z6.y_2
+import com.gartenix.reactivex.SingleEmitter
 
 internal class TechnicalVerificationDialog(
     private val message: String,
     private val component: DemoNewPopupRenderingComponent,
-    private val emitter: y_2<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (AlertDialogBuilder) -> Unit {
     /**
      * Sets the message, then continue as the positive button and finish as the negative one. Both

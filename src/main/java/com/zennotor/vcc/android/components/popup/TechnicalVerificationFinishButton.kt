@@ -2,11 +2,11 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.NegativeButton
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
-import z6.y_2
+import com.gartenix.reactivex.SingleEmitter
 
 internal class TechnicalVerificationFinishButton(
     private val component: DemoNewPopupRenderingComponent,
-    private val emitter: y_2<Boolean>
+    private val emitter: SingleEmitter<Boolean>
 ) : (NegativeButton) -> Unit {
     /**
      * Negative button with the finish caption. Its click emits false on the emitter it shares with

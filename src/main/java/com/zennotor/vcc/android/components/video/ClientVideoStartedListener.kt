@@ -4,13 +4,13 @@ import com.zennotor.vcc.android.business.ClientStreamStateListener
 
 import strings2.V_2
 
-import z6.c_2
+import com.gartenix.reactivex.CompletableEmitter
 
 /**
  * Completes the emitter on the first running report; paused or stopped reports fail it instead.
  */
 class ClientVideoStartedListener(
-    private val emitter: c_2,
+    private val emitter: CompletableEmitter,
     private val component: LivebankVideoComponent
 ) : ClientStreamStateListener {
 

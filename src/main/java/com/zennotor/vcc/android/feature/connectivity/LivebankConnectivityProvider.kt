@@ -9,7 +9,6 @@ import com.zennotor.vcc.android.receivers.ConnectivityTypeChangedBroadcastReceiv
 import com.zennotor.vcc.android.receivers.listeners.ConnectivityAvailabilityListener
 import com.zennotor.vcc.android.receivers.listeners.ConnectivityTypeChangeListener
 
-import compat.ReceiverCompat
 
 import logging.Logger2
 
@@ -34,11 +33,11 @@ class LivebankConnectivityProvider: ConnectivityProvider {
         val connectivityAction = StringDecoder.decode(64439)
         // From Android U the flag is passed at registration; older versions use the plain call.
         if (AndroidVersionChecker.isAndroidUOrAbove()) {
-            ReceiverCompat.registerReceiverWithFlags(context, availabilityBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
-            ReceiverCompat.registerReceiverWithFlags(context, connectionTypeBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
+            context.registerReceiver(availabilityBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
+            context.registerReceiver(connectionTypeBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
         } else {
-            ReceiverCompat.registerReceiver(context, availabilityBroadcaster, IntentFilter(connectivityAction))
-            ReceiverCompat.registerReceiver(context, connectionTypeBroadcaster, IntentFilter(connectivityAction))
+            context.registerReceiver(availabilityBroadcaster, IntentFilter(connectivityAction))
+            context.registerReceiver(connectionTypeBroadcaster, IntentFilter(connectivityAction))
         }
     }
 

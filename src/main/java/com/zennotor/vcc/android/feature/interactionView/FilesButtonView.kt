@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.feature.interactionView
 
-import actions.NoArgAction
+import kotlin.jvm.functions.Function0
 
 /**
  * Each file button click passes a callback to its listener.
@@ -11,8 +11,8 @@ interface FilesButtonView
 
     interface FilesClickListener
     {
-        fun onDownloadedFilesButtonClick(callback: NoArgAction<Unit>)
+        fun onDownloadedFilesButtonClick(callback: Function0<Unit>)
 
-        fun onUploadedFilesButtonClick(callback: NoArgAction<Unit>)
+        fun onUploadedFilesButtonClick(callback: Function0<Unit>)
     }
 }

@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import streams.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * The scope is only recorded here; get() builds a new component on every call, so a single shared
@@ -34,9 +34,9 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    * Providers are stored instead of instances so each dependency is resolved when get() runs, not
    * when the factory is built.
    */
-  private final Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider;
+  private final Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider;
 
-  private final Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider;
+  private final Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider;
 
   private final Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider;
 
@@ -44,15 +44,15 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
 
   private final Provider<ScreenSharingCapturer> screenSharingCapturerProvider;
 
-  private final Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider;
+  private final Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider;
 
   private final Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider;
 
   private final Provider<ClientWindowStateController> clientWindowStateControllerProvider;
 
-  private final Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider;
+  private final Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider;
 
-  private final Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider;
+  private final Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider;
 
   private final Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider;
 
@@ -62,16 +62,16 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    * Only stores the twelve providers; none of them is called or checked for null here.
    */
   public LivebankScreenSharingComponent_Factory(
-      Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
-      Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
+      Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
+      Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
       Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
       Provider<VideoComponent> videoComponentProvider,
       Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
-      Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
+      Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
       Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
       Provider<ClientWindowStateController> clientWindowStateControllerProvider,
-      Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider,
-      Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
       Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
       Provider<IInteractionObject> interactionObjectProvider) {
     this.clientScreenSharingEventStreamProvider = clientScreenSharingEventStreamProvider;
@@ -99,16 +99,16 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    * Static entry point equal to calling the constructor, with the providers in the same order.
    */
   public static LivebankScreenSharingComponent_Factory create(
-      Provider<EventStream<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
-      Provider<EventStream<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
+      Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
+      Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
       Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
       Provider<VideoComponent> videoComponentProvider,
       Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
-      Provider<EventStream<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
+      Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
       Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
       Provider<ClientWindowStateController> clientWindowStateControllerProvider,
-      Provider<EventStream<InteractionClosingEvent>> interactionClosingEventStreamProvider,
-      Provider<EventStream<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
+      Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
+      Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
       Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
       Provider<IInteractionObject> interactionObjectProvider) {
     return new LivebankScreenSharingComponent_Factory(clientScreenSharingEventStreamProvider, revokeStartClientScreenSharingStreamProvider, externalAppCommunicationApiProvider, videoComponentProvider, screenSharingCapturerProvider, onScreenDebugEventStreamProvider, clientScreenSharingRepositoryProvider, clientWindowStateControllerProvider, interactionClosingEventStreamProvider, interactionStateChangedEventStreamProvider, webRtcSenderCreatorProvider, interactionObjectProvider);
@@ -119,15 +119,15 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    * argument is checked for null before it is passed on.
    */
   public static LivebankScreenSharingComponent newInstance(
-      EventStream<ClientScreenSharingEvent> clientScreenSharingEventStream,
-      EventStream<RevokeStartClientScreenSharingEvent> revokeStartClientScreenSharingStream,
+      Observable<ClientScreenSharingEvent> clientScreenSharingEventStream,
+      Observable<RevokeStartClientScreenSharingEvent> revokeStartClientScreenSharingStream,
       ExternalAppCommunicationApi externalAppCommunicationApi, VideoComponent videoComponent,
       ScreenSharingCapturer screenSharingCapturer,
-      EventStream<OnScreenDebugEvent> onScreenDebugEventStream,
+      Observable<OnScreenDebugEvent> onScreenDebugEventStream,
       ClientScreenSharingRepository clientScreenSharingRepository,
       ClientWindowStateController clientWindowStateController,
-      EventStream<InteractionClosingEvent> interactionClosingEventStream,
-      EventStream<InteractionStateChangedEvent> interactionStateChangedEventStream,
+      Observable<InteractionClosingEvent> interactionClosingEventStream,
+      Observable<InteractionStateChangedEvent> interactionStateChangedEventStream,
       WebRtcSenderCreator webRtcSenderCreator, IInteractionObject interactionObject) {
     return new LivebankScreenSharingComponent(clientScreenSharingEventStream, revokeStartClientScreenSharingStream, externalAppCommunicationApi, videoComponent, screenSharingCapturer, onScreenDebugEventStream, clientScreenSharingRepository, clientWindowStateController, interactionClosingEventStream, interactionStateChangedEventStream, webRtcSenderCreator, interactionObject);
   }

@@ -12,7 +12,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import streams.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Scope is only metadata; get() still constructs a fresh component each time it is called.
@@ -21,9 +21,9 @@ import streams.EventStream;
 @QualifierMetadata
 @DaggerGenerated
 public final class LivebankSelectiveRecordingComponent_Factory implements Factory<LivebankSelectiveRecordingComponent> {
-  private final Provider<EventStream<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider;
+  private final Provider<Observable<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider;
 
-  private final Provider<EventStream<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider;
+  private final Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider;
 
   private final Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider;
 
@@ -33,8 +33,8 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
    * Keeps the four providers unresolved until get() is called.
    */
   public LivebankSelectiveRecordingComponent_Factory(
-      Provider<EventStream<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
-      Provider<EventStream<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
+      Provider<Observable<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
+      Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
       Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider,
       Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
     this.selectiveRecordingSwitchEventStreamProvider = selectiveRecordingSwitchEventStreamProvider;
@@ -51,8 +51,8 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
   }
 
   public static LivebankSelectiveRecordingComponent_Factory create(
-      Provider<EventStream<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
-      Provider<EventStream<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
+      Provider<Observable<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
+      Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
       Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider,
       Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
     return new LivebankSelectiveRecordingComponent_Factory(selectiveRecordingSwitchEventStreamProvider, selectiveRecordingStateEventStreamProvider, selectiveRecordingRepositoryProvider, applicationConfigurationProvider);
@@ -64,8 +64,8 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
    * applicationConfigurationProvider.
    */
   public static LivebankSelectiveRecordingComponent newInstance(
-      EventStream<SelectiveRecordingSwitchEvent> selectiveRecordingSwitchEventStream,
-      EventStream<SelectiveRecordingStateEvent> selectiveRecordingStateEventStream,
+      Observable<SelectiveRecordingSwitchEvent> selectiveRecordingSwitchEventStream,
+      Observable<SelectiveRecordingStateEvent> selectiveRecordingStateEventStream,
       SelectiveRecordingRepository selectiveRecordingRepository,
       IClientApplicationConfigurationProvider applicationConfiguration) {
     return new LivebankSelectiveRecordingComponent(selectiveRecordingSwitchEventStream, selectiveRecordingStateEventStream, selectiveRecordingRepository, applicationConfiguration);

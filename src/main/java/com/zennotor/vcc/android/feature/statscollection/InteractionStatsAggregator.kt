@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Singleton
 import strings2.V_2
-import timber.log.Timber
+import com.gartenix.timber.log.Timber
 
 /**
  * Singleton that feeds per-statistic collectors and uploads their histogram data to the server on

@@ -28,8 +28,7 @@ import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
 import strings2.V_2
-import reactive.EventStream
-import schedulers.SchedulerProvider
+import com.gartenix.reactivex.Observable
 import javax.inject.Inject
 
 class IdHubAuthView @JvmOverloads constructor(
@@ -42,7 +41,7 @@ class IdHubAuthView @JvmOverloads constructor(
     lateinit var textResourcesProvider: ITextResourcesProvider
     
     @Inject
-    lateinit var kycEventStream: EventStream<KnowYourCustomerEvent>
+    lateinit var kycEventStream: Observable<KnowYourCustomerEvent>
     
     private val disposables = CompositeDisposable()
     
@@ -299,7 +298,7 @@ class IdHubAuthView @JvmOverloads constructor(
         disposables.add(
             kycEventStream
                 .ofType(KnowYourCustomerEvent.IdHubRefreshTokenDataStep::class.java)
-                .observeOn(SchedulerProvider.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->
                         val jwtToken = event.callbackDTO.token ?: V_2.a(21722)

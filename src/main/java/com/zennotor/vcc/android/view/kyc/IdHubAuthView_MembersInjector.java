@@ -10,7 +10,7 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
-import streams.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Sets the text resources and the KYC event stream on an existing IdHubAuthView. The view's
@@ -21,17 +21,17 @@ import streams.EventStream;
 public final class IdHubAuthView_MembersInjector implements MembersInjector<IdHubAuthView> {
   private final Provider<ITextResourcesProvider> textResourcesProvider;
 
-  private final Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider;
+  private final Provider<Observable<KnowYourCustomerEvent>> kycEventStreamProvider;
 
   public IdHubAuthView_MembersInjector(Provider<ITextResourcesProvider> textResourcesProvider,
-      Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider) {
+      Provider<Observable<KnowYourCustomerEvent>> kycEventStreamProvider) {
     this.textResourcesProvider = textResourcesProvider;
     this.kycEventStreamProvider = kycEventStreamProvider;
   }
 
   public static MembersInjector<IdHubAuthView> create(
       Provider<ITextResourcesProvider> textResourcesProvider,
-      Provider<EventStream<KnowYourCustomerEvent>> kycEventStreamProvider) {
+      Provider<Observable<KnowYourCustomerEvent>> kycEventStreamProvider) {
     return new IdHubAuthView_MembersInjector(textResourcesProvider, kycEventStreamProvider);
   }
 
@@ -51,7 +51,7 @@ public final class IdHubAuthView_MembersInjector implements MembersInjector<IdHu
 
   @InjectedFieldSignature("com.zennotor.vcc.android.view.kyc.IdHubAuthView.kycEventStream")
   public static void injectKycEventStream(IdHubAuthView instance,
-      EventStream<KnowYourCustomerEvent> kycEventStream) {
+      Observable<KnowYourCustomerEvent> kycEventStream) {
     // Nothing here checks for null, so whatever the provider returns is stored as is.
     instance.kycEventStream = kycEventStream;
   }

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.webrtc.connection
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.feature.InteractionStatsAggregator
 import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider
-import actions.NoArgAction
+import kotlin.jvm.functions.Function0
 import strings.StringLookup
 import java.util.Calendar
 import java.util.Timer
@@ -28,8 +28,8 @@ internal class LivebankWebRtcConnectionObserver(
         }
     }
 
-    override var reconnectionCallback: NoArgAction<Unit>? = null
-    override var changeTurnCallback: NoArgAction<Unit>? = null
+    override var reconnectionCallback: Function0<Unit>? = null
+    override var changeTurnCallback: Function0<Unit>? = null
 
     private var lastDecodedFramerateLossTime = 0L
 

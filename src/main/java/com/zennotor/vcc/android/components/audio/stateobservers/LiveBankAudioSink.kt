@@ -12,7 +12,6 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.timber.log.Timber
 
-import receivers.ReceiverRegistrar
 
 import strings.StringLookup
 
@@ -129,7 +128,7 @@ class LiveBankAudioSink @Inject constructor(private val audioManager: AudioManag
 
     override fun registerBroadcastReceiver(context: Context) {
         Timber.d(StringLookup.get(18180) + context)
-        ReceiverRegistrar.register(context, this, HeadsetPlugIntentFilter)
+        context.registerReceiver(this, HeadsetPlugIntentFilter)
     }
 
     override fun unregisterBroadcastReceiver(context: Context) {

@@ -7,10 +7,11 @@ import com.zennotor.vcc.android.rest.MeetingStatus
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.configuration.asKey
 import strings2.V_2
-import z6.a_2
-import z6.c_2
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.reactivex.Completable
+import com.gartenix.reactivex.CompletableEmitter
+import com.gartenix.timber.log.Timber
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton, so every user of this provider shares the cached status and message.
@@ -31,14 +32,14 @@ internal class LiveBankMeetingInfoProvider @Inject constructor(
      *
      * @return completes or errors depending on the result from the repository
      */
-    override fun getMeetingInfo(): a_2 {
+    override fun getMeetingInfo(): Completable {
         // Each subscription sends a new request. Status and message are stored before onComplete,
         // so they are current once it completes. On error the previous values stay.
-        return a_2.create { emitter: c_2 ->
+        return Completable.create { emitter: CompletableEmitter ->
             meetingManagementCustomerRepository.getMeetingInfo(MeetingManagementInfoRequest()).subscribeWithDefaults(
                     onError = { emitter.onError(it) },
                     onSuccess = {
-                        m8.a_2.a.d(V_2.a(21670) + it)
+                        Timber.d(V_2.a(21670) + it)
 
                         meetingStatus = it.status
                         val statusMessageKey = textResourcesProvider.getText(it.statusMessageKey.asKey())

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.components.initializing.meeting
 
-import z6.a_2
+import com.gartenix.reactivex.Completable
 
 /**
  * Meeting information provider that downloads and caches meeting information.
@@ -12,7 +12,7 @@ interface MeetingInfoProvider {
      *
      * @return completes or errors depending on the result from the repository
      */
-    fun getMeetingInfo(): a_2
+    fun getMeetingInfo(): Completable
 
     /**
      * Cached meeting message, with start and end time filled in once meeting info was obtained.

@@ -1,6 +1,5 @@
 package com.zennotor.vcc.android.components.initializing.startupmode
 
-import callbacks.EventCallback
 
 import com.zennotor.vcc.android.components.initializing.viewcontrol.models.StartupModeDecision
 
@@ -19,7 +18,7 @@ import strings2.StringDecoder
  */
 @Singleton
 internal class LivebankStartupModeProvider @Inject constructor() : StartupModeProvider {
-    private val startupModeSubscribers: MutableList<EventCallback> = ArrayList()
+    private val startupModeSubscribers: MutableList<(StartupModeProvider) -> Unit> = ArrayList()
     private var startupModeDecision = StartupModeDecision.DEFAULT
 
     /**
@@ -39,7 +38,7 @@ internal class LivebankStartupModeProvider @Inject constructor() : StartupModePr
     /**
      * Callbacks are never removed. Adding the same callback twice makes it run twice per update.
      */
-    override fun subscribeToStartupModeDecisionChanges(action: EventCallback) {
+    override fun subscribeToStartupModeDecisionChanges(action: (StartupModeProvider) -> Unit) {
         startupModeSubscribers.add(action)
     }
 

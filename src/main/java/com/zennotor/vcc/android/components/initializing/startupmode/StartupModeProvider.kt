@@ -1,6 +1,5 @@
 package com.zennotor.vcc.android.components.initializing.startupmode
 
-import callbacks.EventCallback
 
 import com.zennotor.vcc.android.components.initializing.viewcontrol.models.StartupModeDecision
 
@@ -12,5 +11,5 @@ interface StartupModeProvider {
      */
     fun getStartupModeDecision():StartupModeDecision?
 
-    fun subscribeToStartupModeDecisionChanges(action: EventCallback)
+    fun subscribeToStartupModeDecisionChanges(action: (StartupModeProvider) -> Unit)
 }

@@ -2,7 +2,6 @@ package com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow
 
 import com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.flows.SessionFlow
 import com.zennotor.vcc.android.rest.RMEngagementModelDTO
-import k7.ExceptionCallback
 import zq.StringLookup
 
 internal interface SessionProvider {
@@ -17,7 +16,7 @@ internal interface SessionProvider {
     var currentSessionFlow : SessionFlow
     var sessionMode : SessionMode
     val rMEngagementModelDTO: RMEngagementModelDTO?
-    fun initialize(exceptionCallback: ExceptionCallback<SessionMode, SessionFlow>)
+    fun initialize(exceptionCallback: (SessionMode) -> SessionFlow)
     /**
      * withForegroundAppCheck defaults to false, so existing callers skip the foreground check
      * unless they opt in.
