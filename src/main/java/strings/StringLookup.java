@@ -74,10 +74,6 @@ public final class StringLookup {
         fill(holder, id);
     }
 
-    public static void register(Class<?> holder, int id) {
-        fill(holder, id);
-    }
-
     public static void assignFields(Class<?> holder, int id) {
         fill(holder, id);
     }

@@ -3,7 +3,7 @@ package com.di;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import javax.inject.Scope;
+import com.gartenix.javax.inject.Scope;
 
 /**
  * Dagger scope with runtime retention. Bindings marked with it exist once per LibuiComponent

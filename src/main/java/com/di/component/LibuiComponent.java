@@ -48,7 +48,7 @@ import com.zennotor.vcc.android.widget.DemoHintBarView;
 import com.zennotor.vcc.android.widget.DemoImageRichContentView;
 import com.zennotor.vcc.android.widget.DemoRmBarView;
 
-import dagger.Component;
+import com.gartenix.dagger.Component;
 
 @LibuiScope
 @Component(dependencies = {CoreComponent.class}, modules = {ActivityScopeModule.class, FragmentScopeModule.class, UiModule.class})

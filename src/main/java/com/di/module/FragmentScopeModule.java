@@ -5,11 +5,11 @@ import android.content.Context;
 
 import com.zennotor.util.di.ForActivity;
 
-import dagger.Provides;
+import com.gartenix.dagger.Provides;
 
-import javax.inject.Singleton;
+import com.gartenix.javax.inject.Singleton;
 
-@dagger.Module
+@com.gartenix.dagger.Module
 public class FragmentScopeModule {
 
   private final Activity activity;

@@ -93,7 +93,7 @@ class DemoVccService : VccService(), ApplicationNavigator {
     }
 
     override fun inject() {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     override fun onCreate() {
@@ -125,8 +125,8 @@ class DemoVccService : VccService(), ApplicationNavigator {
                 messageCount, interactionObject.consultantFullName)
         val notificationCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.TouchToReturnStatusBarCaption)
         val notificationBuilder = getMainNotificationBuilder(l_2.a(15338), notificationCaption)
-        notificationBuilder.m(message)
-        notificationManager.notify(1338, notificationBuilder.b())
+        notificationBuilder.setContentText(message)
+        notificationManager.notify(1338, notificationBuilder.build())
     }
 
     override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int {

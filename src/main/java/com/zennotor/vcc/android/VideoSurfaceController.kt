@@ -36,7 +36,7 @@ class VideoSurfaceController(//OpenGL renderers (used when WebRTC is not availab
 
     private fun initialize() {
         if (!initialized) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
             initialized = true
         }
     }

@@ -1,10 +1,10 @@
 package com.zennotor.util.di.module;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
 

@@ -1,6 +1,6 @@
 package com.zennotor.util.di.module
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.repository.AgentInfoRepository
@@ -71,9 +71,9 @@ import com.zennotor.vcc.shared.communication.service.VccClientSessionService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import dagger.Module
-import dagger.Provides
-import javax.inject.Named
+import com.gartenix.dagger.Module
+import com.gartenix.dagger.Provides
+import com.gartenix.javax.inject.Named
 import okhttp3.OkHttpClient
 import retrofit2.converter.gson.GsonConverterFactory
 

@@ -1,16 +1,16 @@
 package com.zennotor.util.di.module;
 
-import com.google.gson.Gson;
+import com.gartenix.gson.Gson;
 import com.zennotor.vcc.android.interaction.model.InteractionConfig;
 import com.zennotor.vcc.shared.communication.service.CallReasonService;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 

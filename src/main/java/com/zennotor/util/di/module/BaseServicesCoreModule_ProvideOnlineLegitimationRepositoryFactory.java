@@ -1,6 +1,6 @@
 package com.zennotor.util.di.module;
 
-import com.google.gson.Gson;
+import com.gartenix.gson.Gson;
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor;
 import com.zennotor.vcc.android.interaction.model.InteractionConfig;
 import com.zennotor.vcc.android.repository.OnlineLegitimationRepository;
@@ -10,13 +10,13 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 import com.zennotor.vcc.shared.interaction.IInteractionObject;
 import com.zennotor.vcc.shared.interaction.ISessionObject;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata("javax.inject.Named")

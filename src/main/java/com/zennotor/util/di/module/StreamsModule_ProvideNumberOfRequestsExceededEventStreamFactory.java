@@ -3,13 +3,13 @@ package com.zennotor.util.di.module;
 import com.zennotor.vcc.android.events.chat.NumberOfRequestsExceededEvent;
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 import com.gartenix.reactivex.Observable;
 

@@ -81,7 +81,7 @@ public abstract class BaseInteractionVccActivity : VccBaseActivity(), Permission
 
         // Injection must run right after super.onCreate and before any @Inject field is touched;
         // dialogsManager below depends on it.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         Timber.d(StringLookup.get(22996) + savedInstanceState)
 
         dialogsManager.onActivityCreated(this)

@@ -74,7 +74,7 @@ class ErrorActivity : VccBaseActivity() {
 
 
         // Refreshed here so the colours below come from the current style config.
-        fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
 
         styleProvider.setTextViewTextColor(
             errorTextView,

@@ -602,7 +602,7 @@ abstract class LiveBankMainActivity :
 
         setWindowFlags()
 
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         setupActions()
 

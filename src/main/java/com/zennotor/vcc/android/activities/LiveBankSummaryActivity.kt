@@ -58,7 +58,7 @@ abstract class LiveBankSummaryActivity : VccBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate so cleanupManager and other injected fields are
         // set before base setup uses them.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_livebank_summary)

@@ -8,7 +8,7 @@ import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.timber.log.Timber
 import com.zennotor.util.di.AndroidMainHandler
-import com.zennotor.util.extensions.RxExtensions.subscribeWithDefaults
+import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.rest.ClientPlayerReadinessDto
 import com.zennotor.vcc.android.rest.MediaType
 import com.zennotor.vcc.android.rest.StreamState

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.business
 /**
  * PAUSED is never produced by parse; it has to be set directly.
  */
-internal enum class ServicesState
+enum class ServicesState
 {
     RUNNING, PAUSED, STOPPED;
 

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.business
 import com.zennotor.vcc.android.VccSystemException
 import strings.StringLookup
 
-internal enum class ServicesType {
+enum class ServicesType {
     AUDIO, VIDEO, SCREEN;
 
     companion object {

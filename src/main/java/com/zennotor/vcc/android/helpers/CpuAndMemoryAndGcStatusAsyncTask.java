@@ -7,7 +7,7 @@ import com.zennotor.vcc.shared.configuration.IClientSystemInfoProvider;
 
 import java.util.Calendar;
 
-import javax.inject.Inject;
+import com.gartenix.javax.inject.Inject;
 
 import logging.Logger2;
 

@@ -2,12 +2,12 @@ package com.zennotor.vcc.android.helpers;
 
 import com.zennotor.vcc.shared.configuration.IClientSystemInfoProvider;
 
-import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.MembersInjector;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.InjectedFieldSignature;
+import com.gartenix.dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Sets the injected system info field on an existing task; the task's constructor triggers it.

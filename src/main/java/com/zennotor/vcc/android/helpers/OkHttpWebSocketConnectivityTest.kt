@@ -8,12 +8,12 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.transmission.InitialFrameContent
 import com.zennotor.vcc.shared.transmission.TransmissionFrame
 import com.zennotor.vcc.shared.transmission.TransmissionFramePicker
-import io.reactivex.disposables.Disposable
+import com.gartenix.reactivex.disposables.Disposable
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
-import javax.inject.Singleton
-import logging.Logger
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
+import com.gartenix.timber.log.Timber
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -73,10 +73,10 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
      */
     private fun logResult(result: WebSocketConnectivityResult) {
         when {
-            !result.connectionEstablished -> Logger.d(StringDecoder.decode(58961))
-            !result.frameCompleted -> Logger.d(StringDecoder.decode(58962))
-            result.exception == null -> Logger.d(StringDecoder.decode(58963))
-            else -> Logger.w(StringDecoder.decode(58964))
+            !result.connectionEstablished -> Timber.d(StringDecoder.decode(58961))
+            !result.frameCompleted -> Timber.d(StringDecoder.decode(58962))
+            result.exception == null -> Timber.d(StringDecoder.decode(58963))
+            else -> Timber.w(StringDecoder.decode(58964))
         }
     }
 
@@ -100,7 +100,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
                 if (useBrokenAddresses) StringDecoder.decode(58968) else StringDecoder.decode(58967)
 
         secureTransmission = configuration.isSecureTransmission
-        Logger.d(
+        Timber.d(
             StringDecoder.decode(58969),
             maxTestDurationMillis,
             finalServerAddress,
@@ -130,25 +130,25 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
                 // disposes it once a result is in.
                 wssConnectivityTimeoutDisposable = Observable.timer(30L, TimeUnit.SECONDS).subscribe { sendResult() }
                 // do the nasty job
-                Logger.d(StringDecoder.decode(12917))
-                Logger.d(StringDecoder.decode(12918))
+                Timber.d(StringDecoder.decode(12917))
+                Timber.d(StringDecoder.decode(12918))
                 // newWebSocket returns at once; open, messages and failures arrive later on
                 // OkHttp's threads, so the frame is queued before the handshake completes.
                 socket = connectToWebsocket()
-                Logger.d(StringDecoder.decode(12919))
+                Timber.d(StringDecoder.decode(12919))
                 payload = makeTcpConnectivityPayload(secureTransmission)
-                Logger.d(StringDecoder.decode(12920), Arrays.toString(payload))
+                Timber.d(StringDecoder.decode(12920), Arrays.toString(payload))
                 // The payload is wrapped in a transmission frame; srecv unwraps the reply before
                 // comparing.
                 val frame = TransmissionFrame.fromContent(payload).toBytes()
-                Logger.d(StringDecoder.decode(12921), Arrays.toString(frame))
+                Timber.d(StringDecoder.decode(12921), Arrays.toString(frame))
 
                 socket?.send(frame!!.toByteString())
-                Logger.d(StringDecoder.decode(12922))
+                Timber.d(StringDecoder.decode(12922))
 
             } catch (e: Exception) {
                 // Any setup error ends the run at once with whatever flags are already set.
-                Logger.w(e, StringDecoder.decode(12923))
+                Timber.w(e, StringDecoder.decode(12923))
                 sendResult()
             }
             // The outcome goes through the callback, never through the AsyncTask result, so
@@ -162,28 +162,28 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
             return okHttpClient.newWebSocket(request, object : WebSocketListener() {
                 override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                     super.onMessage(webSocket, bytes)
-                    Logger.d(StringDecoder.decode(1636) + bytes)
+                    Timber.d(StringDecoder.decode(1636) + bytes)
                     onMessageReceived(bytes)
                 }
 
                 override fun onMessage(webSocket: WebSocket, text: String) {
                     super.onMessage(webSocket, text)
-                    Logger.d(StringDecoder.decode(1633) + text)
+                    Timber.d(StringDecoder.decode(1633) + text)
                 }
 
                 override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosed(webSocket, code, reason)
-                    Logger.d(StringDecoder.decode(1622) + code + StringDecoder.decode(1623) + reason)
+                    Timber.d(StringDecoder.decode(1622) + code + StringDecoder.decode(1623) + reason)
                 }
 
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     super.onClosing(webSocket, code, reason)
-                    Logger.d(StringDecoder.decode(1626) + code + StringDecoder.decode(1627) + reason)
+                    Timber.d(StringDecoder.decode(1626) + code + StringDecoder.decode(1627) + reason)
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
                     super.onFailure(webSocket, t, response)
-                    Logger.w(t, StringDecoder.decode(1630) + response)
+                    Timber.w(t, StringDecoder.decode(1630) + response)
                     // Reports even after onOpen, so connectionEstablished may already be true
                     // here.
                     sendResult()
@@ -191,10 +191,10 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
 
                 override fun onOpen(webSocket: WebSocket, response: Response) {
                     super.onOpen(webSocket, response)
-                    Logger.d(StringDecoder.decode(1639) + response)
+                    Timber.d(StringDecoder.decode(1639) + response)
                     // The only place this flag is set; success also needs a matching echo.
                     connectionEstablished = true
-                    Logger.d(StringDecoder.decode(1640))
+                    Timber.d(StringDecoder.decode(1640))
                 }
             })
         }
@@ -214,7 +214,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
         }
 
         fun onMessageReceived(bytes: ByteString) {
-            Logger.d(StringDecoder.decode(12925), bytes.toString())
+            Timber.d(StringDecoder.decode(12925), bytes.toString())
             val frameContent: ByteArray = bytes.toByteArray()
             val receivedPayload = srecv(frameContent)
             // False when payload is still null or the echoed content differs in any byte or in
@@ -235,7 +235,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
         }
 
         fun sendResult() {
-            Logger.d(StringDecoder.decode(12926))
+            Timber.d(StringDecoder.decode(12926))
             // The first call wins; later calls from the timer, onFailure or onMessage return here.
             if (resultSent) return
             wssConnectivityTimeoutDisposable?.dispose()
@@ -245,9 +245,9 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
             var success = result.connectionEstablished && result.frameCompleted
             // Success is reported at once; a failure falls through to the retry check.
             when (!success) {
-                true -> Logger.d(StringDecoder.decode(12928))
+                true -> Timber.d(StringDecoder.decode(12928))
                 false -> {
-                    Logger.d(StringDecoder.decode(12927), -1)
+                    Timber.d(StringDecoder.decode(12927), -1)
                     callback.invoke(success)
                     resultSent = true
                     return
@@ -256,7 +256,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
 
             // A failed test is retried once before the failure is reported
             if (retestCounter < 1) {
-                Logger.d(StringDecoder.decode(12929));
+                Timber.d(StringDecoder.decode(12929));
                 // Incremented before the new task starts, because that task reads the same counter
                 // through the outer instance.
                 retestCounter++

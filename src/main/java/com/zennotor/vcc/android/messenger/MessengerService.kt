@@ -95,7 +95,7 @@ class MessengerService : InjectingService() {
 
     override fun inject() {
         Timber.d("$TAG${StringLookup.get(30929)}")
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     override fun onBind(intent: Intent): IBinder {

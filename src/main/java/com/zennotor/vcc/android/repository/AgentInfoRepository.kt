@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.AgentInfoResponse
@@ -11,8 +11,8 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 import strings2.StringDecoder
 
@@ -60,6 +60,6 @@ class AgentInfoRepository(
         val stream = agentInfoService.getAgentInfo(request)
         // handleResponse receives the same methodName, so error handling can match on this call's
         // name.
-        return stream.N { handleResponse(it, methodName) }
+        return stream.flatMap { handleResponse(it, methodName) }
     }
 }

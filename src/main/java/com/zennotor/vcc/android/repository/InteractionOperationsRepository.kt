@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.CloseInteractionRequest
@@ -13,15 +13,15 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton wrapper over InteractionOperationsService. Every call runs the same sequence: guard
  * checks, request build, log, send, then handle the response.
  */
 @Singleton
-internal class InteractionOperationsRepository(
+class InteractionOperationsRepository(
         private val interactionOperationsService: InteractionOperationsService,
         @Named("gson_default")
         private val gson: Gson,

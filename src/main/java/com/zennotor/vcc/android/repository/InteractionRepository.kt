@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.CreateInteractionRequest
@@ -14,15 +14,15 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton wrapper over InteractionService. Both calls share the base-class guards and response
  * handling.
  */
 @Singleton
-internal class InteractionRepository(
+class InteractionRepository(
         private val interactionService: InteractionService,
         @Named("gson_default")
         private val gson: Gson,

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.CanGetPdfSummaryRequest
@@ -15,15 +15,15 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton wrapper over InteractionSummaryService for PDF summary checks and retrieval. It uses
  * the same guard, build, log and send flow as the other repositories.
  */
 @Singleton
-internal class InteractionSummaryRepository(
+class InteractionSummaryRepository(
         private val interactionSummaryService: InteractionSummaryService,
         @Named("gson_default")
         private val gson: Gson,

@@ -34,7 +34,7 @@ open class VccInitializationService : BaseVccService() {
 	}
 
 	override fun inject() {
-		InjectionContext.getUiComponent().inject(this)
+		InjectionContext.uiComponent.inject(this)
 	}
 
 	override fun onCreate() {

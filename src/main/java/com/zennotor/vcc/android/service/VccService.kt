@@ -146,7 +146,7 @@ open class VccService : BaseVccService() {
 	}
 
 	override fun inject() {
-		InjectionContext.getUiComponent().inject(this)
+		InjectionContext.uiComponent.inject(this)
 	}
 
 	override fun onBind(intent: Intent): IBinder? {

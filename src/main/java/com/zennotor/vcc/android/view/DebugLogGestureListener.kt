@@ -22,7 +22,7 @@ constructor(val activity: FragmentActivity) : GestureDetector.SimpleOnGestureLis
     init {
         // Injection must run before any gesture arrives, since onLongPress reads the lateinit
         // provider.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     override fun onLongPress(event: MotionEvent?) {

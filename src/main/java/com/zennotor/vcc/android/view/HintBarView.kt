@@ -15,7 +15,7 @@ import com.gartenix.reactivex.disposables.Disposable
 import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.dialogs.SimpleAnimatorListener
 
-import interpolator.HintInterpolator
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ private const val HIDE_DURATION = 150
  * Hint bar that slides in from above its own top edge, hides itself after a timeout, and can be
  * swiped upward to dismiss.
  */
-internal abstract class HintBarView : LinearLayout, View.OnTouchListener {
+abstract class HintBarView : LinearLayout, View.OnTouchListener {
 
     internal constructor(context: Context) : super(context) {
         init()
@@ -78,7 +78,7 @@ internal abstract class HintBarView : LinearLayout, View.OnTouchListener {
 
         animate()
             .translationY(0f)
-            .setInterpolator(HintInterpolator())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setListener(object : SimpleAnimatorListener {
                 override fun onAnimationEnd(animator: Animator) {
                     setTranslationY(0f)
@@ -109,7 +109,7 @@ internal abstract class HintBarView : LinearLayout, View.OnTouchListener {
     private fun animateHide(onHidden: (() -> Unit)? = null) {
         animate()
             .translationY(-height.toFloat())
-            .setInterpolator(HintInterpolator())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setListener(object : SimpleAnimatorListener {
                 override fun onAnimationEnd(animator: Animator) {
                     visibility = View.INVISIBLE
@@ -150,7 +150,7 @@ internal abstract class HintBarView : LinearLayout, View.OnTouchListener {
     private fun resetPosition() {
         animate()
             .translationY(0f)
-            .setInterpolator(HintInterpolator())
+            .setInterpolator(FastOutSlowInInterpolator())
             .setDuration(SHOW_DURATION.toLong())
             .start()
     }

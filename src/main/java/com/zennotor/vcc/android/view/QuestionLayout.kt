@@ -48,7 +48,7 @@ import com.zennotor.vcc.android.view.util.alphanumericPunctuationFilter
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-import javax.inject.Inject
+import com.gartenix.javax.inject.Inject
 import strings2.StringDecoder
 
 open class QuestionLayout @JvmOverloads constructor(
@@ -77,7 +77,7 @@ open class QuestionLayout @JvmOverloads constructor(
     init {
         // Must run first, since the style and text providers are used by every add and style
         // method.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         orientation = VERTICAL
         gravity = Gravity.CENTER
@@ -515,18 +515,18 @@ open class QuestionLayout @JvmOverloads constructor(
         checkbox.typeface = defaultTypeface
         // Color.parseColor throws IllegalArgumentException if the configured color string cannot
         // be parsed. The same applies to every parseColor call in this class.
-        checkbox.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+        checkbox.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
         checkbox.setButtonDrawable(R.drawable.checkbox)
     }
 
     open fun styleEditText(editText: EditText) {
         SizeHelper.setTextViewTextSize(editText, 3.0)
-        styleProvider.setTextViewTextColor(editText, styleProvider.fastCustomizationConfig.clientFontColor)
+        styleProvider.setTextViewTextColor(editText, styleProvider.getFastCustomizationConfig().clientFontColor)
         editText.setTypeface(defaultTypeface, Typeface.ITALIC)
         // mutate() gives this EditText its own background drawable, so the tint does not spread to
         // other views sharing the same drawable.
         editText.background.mutate()
-            .setColorFilter(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor), PorterDuff.Mode.SRC_ATOP)
+            .setColorFilter(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor), PorterDuff.Mode.SRC_ATOP)
     }
 
     open fun styleHorizontalRadioButton(item: AppCompatRadioButton) {
@@ -547,21 +547,21 @@ open class QuestionLayout @JvmOverloads constructor(
         styleProvider.setButtonActiveInactiveGradientBackground(
             item,
             FastCustomizationConfig.GradientBackground(
-                styleProvider.fastCustomizationConfig.clientMainColor,
-                styleProvider.fastCustomizationConfig.clientMainColor,
-                styleProvider.fastCustomizationConfig.clientMainColor
+                styleProvider.getFastCustomizationConfig().clientMainColor,
+                styleProvider.getFastCustomizationConfig().clientMainColor,
+                styleProvider.getFastCustomizationConfig().clientMainColor
             ),
             FastCustomizationConfig.GradientBackground(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientMainColor
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientMainColor
             )
         )
 
         item.setTextColor(
             styleProvider.getCheckedColorStateList(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientMainColor
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientMainColor
             )
         )
     }
@@ -572,21 +572,21 @@ open class QuestionLayout @JvmOverloads constructor(
         styleProvider.setButtonActiveInactiveGradientBackground(
             npsButton,
             FastCustomizationConfig.GradientBackground(
-                styleProvider.fastCustomizationConfig.clientFontColor,
-                styleProvider.fastCustomizationConfig.clientFontColor,
-                styleProvider.fastCustomizationConfig.clientFontColor
+                styleProvider.getFastCustomizationConfig().clientFontColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor
             ),
             FastCustomizationConfig.GradientBackground(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientFontColor
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor
             )
         )
 
         npsButton.setTextColor(
             styleProvider.getCheckedColorStateList(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientFontColor
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor
             )
         )
     }
@@ -594,18 +594,18 @@ open class QuestionLayout @JvmOverloads constructor(
     open fun styleQuestionText(textView: TextView) {
         SizeHelper.setTextViewTextSize(textView, 3.0)
 
-        styleProvider.setTextViewTextColor(textView, styleProvider.fastCustomizationConfig.clientFontColor)
+        styleProvider.setTextViewTextColor(textView, styleProvider.getFastCustomizationConfig().clientFontColor)
     }
 
     open fun styleRadioButton(item: AppCompatRadioButton) {
         item.typeface = defaultTypeface
 
-        item.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+        item.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
         item.setButtonDrawable(R.drawable.radiobutton)
     }
 
     open fun styleRatingBar(ratingBar: LivebankRatingBar) {
-        ratingBar.setFillColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
-        ratingBar.setBorderColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientSecondaryColor))
+        ratingBar.setFillColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+        ratingBar.setBorderColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientSecondaryColor))
     }
 }

@@ -3,12 +3,12 @@ package com.zennotor.vcc.android.view;
 import com.zennotor.vcc.shared.configuration.IStyleProvider;
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider;
 
-import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.MembersInjector;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.InjectedFieldSignature;
+import com.gartenix.dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata

@@ -71,7 +71,7 @@ open class SurveyView @JvmOverloads constructor(
   var defaultTypeface: Typeface? = null
 
   init {
-    InjectionContext.getUiComponent().inject(this)
+    InjectionContext.uiComponent.inject(this)
 
     orientation = VERTICAL
     gravity = Gravity.CENTER
@@ -418,7 +418,7 @@ open class SurveyView @JvmOverloads constructor(
 
     styleProvider.setTextViewTextColor(
       questionTextView,
-      styleProvider.fastCustomizationConfig.clientFontColor)
+      styleProvider.getFastCustomizationConfig().clientFontColor)
   }
 
   open protected fun styleEditText(editText: EditText) {
@@ -427,12 +427,12 @@ open class SurveyView @JvmOverloads constructor(
 
     styleProvider.setTextViewTextColor(
       editText,
-      styleProvider.fastCustomizationConfig.clientFontColor)
+      styleProvider.getFastCustomizationConfig().clientFontColor)
 
     editText.setTypeface(defaultTypeface, Typeface.ITALIC)
     // mutate() keeps the color filter off the background drawable shared with other EditTexts.
     editText.background.mutate().setColorFilter(
-      Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor),
+      Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor),
       PorterDuff.Mode.SRC_ATOP)
   }
 
@@ -442,7 +442,7 @@ open class SurveyView @JvmOverloads constructor(
 
     // Color.parseColor throws IllegalArgumentException when the configured color string is not a
     // valid color.
-    radioName.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+    radioName.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
     radioName.setButtonDrawable(R.drawable.radiobutton)
   }
 
@@ -450,13 +450,13 @@ open class SurveyView @JvmOverloads constructor(
 
     checkbox.typeface = defaultTypeface
 
-    checkbox.setTextColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientFontColor))
+    checkbox.setTextColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientFontColor))
     checkbox.setButtonDrawable(R.drawable.checkbox)
   }
 
   open protected fun styleRatingBar(ratingBar: LivebankRatingBar) {
 
-    ratingBar.setFillColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
-    ratingBar.setBorderColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientSecondaryColor))
+    ratingBar.setFillColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
+    ratingBar.setBorderColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientSecondaryColor))
   }
 }

@@ -10,8 +10,8 @@ import com.zennotor.vcc.android.webrtc.providers.WebRtcWaitForVideoDelayProvider
 import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 import logging.Logger2
 import org.json.JSONException
 import org.json.JSONObject

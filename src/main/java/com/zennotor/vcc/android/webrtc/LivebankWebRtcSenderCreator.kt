@@ -9,8 +9,8 @@ import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import java.util.Timer
 import java.util.TimerTask
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 import logging.Logger2
 import org.webrtc.PeerConnection
 import strings2.StringDecoder

@@ -62,7 +62,7 @@ class DemoChatFileView : ConstraintLayout {
     init {
         // Injection must precede the text lookup below, since textResourcesProvider is lateinit
         // and would throw if read first.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         // Inflation attaches the layout to this view; every bindView property resolves only after
         // this line.
@@ -126,7 +126,7 @@ class DemoChatFileView : ConstraintLayout {
     fun applyCustomization(type: LiveBankFile.Type) {
         setFileType(type)
 
-        with(styleProvider.fastCustomizationConfig) {
+        with(styleProvider.getFastCustomizationConfig()) {
             when (type) {
                 // Agent colours apply to downloads and customer colours to uploads; both reuse the
                 // additional-elements colour for the outer box and separator.

@@ -57,7 +57,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
 	// and must not be touched in preview rendering.
 	init {
 		if (!isInEditMode) {
-			InjectionContext.getUiComponent().inject(this)
+			InjectionContext.uiComponent.inject(this)
 		}
 		// Inflation runs after injection; the bindView delegates resolve children of this inflated
 		// layout, so they can't be read before this line.

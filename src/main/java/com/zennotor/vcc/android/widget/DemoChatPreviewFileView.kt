@@ -30,7 +30,7 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
 
     init {
         if (!isInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
         inflate(context, R.layout.demo_chat_preview_file_view, this)
     }

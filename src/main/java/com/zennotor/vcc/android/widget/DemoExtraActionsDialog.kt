@@ -45,7 +45,7 @@ class DemoExtraActionsDialog(
     private var extrasDialog: DemoListDialog? = null
 
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     // Highlights the camera and storage items if already present, otherwise adds them to the dialog

@@ -25,7 +25,7 @@ class DemoHintBarView : HintBarView {
     private val backgroundView by bindView<View>(R.id.background)
 
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     constructor(context: Context) : this(context, null)

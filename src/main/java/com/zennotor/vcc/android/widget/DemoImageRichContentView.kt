@@ -52,7 +52,7 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
         // Skipped in the layout editor, where injection is not available; applyCustomization still
         // reads styleProvider below.
         if (!isInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
 
         inflate(context, R.layout.demo_chat_image_rich_content_view, this)
@@ -63,9 +63,9 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
     }
 
     private fun applyCustomization() {
-        styleProvider.setViewBackgroundColor(contentContainer, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
-        styleProvider.setViewBackgroundStroke(contentContainer, styleProvider.fastCustomizationConfig.clientChatAgentMessageBorderColor)
-        styleProvider.setTextViewTextColor(linkUrl, styleProvider.fastCustomizationConfig.clientMainColor)
+        styleProvider.setViewBackgroundColor(contentContainer, styleProvider.getFastCustomizationConfig().clientChatAgentBackgroundColor)
+        styleProvider.setViewBackgroundStroke(contentContainer, styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+        styleProvider.setTextViewTextColor(linkUrl, styleProvider.getFastCustomizationConfig().clientMainColor)
     }
 
     private fun loadOnlyPreview(content: ImageRichContent) {

@@ -12,7 +12,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
@@ -65,7 +65,7 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
         // Injection is skipped in the layout editor, so styleProvider stays uninitialized there
         // and setDynamicStyle must not be called in that mode.
         if (!isInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         } else {
             setConsultantNameText(DESIGN_MODE_CONSULTANT_NAME_TEXT)
             setConsultantTitleText(DESIGN_MODE_CONSULTANT_SUBTITLE_TEXT)
@@ -118,7 +118,7 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setConsultantAvatar(data: AvatarData?) {
-        avatarImageView.setImageBitmap(AvatarUtils.renderAvatar(context, data))
+        avatarImageView.setImageBitmap(renderAvatar(context, data))
     }
 
     /**

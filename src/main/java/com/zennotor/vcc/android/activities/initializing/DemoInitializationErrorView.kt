@@ -41,7 +41,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
     private fun init(context: Context) {
         // Injection comes first so that styleProvider and textResourcesProvider are set before any
         // callback uses them.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         // The layout is attached to this view, and the bindView fields resolve only after the
         // inflate has happened.
@@ -61,7 +61,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
     }
 
     private fun refreshViewStyle() {
-        val config = styleProvider.fastCustomizationConfig
+        val config = styleProvider.getFastCustomizationConfig()
 
         styleProvider.setTextViewTextColor(header, config.hardClientMainColorBlank)
         styleProvider.setTextViewTextColor(subheader, config.hardClientMainColorBlank)

@@ -42,7 +42,7 @@ class DemoSessionInitializationView : LinearLayout, SessionInitializationView {
     private fun init(context: Context) {
         // Injection runs before anything else so styleProvider is set before any callback can read
         // it.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         // Attaching to this view makes the inflated layout its child, which is what findViewById
         // in progress searches.
@@ -64,7 +64,7 @@ class DemoSessionInitializationView : LinearLayout, SessionInitializationView {
 
     override fun onSettingsDownloaded() {
         // Color.parseColor throws IllegalArgumentException on a malformed color string.
-        progress.setBarColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientMainColor))
+        progress.setBarColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientMainColor))
     }
 
     override fun setVisibility(visible: Boolean) {

@@ -49,7 +49,7 @@ private val progress by bindView<ProgressWheel>(R.id.progress)
 
         private fun init(context: Context) {
             // Injection comes first so both providers are set before any download callback.
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
 
 
             LayoutInflater.from(context).inflate(R.layout.initializing_technical_verification_view, this, true)
@@ -59,7 +59,7 @@ private val progress by bindView<ProgressWheel>(R.id.progress)
         }
 
         private fun refreshViewStyle() {
-            val style = styleProvider.fastCustomizationConfig
+            val style = styleProvider.getFastCustomizationConfig()
 
             // Color.parseColor throws IllegalArgumentException on a malformed clientMainColor.
             progress.setBarColor(Color.parseColor(style.clientMainColor))

@@ -71,7 +71,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         setContentView(R.layout.activity_vcc_initialization)
 

@@ -105,7 +105,7 @@ class WebRtcKycCameraView @JvmOverloads constructor(
 
     init {
         if (isNotInEditMode())
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
     }
 
     var facing: Int

@@ -148,8 +148,8 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        InjectionContext.getUiComponent().inject(this)
-        val fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        InjectionContext.uiComponent.inject(this)
+        val fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
 
         // Posts AgentLeft to the chat only when the new state is Finishing. The subscription is
         // handed to collect with the others the activity holds.
@@ -196,7 +196,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
         Timber.d(l_2.a(21656) + DemoMainActivity::class.java.getName() + l_2.a(21657) + savedInstanceState)
 
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         addProxyForMvp()
     }
 

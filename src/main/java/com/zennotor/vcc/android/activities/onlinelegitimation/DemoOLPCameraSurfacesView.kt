@@ -74,7 +74,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
      */
     init {
         if (isNotInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
 
             LayoutInflater.from(context).inflate(R.layout.olp_camera_surfaces_layout, this, true)
         }

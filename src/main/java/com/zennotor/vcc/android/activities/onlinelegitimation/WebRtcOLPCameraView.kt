@@ -50,7 +50,7 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(context: Context, a
      */
     init {
         if (this.isNotInEditMode()) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
     }
 

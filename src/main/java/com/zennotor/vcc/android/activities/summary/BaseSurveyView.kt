@@ -39,7 +39,7 @@ abstract class BaseSurveyView @JvmOverloads constructor(context: Context, attrs:
      * Injection runs during construction, so presenter is ready before any method here is called.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     fun acceptButtonClicked() {

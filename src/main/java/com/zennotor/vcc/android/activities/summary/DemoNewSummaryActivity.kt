@@ -186,7 +186,7 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must precede super.onCreate because the base activity may call initViews,
         // which uses sessionProvider.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 }

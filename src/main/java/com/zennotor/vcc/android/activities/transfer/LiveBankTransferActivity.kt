@@ -64,7 +64,7 @@ abstract class LiveBankTransferActivity :
         // Injection failure is only logged, so the activity goes on; anything not injected stays
         // unset and fails only when first used.
         try {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         } catch (ex: Exception) {
             Timber.e(ex, StringLookup.get(7592))
         }

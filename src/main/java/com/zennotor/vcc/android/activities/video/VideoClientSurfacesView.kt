@@ -58,7 +58,7 @@ class VideoClientSurfacesView @JvmOverloads constructor(
      * Injection comes first, so the injected fields are set before the layout is inflated.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         LayoutInflater.from(context).inflate(R.layout.video_client_surfaces_layout, this, true)
     }
 

@@ -97,7 +97,7 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
      * the cast fails.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         LayoutInflater.from(context).inflate(
             R.layout.video_consultant_surfaces_layout,

@@ -408,3 +408,9 @@ constructor(
     //----END OF INTERFACE METHODS------------------------------------------------------------------------------------------
 
 }
+
+/**
+ * Log tag taken from the class's simple name, so it follows a rename of ChatInactivityMonitor.
+ */
+@JvmField
+val TAG: String = ChatInactivityMonitor::class.java.simpleName

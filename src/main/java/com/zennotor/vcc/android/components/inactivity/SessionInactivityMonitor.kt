@@ -9,14 +9,14 @@ import com.zennotor.vcc.android.exceptions.LivebankApplicationException
 import com.zennotor.vcc.android.rest.ServerExceptionsTextKeys
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import io.reactivex.disposables.Disposable
-import io.reactivex.subjects.PublishSubject
+import com.gartenix.reactivex.disposables.Disposable
+import com.gartenix.reactivex.subjects.PublishSubject
 import logging.Logger2
 import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Publishes SessionExpiredEvent when a value from the timed activity stream holds no true.
@@ -24,7 +24,7 @@ import javax.inject.Singleton
  * or backgrounding.
  */
 @Singleton
-internal class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: LifecycleAppStateComponent, private val sessionObject: ISessionObject, private val interactionEventAggregator: IInteractionEventAggregator, initializationStepStream: Observable<InitializationStateProvider.InitializationStep>) : UserGlobalInactivityMonitor, LifecycleAppStateListener {
+class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: LifecycleAppStateComponent, private val sessionObject: ISessionObject, private val interactionEventAggregator: IInteractionEventAggregator, initializationStepStream: Observable<InitializationStateProvider.InitializationStep>) : UserGlobalInactivityMonitor, LifecycleAppStateListener {
 
     /**
      * Only notifyUserActivity feeds this subject, and it always sends true. Silence is the
@@ -75,7 +75,7 @@ internal class SessionInactivityMonitor @Inject constructor(lifecycleAppStateCom
         // With a null timeout nothing is subscribed, so no expiry is ever published.
         if (lastActivityTimeoutInSeconds != null) {
             // The session timeout is given in seconds; for example, 300 passes 300 seconds to a.
-            val observable = activitySubject.a(lastActivityTimeoutInSeconds.toLong(), TimeUnit.SECONDS)
+            val observable = activitySubject.buffer(lastActivityTimeoutInSeconds.toLong(), TimeUnit.SECONDS)
 
             activityDisposable = observable.subscribeWithDefaults(
                     { throwable ->

@@ -72,7 +72,7 @@ class DemoNewPopupRenderingComponent(
      * construction and reaches styleProvider would find it uninitialized.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
 
@@ -352,9 +352,9 @@ class DemoNewPopupRenderingComponent(
             negativeButtonText,
             accept,
             deny,
-            popupColor = styleProvider.fastCustomizationConfig.clientPopupColor!!,
-            fontColor = styleProvider.fastCustomizationConfig.clientPopupFontColor!!,
-            linkColor = styleProvider.fastCustomizationConfig.clientLinkFontColor!!
+            popupColor = styleProvider.getFastCustomizationConfig().clientPopupColor!!,
+            fontColor = styleProvider.getFastCustomizationConfig().clientPopupFontColor!!,
+            linkColor = styleProvider.getFastCustomizationConfig().clientLinkFontColor!!
         )
 
     /**

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.survey
 /**
  * The state of the survey's accept button, which a presenter passes to the view.
  */
-internal sealed class AcceptButtonState {
+sealed class AcceptButtonState {
     object AnswerUnavailable : AcceptButtonState()
     object NextQuestion : AcceptButtonState()
     object Send : AcceptButtonState()

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.survey
 /**
  * A view that shows every survey question at once, each paired with its current answer or null.
  */
-internal interface AllQuestionsSurveyView {
+interface AllQuestionsSurveyView {
 
     fun surveyLoaded()
 

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.survey
 /**
  * A view that shows one survey question at a time, with a counter and back navigation.
  */
-internal interface SingleQuestionSurveyView {
+interface SingleQuestionSurveyView {
 
     fun surveyLoaded()
 

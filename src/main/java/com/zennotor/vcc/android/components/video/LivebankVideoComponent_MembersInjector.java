@@ -2,12 +2,12 @@ package com.zennotor.vcc.android.components.video;
 
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
 
-import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.MembersInjector;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.InjectedFieldSignature;
+import com.gartenix.dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Fills the single injected field of a LivebankVideoComponent that has already been constructed.

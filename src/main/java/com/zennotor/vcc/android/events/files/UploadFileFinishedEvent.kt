@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.UploadFilePrepareRequest
 /**
  * Pairs the prepare request with its finished result, so handlers see both together.
  */
-internal data class UploadFileFinishedEvent(
+data class UploadFileFinishedEvent(
     val prepareDto: UploadFilePrepareRequest,
     val finishedDto: SendFileFinishedDTO
 )

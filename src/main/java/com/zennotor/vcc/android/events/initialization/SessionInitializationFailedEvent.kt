@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.CreateSessionResult
 /**
  * Every field is optional and defaults to null, so a failure may carry any mix of them or none.
  */
-internal data class SessionInitializationFailedEvent(
+data class SessionInitializationFailedEvent(
     val exception: Throwable? = null,
     val errorCode: CreateSessionErrorCode? = null,
     val result: CreateSessionResult? = null

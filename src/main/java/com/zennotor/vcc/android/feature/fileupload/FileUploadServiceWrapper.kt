@@ -8,11 +8,11 @@ import com.zennotor.vcc.android.rest.UploadFileChunkResponse
 import com.zennotor.vcc.android.rest.UploadFileChunkResult
 import com.zennotor.vcc.android.rest.UploadFilePrepareRequest
 import com.zennotor.vcc.android.rest.UploadFilePrepareResponse
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.subjects.CompletableSubject
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.reactivex.Completable
+import com.gartenix.reactivex.Single
+import com.gartenix.reactivex.subjects.CompletableSubject
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 import logging.Logger2
 import strings2.StringDecoder
 

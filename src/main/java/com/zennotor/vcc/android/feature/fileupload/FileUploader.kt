@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.feature.fileupload
 
-import io.reactivex.Observable
+import com.gartenix.reactivex.Observable
 
 interface FileUploader {
     /**

@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.Take
  * Camera screen callbacks; the last four have empty defaults so implementers override only the
  * camera events they need.
  */
-internal interface KycCameraPresenter {
+interface KycCameraPresenter {
     fun onTakePhotoClicked()
     fun onChangeFlashClicked()
     fun onSwitchCamerasClicked()

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.kyc
 /**
  * Callbacks from the hologram screen, which also reacts to camera restoration.
  */
-internal interface KycHologramPresenter {
+interface KycHologramPresenter {
     fun onHologramCloseClicked()
     fun onCameraRestored()
 }

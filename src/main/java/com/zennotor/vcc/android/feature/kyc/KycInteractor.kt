@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycModel
 /**
  * Also a KycEventListener, so the component can push KYC events straight into this interactor.
  */
-internal interface KycInteractor : MvpInteractor<KycModel>, KycEventListener {
+interface KycInteractor : MvpInteractor<KycModel>, KycEventListener {
     fun swapCamera()
 
     fun setBackCamera()

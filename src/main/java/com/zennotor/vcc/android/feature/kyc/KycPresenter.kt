@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycViewState
  * One presenter serves every KYC sub-screen, so each sub-view talks to the same instance through
  * its own narrow interface.
  */
-internal abstract class KycPresenter :
+abstract class KycPresenter :
     BaseMvpPresenter<KycView, KycViewState, KycInteractor, KycModel>(),
     KycAgreementPresenter,
     KycCameraPresenter,

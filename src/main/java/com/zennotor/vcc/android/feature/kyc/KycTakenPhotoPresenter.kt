@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.kyc
 /**
  * Callbacks for reviewing a taken photo: accept, retake or close.
  */
-internal interface KycTakenPhotoPresenter {
+interface KycTakenPhotoPresenter {
     fun onPhotoTakenAccepted()
     fun onPhotoTakenRetake()
     fun onPhotoTakenClose()

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 /**
  * Hints take a display type alongside the text.
  */
-internal interface KycView : MvpView<KycViewState> {
+interface KycView : MvpView<KycViewState> {
     fun showHint(hintText: String, hintType: Int)
 
     fun hideHint()

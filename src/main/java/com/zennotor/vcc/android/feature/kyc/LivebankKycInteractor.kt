@@ -32,7 +32,7 @@ import strings.StringLookup
  * Singleton, so lastPhotoType and the disposables are shared by every user of the interactor.
  */
 @Singleton
-internal class LivebankKycInteractor @Inject constructor(
+class LivebankKycInteractor @Inject constructor(
     private val kycComponent: KycComponent,
     private val videoComponent: VideoComponent,
     private val navigatorProvider: InteractionNavigatorProvider,

@@ -5,12 +5,12 @@ import com.zennotor.vcc.android.events.selectiverecording.SelectiveRecordingSwit
 import com.zennotor.vcc.android.repository.SelectiveRecordingRepository;
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 import com.gartenix.reactivex.Observable;
 

@@ -10,16 +10,16 @@ import com.zennotor.vcc.shared.communication.ChannelEvent
 import com.zennotor.vcc.shared.events.ChannelsReconnectEventsProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ITimeProvider
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import com.gartenix.reactivex.Observable
+import com.gartenix.reactivex.Single
+import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
+import com.gartenix.reactivex.disposables.Disposable
+import com.gartenix.reactivex.schedulers.Schedulers
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 import strings2.V_2
 import com.gartenix.timber.log.Timber
 

@@ -6,12 +6,12 @@ import com.zennotor.vcc.shared.events.ChannelsReconnectEventsProvider;
 import com.zennotor.vcc.shared.interaction.IInteractionObject;
 import com.zennotor.vcc.shared.interaction.ITimeProvider;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Scope is only metadata; each get() call constructs a new aggregator.

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.InteractionType
  * Carries both the interaction type before and after a transfer, plus the target subject and media
  * flags.
  */
-internal data class TransferInfo(val oldInteractionType: InteractionType,
+data class TransferInfo(val oldInteractionType: InteractionType,
                         val newInteractionType: InteractionType,
                         val subjectId: String,
                         val withAudio: Boolean,

@@ -5,7 +5,7 @@ import com.zennotor.vcc.shared.events.EventsSubscriber
 /**
  * Screen-sharing state for chat interactions, with listeners kept in attach order.
  */
-internal interface PresentationChatController: EventsSubscriber {
+interface PresentationChatController: EventsSubscriber {
     /**
      * Writable flag for whether the presentation is shown; it is separate from
      * isPresentationRunning.

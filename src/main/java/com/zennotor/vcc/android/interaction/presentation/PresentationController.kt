@@ -7,7 +7,7 @@ import com.zennotor.vcc.shared.events.EventsSubscriber
  * Presentation state for a live interaction; listeners may be notified after a delay once all
  * video is ready.
  */
-internal interface PresentationController: EventsSubscriber {
+interface PresentationController: EventsSubscriber {
     var isPresentationVisible: Boolean
 
     /**

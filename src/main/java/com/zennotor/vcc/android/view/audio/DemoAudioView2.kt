@@ -9,7 +9,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.video.VideoConsultantSurfacesView
@@ -59,7 +59,7 @@ class DemoAudioView2 @JvmOverloads constructor(
         // Injection runs before inflation so the injected providers are already set when the
         // inflated children are first used. The bound views below are only usable after this
         // inflate attaches demo_audio_view to this view.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         LayoutInflater.from(context).inflate(R.layout.demo_audio_view, this, true)
     }
 
@@ -117,7 +117,7 @@ class DemoAudioView2 @JvmOverloads constructor(
     private fun validateConsultantAvatar(state: DemoAudioViewState) {
         // The avatar bitmap is rendered again on every render call, even when the host data has
         // not changed.
-        consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, state.avatarHostData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+        consultantAvatar.setImageBitmap(renderAvatar(context, state.avatarHostData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
     }
 
     private fun validateConsultantGuestView(state: DemoAudioViewState) {
@@ -212,23 +212,23 @@ class DemoAudioView2 @JvmOverloads constructor(
     fun setStyle() {
         // buttonBackground must be present in the customization config before the view becomes
         // visible; every !! here throws if it is null.
-        styleProvider.setButtonActiveInactiveGradientBackground(microphoneButton, styleProvider.fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-        styleProvider.setButtonActiveInactiveGradientBackground(speakerphoneButton, styleProvider.fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-        styleProvider.setButtonActiveInactiveGradientBackground(chatButton, styleProvider.fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-        styleProvider.setButtonActiveInactiveGradientBackground(fileButton, styleProvider.fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+        styleProvider.setButtonActiveInactiveGradientBackground(microphoneButton, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+        styleProvider.setButtonActiveInactiveGradientBackground(speakerphoneButton, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+        styleProvider.setButtonActiveInactiveGradientBackground(chatButton, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+        styleProvider.setButtonActiveInactiveGradientBackground(fileButton, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
-        styleProvider.setButtonGradientBackground(endCallButton, styleProvider.fastCustomizationConfig.buttonBackground!!.clientCallButtonBackgroundGradient)
-        styleProvider.setImageViewColor(endCallButton, styleProvider.fastCustomizationConfig.clientCallButtonIconColor)
+        styleProvider.setButtonGradientBackground(endCallButton, styleProvider.getFastCustomizationConfig().buttonBackground!!.clientCallButtonBackgroundGradient)
+        styleProvider.setImageViewColor(endCallButton, styleProvider.getFastCustomizationConfig().clientCallButtonIconColor)
 
-        styleProvider.setButtonIconColor(microphoneButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor, styleProvider.fastCustomizationConfig.clientPopupFontColor)
-        styleProvider.setButtonIconColor(speakerphoneButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor, styleProvider.fastCustomizationConfig.clientPopupFontColor)
-        styleProvider.setImageViewColor(chatButton, styleProvider.fastCustomizationConfig.clientPopupFontColor)
-        styleProvider.setImageViewColor(fileButton, styleProvider.fastCustomizationConfig.clientPopupFontColor)
+        styleProvider.setButtonIconColor(microphoneButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+        styleProvider.setButtonIconColor(speakerphoneButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+        styleProvider.setImageViewColor(chatButton, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
+        styleProvider.setImageViewColor(fileButton, styleProvider.getFastCustomizationConfig().clientPopupFontColor)
 
-        styleProvider.setTextViewTextColor(connectionTimer, styleProvider.fastCustomizationConfig.clientFontColor)
-        styleProvider.setTextViewTextColor(prompt, styleProvider.fastCustomizationConfig.clientFontColor)
-        chatButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
-        fileButton.setNotificationColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
+        styleProvider.setTextViewTextColor(connectionTimer, styleProvider.getFastCustomizationConfig().clientFontColor)
+        styleProvider.setTextViewTextColor(prompt, styleProvider.getFastCustomizationConfig().clientFontColor)
+        chatButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
+        fileButton.setNotificationColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
     }
 
     override fun render(state: BaseAudioViewState) {

@@ -70,10 +70,10 @@ abstract class BaseChatView @JvmOverloads constructor(
                 it.isSourceConsultant
             }
 
-            if (indexOfLastMessage < chatLayoutManager.W()) {
-                chatLayoutManager.A(indexOfLastMessage)?.let { lastMessageView ->
-                    chatLayoutManager.z(lastMessageView)?.let {
-                        if (chatLayoutManager.w0(it, true, false)) {
+            if (indexOfLastMessage < chatLayoutManager.itemCount) {
+                chatLayoutManager.findViewByPosition(indexOfLastMessage)?.let { lastMessageView ->
+                    chatLayoutManager.findContainingItemView(lastMessageView)?.let {
+                        if (chatLayoutManager.isViewPartiallyVisible(it, true, false)) {
                             allMessagesRead()
                         }
                     }
@@ -87,12 +87,12 @@ abstract class BaseChatView @JvmOverloads constructor(
                 it.source == ChatMessageSource.UnreadMessages
             }
 
-            if (indexOfUnreadSeparator < chatLayoutManager.W()) {
-                chatLayoutManager.A(indexOfUnreadSeparator)?.let { unreadSeparatorView ->
-                    val unreadSeparatorViewHolder = chatLayoutManager.z(unreadSeparatorView)
+            if (indexOfUnreadSeparator < chatLayoutManager.itemCount) {
+                chatLayoutManager.findViewByPosition(indexOfUnreadSeparator)?.let { unreadSeparatorView ->
+                    val unreadSeparatorViewHolder = chatLayoutManager.findContainingItemView(unreadSeparatorView)
 
                     unreadSeparatorViewHolder?.let {
-                        val isUnreadSeparatorVisible = chatLayoutManager.w0(it, true, false)
+                        val isUnreadSeparatorVisible = chatLayoutManager.isViewPartiallyVisible(it, true, false)
                         onUnreadMessageSeparatorVisible(isUnreadSeparatorVisible)
                     }
                 }

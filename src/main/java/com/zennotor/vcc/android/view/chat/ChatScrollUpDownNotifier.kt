@@ -63,7 +63,7 @@ class ChatScrollUpDownNotifier(
      * Registers this listener on the recycler; pair with stop() to unregister.
      */
     fun start() {
-        recyclerView.n(this)
+        recyclerView.addOnScrollListener(this)
     }
 
     fun stop() {

@@ -174,7 +174,7 @@ class DemoChatView2 @JvmOverloads constructor(
         // Injection has to run before anything else in init, because the adapter and all the init
         // steps below read @Inject fields. Using them earlier fails with an uninitialized
         // lateinit.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         LayoutInflater.from(context).inflate(R.layout.demo_chat_view, this, true)
 
@@ -226,7 +226,7 @@ class DemoChatView2 @JvmOverloads constructor(
         initAutoScrollButton()
         initChatScrollNotifier()
 
-        isTypingProgressBar.setDotColor(styleProvider.getColor(styleProvider.fastCustomizationConfig.messageNotificationColor))
+        isTypingProgressBar.setDotColor(styleProvider.getColor(styleProvider.getFastCustomizationConfig().messageNotificationColor))
         rmbar.setDynamicStyle()
         lastReadMessageButton.text = textResourcesProvider.getText(ApplicationTextResourcesKey.UnreadMessagesButtonCaption)
 
@@ -239,21 +239,21 @@ class DemoChatView2 @JvmOverloads constructor(
         // the visibility switch below is animated and does not jump.
         TransitionManager.beginDelayedTransition(inputLayout, androidx.transition.c_2())
         val constraintSet = ConstraintSet()
-        constraintSet.p(inputLayout)
+        constraintSet.clone(inputLayout)
         val visibility = if (filesActionsExpanded) View.VISIBLE else View.GONE
-        constraintSet.W(takePhoto.id, visibility)
-        constraintSet.W(gallery.id, visibility)
+        constraintSet.setVisibility(takePhoto.id, visibility)
+        constraintSet.setVisibility(gallery.id, visibility)
         // moreActions and fileManager are never shown together. moreActions appears only when an
         // upload was requested and the extra actions are collapsed. In every other case,
         // fileManager is shown.
         if (uploadFileRequest && !filesActionsExpanded) {
-            constraintSet.W(moreActions.id, View.VISIBLE)
-            constraintSet.W(fileManager.id, View.GONE)
+            constraintSet.setVisibility(moreActions.id, View.VISIBLE)
+            constraintSet.setVisibility(fileManager.id, View.GONE)
         } else {
-            constraintSet.W(moreActions.id, View.GONE)
-            constraintSet.W(fileManager.id, View.VISIBLE)
+            constraintSet.setVisibility(moreActions.id, View.GONE)
+            constraintSet.setVisibility(fileManager.id, View.VISIBLE)
         }
-        constraintSet.i(inputLayout)
+        constraintSet.applyTo(inputLayout)
     }
 
 
@@ -277,7 +277,7 @@ class DemoChatView2 @JvmOverloads constructor(
     }
 
     private fun initAutoScrollButton() {
-        val fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        val fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
         // A colour resource is used as the stroke for both states, inactive and active.
         val strokeSize = ContextCompat.getColor(context, R.color.demo_round_button_background_stroke)
         val inactiveTint = Color.parseColor(fastCustomizationConfig.clientSecondaryColor)
@@ -307,7 +307,7 @@ class DemoChatView2 @JvmOverloads constructor(
         messageEditText.hint = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationChatInputWatermark)
         isTypingText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.SecondPartyIsTypingMessage)
 
-        val fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        val fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
         messageEditText.setTextColor(styleProvider.getColor(fastCustomizationConfig.clientChatInputFontColor))
         styleProvider.setTextViewTextColor(isTypingText, fastCustomizationConfig.clientChatAgentFontColor)
         styleProvider.setDrawableStrokeColor(messageInputLayout.background, fastCustomizationConfig.clientChatInputFieldBorderColor)
@@ -336,7 +336,7 @@ class DemoChatView2 @JvmOverloads constructor(
         // place without a fade.
         chatRecycler.itemAnimator = null
         chatRecycler.adapter = chatAdapter
-        chatRecycler.n(scrollListener)
+        chatRecycler.addOnScrollListener(scrollListener)
         // initialization of message read event
         rvChildDetector = RecyclerViewReadMessageDetector(
             chatComponent.chatMessages, chatRecycler,
@@ -382,7 +382,7 @@ class DemoChatView2 @JvmOverloads constructor(
     }
 
     private fun setBackgroundColor() {
-        this.setBackgroundColor(Color.parseColor(styleProvider.fastCustomizationConfig.clientBackgroundColor))
+        this.setBackgroundColor(Color.parseColor(styleProvider.getFastCustomizationConfig().clientBackgroundColor))
     }
 
     private fun setOnClickListeners() {

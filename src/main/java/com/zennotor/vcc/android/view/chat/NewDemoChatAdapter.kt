@@ -163,7 +163,7 @@ class NewDemoChatAdapter(
             addDelegate(
                 DemoConsultantInteractionMessageAdapterDelegate(
                     textResourcesProvider,
-                    styleProvider.fastCustomizationConfig,
+                    styleProvider.getFastCustomizationConfig(),
                     avatarProvider
                 )
             )

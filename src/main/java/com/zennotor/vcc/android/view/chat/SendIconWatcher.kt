@@ -48,7 +48,7 @@ open class SendIconWatcher(
      * Dependencies are injected here, so the lateinit fields are ready before any register call.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.gartenix.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.hold.contract.BaseHoldView
@@ -70,7 +70,7 @@ class DemoHoldView @JvmOverloads constructor(
 
     private fun setAvatar() {
         consultantAvatar.setImageBitmap(
-            AvatarUtils.renderAvatar(
+            renderAvatar(
                 context,
                 avatarProvider.consultantHostAvatar,
                 BitmapHelper.BitmapScaleType.ConsultantAvatar
@@ -79,18 +79,18 @@ class DemoHoldView @JvmOverloads constructor(
     }
 
     private fun setStyle() {
-        styleProvider.setTextViewTextColor(headerText, styleProvider.fastCustomizationConfig.clientFontColor)
-        styleProvider.setTextViewTextColor(subHeaderText, styleProvider.fastCustomizationConfig.clientFontColor)
+        styleProvider.setTextViewTextColor(headerText, styleProvider.getFastCustomizationConfig().clientFontColor)
+        styleProvider.setTextViewTextColor(subHeaderText, styleProvider.getFastCustomizationConfig().clientFontColor)
 
         // Throws if the customization config has no buttonBackground.
         styleProvider.setButtonGradientBackground(
             disconnectButton,
-            styleProvider.fastCustomizationConfig.buttonBackground!!.clientCallButtonBackgroundGradient
+            styleProvider.getFastCustomizationConfig().buttonBackground!!.clientCallButtonBackgroundGradient
         )
 
         styleProvider.setImageViewColor(
             disconnectButton,
-            styleProvider.fastCustomizationConfig.clientCallButtonIconColor
+            styleProvider.getFastCustomizationConfig().clientCallButtonIconColor
         )
     }
 

@@ -17,7 +17,7 @@ import com.gartenix.reactivex.Single
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.InitializationUserButtonClickedListener
@@ -153,7 +153,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
     override fun onConsultantHostAvatarChanged() {
         // Posted to the UI thread because avatar changes may arrive from another thread.
         post {
-            consultantAvatar.setImageBitmap(AvatarUtils.renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
+            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
         }
     }
 
@@ -341,7 +341,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
      */
     init {
         Timber.d(StringLookup.lookup(9925))
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         LayoutInflater.from(context).inflate(R.layout.demo_initializing_interaction_view, this, true)
         rmBar.isAvatarEnabled = false
         rmBar.hideConsultantInfo()

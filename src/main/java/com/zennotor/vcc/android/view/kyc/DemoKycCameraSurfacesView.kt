@@ -49,7 +49,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
         // In the layout editor injection and inflation are skipped, yet initScreenDebugView still
         // runs and touches a bound view.
         if (isNotInEditMode()) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
             LayoutInflater.from(context).inflate(R.layout.kyc_camera_surfaces_layout, this, true)
         }
         // This runs after inflation, so the bound debug view exists when it is configured.

@@ -16,7 +16,7 @@ import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.cameraview.library.src.main.java.com.google.android.cameraview.CameraCallback
-import com.zennotor.util.extensions.RxExtensions.subscribeWithDefaults
+import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.inflate
 import com.zennotor.vcc.android.R
@@ -97,7 +97,7 @@ class DemoKycCameraView @JvmOverloads constructor(
     init {
         // Injection runs before inflation and styling because setupDynamicStyle reads
         // styleProvider.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         inflate(context, R.layout.demo_kyc_camera_view, this, true)
 

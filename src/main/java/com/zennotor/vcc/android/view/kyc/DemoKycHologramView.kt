@@ -60,7 +60,7 @@ class DemoKycHologramView @JvmOverloads constructor(
      * inflation must precede any bindView access.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         inflate(context, R.layout.demo_kyc_hologram_view, this, true)
         setupButtonListeners()
         setupDynamicStyles()
@@ -71,10 +71,10 @@ class DemoKycHologramView @JvmOverloads constructor(
     }
 
     private fun setupDynamicStyles() {
-        styleProvider.setImageViewColor(closeButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
+        styleProvider.setImageViewColor(closeButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
         // The non-null assertion throws during construction when the configuration has no button
         // background.
-        styleProvider.getColor(styleProvider.fastCustomizationConfig.buttonBackground!!.clientPositiveButtonBackgroundGradient.clientButtonBorder)
+        styleProvider.getColor(styleProvider.getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient.clientButtonBorder)
             .let { color -> overlayView.setStrokeColor(color); overlayView.setLinesColor(color) }
         overlayView.setBackgroundEnabled(false)
     }

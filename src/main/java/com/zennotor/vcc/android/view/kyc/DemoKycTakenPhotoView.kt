@@ -50,7 +50,7 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
         Timber.d(StringLookup.get(29732))
         // Injection has to come before setupDynamicStyle, which reads the lateinit styleProvider
         // and would throw if it were unset.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         // The layout is inflated before the listeners and styles are set, because the bound views
         // exist only after inflation.
         inflate(context, R.layout.demo_kyc_taken_photo_view, this, true)

@@ -45,7 +45,7 @@ class DemoKycView @JvmOverloads constructor(
      * bindView lookups fail until the layout exists.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         inflate(context, R.layout.demo_kyc_view, this, true)
 
         cameraView.setPresenter(presenter)

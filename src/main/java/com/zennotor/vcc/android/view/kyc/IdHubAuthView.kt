@@ -23,13 +23,13 @@ import com.zennotor.vcc.android.feature.kyc.KycPresenter
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-import io.reactivex.disposables.CompositeDisposable
+import com.gartenix.reactivex.disposables.CompositeDisposable
 import logging.Logger2
 import org.json.JSONArray
 import org.json.JSONObject
 import strings2.V_2
 import com.gartenix.reactivex.Observable
-import javax.inject.Inject
+import com.gartenix.javax.inject.Inject
 
 class IdHubAuthView @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ class IdHubAuthView @JvmOverloads constructor(
     init {
         Logger2.tree.d(V_2.a(25073))
         
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         
         // The layout must be inflated before closeButton is first accessed.
         inflate(context, R.layout.demo_kyc_id_hub_view, this, true)

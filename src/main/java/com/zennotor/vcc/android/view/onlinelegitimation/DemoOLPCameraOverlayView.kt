@@ -38,7 +38,7 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(context: Context, attrs
         if (isInEditMode)
             showDocumentOverlay()
         else
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
     }
 
     @Inject

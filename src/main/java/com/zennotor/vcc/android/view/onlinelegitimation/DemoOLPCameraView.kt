@@ -62,7 +62,7 @@ class DemoOLPCameraView @JvmOverloads constructor(
      */
     init {
         if (isNotInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
     }
 

@@ -39,7 +39,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
      */
     init {
         if (isNotInEditMode()) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
     }
 

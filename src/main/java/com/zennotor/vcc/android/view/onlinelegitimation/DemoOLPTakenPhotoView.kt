@@ -59,7 +59,7 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
 
     init {
         if (isNotInEditMode) {
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         }
     }
 
@@ -131,27 +131,27 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
 
     private fun setDynamicStyle() {
         val styleProvider = styleProvider
-        progressWheel.barColor = styleProvider.getColor(styleProvider.fastCustomizationConfig.clientMainColor)
+        progressWheel.barColor = styleProvider.getColor(styleProvider.getFastCustomizationConfig().clientMainColor)
 
         // Throws if buttonBackground is missing, so every styled attach needs that config present.
-        styleProvider.fastCustomizationConfig.buttonBackground!!.also {
+        styleProvider.getFastCustomizationConfig().buttonBackground!!.also {
             styleProvider.setButtonGradientBackground(retakeButton, it.clientActiveButtonBackgroundGradient)
-            styleProvider.setImageViewColor(retakeButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor)
+            styleProvider.setImageViewColor(retakeButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor)
         }
 
-        styleProvider.fastCustomizationConfig.buttonBackground!!.also {
+        styleProvider.getFastCustomizationConfig().buttonBackground!!.also {
             styleProvider.setButtonGradientBackground(cancelUploadButton, it.clientActiveButtonBackgroundGradient)
-            styleProvider.setImageViewColor(cancelUploadButton, styleProvider.fastCustomizationConfig.clientActiveDeviceFontColor)
+            styleProvider.setImageViewColor(cancelUploadButton, styleProvider.getFastCustomizationConfig().clientActiveDeviceFontColor)
         }
 
-        styleProvider.fastCustomizationConfig.buttonBackground!!.also {
+        styleProvider.getFastCustomizationConfig().buttonBackground!!.also {
             // The accept button uses the positive gradient and light icon; retake and cancel use
             // the active style.
             styleProvider.setButtonGradientBackground(acceptButton, it.clientPositiveButtonBackgroundGradient)
-            styleProvider.setImageViewColor(acceptButton, styleProvider.fastCustomizationConfig.clientIconLightColor)
+            styleProvider.setImageViewColor(acceptButton, styleProvider.getFastCustomizationConfig().clientIconLightColor)
         }
 
-        styleProvider.setImageViewColor(closeButton, styleProvider.fastCustomizationConfig.clientIconDarkColor)
+        styleProvider.setImageViewColor(closeButton, styleProvider.getFastCustomizationConfig().clientIconDarkColor)
     }
 
     private fun setupButtonListeners() {

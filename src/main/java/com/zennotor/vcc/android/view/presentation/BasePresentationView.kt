@@ -59,7 +59,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
     init {
         // Runs before any subclass property initializers, so the injected fields are set by the
         // time subclass init code runs.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     private fun initScreenSharing() {

@@ -50,7 +50,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
     private lateinit var editorButtons: List<LivebankRoundButton>
 
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         // Inflation must follow injection and precede every bindView access below, because styling
         // and listeners read both the injected providers and the inflated children.
         ViewGroup.inflate(context, R.layout.demo_presentation_view, this)
@@ -90,7 +90,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
     }
 
     private fun setDynamicStyle() {
-        val fastCustomizationConfig = styleProvider.fastCustomizationConfig
+        val fastCustomizationConfig = styleProvider.getFastCustomizationConfig()
 
         // Throws if the configuration has no buttonBackground, which aborts construction of the
         // view.

@@ -39,7 +39,7 @@ class DemoPresentationChatView @JvmOverloads constructor(
     private var wasRendered = false
 
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         // The layout must be inflated before the styling and listener setup, since the bindView
         // views only exist after inflation.
         inflate(context, R.layout.demo_presentation_chat_view, this)

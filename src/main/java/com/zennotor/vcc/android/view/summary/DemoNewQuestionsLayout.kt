@@ -25,7 +25,7 @@ class DemoNewQuestionsLayout @JvmOverloads constructor(
      * styleProvider and textResourcesProvider are used by the style hooks.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     private val typefaceRegular: Typeface =

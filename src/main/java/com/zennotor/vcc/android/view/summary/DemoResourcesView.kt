@@ -22,7 +22,7 @@ import com.gartenix.reactivex.disposables.Disposable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
-import com.zennotor.util.extensions.RxExtensions
+import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.isNotInEditMode
 import com.zennotor.vcc.android.R
@@ -101,7 +101,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
      * depend on the injected providers and the inflated layout.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         ViewGroup.inflate(context, R.layout.demo_resources_view, this)
 
         // These steps are skipped in the layout editor preview. initFiles and initLinks each
@@ -119,8 +119,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun downloadChatHistoryFile(view: View) {
         // Fetching the summary files runs on the io scheduler, while the visibility changes and
         // the callbacks run on the main thread.
-        RxExtensions.subscribeWithDefaults(
-            chatSummaryDownloader.chatSummaryFiles
+        (chatSummaryDownloader.chatSummaryFiles
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -132,7 +131,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
             .doOnEvent { _, _ ->
                 downloadHistory.visibility = View.VISIBLE
                 downloadHistoryProgress.visibility = View.GONE
-            },
+            }).subscribeWithDefaults(
             onError = { exception ->
                 Timber.e(StringLookup.get(5458) + exception)
 

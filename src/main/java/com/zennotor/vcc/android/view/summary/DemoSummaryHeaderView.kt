@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.gartenix.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.isNotInEditMode
 import com.zennotor.vcc.android.R
@@ -45,7 +45,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
         // In the layout editor injection is skipped, so the lateinit providers stay unset and init
         // must not be called there.
         if (isNotInEditMode())
-            InjectionContext.getUiComponent().inject(this)
+            InjectionContext.uiComponent.inject(this)
         // Inflation happens in the constructor, but text and styling wait for init, which needs
         // the injected providers.
         inflate(context, R.layout.demo_summary_header, this)
@@ -65,7 +65,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
 
     private fun setAvatar() {
         avatar.setImageBitmap(
-            AvatarUtils.renderAvatar(
+            renderAvatar(
                 context,
                 avatarProvider.getConsultantHostAvatar(),
                 BitmapHelper.BitmapScaleType.ConsultantAvatar

@@ -40,7 +40,7 @@ class DemoSurveyView @JvmOverloads constructor(
     init {
         // Injection runs first because initProgressBar below reads styleProvider, a lateinit that
         // would throw if still unset.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         // The layout must be inflated before the bindView properties are first read, as they look
         // up child ids in this view.
         RelativeLayout.inflate(context, R.layout.demo_survey_view, this)

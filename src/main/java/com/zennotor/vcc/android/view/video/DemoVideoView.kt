@@ -28,7 +28,7 @@ class DemoVideoView @JvmOverloads constructor(context: Context, attrs: Attribute
      * Injection runs in init so the lateinit components are set before any override is invoked.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     override fun enableMediaButtons() {

@@ -13,7 +13,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.libraries.roundedimageview.RoundedImageView
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.util.extensions.bindView
 import com.zennotor.util.extensions.getDimension
 import com.zennotor.util.extensions.onClick
@@ -78,7 +78,7 @@ class DemoVideoView2 : BaseVideoView {
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         // Injection runs before inflation, so the injected fields are set before any child view
         // exists. Views are bound lazily by id after inflate.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         LayoutInflater.from(context).inflate(R.layout.demo_video_view, this, true)
     }
 
@@ -213,7 +213,7 @@ class DemoVideoView2 : BaseVideoView {
         // The avatar size is set on a shared helper before rendering, so the bitmap is produced at
         // the avatar_size dimension.
         BitmapHelper.setAvatarSize(resources.getDimensionPixelSize(R.dimen.avatar_size))
-        imageView.setImageBitmap(AvatarUtils.renderAvatar(context, avatarData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+        imageView.setImageBitmap(renderAvatar(context, avatarData, BitmapHelper.BitmapScaleType.ConsultantAvatar))
         imageView.isOval = true
     }
 

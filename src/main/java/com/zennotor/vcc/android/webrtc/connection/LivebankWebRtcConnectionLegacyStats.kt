@@ -13,7 +13,7 @@ import strings.StringLookup
  * Holds the latest receiver and sender snapshots from the legacy WebRTC stats API; the getters
  * below read whatever snapshot is current and fall back to the fresh defaults after a clean.
  */
-internal data class LivebankWebRtcConnectionLegacyStats(
+data class LivebankWebRtcConnectionLegacyStats(
         var receiverLegacyStats: LivebankWebRtcConnectionReceiverLegacyStats = LivebankWebRtcConnectionReceiverLegacyStats(),
         var senderLegacyStats: LivebankWebRtcConnectionSenderLegacyStats = LivebankWebRtcConnectionSenderLegacyStats()
 ) : WebRtcConnectionStats {

@@ -8,7 +8,7 @@ import org.webrtc.PeerConnection
  * Collects WebRTC statistics for one stats type and exposes the latest rates, levels, codecs and
  * frame sizes.
  */
-internal interface WebRtcConnectionStats {
+interface WebRtcConnectionStats {
 
     /**
      * Sender interval and access token are passed on each call, not stored here.

@@ -7,7 +7,7 @@ import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.timber.log.Timber
-import com.zennotor.util.extensions.RxExtensions
+import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.activities.fragments.chat.SurveyChatMessage
@@ -315,8 +315,7 @@ internal class LivebankChatReceivingComponent @Inject constructor(
 					)
 				}.subscribeOn(Schedulers.io())
 
-				RxExtensions.subscribeWithDefaults(
-					completable,
+				completable.subscribeWithDefaults(
 					{ Timber.e(it, StringLookup.getString(33834) + chatMessage.text) },
 					{ Timber.d(StringLookup.getString(33892) + chatMessage.text) }
 				)

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.components.initializing.state.InitializationStat
 import com.zennotor.vcc.android.interaction.objectcontrol.interactionstate.InteractionStateProvider
 import com.zennotor.vcc.shared.interaction.InteractionObjectState
 
-internal class LivebankAppLaunchFlow @Inject constructor(
+class LivebankAppLaunchFlow @Inject constructor(
 	private val initializationStateProvider: InitializationStateProvider,
 	private val sessionProvider: SessionProvider,
 	private val interactionStateProvider: InteractionStateProvider)

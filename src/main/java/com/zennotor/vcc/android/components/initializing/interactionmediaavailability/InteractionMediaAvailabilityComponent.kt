@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.initializing.interactionmediaavailab
 import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.Single
 
-internal interface InteractionMediaAvailabilityComponent {
+interface InteractionMediaAvailabilityComponent {
     val getAllVideoAfterPresentationReadyStream: Observable<Boolean>
     fun subscribeEvents()
     fun clearEvents()

@@ -3,12 +3,12 @@ package com.zennotor.vcc.android.components.initializing.meeting;
 import com.zennotor.vcc.android.repository.MeetingManagementCustomerRepository;
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Singleton scope is declared but not enforced here: every get() on this factory creates a new

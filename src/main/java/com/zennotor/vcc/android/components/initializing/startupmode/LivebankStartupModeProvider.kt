@@ -5,8 +5,8 @@ import com.zennotor.vcc.android.components.initializing.viewcontrol.models.Start
 
 import java.util.ArrayList
 
-import javax.inject.Inject
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Inject
+import com.gartenix.javax.inject.Singleton
 
 import logging.Logger2
 

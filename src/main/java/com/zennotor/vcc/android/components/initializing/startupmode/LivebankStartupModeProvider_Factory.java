@@ -1,9 +1,9 @@
 package com.zennotor.vcc.android.components.initializing.startupmode;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata

@@ -20,7 +20,7 @@ import com.zennotor.vcc.shared.communication.service.IClientOperationService
 import strings.StringLookup
 
 @Singleton
-internal class LivebankCustomerBan @Inject constructor(
+class LivebankCustomerBan @Inject constructor(
     private val sharedPrefsProvider: SharedPrefsProvider,
     private val banService: IClientBanService,
     private val clientOperationService: IClientOperationService,

@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.interaction.NetworkDiagnosticResults
 /**
  * Interaction calls built on InteractionNetworking, adding logging and callback variants.
  */
-internal interface InteractionCallsProvider {
+interface InteractionCallsProvider {
 
     fun createInteraction(
         networkDiagnosticResults: NetworkDiagnosticResults,

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.navigation.exitActions
 /**
  * Library internal interface
  */
-internal interface ExitActionsNavigator {
+interface ExitActionsNavigator {
     /**
      * Entry points for user or system events that may leave or minimize the session.
      */

@@ -4,7 +4,7 @@ package com.zennotor.vcc.android.dialogs.material.theme
  * Only label and isObligatory lack defaults, and isChecked and isObligatory stay mutable after
  * construction.
  */
-internal data class DialogListItem(
+data class DialogListItem(
     val id: Int? = null,
     val label: String?,
     val dataLabel: String? = null,

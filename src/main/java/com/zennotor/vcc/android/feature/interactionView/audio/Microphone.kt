@@ -5,7 +5,7 @@ import strings.StringLookup
 /**
  * Reports whether the microphone is enabled.
  */
-internal data class Microphone(val isEnabled: Boolean) : AudioModel {
+data class Microphone(val isEnabled: Boolean) : AudioModel {
     override fun toString(): String {
         return "${StringLookup.get(11946)}$isEnabled)"
     }

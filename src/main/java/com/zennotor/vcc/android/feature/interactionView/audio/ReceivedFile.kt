@@ -5,7 +5,7 @@ import strings.StringLookup
 /**
  * Flag model for a received file, handled by the base mapper.
  */
-internal data class ReceivedFile(val isActive: Boolean) : AudioModel {
+data class ReceivedFile(val isActive: Boolean) : AudioModel {
     override fun toString(): String {
         return "${StringLookup.get(19784)}${this.isActive})"
     }

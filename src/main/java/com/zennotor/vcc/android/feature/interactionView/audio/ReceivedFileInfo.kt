@@ -5,7 +5,7 @@ import strings.StringLookup
 /**
  * Flag model for received file info, handled by the base mapper.
  */
-internal data class ReceivedFileInfo(val isActive: Boolean) : AudioModel {
+data class ReceivedFileInfo(val isActive: Boolean) : AudioModel {
     override fun toString(): String {
         return "${StringLookup.get(33324)}$isActive)"
     }

@@ -5,7 +5,7 @@ import strings.StringLookup
 /**
  * Flag model for a received message, handled by the base mapper.
  */
-internal data class ReceivedMessage(val isActive: Boolean) : AudioModel {
+data class ReceivedMessage(val isActive: Boolean) : AudioModel {
     override fun toString(): String {
         return "${StringLookup.get(3504)}$isActive)"
     }

@@ -5,7 +5,7 @@ import strings.StringLookup
 /**
  * Flag model for a file being received, handled by the base mapper.
  */
-internal data class ReceivingFile(val isActive: Boolean) : AudioModel {
+data class ReceivingFile(val isActive: Boolean) : AudioModel {
     override fun toString(): String {
         return "${StringLookup.get(28709)}$isActive)"
     }

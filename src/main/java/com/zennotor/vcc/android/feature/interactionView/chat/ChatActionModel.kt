@@ -3,4 +3,4 @@ package com.zennotor.vcc.android.feature.interactionView.chat
 /**
  * Sealed, so its implementations must stay in this module and package.
  */
-internal sealed interface ChatActionModel : ChatModel
+sealed interface ChatActionModel : ChatModel

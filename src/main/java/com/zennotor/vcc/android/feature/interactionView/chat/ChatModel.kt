@@ -5,4 +5,4 @@ import com.zennotor.vcc.android.architecture.mvp.contracts.Model
 /**
  * Sealed root for every model passed to the chat view.
  */
-internal sealed interface ChatModel : Model
+sealed interface ChatModel : Model

@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.architecture.mvp.contracts.MvpView
 import com.zennotor.vcc.shared.interaction.avatars.AvatarData
 
-internal interface ChatView : MvpView<BaseChatViewState> {
+interface ChatView : MvpView<BaseChatViewState> {
     val isLastMessageVisible: Boolean
 
     /**

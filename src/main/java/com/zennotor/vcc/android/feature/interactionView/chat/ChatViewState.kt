@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.
  * The first three flags are var, so they can change in place without a copy; defaults give an
  * unblocked chat in the ChatWithCc mode.
  */
-internal data class ChatViewState(
+data class ChatViewState(
     override var requestingNewChatMsgs: Boolean = false,
     override var noMoreHistoryToDownload: Boolean = false,
     override var uploadFileRequest: Boolean = false,

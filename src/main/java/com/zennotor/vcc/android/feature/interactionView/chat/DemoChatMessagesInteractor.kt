@@ -250,7 +250,7 @@ internal class DemoChatMessagesInteractor @Inject constructor(
      */
     override fun start() {
         super.start()
-        config = styleProvider.fastCustomizationConfig
+        config = styleProvider.getFastCustomizationConfig()
         subscribeEvents()
         initOOWHElements()
         initAgentOccupancyTimer()

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.
  * Delegates the base interface to the wrapped state, so copy() changes the two extra flags without
  * touching base fields.
  */
-internal data class DemoChatViewState(val baseChatViewState: ChatViewState = ChatViewState(),
+data class DemoChatViewState(val baseChatViewState: ChatViewState = ChatViewState(),
                                       val typingVisible: Boolean = false,
                                       val filesActionsExpanded: Boolean = false) :
         BaseChatViewState by baseChatViewState

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.components.interaction.closing.ClosingReasonInfo
 /**
  * Allows to control an application or feature flow
  */
-internal interface ApplicationNavigator {
+interface ApplicationNavigator {
 
     /**
      * Shows an interactionView screen

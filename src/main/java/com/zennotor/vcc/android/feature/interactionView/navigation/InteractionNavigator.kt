@@ -6,7 +6,7 @@ import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 /**
  * Allows to control an interaction screen
  */
-internal interface InteractionNavigator {
+interface InteractionNavigator {
 
     /**
      * A screen type that presenter expects from navigator as default/main interaction screen

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.interactionView.navigation
 /**
  * Provider of [InteractionNavigator]
  */
-internal interface InteractionNavigatorProvider {
+interface InteractionNavigatorProvider {
     /**
      * Get current instance of [InteractionNavigator] to communicate with vcc activity
      */

@@ -5,7 +5,7 @@ import com.gartenix.javax.inject.Singleton
 import kotlin.UninitializedPropertyAccessException
 
 @Singleton
-internal class LivebankInteractionNavigatorProvider @Inject constructor() : InteractionNavigatorProvider {
+class LivebankInteractionNavigatorProvider @Inject constructor() : InteractionNavigatorProvider {
     /**
      * Holds the navigator of the currently attached screen, or null when none is attached.
      */

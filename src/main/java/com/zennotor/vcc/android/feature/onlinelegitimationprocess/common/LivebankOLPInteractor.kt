@@ -2,7 +2,6 @@ package com.zennotor.vcc.android.feature.onlinelegitimationprocess.common
 
 import android.media.Image
 import android.util.Log
-
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.reactivex.Completable
@@ -48,10 +47,10 @@ import com.zennotor.vcc.android.rest.UploadFileType
 import com.zennotor.vcc.shared.communication.service.IClientOperationService
 import com.zennotor.vcc.shared.communication.service.IOnlineLegitimationService
 import com.zennotor.vcc.shared.communication.service.ITermsService
-
 import java.util.concurrent.TimeUnit
-
 import strings.StringLookup
+import com.zennotor.vcc.android.rest.AbortOlpMoneyTransferAgreementDTO
+import com.zennotor.vcc.android.rest.TermsResponseListDto
 
 @Singleton
 open class LivebankOLPInteractor @Inject constructor(
@@ -615,3 +614,23 @@ open class LivebankOLPInteractor @Inject constructor(
 		}
 	}
 }
+
+/**
+ * Adapts the no-argument success callback and Exception failure callback to the service's callback
+ * form; the service's success result is discarded.
+ */
+internal fun ITermsService.acceptTerms(
+    terms: TermsResponseListDto,
+    target: () -> Unit,
+    fallback: (Exception) -> Unit
+) = acceptTerms(terms, { target.invoke() }, { fallback.invoke(it) })
+
+/**
+ * Same adapter shape for the abort-with-money-transfer agreement call: success result ignored,
+ * failure passed through.
+ */
+internal fun IClientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(
+    data: AbortOlpMoneyTransferAgreementDTO,
+    target: () -> Unit,
+    fallback: (Exception) -> Unit
+) = receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(data, { target.invoke() }, { fallback.invoke(it) })

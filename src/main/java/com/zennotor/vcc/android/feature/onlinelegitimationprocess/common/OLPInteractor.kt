@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.Take
 /**
  * Business side of the flow; also receives OLP events through OlpEventListener.
  */
-internal interface OLPInteractor : MvpInteractor<OLPModel>, OlpEventListener {
+interface OLPInteractor : MvpInteractor<OLPModel>, OlpEventListener {
     fun beginTransferProcessAccepted(model: OLPBeginTransferProcessModel)
     fun beginTransferProcessDenied(model: OLPBeginTransferProcessModel)
 

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.InteractionType
 /**
  * Holds the current interaction type and whether the last assignment replaced a different one.
  */
-internal interface InteractionTypeProvider {
+interface InteractionTypeProvider {
     var type: InteractionType
     var hasChanged: Boolean
     

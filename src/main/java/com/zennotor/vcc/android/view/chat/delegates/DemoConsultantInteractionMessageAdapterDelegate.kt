@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.zennotor.util.AvatarUtils
+import com.zennotor.util.renderAvatar
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.databinding.DemoChatInteractionViewBinding
@@ -107,7 +107,7 @@ class DemoConsultantInteractionMessageAdapterDelegate(
             it.fullnameTv.text = consultantData!!.fullname
             it.roleTv.text = consultantData.role
             it.avatar.setImageBitmap(
-                AvatarUtils.renderAvatar(
+                renderAvatar(
                     binding.root.context,
                     consultantData.avatar,
                     BitmapHelper.BitmapScaleType.ConsultantAvatar

@@ -26,7 +26,7 @@ import strings.StringLookup
  * Shared binding for file message rows; subclasses supply the view holder, row matching and
  * colours, and click events go on to the given listener.
  */
-internal abstract class DemoFileAdapterDelegate(private var filesManager: FilesManager, private val styleProvider: IStyleProvider, private val downloadManager: FileDownloadManager, private val textResourcesProvider: ITextResourcesProvider, private val onChatFileClickListener: NewDemoChatAdapter.OnChatFileClickListener) : AdapterDelegate<List<ChatMessage>>, NewDemoChatAdapter.OnChatFileClickListener {
+abstract class DemoFileAdapterDelegate(private var filesManager: FilesManager, private val styleProvider: IStyleProvider, private val downloadManager: FileDownloadManager, private val textResourcesProvider: ITextResourcesProvider, private val onChatFileClickListener: NewDemoChatAdapter.OnChatFileClickListener) : AdapterDelegate<List<ChatMessage>>, NewDemoChatAdapter.OnChatFileClickListener {
 
     abstract override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
 

@@ -108,27 +108,27 @@ class DemoScreenShareAdapterDelegate(
 
       styleProvider
           .setViewBackgroundColor(holder.messageLayout,
-              styleProvider.fastCustomizationConfig.clientSystemMessageBackgroundColor)
+              styleProvider.getFastCustomizationConfig().clientSystemMessageBackgroundColor)
 
       styleProvider
           .setTextViewTextColor(holder.message,
-              styleProvider.fastCustomizationConfig.clientSystemMessageFontColor)
+              styleProvider.getFastCustomizationConfig().clientSystemMessageFontColor)
 
       styleProvider
           .setTextViewTextColor(holder.title,
-              styleProvider.fastCustomizationConfig.clientSystemMessageFontColor)
+              styleProvider.getFastCustomizationConfig().clientSystemMessageFontColor)
 
       styleProvider
           .setTextViewTextColor(holder.footerText,
-              styleProvider.fastCustomizationConfig.clientChatDetailsFontColor)
+              styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
 
       styleProvider
           .setTextViewTextColor(holder.reply,
-              styleProvider.fastCustomizationConfig.clientButtonFilledFontColor)
+              styleProvider.getFastCustomizationConfig().clientButtonFilledFontColor)
 
       styleProvider
           .setViewBackgroundColorAndStroke(holder.reply,
-              styleProvider.fastCustomizationConfig.clientMainColor)
+              styleProvider.getFastCustomizationConfig().clientMainColor)
     }
   }
 

@@ -72,13 +72,13 @@ class DemoSeparatorDelegate(
 
     // The text and both side lines share one colour so the separator reads as a single unit.
     styleProvider.setTextViewTextColor(holder.separatorText,
-        styleProvider.fastCustomizationConfig.clientChatDetailsFontColor)
+        styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
 
     styleProvider.setViewBackgroundColor(holder.leftLine,
-        styleProvider.fastCustomizationConfig.clientChatDetailsFontColor)
+        styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
 
     styleProvider.setViewBackgroundColor(holder.rightLine,
-        styleProvider.fastCustomizationConfig.clientChatDetailsFontColor)
+        styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
   }
 
   private class DemoSeparatorViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -43,7 +43,7 @@ class DemoSurveyInfoAdapterDelegate(
     // Colour is set before the text so spans from messageSpanned can override it for parts of the
     // message.
     styleProvider.setTextViewTextColor(holder.message,
-        styleProvider.fastCustomizationConfig.clientColoredElementsOfTheSurvey)
+        styleProvider.getFastCustomizationConfig().clientColoredElementsOfTheSurvey)
 
     holder.message.text = item.messageSpanned(holder.itemView.context)
   }

@@ -75,12 +75,12 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
      */
     private fun setDynamicStyle(holder: SurveyViewHolder) = styleProvider.apply {
 
-        styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
-        styleProvider.setViewBackgroundColor(holder.acceptButton, styleProvider.fastCustomizationConfig.messageNotificationColor)
-        styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.fastCustomizationConfig.clientLinkFontColor)
+        styleProvider.setTextViewTextColor(holder.surveyHeader, styleProvider.getFastCustomizationConfig().clientChatAgentFontColor)
+        styleProvider.setViewBackgroundColor(holder.acceptButton, styleProvider.getFastCustomizationConfig().messageNotificationColor)
+        styleProvider.setTextViewTextColor(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
         // The sent text gets both its font colour and a background stroke from
         // clientLinkFontColor, so the outline matches the text.
-        styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.fastCustomizationConfig.clientLinkFontColor)
+        styleProvider.setViewBackgroundStroke(holder.surveySentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
     }
 
     class SurveyViewHolder(itemView: View,

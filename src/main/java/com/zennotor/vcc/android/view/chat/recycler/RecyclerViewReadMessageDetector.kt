@@ -14,7 +14,7 @@ import com.zennotor.vcc.android.components.chat.list.ChatMessagesList
 import java.util.concurrent.TimeUnit
 import zq.l_2
 
-internal class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessagesList,
+class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessagesList,
                                                private val chatRecyclerView: RecyclerView,
                                                private val readMessageListener: ReadMessageListener) :
     RecyclerView.OnScrollListener(),

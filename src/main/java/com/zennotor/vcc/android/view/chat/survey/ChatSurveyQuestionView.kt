@@ -20,7 +20,7 @@ import com.zennotor.vcc.android.view.chat.survey.questionviews.QuestionView
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 
-internal class ChatSurveyQuestionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
+class ChatSurveyQuestionView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : FrameLayout(context, attrs, defStyleAttr), QuestionView.AnswerSelectedListener {
 
     @Inject lateinit var styleProvider: IStyleProvider
@@ -30,7 +30,7 @@ internal class ChatSurveyQuestionView @JvmOverloads constructor(context: Context
     private val questionCounter: TextView by bindView(R.id.chat_survey_questions_counter)
     private val backButton: View by bindView(R.id.back_button)
     private val fastCustomizationConfig: FastCustomizationConfig by lazy {
-        styleProvider.fastCustomizationConfig
+        styleProvider.getFastCustomizationConfig()
     }
     private lateinit var questionsAdapter: ChatSurveyQuestionAdapter
     private var answerListener: SurveyQuestionAnsweredListener? = null
@@ -40,7 +40,7 @@ internal class ChatSurveyQuestionView @JvmOverloads constructor(context: Context
      * inflating must come before the bound views are used.
      */
     init {
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
         inflate(context, R.layout.chat_survey_view, this)
         setDynamicStyle()
         // Questions are rendered into questionLayout, and this view listens to every answer,

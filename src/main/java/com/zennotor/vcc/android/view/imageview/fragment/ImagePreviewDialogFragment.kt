@@ -124,7 +124,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Injection runs before onActivityCreated reads filesManager and previewCacheManager.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =

@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.
 import com.zennotor.vcc.android.rest.RMEngagementModelDTO
 import zq.StringLookup
 
-internal interface SessionProvider {
+interface SessionProvider {
     fun hasExternalTokenExpired() : Boolean
     fun isUserAuthenticated(): Boolean
     fun isNWC(): Boolean

@@ -82,7 +82,7 @@ abstract class DemoBaseDialog(
 
         // Injection has to run here in onCreate, before the show and dismiss listeners that read
         // defaultTheme and dialogsManager can fire.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         setContentView(view)

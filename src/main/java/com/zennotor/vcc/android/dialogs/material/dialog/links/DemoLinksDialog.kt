@@ -25,7 +25,7 @@ import com.zennotor.vcc.android.dialogs.material.theme.DialogTheme
 import com.zennotor.vcc.android.dialogs.material.theme.DialogThemeBuilder
 import com.zennotor.vcc.android.helpers.HtmlHelper
 import strings2.V_2
-import javax.inject.Inject
+import com.gartenix.javax.inject.Inject
 
 /**
  * Bottom-sheet style dialog listing link rows; only the close button dismisses it, and its
@@ -134,7 +134,7 @@ class DemoLinksDialog(
         super.onCreate(savedInstanceState)
 
         // Must run before the listeners below use defaultTheme or dialogsManager.
-        InjectionContext.getUiComponent().inject(this)
+        InjectionContext.uiComponent.inject(this)
 
         // Android requires window features to be requested before setContentView.
         requestWindowFeature(Window.FEATURE_NO_TITLE)

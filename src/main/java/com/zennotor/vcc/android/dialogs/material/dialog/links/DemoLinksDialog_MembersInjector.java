@@ -3,12 +3,12 @@ package com.zennotor.vcc.android.dialogs.material.dialog.links;
 import com.zennotor.vcc.android.dialogs.DialogsManager;
 import com.zennotor.vcc.android.dialogs.material.theme.DialogTheme;
 
-import dagger.MembersInjector;
-import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
-import dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.MembersInjector;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.InjectedFieldSignature;
+import com.gartenix.dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
 /**
  * Sets only the theme and the dialogs manager; other fields of DemoLinksDialog are not touched

@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.business.file.model.LiveBankFile
  * Base presenter for the exchanged-files screen, leaving user file actions to subclasses. The view
  * state starts as an empty FilesViewState until a model is processed.
  */
-internal abstract class FilesPresenter : BaseMvpPresenter<FilesView, BaseFilesViewState, FilesInteractor, FilesModel>() {
+abstract class FilesPresenter : BaseMvpPresenter<FilesView, BaseFilesViewState, FilesInteractor, FilesModel>() {
 
     override var viewState: BaseFilesViewState = FilesViewState()
 

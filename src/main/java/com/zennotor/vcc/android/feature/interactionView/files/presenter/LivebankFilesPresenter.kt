@@ -15,7 +15,7 @@ import com.zennotor.vcc.android.feature.interactionView.files.mapper.BaseFilesMo
 import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 
 @Singleton
-internal class LivebankFilesPresenter @Inject constructor(override val interactor: FilesInteractor) : FilesPresenter() {
+class LivebankFilesPresenter @Inject constructor(override val interactor: FilesInteractor) : FilesPresenter() {
     override fun getInitialModel(): FilesModel = FilesInitialModel
 
     /**

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.feature.interactionView.navigation.application
 
 import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNavigator
 
-internal interface ApplicationNavigatorGetter {
+interface ApplicationNavigatorGetter {
     fun get(): ApplicationNavigator
     /**
      * Check this before get(), which throws when nothing is attached.

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNa
  * Write side of the navigator provider, kept apart from the read side in
  * ApplicationNavigatorGetter.
  */
-internal interface ApplicationNavigatorSetter {
+interface ApplicationNavigatorSetter {
     fun attach(wrapper: ApplicationNavigator)
     fun detach(navigator: ApplicationNavigator)
 }

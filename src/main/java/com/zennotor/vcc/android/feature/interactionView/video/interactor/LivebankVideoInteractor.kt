@@ -9,7 +9,7 @@ import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.reactivex.subjects.BehaviorSubject
 import com.gartenix.reactivex.subjects.PublishSubject
 import com.gartenix.timber.log.Timber
-import com.zennotor.util.extensions.RxExtensions
+import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.android.components.audio.AudioComponent
 import com.zennotor.vcc.android.components.chat.ChatComponent
 import com.zennotor.vcc.android.components.chat.callbacks.NewActionInChatListener
@@ -278,7 +278,7 @@ open class LivebankVideoInteractor @Inject constructor(
         // Toggle work runs on the computation scheduler, off the thread that emitted the request.
         toggleButtonSource = toggleButtonSource.subscribeOn(Schedulers.computation())
 
-        val disposable: Disposable = RxExtensions.subscribeWithDefaults(toggleButtonSource)
+        val disposable: Disposable = toggleButtonSource.subscribeWithDefaults()
         // Stored in disposables, so stop() ends the subscription and a later start() subscribes
         // again.
         disposables.add(disposable)
@@ -532,8 +532,7 @@ open class LivebankVideoInteractor @Inject constructor(
      * subclasses can replace the timer.
      */
     protected open fun startCallTimer() {
-        val disposable = RxExtensions.subscribeWithDefaults(
-            Observable.interval(0, 1, TimeUnit.SECONDS),
+        val disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeWithDefaults(
             nextFun = {
                 val timePassed = interactionObject.getAudioCallDiff()
 

@@ -15,7 +15,7 @@ import com.zennotor.vcc.shared.configuration.IStyleProvider
  * Row for a screen share invitation. Colors are applied once, in init, from the fast customization
  * config, so rebinding the holder never restyles it.
  */
-class DemoScreenShareMessageViewHolder(binding: DemoChatScreenShareInvitationMessageRowBinding, styleProvider: IStyleProvider<*>) : RecyclerView.ViewHolder(binding.root)
+class DemoScreenShareMessageViewHolder(binding: DemoChatScreenShareInvitationMessageRowBinding, styleProvider: IStyleProvider) : RecyclerView.ViewHolder(binding.root)
 {
     private val messageLayout: LinearLayout = binding.outboundMessageLayout
     private val message: TextView = binding.outboundMessageText
@@ -40,7 +40,7 @@ class DemoScreenShareMessageViewHolder(binding: DemoChatScreenShareInvitationMes
 
     companion object {
 
-        fun create(parent: ViewGroup, styleProvider: IStyleProvider<*>): DemoScreenShareMessageViewHolder
+        fun create(parent: ViewGroup, styleProvider: IStyleProvider): DemoScreenShareMessageViewHolder
         {
             // attachToRoot is false because RecyclerView attaches the row itself.
             return DemoScreenShareMessageViewHolder(

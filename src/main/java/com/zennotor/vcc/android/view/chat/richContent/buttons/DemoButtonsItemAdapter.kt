@@ -45,8 +45,8 @@ class DemoButtonsItemAdapter(
      * binds.
      */
     private fun applyCustomization(divider: View, textView: TextView?) {
-        styleProvider.setViewBackgroundColor(divider, styleProvider.fastCustomizationConfig.clientChatAgentMessageBorderColor)
-        styleProvider.setTextViewTextColor(textView, styleProvider.fastCustomizationConfig.clientMainColor)
+        styleProvider.setViewBackgroundColor(divider, styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+        styleProvider.setTextViewTextColor(textView, styleProvider.getFastCustomizationConfig().clientMainColor)
     }
 
     /**

@@ -50,11 +50,11 @@ class DemoButtonsRichContentMessageAdapterDelegate(
     }
 
     private fun applyCustomization(itemView: View, textView: TextView?) {
-        styleProvider.setViewBackgroundColor(itemView, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
+        styleProvider.setViewBackgroundColor(itemView, styleProvider.getFastCustomizationConfig().clientChatAgentBackgroundColor)
         // The stroke colour is set on the background drawable, so the background colour call must
         // come first and the row background must support a stroke.
-        styleProvider.setDrawableStrokeColor(itemView.background, styleProvider.fastCustomizationConfig.clientChatAgentMessageBorderColor)
-        styleProvider.setTextViewTextColor(textView, styleProvider.fastCustomizationConfig.clientMainColor)
+        styleProvider.setDrawableStrokeColor(itemView.background, styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+        styleProvider.setTextViewTextColor(textView, styleProvider.getFastCustomizationConfig().clientMainColor)
     }
 
     private class ButtonsViewHolder(

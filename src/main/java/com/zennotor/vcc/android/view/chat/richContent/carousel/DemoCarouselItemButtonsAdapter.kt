@@ -47,8 +47,8 @@ class DemoCarouselItemButtonsAdapter(
      * Dividers use the border colour so they match the card outline.
      */
     private fun applyCustomization(divider: View, textView: TextView?) {
-        styleProvider.setViewBackgroundColor(divider, styleProvider.fastCustomizationConfig.clientChatAgentMessageBorderColor)
-        styleProvider.setTextViewTextColor(textView, styleProvider.fastCustomizationConfig.clientMainColor)
+        styleProvider.setViewBackgroundColor(divider, styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+        styleProvider.setTextViewTextColor(textView, styleProvider.getFastCustomizationConfig().clientMainColor)
     }
 
     /**

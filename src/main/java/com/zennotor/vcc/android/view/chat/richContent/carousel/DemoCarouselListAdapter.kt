@@ -55,10 +55,10 @@ class DemoCarouselListAdapter(
     ) {
         // Background colour is set before the stroke because the stroke is applied to the root's
         // background drawable.
-        styleProvider.setViewBackgroundColor(root, styleProvider.fastCustomizationConfig.clientChatAgentBackgroundColor)
-        styleProvider.setDrawableStrokeColor(root.background, styleProvider.fastCustomizationConfig.clientChatAgentMessageBorderColor)
-        styleProvider.setTextViewTextColor(title, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
-        styleProvider.setTextViewTextColor(subtitle, styleProvider.fastCustomizationConfig.clientChatAgentFontColor)
+        styleProvider.setViewBackgroundColor(root, styleProvider.getFastCustomizationConfig().clientChatAgentBackgroundColor)
+        styleProvider.setDrawableStrokeColor(root.background, styleProvider.getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+        styleProvider.setTextViewTextColor(title, styleProvider.getFastCustomizationConfig().clientChatAgentFontColor)
+        styleProvider.setTextViewTextColor(subtitle, styleProvider.getFastCustomizationConfig().clientChatAgentFontColor)
     }
 
     /**

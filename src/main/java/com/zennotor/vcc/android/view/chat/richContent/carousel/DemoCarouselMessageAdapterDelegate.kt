@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.zennotor.util.extensions.bindView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
@@ -20,7 +20,6 @@ import com.zennotor.vcc.android.view.chat.recycler.HorizontalSpacingDecorator
 import com.zennotor.vcc.android.view.chat.recycler.SidesSpacingDecorator
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-import kotlin.collections.j_2
 
 /**
  * Renders a CarouselMessage as a horizontally scrolling, snapping list of carousel elements under
@@ -58,7 +57,7 @@ class DemoCarouselMessageAdapterDelegate(
             val elements = richContent.elements
             // A new adapter is created on every bind, so scroll position inside the carousel is
             // not kept across rebinds.
-            viewHolder.setItems(j_2.X(elements), listener)
+            viewHolder.setItems(elements.toList(), listener)
         }
         viewHolder.setupActions(message, holder.itemView.context, textResourcesProvider)
         viewHolder.applyCustomization(styleProvider)
@@ -76,13 +75,13 @@ class DemoCarouselMessageAdapterDelegate(
          * Attached once in init; attaching the same helper to a second RecyclerView would not be
          * allowed by the snap helper contract.
          */
-        val snapHelper = r_2()
+        val snapHelper = PagerSnapHelper()
         val recyclerView by bindView<RecyclerView>(R.id.carousel_recycler)
 
         init {
             // Runs in init so each holder gets its decorations exactly once; adding them in
             // setItems would stack spacing on every rebind.
-            snapHelper.b(recyclerView)
+            snapHelper.attachToRecyclerView(recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
             recyclerView.addItemDecoration(
                     HorizontalSpacingDecorator(recyclerView.resources.getDimensionPixelSize(R.dimen.small_padding))

@@ -18,7 +18,6 @@ import com.zennotor.vcc.android.view.chat.recycler.HorizontalSpacingDecorator
 import com.zennotor.vcc.android.view.chat.recycler.SidesSpacingDecorator
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-import kotlin.collections.j_2
 
 /**
  * Shows a QuickReplyMessage with a horizontal row of reply buttons that is hidden once the message
@@ -51,7 +50,7 @@ class DemoQuickRepliesMessageAdapterDelegate(
 
             // The lambda reads listener at click time, so a null listener makes taps do nothing
             // rather than fail.
-            viewHolder.setReplies(j_2.X(richContent.buttons)) {
+            viewHolder.setReplies(richContent.buttons.toList()) {
                 listener?.invoke(it)
             }
         }

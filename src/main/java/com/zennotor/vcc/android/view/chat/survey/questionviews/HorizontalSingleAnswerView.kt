@@ -94,21 +94,21 @@ internal class HorizontalSingleAnswerView(
         styleProvider.setButtonActiveInactiveGradientBackground(
             button,
             GradientBackground(
-                styleProvider.fastCustomizationConfig.clientFontColor,
-                styleProvider.fastCustomizationConfig.clientFontColor,
-                styleProvider.fastCustomizationConfig.clientFontColor
+                styleProvider.getFastCustomizationConfig().clientFontColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor
             ),
             GradientBackground(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientFontColor
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor
             )
         )
 
         button.setTextColor(
             styleProvider.getCheckedColorStateList(
-                styleProvider.fastCustomizationConfig.clientBackgroundColor,
-                styleProvider.fastCustomizationConfig.clientFontColor,
+                styleProvider.getFastCustomizationConfig().clientBackgroundColor,
+                styleProvider.getFastCustomizationConfig().clientFontColor,
             )
         )
 

@@ -92,7 +92,7 @@ internal class NPSAnswerView(
     }
 
     private fun styleNPSButton(button: AppCompatRadioButton) {
-        val fastCustomization = styleProvider.fastCustomizationConfig
+        val fastCustomization = styleProvider.getFastCustomizationConfig()
         styleProvider.setButtonActiveInactiveGradientBackground(
             button,
             FastCustomizationConfig.GradientBackground(

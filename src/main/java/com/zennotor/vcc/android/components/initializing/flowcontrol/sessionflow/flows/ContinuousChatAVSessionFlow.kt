@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.components.initializing.networking.Supplementary
  * Audio-video variant of the continuous chat flow: fetches chat history and out-of-working-hours
  * states, but no historical survey.
  */
-internal class ContinuousChatAVSessionFlow @Inject constructor(private val sessionResourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
+class ContinuousChatAVSessionFlow @Inject constructor(private val sessionResourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
 	override fun executeSessionFlow(isNewSession: Boolean): Completable {
 		val outOfWorkingHoursStates = sessionResourcesProvider.downloadOutOfWorkingHoursStates().subscribeOn(Schedulers.io())
 		// Both downloads run concurrently on the io scheduler; the result completes only when both

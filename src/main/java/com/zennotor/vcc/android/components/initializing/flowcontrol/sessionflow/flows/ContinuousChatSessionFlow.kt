@@ -5,7 +5,7 @@ import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.zennotor.vcc.android.components.initializing.networking.SupplementarySessionResourcesProvider
 
-internal class ContinuousChatSessionFlow @Inject constructor(private val sessionResourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
+class ContinuousChatSessionFlow @Inject constructor(private val sessionResourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
 	/**
 	 * Three downloads run in parallel on io; mergeArray waits for all and errors as soon as any
 	 * one fails.

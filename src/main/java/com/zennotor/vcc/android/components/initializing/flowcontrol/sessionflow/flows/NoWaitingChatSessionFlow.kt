@@ -5,7 +5,7 @@ import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.zennotor.vcc.android.components.initializing.networking.SupplementarySessionResourcesProvider
 
-internal class NoWaitingChatSessionFlow @Inject constructor(private val resourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
+class NoWaitingChatSessionFlow @Inject constructor(private val resourcesProvider: SupplementarySessionResourcesProvider) : SessionFlow {
     override fun executeSessionFlow(isNewSession: Boolean): Completable {
         // Only out-of-working-hours states are fetched; isNewSession is ignored because this flow
         // downloads no chat history.

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow
 
 import com.gartenix.reactivex.Completable
 
-internal interface SessionFlow {
+interface SessionFlow {
     /**
      * The Completable is cold: nothing runs until a caller subscribes.
      */
