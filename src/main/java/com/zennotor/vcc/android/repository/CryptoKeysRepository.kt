@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.EncryptionIntializationInfo
@@ -11,9 +11,9 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.reactivex.Observable
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * A singleton repository with a single call. It goes through the same session and interaction
@@ -35,12 +35,12 @@ class CryptoKeysRepository (
      * asked for keys. Otherwise the service reply goes through handleResponse under the same
      * methodName.
      */
-    fun createKeysForCurrentParty(): EventStream<EncryptionIntializationInfo> =
+    fun createKeysForCurrentParty(): Observable<EncryptionIntializationInfo> =
             V_2.a(48430).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(Unit).apply {
                             // Identifiers are added before logging, so the logged request includes

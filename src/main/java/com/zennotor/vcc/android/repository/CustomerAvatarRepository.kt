@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.DownloadAvatarResponse
@@ -12,9 +12,9 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.reactivex.Observable
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 @Singleton
 class CustomerAvatarRepository (
@@ -31,13 +31,13 @@ class CustomerAvatarRepository (
      * Returns an empty stream if the session is expired or the interaction check returns true. In
      * that case no download request is sent.
      */
-    fun downloadConsultantAvatar(request: DownloadConsultantAvatarRequest): EventStream<DownloadAvatarResponse> =
+    fun downloadConsultantAvatar(request: DownloadConsultantAvatarRequest): Observable<DownloadAvatarResponse> =
             V_2.a(49815).let { methodName ->
                 if  (checkSessionExpired(methodName))
-                    EventStream.empty()
+                    Observable.empty()
                 else {
                     // This runs only after the session check passed.
-                    if (checkInteractionValues(methodName)) EventStream.empty()
+                    if (checkInteractionValues(methodName)) Observable.empty()
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)
