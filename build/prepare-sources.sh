@@ -3,7 +3,7 @@
 # excluded-files.txt names (one path a line, from the root; '#' starts a comment).
 set -euo pipefail
 root=$1; target=$2
-rm -rf "$target/src"
+rm -rf "$target/src" "$target/classes"
 cp -a "$root/src/main/java" "$target/src"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$root/excluded-files.txt" | grep -v '^$' | sed 's#^src/main/java/##' \
   | (cd "$target/src" && xargs -r rm -f)

@@ -6,6 +6,6 @@ public final class StringDecoder {
     }
 
     public static String decode(int id) {
-        return StringLookup.get(id);
+        return strings.StringLookup.get(id);
     }
 }

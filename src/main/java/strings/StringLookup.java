@@ -66,10 +66,6 @@ public final class StringLookup {
         fill(holder, id);
     }
 
-    public static void register(Class<?> holder, int id) {
-        fill(holder, id);
-    }
-
     public static void load(Class<?> holder, int id) {
         fill(holder, id);
     }

@@ -40,19 +40,22 @@ public final class StringDecoder {
     }
 
     public static void decode(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void initFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 
     public static void loadFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void initStrings(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 
     public static void decodeFields(Class<?> holder, int id) {
-        StringLookup.fill(holder, id);
-    }
-    public static void initClass(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 }
