@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 import localserver.LogServer;
+import localserver.StompServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,15 +39,16 @@ public class VideoCallActivityTest {
     private static final String ROOM = "room-1";
 
     private LogServer server;
+    private StompServer stomp;
     private final List<String> agentSaw = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         server = LogServer.start(0);
+        stomp = StompServer.start();
         String base = server.url().replace("/logs", "/");
         System.setProperty("cupd.BASE_URL", base);
-        // nothing listens there: the STOMP client reports an error and the call goes on
-        System.setProperty("cupd.BASE_WEBSOCKET", "ws://127.0.0.1:1/stomp");
+        System.setProperty("cupd.BASE_WEBSOCKET", stomp.url());
         CupdIniter.init(false);
         VideoStartInfoBean info = VideoStartInfoBean.getInstances();
         info.setAppID(1);
@@ -60,8 +62,9 @@ public class VideoCallActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        stomp.stop();
         System.clearProperty("cupd.BASE_URL");
         System.clearProperty("cupd.BASE_WEBSOCKET");
     }
@@ -150,5 +153,29 @@ public class VideoCallActivityTest {
                 .findFirst().orElse(null));
         agent.logoutRoom();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private VideoCallActivity openCall() {
+        EnterRoomActivity enter = Robolectric.buildActivity(EnterRoomActivity.class).setup().get();
+        enter.startVideoChat();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent callIntent = shadowOf(enter).getNextStartedActivity();
+        return Robolectric.buildActivity(VideoCallActivity.class, callIntent).setup().get();
+    }
+
+    @Test
+    public void endOfCallTopicMessageClosesTheCall() throws Exception {
+        VideoCallActivity call = openCall();
+        String destination = StringLookup.get(18403) + "bank" + StringLookup.get(18404) + 0;
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (!stomp.awaitSubscription(destination, 50, TimeUnit.MILLISECONDS) && System.nanoTime() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, stomp.send(destination, "{\"type\":\"" + StringLookup.get(18395) + "\"}"));
+        while (!call.isFinishing() && System.nanoTime() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(call.isFinishing());
     }
 }
