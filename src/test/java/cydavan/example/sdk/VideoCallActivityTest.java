@@ -131,6 +131,9 @@ public class VideoCallActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         // the customer logged in through the queue and published into the agent's room
         assertEquals(List.of("2001:customer"), agentSaw);
+        // and asked the local server for its token and the list of shared files
+        assertEquals(1, uploadsTo("/" + StringLookup.get(25637), 1).size());
+        assertEquals(1, uploadsTo("/" + StringLookup.get(25646), 1).size());
 
         agent.startPublishing("agent-stream", "agent", 0);
         shadowOf(Looper.getMainLooper()).idle();
