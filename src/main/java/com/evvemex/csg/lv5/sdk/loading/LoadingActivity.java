@@ -40,7 +40,7 @@ import com.megvii.liveness.LoadingFinishListener;
 import com.megvii.liveness.LoadingViewHider;
 import com.megvii.liveness.NoOpResponseListener;
 import com.megvii.liveness.RequestBuilder;
-import com.megvii.liveness.RequestFactory;
+import com.megvii.liveness.NetworkClient;
 import com.megvii.liveness.ResourceResolver;
 import com.megvii.liveness.ResultListener;
 import com.megvii.liveness.SdkCore;
@@ -139,7 +139,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                             ((LiveDetectController) listenerOwner).performDataSync(str, 2, encodeToString, noOpResponseListener);
                                         }
                                     } else {
-                                        RequestFactory.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
+                                        NetworkClient.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
                                     }
                                 } catch (Throwable unused) {
                                 }

@@ -244,7 +244,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
             this.audioPermissionMode = 0;
         }
 
-        this.sessionId = ContextUtils.getStoredValue(getApplicationContext());
+        this.sessionId = ContextUtils.getStoredToken(getApplicationContext());
         this.animationImage = findViewById(ResourceIds.id.image_animation);
         this.animationFactory = new AnimationHost(this, this.animationImage);
 
@@ -262,11 +262,11 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         if (DebugFlags.traceMode) {
             int maxLines = 8;
-            ByteUtils.limitTextLines(this.verticalTips, 3, maxLines);
-            ByteUtils.limitTextLines(this.statusTips, 3, maxLines);
-            ByteUtils.limitTextLines(this.actionTips, 3, maxLines);
-            ByteUtils.limitTextLines(this.countdownText, 1, maxLines);
-            ByteUtils.limitTextLines(this.finishTips, 2, maxLines);
+            ByteUtils.setTextLines(this.verticalTips, 3, maxLines);
+            ByteUtils.setTextLines(this.statusTips, 3, maxLines);
+            ByteUtils.setTextLines(this.actionTips, 3, maxLines);
+            ByteUtils.setTextLines(this.countdownText, 1, maxLines);
+            ByteUtils.setTextLines(this.finishTips, 2, maxLines);
         }
 
         if (!this.softKeyMode) {

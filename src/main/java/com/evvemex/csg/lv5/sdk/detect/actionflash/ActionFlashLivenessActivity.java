@@ -41,38 +41,38 @@ import com.evvemex.csg.lv5.sdk.view.HorizontalMarqueeView;
 import com.evvemex.csg.lv5.sdk.view.HorizontalStepView;
 import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
+import com.megvii.liveness.ByteUtils;
+import com.megvii.liveness.ErrorType;
+import com.megvii.liveness.DebugFlags;
+import com.megvii.liveness.DetectEventHandler;
+import com.megvii.liveness.ActionGuidance;
+import com.megvii.liveness.DisplayUtils;
+import com.megvii.liveness.ContextUtils;
+import com.megvii.liveness.ResourceResolver;
+import com.megvii.liveness.DetectConfig2;
+import com.megvii.liveness.ErrorCode;
+import com.megvii.liveness.EventLog;
+import com.megvii.liveness.EventReporter;
+import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.a5_2;
 import com.megvii.liveness.c0_2;
 import com.megvii.liveness.c3_2;
-import com.megvii.liveness.d5_2;
-import com.megvii.liveness.d_2;
-import com.megvii.liveness.e_2;
-import com.megvii.liveness.f5_2;
-import com.megvii.liveness.h5_2;
-import com.megvii.liveness.i5_2;
-import com.megvii.liveness.k1_2;
+import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.k3_2;
-import com.megvii.liveness.l4_2;
+import com.megvii.liveness.DetectState;
 import com.megvii.liveness.l_2;
 import com.megvii.liveness.m4_2;
-import com.megvii.liveness.n0_2;
 import com.megvii.liveness.n3_2;
 import com.megvii.liveness.o4_2;
 import com.megvii.liveness.p4_2;
-import com.megvii.liveness.q3_2;
 import com.megvii.liveness.q_2;
 import com.megvii.liveness.r3_2;
 import com.megvii.liveness.r4_2;
-import com.megvii.liveness.s3_2;
 import com.megvii.liveness.s5_2;
-import com.megvii.liveness.t4_2;
 import com.megvii.liveness.t5_2;
 import com.megvii.liveness.u4_2;
 import com.megvii.liveness.u5_2;
-import com.megvii.liveness.x4_2;
 import com.megvii.liveness.x_2;
-import com.megvii.liveness.y0_2;
-import com.megvii.liveness.y2_2;
 import com.megvii.liveness.y_2;
 import com.megvii.liveness.z_2;
 
@@ -82,7 +82,7 @@ import java.util.HashMap;
 
 import strings2.V_2;
 
-public class ActionFlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener, s5_2, s3_2.c_2,
+public class ActionFlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener, s5_2, ActionGuidance.Listener,
         k3_2, r3_2, t5_2, n3_2 {
     public static final int DEFAULT_VALUE;
 
@@ -139,7 +139,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public int livenessMode = 1;
     public LinearLayout closeLayout;
     public ImageView verticalBgImage;
-    public n0_2 livenessConfig;
+    public DetectConfig2 livenessConfig;
     public AnimationDrawable hornsAnimation = null;
     public String logTag = V_2.a(28585);
 
@@ -224,7 +224,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void c(int color) {
         this.rootLayout.setBackgroundColor(color);
-        y0_2.a(this, color);
+        ByteUtils.setStatusBarColor2(this, color);
     }
 
     @Override
@@ -263,7 +263,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // resultInfo is set right away on the calling thread. The rest of the result travels in
         // the bundle and is delivered when NOTIFY_FINISH is handled. sessionId is the value at the
         // time of the call.
-        resultInfo = y0_2.a(result);
+        resultInfo = ByteUtils.copyLocalFile(result);
         sendMessage(NOTIFY_FINISH, bundle);
     }
 
@@ -297,18 +297,18 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
     @Override
     public void initViews() {
-        this.dynamicActionMode = d_2.a;
-        k1_2 session = k1_2.j_2.a;
+        this.dynamicActionMode = DebugFlags.debugMode;
+        SdkCore session = SdkCore.InstanceHolder.instance;
         synchronized (session) {
             // Only k is assigned under the session lock. m is assigned outside it, and
             // releaseResources clears both in the same way.
             Thread.currentThread().getName();
-            session.k = this;
+            session.resultCallback = this;
         }
-        session.m = this;
-        sessionId = t4_2.a(getApplicationContext());
+        session.reporter = this;
+        sessionId = ContextUtils.getStoredToken(getApplicationContext());
 
-        livenessConfig = t4_2.g(this);
+        livenessConfig = ContextUtils.getConfig(this);
         activityReady = true;
         // livenessConfig must be loaded before livenessMode and the other config-driven fields
         // below are read from it.
@@ -321,14 +321,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         hornsAnimation.addFrame(getResources().getDrawable(R.drawable.face_live5_audio_horns_1), 500);
         hornsAnimation.addFrame(getResources().getDrawable(R.drawable.face_live5_audio_horns_2), 500);
         hornsAnimation.setOneShot(false);
-        // The switcher animations are loaded only for multi-action sequences with d_2.b set. Every
+        // The switcher animations are loaded only for multi-action sequences with DebugFlags.traceMode set. Every
         // other path must tolerate them being null.
-        if (getActionCount() > 1 && d_2.b) {
+        if (getActionCount() > 1 && DebugFlags.traceMode) {
             inAnimation = AnimationUtils.loadAnimation(this, R.anim.text_swicher_alpha_out);
             outAnimation = AnimationUtils.loadAnimation(this, R.anim.text_swicher_alpha_in);
         }
         hornsAnimation.setTintList(ColorStateList.valueOf(getResources().getColor(
-                f5_2.a(this).a(getString(R.string.key_liveness_liveness_custom_prompt_color)))));
+                ResourceResolver.getInstance(this).getColor(getString(R.string.key_liveness_liveness_custom_prompt_color)))));
         flashTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(remindSize));
         finishTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(loadingTextSize));
         finishTipsView.setTextColor(-1);
@@ -343,9 +343,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             poweredByImage.setVisibility(View.GONE);
         } else {
             try {
-                boolean hasNavBar = y0_2.d(this);
-                int statusHeight = y0_2.c((Context) this);
-                int navHeight = y0_2.a(this);
+                boolean hasNavBar = ByteUtils.hasNavigationBar(this);
+                int statusHeight = ByteUtils.getStatusBarHeight((Context) this);
+                int navHeight = ByteUtils.getNavigationBarHeight(this);
                 if (hasNavBar) {
                     // The power-by bar is lifted by the smaller of the two system bar heights, and
                     // only when that exceeds 100 px. Any failure while measuring leaves the
@@ -364,7 +364,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
         if (livenessConfig.s2 == 1) {
             String remindText = getResources().getString(
-                    f5_2.a(context).e(getString(R.string.key_liveness_home_dynamic_prompt_mode_text)));
+                    ResourceResolver.getInstance(context).getString(getString(R.string.key_liveness_home_dynamic_prompt_mode_text)));
             // The config text t2 replaces an empty resource text only outside dynamic action mode.
             // If both are empty, the top tip stays hidden.
             if (!dynamicActionMode && TextUtils.isEmpty(remindText)) {
@@ -385,14 +385,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         }
 
         audioMode = livenessConfig.G2;
-        // Audio mode is forced to 0 when y0_2.g reports false, which skips the audio permission
+        // Audio mode is forced to 0 when ByteUtils.isRecordingEnabled reports false, which skips the audio permission
         // path in a(SurfaceTexture).
-        if (!y0_2.g(this)) {
+        if (!ByteUtils.isRecordingEnabled(this)) {
             audioMode = 0;
         }
 
-        stayStillMode = t4_2.g(this).g2;
-        accessibilityEnabled = y0_2.e(this);
+        stayStillMode = ContextUtils.getConfig(this).g2;
+        accessibilityEnabled = ByteUtils.isAccessibilityServiceEnabled(this);
 
         // With M2 set or accessibility on, voice prompts are turned off. Every later use of
         // voicePrompter checks for null.
@@ -412,14 +412,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 }
             });
         }
-        if (d_2.b) {
-            y0_2.a(verticalTipsView, 3, 8);
-            y0_2.a(flashTipsView, 3, 8);
-            y0_2.a(finishTipsView, 2, 8);
-            y0_2.a(countdownTipsView, 1, 8);
+        if (DebugFlags.traceMode) {
+            ByteUtils.setTextLines(verticalTipsView, 3, 8);
+            ByteUtils.setTextLines(flashTipsView, 3, 8);
+            ByteUtils.setTextLines(finishTipsView, 2, 8);
+            ByteUtils.setTextLines(countdownTipsView, 1, 8);
         }
         if (accessibilityEnabled) {
-            closeLayout.setContentDescription(getResources().getString(f5_2.a(context).e(getString(R.string.key_liveness_home_close_button_text))));
+            closeLayout.setContentDescription(getResources().getString(ResourceResolver.getInstance(context).getString(getString(R.string.key_liveness_home_close_button_text))));
             // Face prompts are held back for 3.5 s after start so the screen reader can announce
             // the close button first; see the check in a(int).
             uiHandler.postDelayed(new Runnable() {
@@ -429,8 +429,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 }
             }, 3500L);
         }
-        e_2.a = V_2.a(28617);
-        i5_2.a(e_2.a_2.a.a(V_2.a(28618), this.sessionId, this.livenessMode));
+        EventReporter.appKey = V_2.a(28617);
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28618), this.sessionId, this.livenessMode));
     }
 
     @Override
@@ -469,8 +469,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
         actionFailedTips = (TextView) this.findViewById(R.id.tv_action_failed_tips);
 
-        if (d_2.b) {
-            actionFailedTips.setMaxWidth(h5_2.a(this, 281.0F));
+        if (DebugFlags.traceMode) {
+            actionFailedTips.setMaxWidth(DisplayUtils.dpToPx(this, 281.0F));
         }
         stepView = (HorizontalStepView) this.findViewById(R.id.step_view);
         actionTipsSwitcher = (TextSwitcher) this.findViewById(R.id.tv_action_tips);
@@ -482,7 +482,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 tipTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(remindSize));
                 tipTextView.setTextColor(getResources().getColor(normalTextColor));
                 tipTextView.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER);
-                if (d_2.b) {
+                if (DebugFlags.traceMode) {
                     tipTextView.setMaxLines(3);
                     tipTextView.setEllipsize(TextUtils.TruncateAt.END);
                     tipTextView.setLineSpacing(8.0F, 1.0F);
@@ -506,7 +506,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 // previewShortSide gets the larger measured side. For a 1080x1920 view the normal
                 // case gives short 1080 and long 1920, and the swapped case gives short 1920 and
                 // long 1080.
-                if (t4_2.g(context).K2 || expandMode == d5_2.FULL_EXPAND) {
+                if (ContextUtils.getConfig(context).K2 || expandMode == ExpandMode.FULL_EXPAND) {
                     previewShortSide = Math.max(cameraView.getMeasuredWidth(), cameraView.getMeasuredHeight());
                     previewLongSide = Math.min(cameraView.getMeasuredWidth(), cameraView.getMeasuredHeight());
                 } else {
@@ -540,18 +540,18 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // Without audio, detection starts only once previewReady is set, which happens in the
             // UPDATE_TIP_AND_STYLE handler.
             if (previewReady) {
-                q3_2.a_2.a.a(surfaceTexture);
+                DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
                 return;
             }
         } else if (audioMode != 0) {
             // Audio mode 1 requires record permission up front; without it the session fails at
             // once, before any recorder work.
-            if (audioMode == 1 && !y0_2.a((Context) this)) {
-                onDetectError(x4_2.NO_AUDIO_RECORD_PERMISSION, sessionId);
+            if (audioMode == 1 && !ByteUtils.hasCameraPermission((Context) this)) {
+                onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionId);
                 return;
             }
 
-            l4_2 recorder = l4_2.b_2.a;
+            DetectState recorder = DetectState.InstanceHolder.instance;
             if (recorder.d == null) {
                 boolean requested = permissionRequested;
                 // Once permission is requested, isPaused stays true so that onPause does not call
@@ -563,8 +563,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     if (requested) {
                         return;
                     }
-                    e_2.a = V_2.a(28600);
-                    i5_2.a(e_2.a_2.a.a(V_2.a(28601), sessionId, livenessMode));
+                    EventReporter.appKey = V_2.a(28600);
+                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28601), sessionId, livenessMode));
                     permissionRequested = true;
                     isPaused = true;
                     recorder.a(this);
@@ -572,7 +572,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 }
             }
             recorder.a(this);
-            q3_2.a_2.a.a(surfaceTexture);
+            DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
             return;
         }
     }
@@ -589,29 +589,29 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void onDetectError(x4_2 errorType, String message) {
+    public void onDetectError(ErrorCode errorType, String message) {
         String reason;
         // Error types not listed here all share the last reason string.
-        if (errorType == x4_2.DEVICE_NOT_SUPPORT || errorType == x4_2.CAMERA_NOT_SUPPORT) {
+        if (errorType == ErrorCode.DEVICE_NOT_SUPPORT || errorType == ErrorCode.CAMERA_NOT_SUPPORT) {
             reason = V_2.a(28608);
-        } else if (errorType == x4_2.GO_TO_BACKGROUND) {
+        } else if (errorType == ErrorCode.GO_TO_BACKGROUND) {
             reason = V_2.a(28604);
-        } else if (errorType == x4_2.USER_CANCEL) {
+        } else if (errorType == ErrorCode.USER_CANCEL) {
             reason = V_2.a(28605);
-        } else if (errorType == x4_2.SCRN_AUTHORIZATION_FAIL) {
+        } else if (errorType == ErrorCode.SCRN_AUTHORIZATION_FAIL) {
             reason = V_2.a(28606);
         } else {
             reason = V_2.a(28607);
         }
-        e_2.a = logTag;
-        i5_2.a(e_2.a_2.a.a(V_2.a(28609) + reason, sessionId, livenessMode));
-        y2_2 errorEvent = y0_2.a(errorType);
-        q3_2.a_2.a.a(errorEvent);
+        EventReporter.appKey = logTag;
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28609) + reason, sessionId, livenessMode));
+        ErrorType errorEvent = ByteUtils.mapErrorType(errorType);
+        DetectEventHandler.InstanceHolder.INSTANCE.onErrorEvent(errorEvent);
     }
 
     @Override
     public void a(Throwable t) {
-        String errorMsg = String.format(V_2.a(28611), y0_2.a(t));
+        String errorMsg = String.format(V_2.a(28611), ByteUtils.describeThrowable(t));
         byte[] data = V_2.a(28612).getBytes();
         // Any uncaught throwable ends the session with result code 1005.
         notifyResult(1005, errorMsg, sessionId, data, null);
@@ -638,8 +638,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     if (activity.dialog != null) {
                         activity.dialog.dismiss();
                     }
-                    e_2.a = activity.logTag;
-                    i5_2.a(e_2.a_2.a.a(V_2.a(53757), activity.sessionId, activity.livenessMode));
+                    EventReporter.appKey = activity.logTag;
+                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(53757), activity.sessionId, activity.livenessMode));
                     // Retry resets the attempt state so state 4 starts counting again from the
                     // first attempt. It also increments retryCount, reloads the action sequence
                     // from config and restarts detection on the same surface texture.
@@ -649,9 +649,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     activity.retryCount += 1;
                     activity.actionSequence = activity.livenessConfig.v2;
                     activity.getActionCount();
-                    y0_2.a(activity.actionSequence, false);
-                    q3_2.a_2.a.a(activity.surfaceTexture);
-                    y0_2.c(activity);
+                    ByteUtils.shuffleArray(activity.actionSequence, false);
+                    DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(activity.surfaceTexture);
+                    ByteUtils.toggleImmersiveMode(activity);
                 } else if (v.getId() == R.id.tv_face_dialog_right) {
                     activity.exitWithoutConfirm();
                 }
@@ -664,9 +664,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         if (dialog != null) {
             dialog.dismiss();
         }
-        e_2.a = logTag;
-        i5_2.a(e_2.a_2.a.a(V_2.a(28613), sessionId, livenessMode));
-        onDetectError(x4_2.USER_CANCEL, sessionId);
+        EventReporter.appKey = logTag;
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28613), sessionId, livenessMode));
+        onDetectError(ErrorCode.USER_CANCEL, sessionId);
     }
 
     @Override
@@ -676,14 +676,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // Only request code 10086 with RESULT_OK resumes the recorder path. Any other result
         // counts as refusal.
         if (requestCode == 10086 && resultCode == Activity.RESULT_OK) {
-            e_2.a = eventTag;
-            i5_2.a(e_2.a_2.a.a(V_2.a(28621), sessionId, livenessMode));
+            EventReporter.appKey = eventTag;
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28621), sessionId, livenessMode));
             isPaused = false;
-            l4_2.b_2.a.a(requestCode, resultCode, data, true);
-            q3_2.a_2.a.a(surfaceTexture);
+            DetectState.InstanceHolder.instance.handleActivityResult(requestCode, resultCode, data, true);
+            DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
         } else {
-            e_2.a = eventTag;
-            i5_2.a(e_2.a_2.a.a(V_2.a(28622), sessionId, livenessMode));
+            EventReporter.appKey = eventTag;
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28622), sessionId, livenessMode));
             // In audio mode 1 a refusal ends the session through a dialog that cannot be
             // cancelled. In other modes FLAG_SECURE is added and detection starts anyway.
             if (audioMode == 1) {
@@ -695,19 +695,19 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             public void onClick(DialogInterface dialog, int which) {
                                 isPaused = false;
                                 dialog.dismiss();
-                                onDetectError(x4_2.SCRN_AUTHORIZATION_FAIL, sessionId);
+                                onDetectError(ErrorCode.SCRN_AUTHORIZATION_FAIL, sessionId);
                             }
                         }).create();
                 dialog.show();
             } else {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 isPaused = false;
-                q3_2.a_2.a.a(surfaceTexture);
+                DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
             }
         }
         // This final log entry is written for both outcomes.
-        e_2.a = eventTag;
-        i5_2.a(e_2.a_2.a.a(V_2.a(28623), sessionId, livenessMode));
+        EventReporter.appKey = eventTag;
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28623), sessionId, livenessMode));
     }
 
     @Override
@@ -750,9 +750,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         RelativeLayout.LayoutParams actionTipsParams;
                         RelativeLayout.LayoutParams countdownParams;
 
-                        // With d_2.b set, vertical positions come from the calculator; otherwise
+                        // With DebugFlags.traceMode set, vertical positions come from the calculator; otherwise
                         // the countdown text is stacked below the action tip.
-                        if (d_2.b) {
+                        if (DebugFlags.traceMode) {
                             actionTipsParams = (RelativeLayout.LayoutParams) actionTipsSwitcher.getLayoutParams();
                             actionTipsParams.setMargins(0, (int) calculator.l, 0, 0);
                             actionTipsSwitcher.setLayoutParams(actionTipsParams);
@@ -776,7 +776,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         countdownParams.setMargins(0, (int) calculator.m, 0, 0);
                         finishTipsView.setLayoutParams(countdownParams);
                         finishTipsView.setVisibility(View.VISIBLE);
-                        if (d_2.b) {
+                        if (DebugFlags.traceMode) {
                             countdownParams = (RelativeLayout.LayoutParams) verticalTipsView.getLayoutParams();
                             countdownParams.setMargins(0, (int) calculator.n, 0, 0);
                             verticalTipsView.setLayoutParams(countdownParams);
@@ -784,7 +784,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             countdownParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                             verticalTipsView.setLayoutParams(countdownParams);
                             countdownParams = (RelativeLayout.LayoutParams) finishTipsView.getLayoutParams();
-                            countdownParams.width = h5_2.a(ActionFlashLivenessActivity.this, 240.0F);
+                            countdownParams.width = DisplayUtils.dpToPx(ActionFlashLivenessActivity.this, 240.0F);
                             finishTipsView.setLayoutParams(countdownParams);
                         }
 
@@ -820,7 +820,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // The vertical prompt shows only for state 15 while the current action is
                         // 4; every other case hides it.
                         if (state == 15 && currentAction == 4) {
-                            verticalTipsView.setText(getResources().getString(f5_2.a(context).e(
+                            verticalTipsView.setText(getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_livenessHomePromptVerticalText))));
                             verticalTipsView.setVisibility(View.VISIBLE);
                             verticalBgImage.setVisibility(View.VISIBLE);
@@ -891,13 +891,13 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             radarView.setSpeed(6);
                             radarView.setScaning(true);
                             radarView.setVisibility(View.VISIBLE);
-                            s3_2.t = true;
+                            ActionGuidance.actionDone = true;
                         } else if (state == 7) {
                             flashTipsView.setTextColor(getResources().getColor(normalTextColor));
                             actionTipsSwitcher.setVisibility(View.VISIBLE);
                             flashTipsView.setVisibility(View.GONE);
                         } else if (state == 9) {
-                            String flashPromptText = getResources().getString(f5_2.a(context).e(
+                            String flashPromptText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_home_dynamic_flash_prompt_text)));
                             String marqueeText = TextUtils.isEmpty(flashPromptText) ? livenessConfig.B2 : flashPromptText;
                             // Outside dynamic mode an empty resource falls back to config text B2.
@@ -919,7 +919,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             // The marquee text is refreshed only when the marquee is already
                             // visible.
                             if (marqueeContainer.getVisibility() == View.VISIBLE) {
-                                String flashPromptText = getResources().getString(f5_2.a(context).e(
+                                String flashPromptText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                         getString(R.string.key_liveness_home_dynamic_flash_prompt_text)));
                                 String marqueeText = !dynamicActionMode && TextUtils.isEmpty(flashPromptText)
                                         ? livenessConfig.B2 : flashPromptText;
@@ -943,7 +943,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         } else if (state == 13) {
                             flashTipsView.setVisibility(View.VISIBLE);
                             finishTipsView.setVisibility(View.GONE);
-                            String faceLostText = getResources().getString(f5_2.a(context).e(
+                            String faceLostText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_too_bright_text)));
                             // The face-lost tip uses the normal colour on the first attempt and
                             // the failure colour otherwise.
@@ -993,9 +993,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             }
                             actionTipsSwitcher.setVisibility(View.INVISIBLE);
                         } else if (state == 16) {
-                            // s3_2.t is set for both the success state 16 and state 17, and for
+                            // ActionGuidance.actionDone is set for both the success state 16 and state 17, and for
                             // WILLDESTORY_DETECT.
-                            s3_2.t = true;
+                            ActionGuidance.actionDone = true;
                             radarView.setVisibility(View.GONE);
                             hideCloseButton();
                             flashTipsView.setVisibility(View.GONE);
@@ -1009,7 +1009,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             loadingCover.setProgress(100.0F);
                             loadingCover.fillProgress();
                             loadingCover.setProgressLineColor(getResources().getColor(progressColor));
-                            String finishSuccessText = getResources().getString(f5_2.a(context).e(
+                            String finishSuccessText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_home_promptWait_text)));
                             setTipText(finishTipsView, finishSuccessText, Color.WHITE);
                         }
@@ -1021,11 +1021,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         interruptAccessibility(flashTipsView);
 
                         if (stayStillMode) {
-                            setTipText(flashTipsView, getResources().getString(f5_2.a(context).e(
+                            setTipText(flashTipsView, getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_home_promptStayStill_text))), Color.WHITE);
                             loadingCover.setProgressLineColor(Color.WHITE);
                         } else {
-                            setTipText(flashTipsView, getResources().getString(f5_2.a(context).e(
+                            setTipText(flashTipsView, getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_home_promptStayStill_text))), getResources().getColor(normalTextColor));
                             loadingCover.setProgressLineColor(getResources().getColor(progressColor));
                         }
@@ -1045,7 +1045,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     case SHOW_MARQUEE: {
                         Resources resources = getResources();
                         String faceHaltText = resources.getString(
-                                f5_2.a(context).e(
+                                ResourceResolver.getInstance(context).getString(
                                         getString(R.string.key_liveness_home_promptStayStill_text)));
                         greenSuccessImage.setVisibility(View.GONE);
                         flashTipsView.setVisibility(View.VISIBLE);
@@ -1057,7 +1057,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             countdownTimer.cancel();
                         }
                         ((Activity) pulseController.b).runOnUiThread(new m4_2(pulseController, hornsAnimation));
-                        String flashTipText = getResources().getString(f5_2.a(context).e(
+                        String flashTipText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                 getString(R.string.key_liveness_home_dynamic_action_prompt_text)));
                         if (dynamicActionMode) {
                             marqueeView.setMarqueeTv(flashTipText);
@@ -1079,7 +1079,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // A resolved clip id is cached. A lookup that yields 0 is repeated the
                         // next time the marquee is shown.
                         if (confirmTipTextId == 0) {
-                            confirmTipTextId = f5_2.a(context).d(
+                            confirmTipTextId = ResourceResolver.getInstance(context).getRawId(
                                     getResources().getString(R.string.key_liveness_action_confirm)
                             );
                         }
@@ -1109,7 +1109,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         break;
                     }
                     case WILLDESTORY_DETECT: {
-                        s3_2.t = true;
+                        ActionGuidance.actionDone = true;
                         break;
                     }
                     case LIVENESS_PASSED: {
@@ -1171,7 +1171,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     public static void refreshCloseButton(ActionFlashLivenessActivity activity) {
-        n0_2 config = activity.livenessConfig;
+        DetectConfig2 config = activity.livenessConfig;
         // The white close icon is used only when both o2 and g2 are set. When o2 is off, the
         // button is hidden.
         if (config.o2 && config.g2) {
@@ -1183,7 +1183,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     public static void showCloseButton(ActionFlashLivenessActivity activity) {
-        n0_2 config = activity.livenessConfig;
+        DetectConfig2 config = activity.livenessConfig;
         if (config.o2) {
             activity.closeButton.setImageDrawable(activity.closeIcon);
             activity.closeLayout.setVisibility(View.VISIBLE);
@@ -1202,7 +1202,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 + V_2.a(28589)
                 + activity.getResources().getString(R.string.key_facelive_well_done_m4a)
                 + V_2.a(28590));
-        activity.voicePrompter.a(f5_2.a(activity).d(activity.getResources().getString(R.string.key_facelive_well_done_m4a)),
+        activity.voicePrompter.a(ResourceResolver.getInstance(activity).getRawId(activity.getResources().getString(R.string.key_facelive_well_done_m4a)),
                 wellDoneText);
         // b(-1, null) is called right after the well-done clip, with no action prompt.
         activity.voicePrompter.b(-1, null);
@@ -1236,10 +1236,10 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // still running and detection has not finished. A session that already passed, failed
             // or is finishing is not overwritten.
             if (!isFinishing() && !detectionDone) {
-                e_2.d = true;
-                x4_2 errorType = x4_2.GO_TO_BACKGROUND;
+                EventReporter.filterEnabled = true;
+                ErrorCode errorType = ErrorCode.GO_TO_BACKGROUND;
                 onDetectError(errorType, sessionId);
-                notifyResult(1017, errorType.b, sessionId, null, null);
+                notifyResult(1017, errorType.message, sessionId, null, null);
             }
             // Resources are released here only when the activity is finishing; otherwise onDestroy
             // releases them later.
@@ -1281,10 +1281,10 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // Failure reason 3 selects the timeout text; every other reason falls back to the
             // wrong-action text.
             if (failedReason == 3) {
-                failedText = getResources().getString(f5_2.a(this).e(
+                failedText = getResources().getString(ResourceResolver.getInstance(this).getString(
                         getString(R.string.key_liveness_home_dynamic_action_timeout_text)));
             } else {
-                failedText = getResources().getString(f5_2.a(this).e(
+                failedText = getResources().getString(ResourceResolver.getInstance(this).getString(
                         getString(R.string.key_liveness_home_dynamic_action_wrong_text)));
             }
             interruptAccessibility(actionTipsSwitcher);
@@ -1314,7 +1314,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             }
         } else {
             if (currentStep == 14) {
-                activity.setTipText(activity.flashTipsView, activity.getResources().getString(f5_2.a(activity.context).e(
+                activity.setTipText(activity.flashTipsView, activity.getResources().getString(ResourceResolver.getInstance(activity.context).getString(
                         activity.getString(R.string.key_liveness_home_buffer_holding_text))), activity.getResources().getColor(activity.normalTextColor));
             } else {
                 activity.setTipText(activity.flashTipsView, tipText, activity.getResources().getColor(activity.failedTextColor));
@@ -1330,31 +1330,31 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // initial text.
         if (activity.dynamicActionMode) {
             if (actionType == 1) {
-                tipText = activity.getResources().getString(f5_2.a(activity).e(
+                tipText = activity.getResources().getString(ResourceResolver.getInstance(activity).getString(
                         activity.getString(R.string.key_liveness_home_dynamic_blink_text)));
             } else if (actionType == 2) {
-                tipText = activity.getResources().getString(f5_2.a(activity).e(
+                tipText = activity.getResources().getString(ResourceResolver.getInstance(activity).getString(
                         activity.getString(R.string.key_liveness_home_dynamic_open_mouth_text)));
             } else if (actionType == 3) {
-                tipText = activity.getResources().getString(f5_2.a(activity).e(
+                tipText = activity.getResources().getString(ResourceResolver.getInstance(activity).getString(
                         activity.getString(R.string.key_liveness_home_dynamic_shake_head_text)));
             } else if (actionType == 4) {
-                tipText = activity.getResources().getString(f5_2.a(activity).e(
+                tipText = activity.getResources().getString(ResourceResolver.getInstance(activity).getString(
                         activity.getString(R.string.key_liveness_home_dynamic_nod_text)));
             }
         } else {
             Context context = activity.context;
             if (actionType == 1) {
-                tipText = context.getResources().getString(f5_2.a(context).e(
+                tipText = context.getResources().getString(ResourceResolver.getInstance(context).getString(
                         context.getString(R.string.key_liveness_home_dynamic_action_blink_text)));
             } else if (actionType == 2) {
-                tipText = context.getResources().getString(f5_2.a(context).e(
+                tipText = context.getResources().getString(ResourceResolver.getInstance(context).getString(
                         context.getString(R.string.key_liveness_home_dynamic_action_open_mouth_text)));
             } else if (actionType == 3) {
-                tipText = context.getResources().getString(f5_2.a(context).e(
+                tipText = context.getResources().getString(ResourceResolver.getInstance(context).getString(
                         context.getString(R.string.key_liveness_home_dynamic_action_shake_head_text)));
             } else if (actionType == 4) {
-                tipText = context.getResources().getString(f5_2.a(context).e(
+                tipText = context.getResources().getString(ResourceResolver.getInstance(context).getString(
                         context.getString(R.string.key_liveness_home_dynamic_action_nod_text)));
             }
             if (TextUtils.isEmpty(tipText)) {
@@ -1400,15 +1400,15 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 activity.actionTipsSwitcher.setText(tipText);
                 activity.announceText(activity.actionTipsSwitcher, tipText);
             } else if (currentIndex > 0) {
-                if (!d_2.b) {
+                if (!DebugFlags.traceMode) {
                     activity.actionTipsSwitcher.setInAnimation(activity, R.anim.text_swicher_in);
                     activity.actionTipsSwitcher.setOutAnimation(activity, R.anim.text_swicher_out);
                     activity.actionTipsSwitcher.setText(tipText);
                     activity.announceText(activity.actionTipsSwitcher, tipText);
                 } else {
                     // inAnimation is loaded in initViews only when there is more than one action
-                    // and d_2.b is set. This branch requires both, since it sits under actionCount
-                    // > 1 and d_2.b, so the field is not null here.
+                    // and DebugFlags.traceMode is set. This branch requires both, since it sits under actionCount
+                    // > 1 and DebugFlags.traceMode, so the field is not null here.
                     activity.inAnimation.setAnimationListener(new y_2(activity, tipText));
                     activity.actionTipsSwitcher.startAnimation(activity.inAnimation);
                     activity.countdownTipsView.startAnimation(activity.inAnimation);
@@ -1426,28 +1426,28 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         String btnText = null;
         int audioId = -1;
         if (actionType == 1) {
-            audioId = f5_2.a(activity).d(
+            audioId = ResourceResolver.getInstance(activity).getRawId(
                     activity.getResources().getString(R.string.key_facelive_eye_blink_m4a));
             if (!TextUtils.isEmpty(activity.faceTokenSecret)) {
                 btnText = activity.faceTokenSecret + connective + activity.getResources().getString(
                         R.string.key_facelive_eye_blink_m4a) + postfix;
             }
         } else if (actionType == 2) {
-            audioId = f5_2.a(activity).d(
+            audioId = ResourceResolver.getInstance(activity).getRawId(
                     activity.getResources().getString(R.string.key_facelive_mouth_open_m4a));
             if (!TextUtils.isEmpty(activity.faceTokenSecret)) {
                 btnText = activity.faceTokenSecret + connective + activity.getResources().getString(
                         R.string.key_facelive_mouth_open_m4a) + postfix;
             }
         } else if (actionType == 3) {
-            audioId = f5_2.a(activity).d(
+            audioId = ResourceResolver.getInstance(activity).getRawId(
                     activity.getResources().getString(R.string.key_facelive_yaw_m4a));
             if (!TextUtils.isEmpty(activity.faceTokenSecret)) {
                 btnText = activity.faceTokenSecret + connective + activity.getResources().getString(
                         R.string.key_facelive_yaw_m4a) + postfix;
             }
         } else if (actionType == 4) {
-            audioId = f5_2.a(activity).d(
+            audioId = ResourceResolver.getInstance(activity).getRawId(
                     activity.getResources().getString(R.string.key_facelive_pitch_down_m4a));
             if (!TextUtils.isEmpty(activity.faceTokenSecret)) {
                 btnText = activity.faceTokenSecret + connective + activity.getResources().getString(
@@ -1467,7 +1467,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     successText = activity.faceTokenSecret + connective + activity.getResources().getString(
                             R.string.key_facelive_well_done_m4a) + postfix;
                 }
-                activity.voicePrompter.a(f5_2.a(activity).d(
+                activity.voicePrompter.a(ResourceResolver.getInstance(activity).getRawId(
                         activity.getResources().getString(R.string.key_facelive_well_done_m4a)), successText);
 
                 if (audioId != -1 || !TextUtils.isEmpty(btnText)) {
@@ -1537,12 +1537,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // can call it. The flag is set last, so if any step throws, the whole release is
             // attempted again on the next call.
             if (stopped) return;
-            k1_2 session = k1_2.j_2.a;
+            SdkCore session = SdkCore.InstanceHolder.instance;
             synchronized (session) {
                 Thread.currentThread().getName();
-                session.k = null;
+                session.resultCallback = null;
             }
-            session.m = null;
+            session.reporter = null;
             cameraView.onPause();
             if (countdownTimer != null) {
                 countdownTimer.cancel();
@@ -1556,7 +1556,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             if (voicePrompter != null) {
                 voicePrompter.a();
             }
-            l4_2.b_2.a.a((Context) this);
+            DetectState.InstanceHolder.instance.release(this);
             stopped = true;
         } catch (Throwable ignored) {
 
@@ -1568,7 +1568,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // notifications still queued for the UI thread. Nothing posted before this call reaches
         // handleMessage afterwards.
         uiHandler.removeCallbacksAndMessages(null);
-        k1_2 session = k1_2.j_2.a;
+        SdkCore session = SdkCore.InstanceHolder.instance;
         c0_2 engine = session.n;
         try {
             // A failure while stopping the camera is only logged, so the engine stop below, the
@@ -1601,8 +1601,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         if (dialog == null || !dialog.isShowing()) {
             interruptAccessibility(flashTipsView);
             dialog = helper.a(!livenessConfig.K2, clickListener);
-            e_2.a = logTag;
-            i5_2.a(e_2.a_2.a.a(V_2.a(28619), sessionId, livenessMode));
+            EventReporter.appKey = logTag;
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28619), sessionId, livenessMode));
             stopDetection();
         }
     }

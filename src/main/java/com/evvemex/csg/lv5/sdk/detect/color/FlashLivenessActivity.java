@@ -27,31 +27,31 @@ import com.evvemex.csg.lv5.sdk.base.DetectBaseActivity;
 import com.evvemex.csg.lv5.sdk.view.CameraGLSurfaceView;
 import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
+import com.megvii.liveness.ByteUtils;
+import com.megvii.liveness.ErrorType;
+import com.megvii.liveness.DebugFlags;
+import com.megvii.liveness.DetectEventHandler;
+import com.megvii.liveness.ActionGuidance;
+import com.megvii.liveness.DisplayUtils;
+import com.megvii.liveness.ContextUtils;
+import com.megvii.liveness.ResourceResolver;
+import com.megvii.liveness.DetectConfig2;
+import com.megvii.liveness.ErrorCode;
+import com.megvii.liveness.EventLog;
+import com.megvii.liveness.EventReporter;
+import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.b0_2;
 import com.megvii.liveness.c0_2;
 import com.megvii.liveness.c3_2;
-import com.megvii.liveness.d5_2;
-import com.megvii.liveness.d_2;
-import com.megvii.liveness.e_2;
-import com.megvii.liveness.f5_2;
-import com.megvii.liveness.h5_2;
-import com.megvii.liveness.i5_2;
-import com.megvii.liveness.k1_2;
+import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.k3_2;
-import com.megvii.liveness.l4_2;
+import com.megvii.liveness.DetectState;
 import com.megvii.liveness.l_2;
-import com.megvii.liveness.n0_2;
 import com.megvii.liveness.n3_2;
-import com.megvii.liveness.q3_2;
 import com.megvii.liveness.q_2;
 import com.megvii.liveness.r3_2;
-import com.megvii.liveness.s3_2;
 import com.megvii.liveness.s5_2;
-import com.megvii.liveness.t4_2;
 import com.megvii.liveness.t5_2;
-import com.megvii.liveness.x4_2;
-import com.megvii.liveness.y0_2;
-import com.megvii.liveness.y2_2;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -59,7 +59,7 @@ import java.util.HashMap;
 import strings2.StringDecoder;
 
 public class FlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener,
-		s5_2, s3_2.c_2, k3_2, r3_2, t5_2, n3_2 {
+		s5_2, ActionGuidance.Listener, k3_2, r3_2, t5_2, n3_2 {
 	public static final int DEFAULT_STATE;
 	public ObjectAnimator						eyeAnimator;
 	public TextView								topTipsView;
@@ -75,7 +75,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	public LinearLayout							closeLayout;
 	public SurfaceTexture						previewTexture;
 	public HashMap<String, byte[]>				resultData;
-	public n0_2									settings;
+	public DetectConfig2									settings;
 	public int									retryCount			= 0;
 	public int									surfaceWidth;
 	public int									surfaceHeight;
@@ -131,12 +131,12 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					if (host.dialog != null) {
 						host.dialog.dismiss();
 					}
-					e_2.a = host.defaultLogTag;
-					i5_2.a(e_2.a_2.a.a(StringDecoder.decode(21992), host.sessionToken, host.livenessType));
+					EventReporter.appKey = host.defaultLogTag;
+					EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(21992), host.sessionToken, host.livenessType));
 					host.previewReady = true;
 					host.retryCount++;
-					q3_2.a_2.a.a(host.previewTexture);
-					y0_2.c(host);
+					DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(host.previewTexture);
+					ByteUtils.toggleImmersiveMode(host);
 				}
 				else if (v.getId() == ResourceIds.id.tv_face_dialog_right) {
 					host.b();
@@ -213,26 +213,26 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	@Override
 	public void c(int color) {
 		stubView.setBackgroundColor(color);
-		y0_2.a(this, color);
+		ByteUtils.setStatusBarColor2(this, color);
 	}
 
 	@Override
 	public void initData() {
-		defaultPromptEnabled = d_2.a;
-		k1_2 core = k1_2.j_2.a;
+		defaultPromptEnabled = DebugFlags.debugMode;
+		SdkCore core = SdkCore.InstanceHolder.instance;
 		synchronized (core) {
 			Thread.currentThread().getName();
-			// Registers this activity as core.k and core.m; releaseResources clears both.
-			core.k = this;
+			// Registers this activity as core.resultCallback and core.reporter; releaseResources clears both.
+			core.resultCallback = this;
 		}
-		core.m = this;
-		sessionToken = t4_2.a(getApplicationContext());
-		settings = t4_2.g(this);
+		core.reporter = this;
+		sessionToken = ContextUtils.getStoredToken(getApplicationContext());
+		settings = ContextUtils.getConfig(this);
 		eyeHintEnabled = settings.R;
 		livenessType = settings.a;
 		audioMode = settings.G2;
-		// audioMode falls back to 0 when y0_2.g(this) is false, so the capture request is skipped.
-		if (!y0_2.g(this)) {
+		// audioMode falls back to 0 when ByteUtils.isRecordingEnabled(this) is false, so the capture request is skipped.
+		if (!ByteUtils.isRecordingEnabled(this)) {
 			audioMode = 0;
 		}
 		verticalBgImage.setImageDrawable(verticalRemindIcon);
@@ -245,19 +245,19 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		verticalTipsView.setTextSize(0, getResources().getDimension(
 				verticalRemindSize));
 		verticalTipsView.setTextColor(getResources().getColor(remindColor));
-		if (d_2.b) {
-			y0_2.a(verticalTipsView, 3, 8);
-			y0_2.a(flashTipsView, 3, 8);
-			y0_2.a(finishTipsView, 2, 8);
+		if (DebugFlags.traceMode) {
+			ByteUtils.setTextLines(verticalTipsView, 3, 8);
+			ByteUtils.setTextLines(flashTipsView, 3, 8);
+			ByteUtils.setTextLines(finishTipsView, 2, 8);
 		}
 		if (!softKeyMode) {
 			poweredByImage.setVisibility(View.GONE);
 		}
 		else {
 			try {
-				boolean hasNav = y0_2.d(this);
-				int statusHeight = y0_2.c((Context) this);
-				int navHeight = y0_2.a(this);
+				boolean hasNav = ByteUtils.hasNavigationBar(this);
+				int statusHeight = ByteUtils.getStatusBarHeight((Context) this);
+				int navHeight = ByteUtils.getNavigationBarHeight(this);
 				if (hasNav) {
 					int bottomGap = Math.min(statusHeight, navHeight);
 					// A margin is applied only above 100 px, using the smaller of the two heights,
@@ -277,7 +277,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		}
 		if (settings.s2 == 1) {
 			String topPrompt = getResources().getString(
-					f5_2.a(context).e(
+					ResourceResolver.getInstance(context).getString(
 							getString(ResourceIds.string.key_liveness_home_flash_prompt_mode_text)));
 			// settings.t2 is used only when the default prompt is off and the resource string is
 			// empty.
@@ -299,10 +299,10 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			}
 		}
 		updateCloseButton();
-		talkBackEnabled = t4_2.g(this).g2;
+		talkBackEnabled = ContextUtils.getConfig(this).g2;
 		if (accessibilityMode) {
 			closeLayout.setContentDescription(getResources().getString(
-					f5_2.a(context).e(
+					ResourceResolver.getInstance(context).getString(
 							getString(ResourceIds.string.key_liveness_home_close_button_text))));
 			handler.postDelayed(new Runnable() {
 				@Override
@@ -311,8 +311,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				}
 			}, 3500L);
 		}
-		e_2.a = StringDecoder.decode(4228);
-		i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4229), sessionToken, livenessType));
+		EventReporter.appKey = StringDecoder.decode(4228);
+		EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4229), sessionToken, livenessType));
 	}
 
 	@Override
@@ -335,9 +335,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		e_2.a = defaultLogTag;
-		i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4226), sessionToken, livenessType));
-		a(x4_2.USER_CANCEL, sessionToken);
+		EventReporter.appKey = defaultLogTag;
+		EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4226), sessionToken, livenessType));
+		a(ErrorCode.USER_CANCEL, sessionToken);
 	}
 
 	public final void postMessage(int what, Bundle bundle) {
@@ -357,7 +357,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		bundle.putByteArray(StringDecoder.decode(4212), image);
 		// resultData is whatever a(HashMap) stored before this call.
 		bundle.putSerializable(StringDecoder.decode(4213), resultData);
-		detector = y0_2.a(processor);
+		detector = ByteUtils.copyLocalFile(processor);
 		// The result is delivered from the main-looper handler as message 104.
 		postMessage(104, bundle);
 	}
@@ -390,13 +390,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	public final void releaseResources() {
 		try {
 			if (!released) {
-				k1_2 core = k1_2.j_2.a;
+				SdkCore core = SdkCore.InstanceHolder.instance;
 				synchronized (core) {
 					Thread.currentThread().getName();
 					// Undoes the registration made in initData, under the same lock for k.
-					core.k = null;
+					core.resultCallback = null;
 				}
-				core.m = null;
+				core.reporter = null;
 				cameraView.onPause();
 				if (handler != null) {
 					handler.removeCallbacksAndMessages(null);
@@ -404,7 +404,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				if (dialog != null) {
 					dialog.dismiss();
 				}
-				l4_2.b_2.a.a((Context) this);
+				DetectState.InstanceHolder.instance.release(this);
 				released = true;
 			}
 		}
@@ -417,31 +417,31 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(x4_2 errorCode, String description) {
+	public void a(ErrorCode errorCode, String description) {
 		String reason = StringDecoder.decode(4220);
-		if ((errorCode == x4_2.DEVICE_NOT_SUPPORT)
-				|| (errorCode == x4_2.CAMERA_NOT_SUPPORT)) {
+		if ((errorCode == ErrorCode.DEVICE_NOT_SUPPORT)
+				|| (errorCode == ErrorCode.CAMERA_NOT_SUPPORT)) {
 			reason = StringDecoder.decode(4221);
 		}
-		else if (errorCode == x4_2.GO_TO_BACKGROUND) {
+		else if (errorCode == ErrorCode.GO_TO_BACKGROUND) {
 			reason = StringDecoder.decode(4217);
 		}
-		else if (errorCode == x4_2.USER_CANCEL) {
+		else if (errorCode == ErrorCode.USER_CANCEL) {
 			reason = StringDecoder.decode(4218);
 		}
-		else if (errorCode == x4_2.SCRN_AUTHORIZATION_FAIL) {
+		else if (errorCode == ErrorCode.SCRN_AUTHORIZATION_FAIL) {
 			reason = StringDecoder.decode(4219);
 		}
-		e_2.a = defaultLogTag;
-		i5_2.a(e_2.a_2.a.a(
+		EventReporter.appKey = defaultLogTag;
+		EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(
 				StringDecoder.decode(4222) + reason, sessionToken, livenessType));
-		y2_2 errorType = y0_2.a(errorCode);
-		q3_2.a_2.a.a(errorType);
+		ErrorType errorType = ByteUtils.mapErrorType(errorCode);
+		DetectEventHandler.InstanceHolder.INSTANCE.onErrorEvent(errorType);
 	}
 
 	@Override
 	public void a(Throwable throwable) {
-		Object arg = y0_2.a(throwable);
+		Object arg = ByteUtils.describeThrowable(throwable);
 		String msg = String.format(StringDecoder.decode(4224), new Object[] { arg });
 		notifyResult(1005, msg, sessionToken,
 				StringDecoder.decode(4225).getBytes(), null);
@@ -461,24 +461,24 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		// cameraLayoutReady.
 		if (audioMode == 0) {
 			if (cameraLayoutReady) {
-				q3_2.a_2.a.a(previewTexture);
+				DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 			}
 		}
 		else {
-			// audioMode 1 requires y0_2.a(this) to be true; otherwise the session is reported
-			// through a(x4_2, String) and nothing starts.
-			if (audioMode == 1 && !y0_2.a((Context) this)) {
-				a(x4_2.NO_AUDIO_RECORD_PERMISSION, sessionToken);
+			// audioMode 1 requires ByteUtils.hasCameraPermission(this) to be true; otherwise the session is reported
+			// through a(ErrorCode, String) and nothing starts.
+			if (audioMode == 1 && !ByteUtils.hasCameraPermission((Context) this)) {
+				a(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionToken);
 				return;
 			}
-			l4_2 recorder = l4_2.b_2.a;
+			DetectState recorder = DetectState.InstanceHolder.instance;
 			// The capture permission is requested only once; detection starts from onActivityResult
 			if (recorder.d == null && (!audioRequested || isPaused)) {
 				if (audioRequested) {
 					return;
 				}
-				e_2.a = StringDecoder.decode(4214);
-				i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4215), sessionToken, livenessType));
+				EventReporter.appKey = StringDecoder.decode(4214);
+				EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4215), sessionToken, livenessType));
 				audioRequested = true;
 				// isPaused is set before the request so that, when settings.S2 is false, the
 				// onPause caused by the request screen skips handleBackground; onActivityResult
@@ -488,7 +488,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				return;
 			}
 			recorder.a(this);
-			q3_2.a_2.a.a(previewTexture);
+			DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 		}
 	}
 
@@ -547,7 +547,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		closeLayout = (LinearLayout) findViewById(ResourceIds.id.ll_detect_close);
 		closeLayout.setOnClickListener(clickListener);
 		verticalBgImage = (ImageView) findViewById(ResourceIds.id.iv_bg_vertical);
-		accessibilityMode = y0_2.e(this);
+		accessibilityMode = ByteUtils.isAccessibilityServiceEnabled(this);
 		bottomLayout = (RelativeLayout) findViewById(ResourceIds.id.rl_bottom_powerby);
 		cameraView.getViewTreeObserver().addOnGlobalLayoutListener(
 				new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -558,8 +558,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 								.removeOnGlobalLayoutListener(this);
 						// K2 or FULL_EXPAND takes the longer side as width, e.g. a measured
 						// 1080x1920 view gives 1920x1080; otherwise 1080x1920.
-						if ((t4_2.g(context).K2)
-								|| (expandMode == d5_2.FULL_EXPAND)) {
+						if ((ContextUtils.getConfig(context).K2)
+								|| (expandMode == ExpandMode.FULL_EXPAND)) {
 							surfaceWidth = Math.max(cameraView.getMeasuredWidth(),
 									cameraView.getMeasuredHeight());
 							surfaceHeight = Math.min(cameraView.getMeasuredWidth(),
@@ -592,8 +592,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			}
 			// !settings.K2 is passed into the dialog helper.
 			dialog = helper.a(!settings.K2, clickListener);
-			e_2.a = defaultLogTag;
-			i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4232), sessionToken, livenessType));
+			EventReporter.appKey = defaultLogTag;
+			EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4232), sessionToken, livenessType));
 			// Detection stays stopped while the dialog is up; the left button restarts it and the
 			// right one cancels through b().
 			stopDetection();
@@ -604,7 +604,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		// Clears every queued message and runnable on this handler, including the delayed layout
 		// message and the accessibility delay, so no UI update runs after the stop.
 		handler.removeCallbacksAndMessages(null);
-		k1_2 core = k1_2.j_2.a;
+		SdkCore core = SdkCore.InstanceHolder.instance;
 		c0_2 session = core.n;
 		try {
 			l_2 engine = session.a;
@@ -628,12 +628,12 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		try {
 			stopDetection();
 			if ((!isFinishing()) && (!resultReported)) {
-				e_2.d = true;
-				x4_2 errorCode = x4_2.GO_TO_BACKGROUND;
+				EventReporter.filterEnabled = true;
+				ErrorCode errorCode = ErrorCode.GO_TO_BACKGROUND;
 				a(errorCode, sessionToken);
 				notifyResult(
 						1017,
-						errorCode.b,
+						errorCode.message,
 						sessionToken, null, null);
 			}
 			if (isFinishing()) {
@@ -669,15 +669,15 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		// -1 is Activity.RESULT_OK; only request 10086 with OK clears isPaused, hands the result
 		// to the recorder and starts detection.
 		if ((requestCode == 10086) && (resultCode == -1)) {
-			e_2.a = logTag;
-			i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4234), sessionToken, livenessType));
+			EventReporter.appKey = logTag;
+			EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4234), sessionToken, livenessType));
 			isPaused = false;
-			l4_2.b_2.a.a(requestCode, resultCode, data, true);
-			q3_2.a_2.a.a(previewTexture);
+			DetectState.InstanceHolder.instance.handleActivityResult(requestCode, resultCode, data, true);
+			DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 		}
 		else {
-			e_2.a = logTag;
-			i5_2.a(e_2.a_2.a.a(
+			EventReporter.appKey = logTag;
+			EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(
 					StringDecoder.decode(4235), sessionToken, livenessType));
 			// With audioMode 1 a refusal is final: the dialog cannot be cancelled and its button
 			// reports SCRN_AUTHORIZATION_FAIL. Other modes go on without the capture.
@@ -693,7 +693,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 							public void onClick(DialogInterface dialog, int which) {
 								FlashLivenessActivity.setPaused(FlashLivenessActivity.this, false);
 								dialog.dismiss();
-								FlashLivenessActivity.this.a(x4_2.SCRN_AUTHORIZATION_FAIL, sessionToken);
+								FlashLivenessActivity.this.a(ErrorCode.SCRN_AUTHORIZATION_FAIL, sessionToken);
 							}
 						}).create().show();
 			}
@@ -701,12 +701,12 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				// FLAG_SECURE
 				getWindow().addFlags(8192);
 				isPaused = false;
-				q3_2.a_2.a.a(previewTexture);
+				DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 			}
 		}
 		// Logged on every path, after either branch.
-		e_2.a = logTag;
-		i5_2.a(e_2.a_2.a.a(StringDecoder.decode(4236), sessionToken, livenessType));
+		EventReporter.appKey = logTag;
+		EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4236), sessionToken, livenessType));
 	}
 
 	@Override
@@ -761,7 +761,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					finishParams.setMargins(0, (int) layoutConfig.m, 0, 0);
 					finishTipsView.setLayoutParams(finishParams);
 					finishTipsView.setVisibility(View.VISIBLE);
-					if (d_2.b) {
+					if (DebugFlags.traceMode) {
 						RelativeLayout.LayoutParams remindParams = (RelativeLayout.LayoutParams) verticalTipsView
 								.getLayoutParams();
 						remindParams
@@ -771,7 +771,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						verticalTipsView.setLayoutParams(remindParams);
 						RelativeLayout.LayoutParams finishTextParams = (RelativeLayout.LayoutParams) finishTipsView
 								.getLayoutParams();
-						finishTextParams.width = (h5_2.a(
+						finishTextParams.width = (DisplayUtils.dpToPx(
 								FlashLivenessActivity.this, 240.0F));
 						finishTipsView.setLayoutParams(finishTextParams);
 					}
@@ -787,7 +787,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					timeData.getLong(StringDecoder.decode(21635));
 					break;
 				case 109:
-					s3_2.t = true;
+					ActionGuidance.actionDone = true;
 					break;
 				case 114:
 					Bundle colorData = msg.getData();
@@ -810,10 +810,10 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					// Code 15 shows the vertical reminder; any other code hides it.
 					if (actionCode == 15) {
 						verticalTipsView.setText(getResources()
-								.getString(f5_2
-										.a(
+								.getString(ResourceResolver
+										.getInstance(
 												context)
-										.e(
+										.getString(
 												getString(ResourceIds.string.key_livenessHomePromptVerticalText))));
 						verticalTipsView.setVisibility(0);
 						verticalBgImage.setVisibility(0);
@@ -901,9 +901,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						if (talkBackEnabled) {
 							setTipText(flashTipsView,
 									getResources()
-											.getString(f5_2
-													.a(context)
-													.e(
+											.getString(ResourceResolver
+													.getInstance(context)
+													.getString(
 															getString(ResourceIds.string.key_liveness_home_promptStayStill_text))),
 									-1);
 							loadingCover.setProgressLineColor(-1);
@@ -911,9 +911,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						else {
 							setTipText(flashTipsView,
 									getResources()
-											.getString(f5_2
-													.a(context)
-													.e(
+											.getString(ResourceResolver
+													.getInstance(context)
+													.getString(
 															getString(ResourceIds.string.key_liveness_home_promptStayStill_text))),
 									getResources()
 											.getColor(normalTextColor));
@@ -934,13 +934,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						radarView.setSpeed(6);
 						radarView.setScaning(true);
 						radarView.setVisibility(0);
-						s3_2.t = true;
+						ActionGuidance.actionDone = true;
 					}
 					else if (result == 12) {
 						return;
 					}
 					else if (result == 16) {
-						s3_2.t = true;
+						ActionGuidance.actionDone = true;
 						colorEyeImage.setVisibility(8);
 						radarView.setVisibility(8);
 						hideCloseButton();
@@ -964,9 +964,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						}
 						setTipText(finishTipsView,
 								getResources()
-										.getString(f5_2
-												.a(context)
-												.e(
+										.getString(ResourceResolver
+												.getInstance(context)
+												.getString(
 														getString(ResourceIds.string.key_liveness_home_promptWait_text))),
 								-1);
 					}
@@ -987,9 +987,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 							setTipText(
 									flashTipsView,
 									getResources()
-											.getString(f5_2
-													.a(context)
-													.e(
+											.getString(ResourceResolver
+													.getInstance(context)
+													.getString(
 															getString(ResourceIds.string.key_liveness_too_bright_text))),
 									getResources().getColor(
 											normalTextColor));
@@ -998,9 +998,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 							setTipText(
 									flashTipsView,
 									getResources()
-											.getString(f5_2
-													.a(context)
-													.e(
+											.getString(ResourceResolver
+													.getInstance(context)
+													.getString(
 															getString(ResourceIds.string.key_liveness_too_bright_text))),
 									getResources().getColor(
 											failedTextColor));

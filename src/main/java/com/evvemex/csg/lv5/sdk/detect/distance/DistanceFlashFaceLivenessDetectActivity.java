@@ -222,7 +222,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         }
         livenessApi.eventReporter = this;
 
-        sessionId = ContextUtils.getStoredValue(getApplicationContext());
+        sessionId = ContextUtils.getStoredToken(getApplicationContext());
         detectConfig = ContextUtils.getConfig(this);
         voicePrompter = new SoundPlayer(this);
 
@@ -240,8 +240,8 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         finishTipsView.setTextColor(Color.WHITE);
 
         if (DebugFlags.traceMode) {
-            ByteUtils.limitTextLines(statusTipsLongView, 3, 8);
-            ByteUtils.limitTextLines(finishTipsView, 2, 8);
+            ByteUtils.setTextLines(statusTipsLongView, 3, 8);
+            ByteUtils.setTextLines(finishTipsView, 2, 8);
         }
 
         if (!softKeyMode) {
@@ -750,19 +750,19 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         // Room for three 22 dp lines plus two 12 dp gaps plus 10 px. At density 2
                         // this is 132 + 48 + 10 = 190 px. Width -1 is MATCH_PARENT. At the bottom
                         // (rule 12, ALIGN_PARENT_BOTTOM) the height becomes 100 dp instead.
-                        tipsParams.height = DisplayUtils.dp2px(context, 22.0F) * 3
-                                + DisplayUtils.dp2px(context, 12.0F) * 2 + 10;
-                        int horizontalMargin = DisplayUtils.dp2px(context, 48.0F);
+                        tipsParams.height = DisplayUtils.dpToPx(context, 22.0F) * 3
+                                + DisplayUtils.dpToPx(context, 12.0F) * 2 + 10;
+                        int horizontalMargin = DisplayUtils.dpToPx(context, 48.0F);
                         int bottomMargin;
                         if (tipsAtBottom) {
-                            horizontalMargin = DisplayUtils.dp2px(context, 24.0F);
-                            bottomMargin = DisplayUtils.dp2px(context, 50.0F);
+                            horizontalMargin = DisplayUtils.dpToPx(context, 24.0F);
+                            bottomMargin = DisplayUtils.dpToPx(context, 50.0F);
                             tipsParams.addRule(12);
-                            tipsParams.height = DisplayUtils.dp2px(context, 100.0F);
+                            tipsParams.height = DisplayUtils.dpToPx(context, 100.0F);
                         } else {
                             // Places the tips just above the egg frame with a 5 dp gap.
                             statusTipsLayout.setY(eggView.getEggFrameTop() - tipsParams.height
-                                    - DisplayUtils.dp2px(context, 5.0F));
+                                    - DisplayUtils.dpToPx(context, 5.0F));
                             bottomMargin = 0;
                         }
                         tipsParams.setMargins(horizontalMargin, 0, horizontalMargin, bottomMargin);
@@ -774,13 +774,13 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                             // Screens taller than 16:9 get a larger margin. For example, 2340/1080
                             // = 2.17 selects 94 dp.
                             tipsParams.topMargin = DisplayUtils.windowHeight * 1.0F / DisplayUtils.windowWidth > 1.7777778F
-                                    ? DisplayUtils.dp2px(context, 94.0F)
-                                    : DisplayUtils.dp2px(context, 86.0F);
+                                    ? DisplayUtils.dpToPx(context, 94.0F)
+                                    : DisplayUtils.dpToPx(context, 86.0F);
                         } else {
                             // Integer arithmetic. At density 3 with the egg top at 600: (600 +
                             // 117) / 2 - 60 / 2 = 358 - 30 = 328 px.
-                            tipsParams.topMargin = (eggView.getEggFrameTop() + DisplayUtils.dp2px(context, 39.0F)) / 2
-                                    - DisplayUtils.dp2px(context, 20) / 2;
+                            tipsParams.topMargin = (eggView.getEggFrameTop() + DisplayUtils.dpToPx(context, 39.0F)) / 2
+                                    - DisplayUtils.dpToPx(context, 20) / 2;
                         }
                         statusTipsView.setLayoutParams(tipsParams);
                         statusTipsView.setVisibility(View.VISIBLE);
@@ -788,8 +788,8 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
 
                     RelativeLayout.LayoutParams finishParams = (RelativeLayout.LayoutParams) finishTipsView.getLayoutParams();
                     if (DebugFlags.traceMode) {
-                        finishParams.topMargin = eggView.getCenterYBig() + DisplayUtils.dp2px(context, 16);
-                        finishParams.width = eggView.getRadiusBig() * 2 - DisplayUtils.dp2px(context, 12);
+                        finishParams.topMargin = eggView.getCenterYBig() + DisplayUtils.dpToPx(context, 16);
+                        finishParams.width = eggView.getRadiusBig() * 2 - DisplayUtils.dpToPx(context, 12);
                     } else {
                         finishParams.topMargin = eggView.getCenterYOrg();
                     }

@@ -45,7 +45,7 @@ import com.megvii.liveness.ResumeTask;
 import com.megvii.liveness.AgreementLinkTouchListener;
 import com.megvii.liveness.CreditLinkTouchListener;
 import com.megvii.liveness.ContextUtils;
-import com.megvii.liveness.RequestFactory;
+import com.megvii.liveness.NetworkClient;
 import com.megvii.liveness.SdkEngine;
 import com.megvii.liveness.ByteUtils;
 
@@ -253,7 +253,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                         ((DefaultListenerOwner) session).upload(sessionKey, 2, strings, new GrantActivityCallback(this));
                     }
                 } else {
-                    RequestFactory.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);
+                    NetworkClient.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);
                 }
             }
         }
