@@ -176,7 +176,7 @@ public abstract class CameraDriver {
      * exist before sendMessage or the message is dropped.
      */
     public void init(boolean enabled, Context context, ErrorListener errorListener) {
-        boolean shouldRotate = ConfigLoader.enabled;
+        boolean shouldRotate = ContextUtils.enabled;
         HashMap<Integer, String> focusMap = new HashMap<>();
         String preference = (String) LivenessUtils.getPreference(context, StringDecoder.decode(27813), (Object) StringDecoder.decode(27814));
         JSONObject jsonObject;
@@ -200,8 +200,8 @@ public abstract class CameraDriver {
         }
 
         this.labelMap = focusMap;
-        this.supportsZoom = ConfigLoader.isRecordingEnabled(context);
-        this.flashSupported = ConfigLoader.isSwitchOn(context);
+        this.supportsZoom = ContextUtils.isRecordingEnabled(context);
+        this.flashSupported = ContextUtils.isSwitchOn(context);
         HashMap<Integer, Integer> zoomMap = new HashMap<>();
         preference = (String) LivenessUtils.getPreference(context, StringDecoder.decode(27817), (Object) StringDecoder.decode(27814));
         if (!TextUtils.isEmpty(preference)) {
@@ -224,7 +224,7 @@ public abstract class CameraDriver {
         }
 
         this.shutterMap = zoomMap;
-        this.exposureMap = ConfigLoader.getSizeMapping(context);
+        this.exposureMap = ContextUtils.getSizeMapping(context);
         this.workerThread = new HandlerThread(this.tag);
         this.workerThread.start();
         // Messages, including the initial 1, are handled by MessageDispatcher on the worker

@@ -31,8 +31,8 @@ public class CameraHelper2 {
         this.contextRef = new WeakReference<Context>(context);
         // The context must be non-null here. Both config arrays need at least two elements, read
         // as width then height.
-        int[] size = ConfigLoader.getConfig(this.contextRef.get().getApplicationContext()).getScreenSize();
-        int[] previewsizes = ConfigLoader.getConfig(this.contextRef.get().getApplicationContext()).getPreviewSize();
+        int[] size = ContextUtils.getConfig(this.contextRef.get().getApplicationContext()).getScreenSize();
+        int[] previewsizes = ContextUtils.getConfig(this.contextRef.get().getApplicationContext()).getPreviewSize();
         int originalWidth = size[0];
         int originalHeight = size[1];
         int previewWidth = previewsizes[0];

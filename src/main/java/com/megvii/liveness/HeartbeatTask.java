@@ -21,6 +21,6 @@ public class HeartbeatTask extends TimerTask
     public void run() {
         this.session.release();
         boolean busy = SdkCore.busy;
-        SdkCore.Holder.INSTANCE.finishWithResult(ErrorCode.LIVENESS_FAILURE, this.session.getResultCode(), StringDecoder.decode(1579).getBytes(), null, null);
+        SdkCore.InstanceHolder.instance.finishWithResult(ErrorCode.LIVENESS_FAILURE, this.session.getResultCode(), StringDecoder.decode(1579).getBytes(), null, null);
     }
 }

@@ -248,7 +248,7 @@ public abstract class LivenessDetector {
         if (!TextUtils.isEmpty(authInfoEnc)) {
             Context context = sdkInstance.context;
             if (context != null) {
-                boolean isReleaseParam = ConfigLoader.getConfig(context).releaseParam;
+                boolean isReleaseParam = ContextUtils.getConfig(context).releaseParam;
                 if (isReleaseParam) {
                     return authInfoEnc;
                 }
@@ -269,10 +269,10 @@ public abstract class LivenessDetector {
      * instead and mode is ignored.
      */
     public static void startLiveness(final Context context, int mode, SimpleParams paramsSimple, StreamConfig params) {
-        boolean isFirstInit = ConfigLoader.enabled;
+        boolean isFirstInit = ContextUtils.enabled;
         LivenessUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
-        boolean needGrant = ConfigLoader.getConfig(context).needGrant;
-        String byPassLogin = ConfigLoader.getConfig(context).byPassLogin;
+        boolean needGrant = ContextUtils.getConfig(context).needGrant;
+        String byPassLogin = ContextUtils.getConfig(context).byPassLogin;
         DetectState detectState = DetectState.Holder.instance;
 
         // Uses paramsSimple when given; otherwise params must be non-null.

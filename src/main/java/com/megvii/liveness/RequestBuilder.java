@@ -231,11 +231,11 @@ public class RequestBuilder {
     public static String buildFullRequest(int firstPreview, int secondPreview, int[] headerPairs, List<Integer> previewY, int sharpness, float ratio, String[] ngImage, int bloodFlow, List<String> moles, boolean acnePixs, int acnePixLevel, List<Point> freckles, float poreLevel, int pores, int hair, float wrinkles, float eyeBags, boolean srcImgBlobStr) {
         boolean initialized = SdkCore.initialized;
         // Requires the SdkCore instance to hold a context already; this is not checked here.
-        Context context = SdkCore.instanceHolder.instance.context;
-        DetectConfig2 config = ConfigLoader.getConfig(context);
-        String loadDetectionConfig = ConfigLoader.getStoredValue(context);
+        Context context = SdkCore.InstanceHolder.instance.context;
+        DetectConfig2 config = ContextUtils.getConfig(context);
+        String loadDetectionConfig = ContextUtils.getStoredToken(context);
         int configId = config.configId;
-        String loadDetectionConfigDecoded = ConfigLoader.getDecodedConfigJson(context);
+        String loadDetectionConfigDecoded = ContextUtils.getDecodedConfigJson(context);
         // 2000 is used when firstPreview is zero, and 2001 for any other value.
         int requestType = 2000;
         if (firstPreview != 0) {
@@ -247,10 +247,10 @@ public class RequestBuilder {
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         A11 deviceInfo = buildDeviceInfo();
         SafeConfigBean safeConfigBean = SafeConfigFilter.safeConfig;
-        int checkEnabled = ConfigLoader.getConfig(context).checkEnabled ? 1 : 0;
+        int checkEnabled = ContextUtils.getConfig(context).checkEnabled ? 1 : 0;
         Bi bi = new Bi(SdkReflector.getInstance().getVersion(context), SdkReflector.getInstance().isEnabled(context), SdkReflector.getInstance().getStatus(context));
         ScreenVideoInfo screenVideoInfo = new ScreenVideoInfo(ByteUtils.videoWidth, ByteUtils.videoHeight, ByteUtils.videoDuration, ByteUtils.videoFrameRate, ByteUtils.videoFileSizeKb);
-        String checkInput = ConfigLoader.getConfig(context).checkInput;
+        String checkInput = ContextUtils.getConfig(context).checkInput;
         String checkResult = StringDecoder.decode(3010);
         if (checkInput != null && !checkInput.isEmpty()) {
             Class sdkClass = SdkReflector.getInstance().sdkClass;
@@ -281,7 +281,7 @@ public class RequestBuilder {
         // and recording looked at.
         if (!CharKey.debugMode) {
             boolean initializedState = SdkCore.initialized;
-            if (SdkCore.instanceHolder.instance.uiState.code != 3) {
+            if (SdkCore.InstanceHolder.instance.uiState.code != 3) {
                 connectionType = 1;
             } else {
                 connectionType = getConnectionType();
@@ -476,8 +476,8 @@ public class RequestBuilder {
         String sdkVersion = sb.toString();
         String cpuAbi = Build.CPU_ABI;
         boolean initialized = SdkCore.initialized;
-        Context context = SdkCore.instanceHolder.instance.context;
-        boolean enabled = ConfigLoader.enabled;
+        Context context = SdkCore.InstanceHolder.instance.context;
+        boolean enabled = ContextUtils.enabled;
         StringBuilder upperBuilder = new StringBuilder();
         // When the preferences are missing, the limits default to 12 and -12, for example 12
         // followed by the suffix.
@@ -508,9 +508,9 @@ public class RequestBuilder {
      */
     public static int getConnectionType() {
         boolean initialized = SdkCore.initialized;
-        Context context = SdkCore.instanceHolder.instance.context;
-        boolean isDetectionInProgress = ConfigLoader.isDetectionInProgress(context);
-        boolean isRecordingActive = ConfigLoader.isRecordingActive(context);
+        Context context = SdkCore.InstanceHolder.instance.context;
+        boolean isDetectionInProgress = ContextUtils.isDetectionInProgress(context);
+        boolean isRecordingActive = ContextUtils.isRecordingActive(context);
         if (isDetectionInProgress) {
             return 2;
         }
@@ -528,15 +528,15 @@ public class RequestBuilder {
         float videoFrameRate = ByteUtils.videoFrameRate;
         long videoFileSizeKb = ByteUtils.videoFileSizeKb;
         ScreenVideoInfo screenVideoInfo = new ScreenVideoInfo(videoWidth, videoHeight, videoDuration, videoFrameRate, videoFileSizeKb);
-        SdkCore sdkCore = SdkCore.instanceHolder.instance;
+        SdkCore sdkCore = SdkCore.InstanceHolder.instance;
         Context context = sdkCore.context;
         SafeConfigBean safeConfigBean = SafeConfigFilter.safeConfig;
-        DetectConfig2 config = ConfigLoader.getConfig(context);
+        DetectConfig2 config = ContextUtils.getConfig(context);
         Bi bi = new Bi(SdkReflector.getInstance().getVersion(context), SdkReflector.getInstance().isEnabled(context), SdkReflector.getInstance().getStatus(context));
-        String loadDetectionConfig = ConfigLoader.getStoredValue(context);
+        String loadDetectionConfig = ContextUtils.getStoredToken(context);
         String packageName = context.getPackageName();
         int configId = config.configId;
-        String loadDetectionConfigDecoded = ConfigLoader.getDecodedConfigJson(context);
+        String loadDetectionConfigDecoded = ContextUtils.getDecodedConfigJson(context);
         int storedValue = (Integer) ByteUtils.getPreference(context, StringDecoder.decode(3035), Integer.valueOf(0));
         // Timestamp in whole seconds, the same as in buildFullRequest.
         long currentTimeMillis = System.currentTimeMillis() / 1000;

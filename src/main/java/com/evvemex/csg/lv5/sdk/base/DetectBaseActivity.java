@@ -18,7 +18,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import com.evvemex.csg.lv5.sdk.ResourceIds;
-import com.megvii.liveness.ConfigLoader;
+import com.megvii.liveness.ContextUtils;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.DetectConfig2;
 import com.megvii.liveness.DetectResultHandler;
@@ -188,10 +188,10 @@ public abstract class DetectBaseActivity extends Activity {
                 }
             } else {
                 setRequestedOrientation(
-                        ConfigLoader.getConfig(this).paused ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                        ContextUtils.getConfig(this).paused ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
-            String storedV = ConfigLoader.getStoredValue(this);
-            DetectConfig2 config = ConfigLoader.getConfig(this);
+            String storedV = ContextUtils.getStoredToken(this);
+            DetectConfig2 config = ContextUtils.getConfig(this);
             boolean viewFlag = config.secureFlag;
             int viewMode = config.secureMode;
             // FLAG_SECURE is added only when the flag is set and the mode is exactly 0.
@@ -510,12 +510,12 @@ public abstract class DetectBaseActivity extends Activity {
     public final void setScreenBrightness(int percent) {
         {
             // 调整亮度
-            DetectConfig2 config = ConfigLoader.getConfig(this);
+            DetectConfig2 config = ContextUtils.getConfig(this);
 
 
             if (config.brightnessMode == 1) {
 
-                int brightnessLevel = ConfigLoader.getConfig(this).brightnessLevel;
+                int brightnessLevel = ContextUtils.getConfig(this).brightnessLevel;
                 Window window = getWindow();
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 // A level of 80 gives 0.8; -1 hands brightness back to the system setting. Nothing
