@@ -37,8 +37,8 @@ public class BasicStatusLine implements StatusLine, Cloneable, Serializable {
                            final int statusCode, final String reasonPhrase) {
         // The version must be non-null and the status code non-negative; reasonPhrase may be null.
         super();
-        this.protocolVersion = LivenessUtils.requireNonNull(version, StringDecoder.decode(30206));
-        this.statusCode = LivenessUtils.requireNonNegative(statusCode, StringDecoder.decode(30207));
+        this.protocolVersion = ByteUtils.requireNonNull(version, StringDecoder.decode(30206));
+        this.statusCode = ByteUtils.requireNonNegative(statusCode, StringDecoder.decode(30207));
         this.reasonPhrase = reasonPhrase;
     }
 
@@ -70,7 +70,7 @@ public class BasicStatusLine implements StatusLine, Cloneable, Serializable {
      */
     @Override
     public String toString() {
-        LivenessUtils.requireNonNull(this, StringDecoder.decode(30208));
+        ByteUtils.requireNonNull(this, StringDecoder.decode(30208));
         TextBuffer buffer = new TextBuffer(64);
         // Capacity hint: 9 covers '/', "1.1", two spaces and a three-digit code, so "HTTP" gives
         // 13 before the reason.
@@ -79,7 +79,7 @@ public class BasicStatusLine implements StatusLine, Cloneable, Serializable {
         buffer.ensureCapacity(reason != null ? length + reason.length() : length);
         // Formats as protocol/major.minor, status code and reason phrase
         ProtocolVersion version = getProtocolVersion();
-        LivenessUtils.requireNonNull(version, StringDecoder.decode(30209));
+        ByteUtils.requireNonNull(version, StringDecoder.decode(30209));
         buffer.ensureCapacity(version.protocol.length() + 4);
         buffer.append(version.protocol);
         buffer.append('/');

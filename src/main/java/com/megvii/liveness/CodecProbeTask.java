@@ -18,7 +18,7 @@ public class CodecProbeTask implements Runnable {
         MediaCodec codec = null;
         try {
             codec = MediaCodec.createByCodecName(StringDecoder.decode(8333));
-            this.owner.uiState.firstCodecSupported = LivenessUtils.testHardwareCodec(codec);
+            this.owner.uiState.firstCodecSupported = ByteUtils.testHardwareCodec(codec);
         } catch (Throwable e) {
             this.owner.uiState.firstCodecSupported = false;
         }
@@ -26,7 +26,7 @@ public class CodecProbeTask implements Runnable {
         // The second probe runs whatever the first one's outcome.
         try {
             codec = MediaCodec.createByCodecName(StringDecoder.decode(8334));
-            this.owner.uiState.secondCodecSupported = LivenessUtils.testHardwareCodec(codec);
+            this.owner.uiState.secondCodecSupported = ByteUtils.testHardwareCodec(codec);
         } catch (Throwable e) {
             this.owner.uiState.secondCodecSupported = false;
         }

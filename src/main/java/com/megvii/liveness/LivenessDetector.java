@@ -122,7 +122,7 @@ public abstract class LivenessDetector {
                 rawIsSt.read(rb);
                 // The resources follow the JSON back to back, in the JSON array's order, so each
                 // entry's size decides where the next one starts.
-                int length = LivenessUtils.bytesToInt2(rb);
+                int length = ByteUtils.bytesToInt2(rb);
                 byte[] buffer = new byte[length];
                 rawIsSt.read(buffer);
 
@@ -270,7 +270,7 @@ public abstract class LivenessDetector {
      */
     public static void startLiveness(final Context context, int mode, SimpleParams paramsSimple, StreamConfig params) {
         boolean isFirstInit = ContextUtils.enabled;
-        LivenessUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
+        ByteUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
         boolean needGrant = ContextUtils.getConfig(context).needGrant;
         String byPassLogin = ContextUtils.getConfig(context).byPassLogin;
         DetectState detectState = DetectState.Holder.instance;

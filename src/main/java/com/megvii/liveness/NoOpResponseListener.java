@@ -4,7 +4,7 @@ package com.megvii.liveness;
  * The host and every status callback are ignored.
  */
 public class NoOpResponseListener implements StatusCallback {
-    public NoOpResponseListener(ListenerHost host) {
+    public NoOpResponseListener(DetectResultHandler host) {
     }
 
     @Override

@@ -33,7 +33,7 @@ import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessConfig;
 import com.megvii.liveness.LivenessSession2;
-import com.megvii.liveness.LivenessUtils;
+import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.Logger3;
 import com.megvii.liveness.ParamPair;
 import com.megvii.liveness.ResourceResolver;
@@ -220,14 +220,14 @@ public abstract class DetectBaseActivity extends Activity {
             faceTokenSecret = result.tokenSecretValue;
             showDebugInfo = result.debugValue;
             enableLog = result.logValue;
-            LivenessUtils.setLocale(this, appKey, faceToken);
+            ByteUtils.setLocale(this, appKey, faceToken);
             // Any argument other than -1 applies the configured brightness level, so 255 here is
             // not itself a brightness value.
             setScreenBrightness(255);
             if (phoneModel.equals(StringDecoder.decode(21659)) || phoneModel.equals(StringDecoder.decode(21662))) {
-                LivenessUtils.hideNavigationBar(this);
+                ByteUtils.hideNavigationBar(this);
             } else {
-                LivenessUtils.toggleImmersiveMode(this);
+                ByteUtils.toggleImmersiveMode(this);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN);
             }

@@ -28,7 +28,7 @@ import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.megvii.liveness.DebugFlags;
-import com.megvii.liveness.DefaultListenerOwner;
+import com.megvii.liveness.LiveDetectController;
 import com.megvii.liveness.DetectConfig2;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.EventLog;
@@ -250,7 +250,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                     DetectResultHandler result = SdkEngine.config;
                     ListenerOwner session = SdkEngine.InstanceHolder.INSTANCE.session;
                     if (session != null) {
-                        ((DefaultListenerOwner) session).upload(sessionKey, 2, strings, new GrantActivityCallback(this));
+                        ((LiveDetectController) session).performDataSync(sessionKey, 2, strings, new GrantActivityCallback(this));
                     }
                 } else {
                     NetworkClient.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);

@@ -1,0 +1,10 @@
+package com.megvii.liveness;
+
+import android.widget.Toast;
+
+/**
+ * Holds the agreement toast the grant screen builds once and reuses.
+ */
+public class LivenessSdkHelper {
+    public static Toast toast;
+}
