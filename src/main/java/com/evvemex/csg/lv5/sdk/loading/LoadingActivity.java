@@ -25,7 +25,7 @@ import com.megvii.liveness.ConfigBean;
 import com.megvii.liveness.ConfigRequestHandler;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.ErrorCode;
-import com.megvii.liveness.DetectParams;
+import com.megvii.liveness.StreamConfig;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.ErrorDismissCallback;
 import com.megvii.liveness.EventBus;
@@ -77,7 +77,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         loadingActivity.runOnUiThread(new LoadingViewHider(loadingActivity));
     }
     public AlertDialog dialog = null;
-    public static DetectParams sExtraConfig;
+    public static StreamConfig sExtraConfig;
     public static SimpleParams sConfig;
     public static ResultListener sResultHolder;
     /**
@@ -202,7 +202,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         if (LoadingActivity.sIsLegacy) {
             // Precondition: sExtraConfig is non-null in this mode, because the payload below is
             // read without a check.
-            DetectParams extraConfig = LoadingActivity.sExtraConfig;
+            StreamConfig extraConfig = LoadingActivity.sExtraConfig;
             String title = (extraConfig != null && extraConfig.title != null)
                     ? extraConfig.title : StringDecoder.decode(17450);
             this.pageTitle = title;
