@@ -142,7 +142,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public HashMap<String, byte[]> resultData;
 
     @Override
-    public void onGuidance(int guidanceType, String message, FrameProcessor processor, byte[] faceImage, byte[] resultToken) {
+    public void complete(int guidanceType, String message, FrameProcessor processor, byte[] faceImage, byte[] resultToken) {
         Bundle data = new Bundle();
         data.putString(StringDecoder.decode(35124), sessionId);
         data.putInt(StringDecoder.decode(35125), guidanceType);
@@ -172,9 +172,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     }
 
     @Override
-    public void onScore(HashMap<String, byte[]> callback) {
-        // The map is kept and copied into the bundle by onGuidance. It must arrive before
-        // onGuidance to be included; otherwise the earlier value, or null, is sent.
+    public void setHeaders(HashMap<String, byte[]> callback) {
+        // The map is kept and copied into the bundle by complete. It must arrive before
+        // complete to be included; otherwise the earlier value, or null, is sent.
         resultData = callback;
     }
 

@@ -41,6 +41,7 @@ import com.evvemex.csg.lv5.sdk.view.HorizontalMarqueeView;
 import com.evvemex.csg.lv5.sdk.view.HorizontalStepView;
 import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
+import com.megvii.liveness.FrameProcessor;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ErrorType;
 import com.megvii.liveness.DebugFlags;
@@ -56,7 +57,6 @@ import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.a5_2;
 import com.megvii.liveness.c0_2;
-import com.megvii.liveness.c3_2;
 import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.k3_2;
 import com.megvii.liveness.DetectState;
@@ -235,7 +235,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(HashMap<String, byte[]> data) {
+    public void setHeaders(HashMap<String, byte[]> data) {
         this.extraData = data;
     }
 
@@ -253,7 +253,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(int resultCode, String detailInfo, c3_2 result, byte[] bestFrame, byte[] unused) {
+    public void complete(int resultCode, String detailInfo, FrameProcessor result, byte[] bestFrame, byte[] unused) {
         Bundle bundle = new Bundle();
         bundle.putString(V_2.a(28595), sessionId);
         bundle.putInt(V_2.a(28596), resultCode);

@@ -27,6 +27,7 @@ import com.evvemex.csg.lv5.sdk.base.DetectBaseActivity;
 import com.evvemex.csg.lv5.sdk.view.CameraGLSurfaceView;
 import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
+import com.megvii.liveness.FrameProcessor;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ErrorType;
 import com.megvii.liveness.DebugFlags;
@@ -42,7 +43,6 @@ import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.b0_2;
 import com.megvii.liveness.c0_2;
-import com.megvii.liveness.c3_2;
 import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.k3_2;
 import com.megvii.liveness.DetectState;
@@ -348,7 +348,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(int code, String msg, c3_2 processor, byte[] image,
+	public void complete(int code, String msg, FrameProcessor processor, byte[] image,
 			byte[] video) {
 		Bundle bundle = new Bundle();
 		bundle.putString(StringDecoder.decode(4209), sessionToken);
@@ -370,7 +370,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(HashMap<String, byte[]> data) {
+	public void setHeaders(HashMap<String, byte[]> data) {
 		resultData = data;
 	}
 

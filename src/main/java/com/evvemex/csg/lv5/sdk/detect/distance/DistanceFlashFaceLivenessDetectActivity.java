@@ -25,6 +25,7 @@ import com.evvemex.csg.lv5.sdk.base.DetectBaseActivity;
 import com.evvemex.csg.lv5.sdk.view.CameraGLSurfaceViewNew;
 import com.evvemex.csg.lv5.sdk.view.EggView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
+import com.megvii.liveness.FrameProcessor;
 import com.megvii.liveness.AudioType;
 import com.megvii.liveness.BoolListener;
 import com.megvii.liveness.ByteUtils;
@@ -46,7 +47,6 @@ import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.FaceLivenessSession;
 import com.megvii.liveness.GlFrameHolder;
 import com.megvii.liveness.GrowAnimatorListener;
-import com.megvii.liveness.LivenessResult;
 import com.megvii.liveness.ModelHolder;
 import com.megvii.liveness.ProgressCallback;
 import com.megvii.liveness.ResourceResolver;
@@ -545,14 +545,14 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     }
 
     @Override
-    public void onFinish(int resultCode, String resultMessage, LivenessResult result, byte[] imageData, byte[] videoData) {
+    public void complete(int resultCode, String resultMessage, FrameProcessor result, byte[] imageData, byte[] videoData) {
         Bundle data = new Bundle();
         data.putString(strings2.StringDecoder.decode(26385), sessionId);
         data.putInt(strings2.StringDecoder.decode(26386), resultCode);
         data.putString(strings2.StringDecoder.decode(26387), resultMessage);
         data.putByteArray(strings2.StringDecoder.decode(26388), imageData);
-        // resultFiles is read when this bundle is built, so onResultFiles must arrive before
-        // onFinish or the map sent on is null.
+        // resultFiles is read when this bundle is built, so setHeaders must arrive before
+        // complete or the map sent on is null.
         data.putSerializable(strings2.StringDecoder.decode(26389), resultFiles);
 
         detector = ByteUtils.copyLocalFile(result);
@@ -560,7 +560,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     }
 
     @Override
-    public void onResultFiles(HashMap<String, byte[]> files) {
+    public void setHeaders(HashMap<String, byte[]> files) {
         resultFiles = files;
     }
 
