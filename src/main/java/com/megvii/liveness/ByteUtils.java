@@ -982,6 +982,20 @@ public class ByteUtils {
       return defValue;
    }
 
+   /** SdkCore's config for one detection, from the params the host gave LiveDetectController. */
+   public static BasicConfig buildSimpleConfig(SimpleParams params) {
+      BasicConfig config = new BasicConfig();
+      config.bizToken = params.bizToken;
+      config.hostUrl = params.host;
+      config.backupHosts = params.hostList;
+      config.firstLibPath = params.path1;
+      config.secondLibPath = params.path2;
+      config.preloadData = params.configData;
+      config.retryLimit = params.configMaxTime;
+      config.strategy = params.mode;
+      return config;
+   }
+
    public static ParamPair copyLocalFile(FrameProcessor localFile) {
       if (localFile == null) {
          return null;
