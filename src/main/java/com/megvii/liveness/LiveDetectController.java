@@ -124,11 +124,11 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
         // The check and the set happen under the handler's lock, so a concurrent second start gets
         // 1006 instead of starting twice.
         synchronized (handler) {
-            if (DetectState.inProgress) {
+            if (LivenessDetector.initialized) {
                 handler.onPreDetectResult(1006, StringDecoder.decode(15346));
                 return;
             }
-            DetectState.inProgress = true;
+            LivenessDetector.initialized = true;
         }
         if (params == null) {
             Object[] args = {StringDecoder.decode(15347)};
@@ -175,7 +175,7 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
             return;
         }
         ConfigBean request = ByteUtils.buildSimpleConfig(currentParams);
-        request.retryCount = ByteUtils.resolveExtra(handler.context, (String) null);
+        request.retryCount = ContextUtils.getRetryCount(handler.context);
         // In mode 5, when an extra callback is registered, a stream forwarder must be installed
         // before detection starts.
         if (handler.sessionHolder.mode == 5 && handler.resultHolder2 != null) {

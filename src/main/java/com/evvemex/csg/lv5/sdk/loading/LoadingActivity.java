@@ -23,6 +23,7 @@ import com.evvemex.csg.lv5.sdk.R;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ConfigBean;
 import com.megvii.liveness.ConfigRequestHandler;
+import com.megvii.liveness.ContextUtils;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.StreamConfig;
@@ -266,7 +267,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         } else {
             // ---- 新模式 ----
             ConfigBean simpleConfig = ByteUtils.buildSimpleConfig(LoadingActivity.sConfig);
-            simpleConfig.retryCount = ByteUtils.resolveExtra(appContext, null);
+            simpleConfig.retryCount = ContextUtils.getRetryCount(appContext);
 
             // Response callbacks are routed to this screen only for type 5 sessions that have a
             // state holder.
