@@ -23,9 +23,10 @@ import com.evvemex.csg.lv5.sdk.R;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ConfigBean;
 import com.megvii.liveness.ConfigRequestHandler;
+import com.megvii.liveness.ContextUtils;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.ErrorCode;
-import com.megvii.liveness.DetectParams;
+import com.megvii.liveness.StreamConfig;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.ErrorDismissCallback;
 import com.megvii.liveness.EventBus;
@@ -40,7 +41,7 @@ import com.megvii.liveness.LoadingFinishListener;
 import com.megvii.liveness.LoadingViewHider;
 import com.megvii.liveness.NoOpResponseListener;
 import com.megvii.liveness.RequestBuilder;
-import com.megvii.liveness.RequestFactory;
+import com.megvii.liveness.NetworkClient;
 import com.megvii.liveness.ResourceResolver;
 import com.megvii.liveness.ResultListener;
 import com.megvii.liveness.SdkCore;
@@ -77,7 +78,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         loadingActivity.runOnUiThread(new LoadingViewHider(loadingActivity));
     }
     public AlertDialog dialog = null;
-    public static DetectParams sExtraConfig;
+    public static StreamConfig sExtraConfig;
     public static SimpleParams sConfig;
     public static ResultListener sResultHolder;
     /**
@@ -139,7 +140,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                             ((LiveDetectController) listenerOwner).performDataSync(str, 2, encodeToString, noOpResponseListener);
                                         }
                                     } else {
-                                        RequestFactory.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
+                                        NetworkClient.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
                                     }
                                 } catch (Throwable unused) {
                                 }
@@ -202,7 +203,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         if (LoadingActivity.sIsLegacy) {
             // Precondition: sExtraConfig is non-null in this mode, because the payload below is
             // read without a check.
-            DetectParams extraConfig = LoadingActivity.sExtraConfig;
+            StreamConfig extraConfig = LoadingActivity.sExtraConfig;
             String title = (extraConfig != null && extraConfig.title != null)
                     ? extraConfig.title : StringDecoder.decode(17450);
             this.pageTitle = title;
@@ -266,7 +267,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         } else {
             // ---- 新模式 ----
             ConfigBean simpleConfig = ByteUtils.buildSimpleConfig(LoadingActivity.sConfig);
-            simpleConfig.retryCount = ByteUtils.resolveExtra(appContext, null);
+            simpleConfig.retryCount = ContextUtils.getRetryCount(appContext);
 
             // Response callbacks are routed to this screen only for type 5 sessions that have a
             // state holder.

@@ -28,7 +28,7 @@ import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.megvii.liveness.DebugFlags;
-import com.megvii.liveness.DefaultListenerOwner;
+import com.megvii.liveness.LiveDetectController;
 import com.megvii.liveness.DetectConfig2;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.EventLog;
@@ -45,7 +45,7 @@ import com.megvii.liveness.ResumeTask;
 import com.megvii.liveness.AgreementLinkTouchListener;
 import com.megvii.liveness.CreditLinkTouchListener;
 import com.megvii.liveness.ContextUtils;
-import com.megvii.liveness.RequestFactory;
+import com.megvii.liveness.NetworkClient;
 import com.megvii.liveness.SdkEngine;
 import com.megvii.liveness.ByteUtils;
 
@@ -250,10 +250,10 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                     DetectResultHandler result = SdkEngine.config;
                     ListenerOwner session = SdkEngine.InstanceHolder.INSTANCE.session;
                     if (session != null) {
-                        ((DefaultListenerOwner) session).upload(sessionKey, 2, strings, new GrantActivityCallback(this));
+                        ((LiveDetectController) session).performDataSync(sessionKey, 2, strings, new GrantActivityCallback(this));
                     }
                 } else {
-                    RequestFactory.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);
+                    NetworkClient.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);
                 }
             }
         }
