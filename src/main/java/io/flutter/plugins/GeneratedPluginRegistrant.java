@@ -16,27 +16,17 @@ public final class GeneratedPluginRegistrant {
             flutterEngine.getPlugins().add(new app.keyboard2.SecureKeyboardPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin flutter_secure_keyboard, app.keyboard2.SecureKeyboardPlugin", e);
-            flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
-        } catch (Exception e) {
-            Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
         }
         try {
             flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
+        }
+        try {
             flutterEngine.getPlugins().add(new com.sc.retail.wealth.ScWealthPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin sc_wealth, com.sc.retail.wealth.ScWealthPlugin", e);
         }
-        // Each plugin in the build goes here, one block each, e.g.:
-        //   try {
-        //     flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
-        //   } catch (Exception e) {
-        //     Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);
-        //   }
-        // (to come: com.sc.retail.logger.LoggerPlugin, com.sc.retail.sc_livebank.ScLivebankPlugin,
-        //  com.sc.retail.faceidv.FaceIdvPlugin, com.sc.retail.wealth.ScWealthPlugin, cn.com.lorvatix.hke.HkePlugin,
-        //  app.plugin.AppPlugin, ...)
         try {
             flutterEngine.getPlugins().add(new app.plugin.AppPlugin());
         } catch (Exception e) {
