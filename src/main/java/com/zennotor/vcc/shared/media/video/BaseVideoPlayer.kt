@@ -21,7 +21,7 @@ import strings.StringLookup
  * Shared video player that renders nothing by itself: the sample, monitor, configure and lifecycle
  * hooks are no-ops, while resolution requests go to the media service for this direction.
  */
-internal open class BaseVideoPlayer(
+open class BaseVideoPlayer(
         videoSynchronizationLogic: IVideoSynchronizationLogic,
         val interactionObject: IInteractionObject,
         val mediaServiceProxy: IMediaService,
@@ -48,7 +48,7 @@ internal open class BaseVideoPlayer(
     override var audioFocusLost = false
 
     init {
-        state = StreamState.Stopped
+        setState(StreamState.Stopped)
     }
 
     override fun refreshVideoDimensions() {
@@ -97,8 +97,8 @@ internal open class BaseVideoPlayer(
         // onComplete and onError.
         val completable = Completable.create {
             mediaServiceProxy.requestVideoResolutionChange(resolutionChangeRequestDto,
-                    onSuccess = { it.onComplete() },
-                    onError = { throwable -> it.onError(throwable) }
+                    { it.onComplete() },
+                    { throwable -> it.onError(throwable) }
             )
         }
         // Runs on the io scheduler; the completion callback may therefore set
@@ -107,7 +107,7 @@ internal open class BaseVideoPlayer(
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
                         onError = { Timber.e(it, StringLookup.get(35279) + directionId + StringLookup.get(35280)) },
-                        onCompleted = {
+                        onComplete = {
                             Timber.i(StringLookup.get(35247) + directionId + StringLookup.get(35248))
                             videoResolutionChangeRequested = true
                         }
@@ -132,7 +132,7 @@ internal open class BaseVideoPlayer(
                 lastRequestedResolution.height == height) {
             Timber.w(StringLookup.get(30540) + directionId + StringLookup.get(30541) + width + StringLookup.get(30539) + height + StringLookup.get(30542) + lastRequestedResolution + "]")
             return false
-        } else if (interactionObject.isInteractionAboutFinishing) {
+        } else if (interactionObject.isInteractionAboutFinishing()) {
             Timber.w(StringLookup.get(30540) + directionId + StringLookup.get(30543) + width + StringLookup.get(30539) + height + StringLookup.get(30544))
             return false
         }
@@ -144,7 +144,7 @@ internal open class BaseVideoPlayer(
         videoRenderer = null
     }
 
-    override fun newSample(sample: MediaSample?) {
+    override fun newSample(sample: MediaSample) {
         // empty
     }
 
@@ -152,7 +152,7 @@ internal open class BaseVideoPlayer(
         // empty
     }
 
-    override fun configure(dto: EncodingParamsDTO?) {
+    override fun configure(dto: EncodingParamsDTO) {
         // empty
     }
 

@@ -11,7 +11,7 @@ interface IVideoPlayer : AvStreamPlayer {
     fun unregisterVideoRenderer()
     fun requestVideoResolutionChange(width: Int, height: Int)
 
-    var lastRequestedResolution: Resolution?
+    var lastRequestedResolution: Resolution
     var videoResolutionChangeRequested: Boolean
     /**
      * Cached render size in pixels, kept separately from the requested change size below.
