@@ -41,6 +41,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
+import keystore.AndroidKeyStoreProvider;
+import localserver.LogServer;
 
 /**
  * The start command: starts the app under Robolectric as Android would (the manifest's Application, then the
@@ -54,6 +56,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 public final class Start {
     static final String ARGS_FILE = "start.argsFile";
     static final String SCREENSHOT = "start.screenshot";
+    static final String LOG_SERVER = "start.logServer";
 
     private final ActivityController<MainActivity> main;
     private Activity top;
@@ -212,6 +215,8 @@ public final class Start {
         @Test
         public void start() throws Exception {
             List<String> args = readArgs();
+            AndroidKeyStoreProvider.install();
+            OnlineNetwork.set();
             Start start = launch();
             System.out.println("started " + RuntimeEnvironment.getApplication().getClass().getName()
                     + ", " + start.mainActivity().getClass().getName() + " with plugins "
@@ -219,7 +224,8 @@ public final class Start {
             for (int i = 0; i + 3 <= args.size(); i += 3) {
                 String channel = args.get(i);
                 String method = args.get(i + 1);
-                String reply = start.call(channel, method, parseArguments(args.get(i + 2)));
+                String arguments = args.get(i + 2).replace("LOGSERVER", System.getProperty(LOG_SERVER, ""));
+                String reply = start.call(channel, method, parseArguments(arguments));
                 System.out.println(channel + " " + method + " -> " + reply);
             }
             Activity top = start.topActivity();
@@ -260,8 +266,19 @@ public final class Start {
             Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
             System.setProperty(ARGS_FILE, file.getAbsolutePath());
         }
+        // The servers the app talks to, on this machine: the log server, and the video-call endpoints pointed at it.
+        LogServer logServer = LogServer.start(0);
+        System.setProperty(LOG_SERVER, logServer.url());
+        for (String endpoint : new String[] {"cupd.BASE_URL", "cupd.BASE_WEB", "cupd.IMAGE_WEB"}) {
+            System.setProperty(endpoint, System.getProperty(endpoint, logServer.url()));
+        }
+        System.setProperty("cupd.BASE_WEBSOCKET",
+                System.getProperty("cupd.BASE_WEBSOCKET", logServer.url().replaceFirst("^http", "ws")));
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println("start failed: " + f.getTrace()));
+        List<LogServer.Upload> uploads = logServer.awaitUploads(1, 2, java.util.concurrent.TimeUnit.SECONDS);
+        System.out.println("log server " + logServer.url() + " received " + uploads.size() + " upload(s)");
+        logServer.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 }
