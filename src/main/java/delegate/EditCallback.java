@@ -16,4 +16,10 @@ public interface EditCallback {
 
     default void onKeyboardShown(EditText sip, int keyboardHeight) {
     }
+
+    default void onKeyboardHidden(EditText sip, int keyboardHeight) {
+    }
+
+    default void onDone(EditText sip) {
+    }
 }

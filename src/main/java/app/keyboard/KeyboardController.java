@@ -41,7 +41,7 @@ public final class KeyboardController {
     public final HashSet dirtyKeys;
     public final ArrayList actionKeys;
     public final ArrayList charKeys;
-    public Key2[][] keys;
+    public KeyboardStyle[][] keys;
     public final SIPKeyboardType keyboardType;
 
     public KeyboardController(KeyboardConfig config, SIPKeyboardType keyboardType, KeyboardRef keyboardRef) {
@@ -76,7 +76,7 @@ public final class KeyboardController {
             this.dualRow = config.getLayout().isVibrate();
             this.hasSpaceKey = config.getLayout().isShowPreview();
             this.layoutType = KeyboardType.fromLayoutKeyboaredType(config.getKeyboardType());
-            this.keys = new Key2[config.getLayout().getColumnCount()][];
+            this.keys = new KeyboardStyle[config.getLayout().getColumnCount()][];
             buildKeys();
         }
     }
@@ -87,7 +87,7 @@ public final class KeyboardController {
      * gap to each neighbour, and at the keyboard edge it reaches the edge itself. Sideways growth
      * is capped by padRight, but vertical growth is not.
      */
-    public final Key2 findKeyAt(double d, double d2) {
+    public final KeyboardStyle findKeyAt(double d, double d2) {
         if (d < 0.0d || d > this.width || d2 < 0.0d || d2 > this.height) {
             return null;
         }
@@ -99,21 +99,21 @@ public final class KeyboardController {
 
             for (int i = 0; i < count; i++) {
 
-                Key2[] cols = keys[i];
+                KeyboardStyle[] cols = keys[i];
                 int len = cols.length;
 
                 for (int col = 0; col < len; col++) {
-                    Key2 key = cols[col];
+                    KeyboardStyle key = cols[col];
 
                     // Above and below neighbours are always the first key of the adjacent row, so
                     // rows are assumed to share a top edge.
-                    Key2 aboveKey = i == 0 ? null : keys[i - 1][0];
+                    KeyboardStyle aboveKey = i == 0 ? null : keys[i - 1][0];
 
                     // 高于行高的键占两行，取其下第二行
-                    Key2 belowKey;
+                    KeyboardStyle belowKey;
                     if (i == count - 1) {
                         belowKey = null;
-                    } else if (!(key.height > rowHeight)) {
+                    } else if (!(key.heightRatio > rowHeight)) {
                         belowKey = keys[i + 1][0];
                     } else if (i != count - 2) {
                         belowKey = keys[i + 2][0];
@@ -121,22 +121,22 @@ public final class KeyboardController {
                         belowKey = null;
                     }
 
-                    Key2 leftKey = col == 0 ? null : cols[col - 1];
+                    KeyboardStyle leftKey = col == 0 ? null : cols[col - 1];
 
-                    Key2 rightKey = col == cols.length - 1 ? null : cols[col + 1];
+                    KeyboardStyle rightKey = col == cols.length - 1 ? null : cols[col + 1];
 
                     // Example: the key above has y=0 and height 40, and this key has y=50. The gap
                     // is 10, so the area starts 5 above the key.
-                    double minY = aboveKey == null ? key.y : ((key.y - aboveKey.y) - aboveKey.height) / 2;
+                    double minY = aboveKey == null ? key.topRatio : ((key.topRatio - aboveKey.topRatio) - aboveKey.heightRatio) / 2;
 
-                    double space = height - key.y - key.height;
-                    double maxY = belowKey == null ? space : (belowKey.y - key.y - key.height) / 2;
+                    double space = height - key.topRatio - key.heightRatio;
+                    double maxY = belowKey == null ? space : (belowKey.topRatio - key.topRatio - key.heightRatio) / 2;
 
                     // Example: the left key has x=0 and width 6, and this key has x=10. The gap is
                     // 4, so minXDist is 2, capped at padRight.
-                    double minXDist = leftKey == null ? key.x : ((key.x - leftKey.x) - leftKey.width) / 2;
+                    double minXDist = leftKey == null ? key.leftRatio : ((key.leftRatio - leftKey.leftRatio) - leftKey.widthRatio) / 2;
 
-                    double maxXDist = rightKey == null ? width - key.x - key.width : (rightKey.x - key.x - key.width) / 2;
+                    double maxXDist = rightKey == null ? width - key.leftRatio - key.widthRatio : (rightKey.leftRatio - key.leftRatio - key.widthRatio) / 2;
 
                     double padRight = config.layout.padRight;
 
@@ -149,8 +149,8 @@ public final class KeyboardController {
 
                     // Comparisons are strict, so a point exactly on an area boundary misses the
                     // key.
-                    if (d > key.x - minXDist && d < key.x + key.width + maxXDist) {
-                        if (d2 > key.y - minY && d2 < key.y + key.height + maxY) {
+                    if (d > key.leftRatio - minXDist && d < key.leftRatio + key.widthRatio + maxXDist) {
+                        if (d2 > key.topRatio - minY && d2 < key.topRatio + key.heightRatio + maxY) {
                             return key;
                         }
                     }
@@ -164,9 +164,9 @@ public final class KeyboardController {
     /**
      * Returns null for a negative or out-of-range index and for any non-character key type.
      */
-    public final String getLabel(CharKey charKey) {
+    public final String getLabel(NumericStyle charKey) {
         String label;
-        int index = charKey.index;
+        int index = charKey.columns;
         KeyType keyType = charKey.keyType;
         switch (keyType) {
             case LETTER:
@@ -225,15 +225,15 @@ public final class KeyboardController {
      * below fails. The inner array is sized from rowSizes on first use.
      */
     public final void createCharKey(int column, int row, int index) {
-        Key2[] cols = keys[column];
+        KeyboardStyle[] cols = keys[column];
         if (cols == null) {
-            keys[column] = new Key2[config.layout.rowSizes[column]];
+            keys[column] = new KeyboardStyle[config.layout.rowSizes[column]];
         }
-        Key2[] cols2 = keys[column];
+        KeyboardStyle[] cols2 = keys[column];
         if (cols2[row] == null) {
-            cols2[row] = new CharKey();
+            cols2[row] = new NumericStyle();
         }
-        Key2 key = keys[column][row];
+        KeyboardStyle key = keys[column][row];
         KeyboardConfig localConfig = config;
 
         String keyKey = StringDecoder.decode(63030) + (column + StringDecoder.decode(63031) + row);
@@ -243,17 +243,17 @@ public final class KeyboardController {
         // label lookup must come after both.
         copyKeyAttributes(key, column, row);
 
-        CharKey charKey = (CharKey) key;
+        NumericStyle charKey = (NumericStyle) key;
 
-        charKey.index = index;
-        charKey.altIndex = index;
-        charKey.bold = keyStyleConfig.bold;
-        charKey.maxLines = keyStyleConfig.maxLines;
+        charKey.columns = index;
+        charKey.rows = index;
+        charKey.enabled = keyStyleConfig.bold;
+        charKey.selectedIndex = keyStyleConfig.maxLines;
         layoutKey(key, column, row);
 
         String label = getLabel(charKey);
 
-        charKey.color = listener.keyboard.colors.parseColor(label);
+        charKey.durationMs = listener.keyboard.cryptor.encode(label);
         charKeys.add(charKey);
         dirtyKeys.add(key);
     }
@@ -263,7 +263,7 @@ public final class KeyboardController {
      * later rows sit at the previous key's right edge plus that offset, at the same y. So keys in
      * a row must be laid out in order, left to right.
      */
-    public final void layoutKey(Key2 key, int column, int row) {
+    public final void layoutKey(KeyboardStyle key, int column, int row) {
         KeyboardConfig localConfig = config;
 
         String keyKey = StringDecoder.decode(63032) + (column + StringDecoder.decode(63033) + row);
@@ -273,7 +273,7 @@ public final class KeyboardController {
         KeyStyleConfig lastKeyStyle = (KeyStyleConfig) this.config.keyStyles.get(lastKeyKey);
 
         double[] point = new double[2];
-        Key2[] rowKeys = keys[column];
+        KeyboardStyle[] rowKeys = keys[column];
 
         KeyboardLayoutConfig cfg = this.config.layout;
         double y = cfg.padTop;
@@ -289,15 +289,15 @@ public final class KeyboardController {
             }
             point[1] = y;
         } else if (row <= rowKeys.length) {
-            Key2 lastKey = rowKeys[row - 1];
-            point[0] = (lastKey.x + lastKey.width) + lastKeyStyle.width;
-            point[1] = lastKey.y;
+            KeyboardStyle lastKey = rowKeys[row - 1];
+            point[0] = (lastKey.leftRatio + lastKey.widthRatio) + lastKeyStyle.width;
+            point[1] = lastKey.topRatio;
         }
 
-        key.x = point[0];
-        key.y = point[1];
-        key.width = keyStyle.height;
-        key.height = keyStyle.radius;
+        key.leftRatio = point[0];
+        key.topRatio = point[1];
+        key.widthRatio = keyStyle.height;
+        key.heightRatio = keyStyle.radius;
         key.keyType = KeyType.fromLayoutKeyType(keyStyle.keyType);
         key.labels = keyStyle.labels;
     }
@@ -306,9 +306,9 @@ public final class KeyboardController {
      * Changes style and marks the key dirty only when the state actually changes. Null is ignored,
      * and a key in any other style is set to Highlight or Normal.
      */
-    public final void setHighlighted(Key2 key, boolean z) {
+    public final void setHighlighted(KeyboardStyle key, boolean z) {
         if (key != null) {
-            KeyStyle dirtyKey = key.keyStyle;
+            KeyStyle dirtyKey = key.fontStyle;
             KeyStyle keyStyle = KeyStyle.Highlight;
             if (dirtyKey != keyStyle || !z) {
                 KeyStyle keyStyle2 = KeyStyle.Normal;
@@ -316,7 +316,7 @@ public final class KeyboardController {
                     if (!z) {
                         keyStyle = keyStyle2;
                     }
-                    key.keyStyle = keyStyle;
+                    key.fontStyle = keyStyle;
                     dirtyKeys.add(key);
                 }
             }
@@ -329,20 +329,20 @@ public final class KeyboardController {
      */
     public final void updateActionKeys(KeyType keyType, String label, Integer num, Integer num2, int i, Typeface typeface) {
         for (int action = 0; action < actionKeys.size(); action++) {
-            ActionKey key = (ActionKey) actionKeys.get(action);
+            LabelStyle key = (LabelStyle) actionKeys.get(action);
 
             KeyType type = key.keyType;
 
-            if (type == keyType && (keyType != KeyType.SWITCH || key.maxLines == 0)) {
-                key.label = label;
+            if (type == keyType && (keyType != KeyType.SWITCH || key.selectedIndex == 0)) {
+                key.labelText = label;
                 if (num != null) {
-                    key.foregroundColor = num;
+                    key.textSize = num;
                 }
                 if (num2 != null) {
-                    key.backgroundColor = num2;
+                    key.lineSpacing = num2;
                 }
                 if (i != 0) {
-                    key.flags = i;
+                    key.cornerRadius = i;
                 }
                 if (typeface != null) {
                     key.typeface = typeface;
@@ -397,17 +397,17 @@ public final class KeyboardController {
                         symbol++;
                     }
                 } else {
-                    Key2[][] cols = keys;
+                    KeyboardStyle[][] cols = keys;
                     if (cols[column] == null) {
-                        keys[column] = new Key2[config.layout.rowSizes[column]];
+                        keys[column] = new KeyboardStyle[config.layout.rowSizes[column]];
                     }
 
-                    Key2[] cols2 = keys[column];
+                    KeyboardStyle[] cols2 = keys[column];
                     if (cols2[row] == null) {
-                        cols2[row] = new ActionKey();
+                        cols2[row] = new LabelStyle();
                     }
 
-                    Key2 key = keys[column][row];
+                    KeyboardStyle key = keys[column][row];
 
                     String keyKey = prefix + (column + separator + row);
                     KeyStyleConfig styleConfig = (KeyStyleConfig) config.keyStyles.get(keyKey);
@@ -416,60 +416,60 @@ public final class KeyboardController {
 
                     layoutKey(key, column, row);
 
-                    ActionKey actionKey = (ActionKey) key;
+                    LabelStyle actionKey = (LabelStyle) key;
 
-                    actionKey.label = keyMetricConfig.hint;
+                    actionKey.labelText = keyMetricConfig.hint;
                     switch (keyboardType) {
                         case QWERT_KEYBOARD:
                             if (actionKey.keyType == KeyType.DELETE) {
 
-                                actionKey.primaryText = StringDecoder.decode(63040);
+                                actionKey.titleText = StringDecoder.decode(63040);
 
-                                actionKey.secondaryText = StringDecoder.decode(63041);
+                                actionKey.hintText = StringDecoder.decode(63041);
                                 break;
                             } else if (actionKey.keyType == KeyType.CAPSLOCK) {
 
-                                actionKey.primaryText = StringDecoder.decode(63042);
+                                actionKey.titleText = StringDecoder.decode(63042);
 
-                                actionKey.secondaryText = StringDecoder.decode(63043);
+                                actionKey.hintText = StringDecoder.decode(63043);
                                 break;
                             } else if (actionKey.keyType == KeyType.DONE) {
 
-                                actionKey.primaryText = StringDecoder.decode(63044);
+                                actionKey.titleText = StringDecoder.decode(63044);
 
-                                actionKey.secondaryText = StringDecoder.decode(63045);
+                                actionKey.hintText = StringDecoder.decode(63045);
                                 break;
                             } else if (actionKey.keyType == KeyType.SPACE) {
                                 String spaceText = StringDecoder.decode(63046);
-                                actionKey.primaryText = spaceText;
-                                actionKey.secondaryText = spaceText;
+                                actionKey.titleText = spaceText;
+                                actionKey.hintText = spaceText;
                                 break;
                             } else break;
 
                         default:
                             if (actionKey.keyType == KeyType.DELETE) {
 
-                                actionKey.primaryText = StringDecoder.decode(63036);
+                                actionKey.titleText = StringDecoder.decode(63036);
 
-                                actionKey.secondaryText = StringDecoder.decode(63037);
+                                actionKey.hintText = StringDecoder.decode(63037);
                                 break;
                             } else if (actionKey.keyType == KeyType.DONE) {
 
-                                actionKey.primaryText = StringDecoder.decode(63038);
+                                actionKey.titleText = StringDecoder.decode(63038);
 
-                                actionKey.secondaryText = StringDecoder.decode(63039);
+                                actionKey.hintText = StringDecoder.decode(63039);
                                 break;
                             } else break;
                     }
 
-                    actionKey.maxLines = styleConfig.maxLines;
+                    actionKey.selectedIndex = styleConfig.maxLines;
 
                     // Options of exactly two entries override the texts set by the switch above,
                     // so this must stay after it. Any other length is ignored.
                     String[] arrayOfText = keyMetricConfig.options;
                     if (arrayOfText != null && arrayOfText.length == 2) {
-                        actionKey.primaryText = arrayOfText[0];
-                        actionKey.secondaryText = arrayOfText[1];
+                        actionKey.titleText = arrayOfText[0];
+                        actionKey.hintText = arrayOfText[1];
                     }
 
                     this.actionKeys.add(actionKey);
@@ -481,17 +481,17 @@ public final class KeyboardController {
         // 末键右端与首行相差不超过5时，将该行向首行右对齐
         if (this.keys.length > 1) {
 
-            Key2[] firstColumn = this.keys[0];
+            KeyboardStyle[] firstColumn = this.keys[0];
             int pos = 1;
-            Key2[][] keys = this.keys;
+            KeyboardStyle[][] keys = this.keys;
             while (pos < keys.length) {
 
-                Key2[] col = keys[pos];
-                Key2 secondFirstKey = null;
+                KeyboardStyle[] col = keys[pos];
+                KeyboardStyle secondFirstKey = null;
                 secondFirstKey = firstColumn[firstColumn.length - 1];
-                Key2 firstKey = col[col.length - 1];
+                KeyboardStyle firstKey = col[col.length - 1];
 
-                double xOffset = ((firstKey.x + firstKey.width) - secondFirstKey.x) - secondFirstKey.width;
+                double xOffset = ((firstKey.leftRatio + firstKey.widthRatio) - secondFirstKey.leftRatio) - secondFirstKey.widthRatio;
 
                 if (Math.abs(xOffset) <= 5.0D) {
                     int i1 = col.length - 1;
@@ -500,14 +500,14 @@ public final class KeyboardController {
                     // left neighbour exceeds padLeft, so only the tightly packed trailing keys
                     // move.
                     while (i1 >= 0) {
-                        Key2 newkey = col[i1];
-                        Key2 offsetKey = null;
+                        KeyboardStyle newkey = col[i1];
+                        KeyboardStyle offsetKey = null;
                         if (i1 > 0) {
                             offsetKey = col[i1 - 1];
                         }
-                        newkey.x -= xOffset;
+                        newkey.leftRatio -= xOffset;
                         if (offsetKey != null) {
-                            double space = (newkey.x - offsetKey.x - offsetKey.width);
+                            double space = (newkey.leftRatio - offsetKey.leftRatio - offsetKey.widthRatio);
                             if (space > config.layout.padLeft) {
                                 break;
                             }
@@ -524,13 +524,13 @@ public final class KeyboardController {
      * The text is split on a separator. A typeface is set only when there are exactly two parts,
      * bold when the second part equals the decoded name. Offsets are replaced only when non-null.
      */
-    public final void copyKeyAttributes(Key2 key, int column, int row) {
+    public final void copyKeyAttributes(KeyboardStyle key, int column, int row) {
         KeyboardConfig localConfig = config;
         KeyMetricConfig metric = localConfig.findKeyMetric(column, row);
-        key.foregroundColor = metric.startX;
-        key.backgroundColor = metric.startY;
-        key.endX = metric.endX;
-        key.endY = metric.endY;
+        key.textSize = metric.startX;
+        key.lineSpacing = metric.startY;
+        key.paddingTop = metric.endX;
+        key.paddingLeft = metric.endY;
         String copyLabel = metric.text;
 
         if (copyLabel != null) {
@@ -551,17 +551,17 @@ public final class KeyboardController {
             }
         }
 
-        key.flags = metric.x;
-        key.rawY = metric.y;
+        key.cornerRadius = metric.x;
+        key.strokeWidth = metric.y;
 
         key.maxLength = metric.maxLength;
-        key.alpha = metric.alpha;
+        key.shadowRadius = metric.alpha;
 
-        key.padding = metric.padding;
+        key.gravity = metric.padding;
 
         double[] offsets = metric.offsets;
         if (offsets != null) {
-            key.offsets = offsets;
+            key.margins = offsets;
         }
 
         String label = metric.label;
@@ -569,9 +569,9 @@ public final class KeyboardController {
             key.boldTypeface = key.boldTypeface;
         }
 
-        key.scale = metric.scale;
-        key.angle = metric.angle;
-        key.rotation = metric.rotation;
-        key.bubble = BubblePosition.fromLayoutBubblePosition(metric.style);
+        key.shadowOffset = metric.scale;
+        key.scaleX = metric.angle;
+        key.scaleY = metric.rotation;
+        key.border = BubblePosition.fromLayoutBubblePosition(metric.style);
     }
 }

@@ -3,8 +3,8 @@ package app.keyboard.secure;
 import android.view.MotionEvent;
 import android.view.View;
 
-import K3.EditTarget;
-import Q3.AccessibilityUtils;
+import app.edit.EditTarget;
+import app.util.AccessibilityUtils;
 
 public final class OutsideTouchListener implements View.OnTouchListener {
     public final SipKeyboardController keyboard;
@@ -18,7 +18,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
         // 4 is MotionEvent.ACTION_OUTSIDE
         if (event.getAction() == 4) {
             // With accessibility enabled, outside touches never dismiss the keyboard.
-            if (AccessibilityUtils.isEnabled(this.keyboard.manager)) {
+            if (AccessibilityUtils.isEnabled(this.keyboard.accessibilityManager)) {
                 return false;
             }
             if (this.keyboard.container == null) {
@@ -34,12 +34,12 @@ public final class OutsideTouchListener implements View.OnTouchListener {
             EditTarget editTarget = this.keyboard.inputTarget;
             if (editTarget != null) {
                 int[] location = new int[2];
-                editTarget.view.getLocationOnScreen(location);
+                editTarget.editText.getLocationOnScreen(location);
                 int[] iArr = new int[4];
                 iArr[0] = location[0];
                 iArr[1] = location[1];
-                iArr[2] = editTarget.view.getWidth();
-                iArr[3] = editTarget.view.getHeight();
+                iArr[2] = editTarget.editText.getWidth();
+                iArr[3] = editTarget.editText.getHeight();
                 editViewRect = iArr;
             }
             if (this.keyboard.state.allowSpace && this.keyboard.showing.get()) {

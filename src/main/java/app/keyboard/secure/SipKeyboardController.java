@@ -19,11 +19,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import app.edit.EditTarget;
-import app.edit.InputValidator;
-import app.keyboard.CharKey;
-import app.keyboard.Key2;
+import editsupport.KeyboardProfile;
+import app.keyboard.NumericStyle;
+import app.keyboard.KeyboardStyle;
 import app.keyboard.KeyboardController;
-import app.keyboard.SpecialKey;
+import app.keyboard.LabelStyle;
 import app.keyboard.config.KeyMetricConfig;
 import app.keyboard.config.KeyStyleConfig;
 import app.keyboard.config.KeyboardConfig;
@@ -34,7 +34,9 @@ import app.util.AccessibilityUtils;
 import app.util.ContextUtils;
 import com.lorvatix.mobile.corner.KeyPreviewView;
 import com.lorvatix.mobile.corner.KeyboardView;
-import com.lorvatix.mobile.keys.KeysetType;
+import keyboard.KeyIconLoader;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import com.lorvatix.mobile.layout.KeyType;
 import com.lorvatix.mobile.layout.KeyboardType;
 import com.lorvatix.mobile.settings.KeyboardSettings;
@@ -71,7 +73,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
     public ArrayList keyboardViews;
     public KeyboardController[][] keyRows;
     public final AccessibilityManager accessibilityManager;
-    public final ActionKey keyListener;
+    public final KeyboardRef keyListener;
     public KeyPreviewView previewView;
     public EditTarget inputTarget;
     public final KeyboardSettings state;
@@ -104,7 +106,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         this.bottomOffset = 0;
         this.context = context;
         this.accessibilityManager = (AccessibilityManager) context.getSystemService(StringDecoder.decode(44477));
-        this.keyListener = new ActionKey(this);
+        this.keyListener = new KeyboardRef(this);
         // Order matters: layoutViews needs the container and the keyboard view, and createKeyboard
         // needs keyRows.
         this.createContainer();
@@ -131,7 +133,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
     /**
      * Returns the default text for a null key, a missing keyboard, or a key with too few labels.
      */
-    public final String getKeyText(Key2 key) {
+    public final String getKeyText(KeyboardStyle key) {
         String text = StringDecoder.decode(44479);
         if (key != null) {
             KeyboardView keyboard = this.currentKeyboard;
@@ -139,8 +141,8 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                 return text;
             }
 
-            if (key instanceof CharKey) {
-                return keyboard.getCurrentModel().getLabel((CharKey) key);
+            if (key instanceof NumericStyle) {
+                return keyboard.getCurrentModel().getLabel((NumericStyle) key);
             }
 
             int labelIndex = 0;
@@ -160,7 +162,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         return text;
     }
 
-    public final void showPreview(CharKey key) {
+    public final void showPreview(NumericStyle key) {
         if (this.previewView == null) {
             this.previewView = new KeyPreviewView(this.context);
         }
@@ -306,7 +308,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
                             for (int i = 0; i < model.keys.length; ++i) {
                                 for (int j = 0; j < model.keys[i].length; ++j) {
-                                    Key2 key2 = model.keys[i][j];
+                                    KeyboardStyle key2 = model.keys[i][j];
                                     if (key2.keyType == type) {
                                         keys.add(key2);
                                         model.dirtyKeys.add(model.keys[i][j]);
@@ -315,13 +317,13 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                             }
 
                             for (int i = 0; i < keys.size(); ++i) {
-                                Key2 key2 = (Key2) keys.get(i);
-                                if (key2 instanceof CharKey) {
-                                    CharKey charKey;
+                                KeyboardStyle key2 = (KeyboardStyle) keys.get(i);
+                                if (key2 instanceof NumericStyle) {
+                                    NumericStyle charKey;
                                     long durationMs;
                                     // swap positions with a random key of the same type that is not enabled
-                                    if (shuffle && !(charKey = (CharKey) key2).enabled) {
-                                        CharKey charKey2 = (CharKey) keys.get(random.nextInt(keys.size()));
+                                    if (shuffle && !(charKey = (NumericStyle) key2).enabled) {
+                                        NumericStyle charKey2 = (NumericStyle) keys.get(random.nextInt(keys.size()));
                                         if (charKey2.enabled) {
                                             // An enabled pick is rejected and the same index is
                                             // tried again. The key itself is always an acceptable
@@ -336,12 +338,12 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                         charKey.columns = temp;
                                         // Both keys of a swap have durationMs refreshed from their
                                         // labels once their columns have changed.
-                                        charKey2.durationMs = model.listener.controller.cryptor.encode(model.getLabel(charKey2));
-                                        durationMs = model.listener.controller.cryptor.encode(model.getLabel(charKey));
+                                        charKey2.durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey2));
+                                        durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey));
                                     } else {
-                                        charKey = (CharKey) key2;
+                                        charKey = (NumericStyle) key2;
                                         charKey.columns = charKey.rows;
-                                        durationMs = model.listener.controller.cryptor.encode(model.getLabel(charKey));
+                                        durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey));
                                     }
 
                                     charKey.durationMs = durationMs;
@@ -430,12 +432,12 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                 config = new KeyboardConfig(base);
                                 // Each layout row is one keyset, so typeNames needs an entry for
                                 // every row.
-                                config.keyboardType = KeysetType.fromName(loader.typeNames[row]);
+                                config.keyboardType = com.lorvatix.mobile.keys.KeyboardType.fromName(loader.typeNames[row]);
                                 configRows[row][col] = config;
                             } else {
                                 config = new KeyboardConfig(extra);
                                 config.loadFromJson(base);
-                                config.keyboardType = KeysetType.fromName(loader.typeNames[row]);
+                                config.keyboardType = com.lorvatix.mobile.keys.KeyboardType.fromName(loader.typeNames[row]);
                                 configRows[row][col] = config;
                             }
                         }
@@ -569,10 +571,10 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         boolean canInput = inputLength < passwordMaxLength;
         if (canInput) {
             SipEditTextBase editText = this.inputTarget.editText;
-            InputValidator validator = editText.validator;
+            KeyboardProfile validator = editText.inputConfig;
 
             // The field's validator is consulted only while its controller state is not enabled.
-            if (validator != null && !editText.keyboardController.state.enabled) {
+            if (validator != null && !editText.sipKeyboardController.state.enabled) {
                 canInput = validator.validate(editText, key);
             }
         }
@@ -596,7 +598,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
             if (matches && (!this.state.enabled || this.state.enabled && this.checkTime(duration))) {
                 EditTarget target = this.inputTarget;
                 target.editText.handler.removeMessages(2);
-                SipEditTextBase.insertText(target.editText, key);
+                SipEditTextBase.appendCharacter(target.editText, key);
                 this.announceMessage(this.getLabel(2));
             }
         }
@@ -618,7 +620,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                     for (int col = 0; col < models.length; ++col) {
                         KeyboardController model = models[col];
                         if (model != null) {
-                            model.setKeyStyle(KeyType.DONE, text, normalColor, pressedColor, 0, null);
+                            model.updateActionKeys(KeyType.DONE, text, normalColor, pressedColor, 0, null);
                         }
                     }
                 }
@@ -643,7 +645,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                     for (int col = 0; col < models.length; ++col) {
                         KeyboardController model = models[col];
                         if (model != null) {
-                            model.setKeyStyle(KeyType.BACK, text, normalColor, pressedColor, textSize, typeface);
+                            model.updateActionKeys(KeyType.BACK, text, normalColor, pressedColor, textSize, typeface);
                         }
                     }
                 }
@@ -685,7 +687,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                     for (int col = 0; col < models.length; ++col) {
                         KeyboardController model = models[col];
                         if (model != null) {
-                            model.setKeyStyle(KeyType.SPACE, text, normalColor, pressedColor, textSize, typeface);
+                            model.updateActionKeys(KeyType.SPACE, text, normalColor, pressedColor, textSize, typeface);
                         }
                     }
                 }
@@ -695,12 +697,12 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         }
     }
 
-    public final boolean shouldShowPreview(Key2 key) {
+    public final boolean shouldShowPreview(KeyboardStyle key) {
         // Previews appear only on non-tablets with width not exceeding height, when the model
         // enables them, and never for special keys.
         return !ContextUtils.isTablet(this.context) && this.currentKeyboard.getCurrentModel().previewEnabled
                 && this.context.getResources().getDisplayMetrics().widthPixels <= this.context.getResources().getDisplayMetrics().heightPixels
-                && !(key instanceof SpecialKey);
+                && !(key instanceof LabelStyle);
     }
 
     public final void pressDelete() {
@@ -709,7 +711,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
             if (this.inputTarget != null) {
                 EditTarget target = this.inputTarget;
                 target.editText.handler.removeMessages(2);
-                boolean masked = target.editText.keyboardController.state.enabled;
+                boolean masked = target.editText.sipKeyboardController.state.enabled;
                 SipEditTextBase editText;
                 CharSequence replacement;
                 // In masked mode the field holds only placeholder characters. It is rebuilt with
@@ -734,13 +736,13 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                 }
 
                 SipEditTextBase cursorTarget = target.editText;
-                SipEditTextBase.setCursorPosition(cursorTarget, cursorTarget.getInputLength());
+                SipEditTextBase.moveCursor(cursorTarget, cursorTarget.getInputLength());
                 this.announceMessage(this.getLabel(3));
             }
         }
     }
 
-    public final void switchKeyboard(Key2 key) {
+    public final void switchKeyboard(KeyboardStyle key) {
         int keyCount = key.selectedIndex;
         KeyboardController target = null;
 
@@ -778,10 +780,10 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
             // same number of char keys. Otherwise the target keeps its own columns.
             if (target.charKeys.size() == current.charKeys.size()) {
                 for (int i = 0; i < target.charKeys.size(); ++i) {
-                    ((CharKey) target.charKeys.get(i)).columns = ((CharKey) current.charKeys.get(i)).columns;
-                    CharKey charKey = (CharKey) target.charKeys.get(i);
-                    String label = target.getLabel((CharKey) target.charKeys.get(i));
-                    charKey.durationMs = target.listener.controller.cryptor.encode(label);
+                    ((NumericStyle) target.charKeys.get(i)).columns = ((NumericStyle) current.charKeys.get(i)).columns;
+                    NumericStyle charKey = (NumericStyle) target.charKeys.get(i);
+                    String label = target.getLabel((NumericStyle) target.charKeys.get(i));
+                    charKey.durationMs = target.listener.keyboard.cryptor.encode(label);
                 }
             }
         }
@@ -801,7 +803,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                         for (int m = 0; m < view.models.length; ++m) {
                             KeyboardController candidate = view.models[m];
                             if (candidate.keyCount == keyCount) {
-                                candidate.reset();
+                                candidate.collectKeys();
                                 view.currentModel = view.models[m];
                                 view.invalidateOnAnyThread();
                                 break;
@@ -828,7 +830,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                 for (int m = 0; m < newView.models.length; ++m) {
                     KeyboardController candidate = newView.models[m];
                     if (candidate.keyCount == keyCount) {
-                        candidate.reset();
+                        candidate.collectKeys();
                         newView.currentModel = newView.models[m];
                         newView.invalidateOnAnyThread();
                         break;
@@ -840,6 +842,21 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         this.announceMessage(this.getLabel(5));
     }
 
+    /** The keyboard slides up from below its own height, starting after delayMs. */
+    public final Animation createShowAnimation(int delayMs) {
+        Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(200L);
+        animation.setStartOffset(delayMs);
+        return animation;
+    }
+
+    public final void playAnimation(Animation animation) {
+        if (this.container != null) {
+            this.container.startAnimation(animation);
+        }
+    }
+
     public final void dismiss() {
         // compareAndSet makes the teardown run once per show, even when dismiss is called twice or
         // from two threads.
@@ -848,16 +865,16 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
             if (this.inputTarget != null) {
                 EditTarget target = this.inputTarget;
-                if (target.editText.keyboardVisible) {
-                    target.editText.hideKeyboard();
+                if (target.editText.windowAllowsCapture) {
+                    target.editText.clearSecureFlag();
                 } else {
-                    target.editText.showKeyboard();
+                    target.editText.addSecureFlag();
                 }
 
-                if (target.editText.callback != null) {
+                if (target.editText.sipDelegator != null) {
                     // The callback receives the edit field's keyboard height at the moment of
                     // hiding.
-                    target.editText.callback.onHidden(target.editText, target.editText.getKeyboardHeight());
+                    target.editText.sipDelegator.onKeyboardHidden(target.editText, target.editText.getKeyboardHeight());
                 }
             }
 

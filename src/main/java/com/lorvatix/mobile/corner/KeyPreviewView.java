@@ -105,8 +105,8 @@ public final class KeyPreviewView extends View {
             // Moving the baseline down by half the text height centres the text on the scaled
             // point. For example, height 20, previewTextY 30 and scaleY 1.5 give y = 10 + 45 = 55.
             float symbolY3 = TextMetrics.measureTextHeight(previewPaint,text);
-            float symbolX = (float) (key.previewTextX * scaleX);
-            float symbolY = symbolY3 / 2f + (float) (key.previewTextY * scaleY);
+            float symbolX = (float) (key.scaleX * scaleX);
+            float symbolY = symbolY3 / 2f + (float) (key.scaleY * scaleY);
 
             canvas.drawText(text, symbolX, symbolY, previewPaint);
 

@@ -1,10 +1,10 @@
 package com.lorvatix.mobile.corner;
 
-import app.callback.EditCallback;
+import delegate.EditCallback;
 import app.edit.EditTarget;
 import app.handler.DelayedTouchEvent;
 import app.handler.KeyboardHandler;
-import app.handler.KeyboardListener;
+import app.listener.KeyboardListener;
 import app.keyboard.KeyboardController;
 import app.keyboard.KeyboardStyle;
 import app.keyboard.LabelStyle;
@@ -104,7 +104,7 @@ public final class KeyboardView extends View {
         // The event is enabled only while accessibility is active and not switched off for this
         // view.
         event.setEnabled(
-                AccessibilityUtils.isAccessibilityActive(accessibilityManager)
+                AccessibilityUtils.isEnabled(accessibilityManager)
                         && accessibilityEnabled);
         event.setClassName(KeyboardView.class.getName());
         event.setPackageName(getContext().getPackageName());
@@ -155,13 +155,13 @@ public final class KeyboardView extends View {
         // The buffer is reused when only some keys are dirty and a buffer exists. For example,
         // with rows of 10, 10 and 9 keys (29 in total), 3 dirty keys are drawn over the old image.
         boolean drawBuffered;
-        if (currentModel.layout == null) {
+        if (currentModel.config.layout == null) {
             drawBuffered = false;
         } else {
             int totalKeys = 0;
             int index = 0;
-            while (index < currentModel.layout.rows.keysPerRow.length) {
-                totalKeys += currentModel.layout.rows.keysPerRow[index];
+            while (index < currentModel.config.layout.rowSizes.length) {
+                totalKeys += currentModel.config.layout.rowSizes[index];
                 index++;
             }
             drawBuffered = totalKeys != this.currentModel.dirtyKeys.size() && buffer != null;
@@ -253,10 +253,10 @@ public final class KeyboardView extends View {
                 if (listener != null) {
                     if (pressedKey != null) {
                         SipKeyboardController controller = (SipKeyboardController) listener;
-                        KeyboardView view = controller.keyboardView;
+                        KeyboardView view = controller.currentKeyboard;
                         if (view != null) {
-                            view.getCurrentModel().setKeyPressed(pressedKey, false);
-                            controller.keyboardView.invalidateOnAnyThread();
+                            view.getCurrentModel().setHighlighted(pressedKey, false);
+                            controller.currentKeyboard.invalidateOnAnyThread();
                             View previewView = controller.previewView;
                             if (previewView != null) {
                                 previewView.setAlpha(0.0F);
@@ -280,17 +280,17 @@ public final class KeyboardView extends View {
                                 pressedKey = key;
 
                                 SipKeyboardController controller = (SipKeyboardController) listener;
-                                KeyboardView view = controller.keyboardView;
+                                KeyboardView view = controller.currentKeyboard;
                                 if (view != null && key != previous
-                                        && AccessibilityUtils.isAccessibilityActive(view.accessibilityManager)
+                                        && AccessibilityUtils.isEnabled(view.accessibilityManager)
                                         && view.accessibilityEnabled) {
                                     // Events 256 and 128 are AccessibilityEvent hover exit and
                                     // hover enter.
-                                    controller.sendAccessibilityEvent(controller.describeKey(previous), 256);
-                                    controller.sendAccessibilityEvent(controller.describeKey(key), 128);
+                                    controller.announce(controller.getKeyText(previous), 256);
+                                    controller.announce(controller.getKeyText(key), 128);
                                 }
-                                KeyboardView keyboardView = controller.keyboardView;
-                                if (keyboardView != null && key != previous && controller.settings.pressFeedbackEnabled) {
+                                KeyboardView keyboardView = controller.currentKeyboard;
+                                if (keyboardView != null && key != previous && controller.state.showPreview) {
                                     KeyboardController model = keyboardView.getCurrentModel();
                                     View previewView = controller.previewView;
                                     if (previewView != null) {
@@ -298,13 +298,13 @@ public final class KeyboardView extends View {
                                     }
                                     // Keys with a preview bubble show the bubble in place of the
                                     // pressed state.
-                                    if (controller.hasPreviewBubble(key)) {
-                                        controller.showPreviewBubble((NumericStyle) key);
+                                    if (controller.shouldShowPreview(key)) {
+                                        controller.showPreview((NumericStyle) key);
                                     } else {
-                                        model.setKeyPressed(key, true);
+                                        model.setHighlighted(key, true);
                                     }
-                                    model.setKeyPressed(previous, false);
-                                    controller.keyboardView.invalidateOnAnyThread();
+                                    model.setHighlighted(previous, false);
+                                    controller.currentKeyboard.invalidateOnAnyThread();
                                 }
                             }
                         }
@@ -322,32 +322,32 @@ public final class KeyboardView extends View {
                     if (pressedKey == null && key != null) {
                         pressedKey = key;
                         SipKeyboardController controller = (SipKeyboardController) listener;
-                        if (controller.settings.soundEnabled) {
+                        if (controller.state.vibrateOnPress) {
                             controller.playClickSound();
                         }
-                        if (controller.settings.vibrationEnabled) {
+                        if (controller.state.hideKeys) {
                             // Constant 0 is HapticFeedbackConstants.LONG_PRESS.
-                            controller.keyboardView.performHapticFeedback(0);
+                            controller.currentKeyboard.performHapticFeedback(0);
                         }
-                        KeyboardView view = controller.keyboardView;
-                        if (view != null && AccessibilityUtils.isAccessibilityActive(view.accessibilityManager)
+                        KeyboardView view = controller.currentKeyboard;
+                        if (view != null && AccessibilityUtils.isEnabled(view.accessibilityManager)
                                 && view.accessibilityEnabled) {
-                            controller.sendAccessibilityEvent(controller.describeKey(key), 128);
+                            controller.announce(controller.getKeyText(key), 128);
                         }
-                        KeyboardView keyboardView = controller.keyboardView;
-                        if (keyboardView != null && controller.settings.pressFeedbackEnabled) {
+                        KeyboardView keyboardView = controller.currentKeyboard;
+                        if (keyboardView != null && controller.state.showPreview) {
                             KeyboardController model = keyboardView.getCurrentModel();
-                            if (controller.hasPreviewBubble(key)) {
-                                controller.showPreviewBubble((NumericStyle) key);
+                            if (controller.shouldShowPreview(key)) {
+                                controller.showPreview((NumericStyle) key);
                             } else {
-                                model.setKeyPressed(key, true);
-                                controller.keyboardView.invalidateOnAnyThread();
+                                model.setHighlighted(key, true);
+                                controller.currentKeyboard.invalidateOnAnyThread();
                             }
                         }
                         // Holding delete arms repeat message 111 after the long-press timeout. It
                         // is not armed while accessibility is active and enabled here.
                         if (pressedKey.keyType == KeyType.DELETE) {
-                            if (AccessibilityUtils.isAccessibilityActive(accessibilityManager) && accessibilityEnabled) {
+                            if (AccessibilityUtils.isEnabled(accessibilityManager) && accessibilityEnabled) {
                                 break;
                             }
                             handler.sendEmptyMessageDelayed(111, longPressTimeout);
@@ -383,13 +383,13 @@ public final class KeyboardView extends View {
     public final void drawKeys(Canvas canvas) {
         // The background is filled when there is no layout or every key is redrawn
         boolean drawBackground;
-        if (this.currentModel.layout == null) {
+        if (this.currentModel.config.layout == null) {
             drawBackground = true;
         } else {
             int totalKeys = 0;
             int index = 0;
-            while (index < this.currentModel.layout.rows.keysPerRow.length) {
-                totalKeys += this.currentModel.layout.rows.keysPerRow[index];
+            while (index < this.currentModel.config.layout.rowSizes.length) {
+                totalKeys += this.currentModel.config.layout.rowSizes[index];
                 index++;
             }
             drawBackground =
@@ -402,7 +402,7 @@ public final class KeyboardView extends View {
         }
 
         if (this.currentModel != null) {
-            for (KeyboardStyle key : this.currentModel.dirtyKeys) {
+            for (Object dirty : this.currentModel.dirtyKeys) { KeyboardStyle key = (KeyboardStyle) dirty;
                 // Saving per key and restoring at the end keeps each clip and translation from
                 // reaching the next key.
                 canvas.save();
@@ -593,23 +593,23 @@ public final class KeyboardView extends View {
                 KeyboardStyle key = pressedKey;
                 if (key != null) {
                     SipKeyboardController controller = (SipKeyboardController) currentListener;
-                    KeyboardView view = controller.keyboardView;
-                    if (view != null && AccessibilityUtils.isAccessibilityActive(view.accessibilityManager)
+                    KeyboardView view = controller.currentKeyboard;
+                    if (view != null && AccessibilityUtils.isEnabled(view.accessibilityManager)
                             && view.accessibilityEnabled) {
-                        controller.sendAccessibilityEvent(controller.describeKey(key), 256);
+                        controller.announce(controller.getKeyText(key), 256);
                     }
-                    KeyboardView keyboardView = controller.keyboardView;
+                    KeyboardView keyboardView = controller.currentKeyboard;
                     if (keyboardView != null) {
                         KeyboardController model = keyboardView.getCurrentModel();
-                        if (controller.settings.pressFeedbackEnabled) {
-                            if (controller.hasPreviewBubble(key)) {
+                        if (controller.state.showPreview) {
+                            if (controller.shouldShowPreview(key)) {
                                 View previewView = controller.previewView;
                                 if (previewView != null) {
                                     previewView.setAlpha(0.0F);
                                 }
                             } else {
-                                model.setKeyPressed(key, false);
-                                controller.keyboardView.invalidateOnAnyThread();
+                                model.setHighlighted(key, false);
+                                controller.currentKeyboard.invalidateOnAnyThread();
                             }
                         }
                         // "break release" skips the extra-input step below. Only FERRY_LETTER and
@@ -619,51 +619,51 @@ public final class KeyboardView extends View {
                             case LETTER:
                             case SYMBOL:
                                 if (key instanceof NumericStyle) {
-                                    KeyboardController labelModel = controller.keyboardView.getCurrentModel();
+                                    KeyboardController labelModel = controller.currentKeyboard.getCurrentModel();
                                     NumericStyle numericKey = (NumericStyle) key;
                                     // Appends the visible label together with the key's cipher
                                     // value.
-                                    controller.appendInput(labelModel.getLabel(numericKey), numericKey.cipherValue);
+                                    controller.commitKey(labelModel.getLabel(numericKey), numericKey.durationMs);
                                 }
                                 break release;
                             case FERRY_LETTER:
                                 if (key instanceof NumericStyle) {
-                                    KeyboardController labelModel = controller.keyboardView.getCurrentModel();
+                                    KeyboardController labelModel = controller.currentKeyboard.getCurrentModel();
                                     NumericStyle numericKey = (NumericStyle) key;
-                                    controller.appendInput(labelModel.getLabel(numericKey), numericKey.cipherValue);
+                                    controller.commitKey(labelModel.getLabel(numericKey), numericKey.durationMs);
                                 }
                                 // FERRY_LETTER both enters its character and acts as a mode key.
-                                controller.handleModeKey(key);
+                                controller.switchKeyboard(key);
                                 break;
                             case SPACE:
                                 break;
                             case DELETE:
-                                controller.deleteCharacter();
+                                controller.pressDelete();
                                 break release;
                             case CAPSLOCK:
                             case SWITCH:
                             case BACK:
-                                controller.handleModeKey(key);
+                                controller.switchKeyboard(key);
                                 break release;
                             // Runs only with an edit target: clears the cryptor state, then the
                             // field text, then dispatches event 4.
                             case CLEAR:
-                                if (controller.editTarget != null) {
-                                    SipCryptor cryptor = controller.sipCryptor;
+                                if (controller.inputTarget != null) {
+                                    SipCryptor cryptor = controller.cryptor;
                                     if (cryptor != null) {
                                         cryptor.clear();
                                     }
-                                    controller.editTarget.editText.setText(StringDecoder.decode(21712));
-                                    controller.dispatchEvent(controller.createEvent(4));
+                                    controller.inputTarget.editText.setText(StringDecoder.decode(21712));
+                                    controller.announceMessage(controller.getLabel(4));
                                 }
                                 break release;
                             case DONE: {
                                 // Input is finished before the field's onDone callback runs.
-                                controller.finishInput();
-                                EditTarget target = controller.editTarget;
+                                controller.dismiss();
+                                EditTarget target = controller.inputTarget;
                                 if (target != null) {
                                     SipEditTextBase editText = target.editText;
-                                    EditCallback callback = editText.keyboardCallback;
+                                    EditCallback callback = editText.sipDelegator;
                                     if (callback != null) {
                                         callback.onDone(editText);
                                     }
@@ -675,10 +675,10 @@ public final class KeyboardView extends View {
                         }
                         // After SPACE or FERRY_LETTER, and only if the model enables it, appends
                         // the decoded string along with its encrypted form.
-                        if (controller.keyboardView.getCurrentModel().extraInputEnabled) {
-                            SipCryptor cryptor = controller.keyboardView.getCurrentModel().keyboard.controller.sipCryptor;
+                        if (controller.currentKeyboard.getCurrentModel().hasSpaceKey) {
+                            SipCryptor cryptor = controller.currentKeyboard.getCurrentModel().listener.keyboard.cryptor;
                             String extraInput = StringDecoder.decode(21713);
-                            controller.appendInput(extraInput, cryptor.encrypt(extraInput));
+                            controller.commitKey(extraInput, cryptor.encode(extraInput));
                         }
                     }
                 }

@@ -56,6 +56,9 @@ public final class KeyboardSettings implements Parcelable {
     public Boolean secure = Boolean.TRUE;
     public int timeout = 0;
     public boolean visible = true;
+    public String doneText, backText;
+    public int[] doneColors, backColors;
+    public int outputMode, cipherType;
 
     public KeyboardSettings() {
     }

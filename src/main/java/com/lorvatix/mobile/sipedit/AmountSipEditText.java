@@ -1,6 +1,6 @@
 package com.lorvatix.mobile.sipedit;
 
-import input.AmountInputConfig;
+import inputconfig.AmountInputConfig;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -27,7 +27,7 @@ import com.lorvatix.mobile.sipkeyboard.view.KeyboardTopBarView;
 
 import strings2.StringDecoder;
 
-import utils.ContextUtils;
+import app.util.ContextUtils;
 
 /**
  * Top bar shown above the keyboard: a 1px divider along the top, a logo in the centre, and a

@@ -92,7 +92,7 @@ public class GridSipEditTextBase extends SipEditTextBase
     this.cellRects = new Rect[this.gridNumber];
 
     // the password length is fixed to the number of grid cells
-    KeyboardSettings localKeyboardSettings = keyboardController.settings;
+    KeyboardSettings localKeyboardSettings = sipKeyboardController.state;
     localKeyboardSettings.minLength = this.gridNumber;
     localKeyboardSettings.maxLength = this.gridNumber;
     localKeyboardSettings.randomize = false;

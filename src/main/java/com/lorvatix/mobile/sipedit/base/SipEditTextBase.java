@@ -4,7 +4,7 @@ import editsupport.EditAccessibilityDelegate;
 import editsupport.EditClickListener;
 import editsupport.EditFocusListener;
 import editsupport.EditHandler;
-import editsupport.EditTarget;
+import app.edit.EditTarget;
 import editsupport.EditTouchListener;
 import editsupport.KeyboardProfile;
 
@@ -17,15 +17,15 @@ import logging.Logger;
 
 import delegate.EditCallback;
 
-import cipherdata.EncryptedData;
+import sipdata.EncryptedData;
 
 import inputconfig.AmountInputConfig;
 import inputconfig.IdentityInputConfig;
 import inputconfig.NumberInputConfig;
 import inputconfig.QwertInputConfig;
 
-import utils.AccessibilityUtils;
-import utils.ContextUtils;
+import app.util.AccessibilityUtils;
+import app.util.ContextUtils;
 
 import keyboard.KeyConstants;
 import keyboard.KeyIconLoader;
@@ -129,7 +129,7 @@ public class SipEditTextBase extends EditText {
         if (!keyboardState.enabled) {
             return super.getText();
         }
-        if (!keyboardState.last) {
+        if (!keyboardState.randomize) {
             return super.getText();
         }
         // Masked input: return one mask character per entered character
@@ -192,7 +192,7 @@ public class SipEditTextBase extends EditText {
             String mask = StringDecoder.decode(40835);
             // Last-character display off: the new character is shown straight away as one more
             // mask, so the text grows by exactly one.
-            if (!state.last) {
+            if (!state.randomize) {
                 if (edit.getInputLength() < 0) {
                     return;
                 }
@@ -329,7 +329,7 @@ public class SipEditTextBase extends EditText {
         this.handler = new EditHandler(this, Looper.getMainLooper());
         ContextUtils.init(ctx);
         this.sipKeyboardController = new SipKeyboardController(this.context);
-        this.sipKeyboardController.keyboardListener = new EditTarget(this);
+        this.sipKeyboardController.inputTarget = new EditTarget(this);
         this.topBarView = new DoneTopBarView(this.getContext(), this);
         if (this.sipKeyboardController != null) {
             this.sipKeyboardController.topBar = this.topBarView;
@@ -380,20 +380,20 @@ public class SipEditTextBase extends EditText {
 
     public String getDigestData() throws CodeException {
         // Below minLength a CodeException is thrown, with its text looked up in the current error
-        // language (state.mode).
+        // language (state.keyboardStyle).
         if (this.getInputLength() >= this.sipKeyboardController.state.minLength) {
             return this.sipKeyboardController.cryptor.getDigest();
         } else {
-            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.mode));
+            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.keyboardStyle));
         }
     }
 
     public DisorderType getDisorderType() {
-        return this.sipKeyboardController.state.dropShadow;
+        return this.sipKeyboardController.state.disorderType;
     }
 
     public DisplayMode getDisplayMode() {
-        return this.sipKeyboardController.state.resultMode;
+        return this.sipKeyboardController.state.displayMode;
     }
 
     public String getEncodedCipher() throws CodeException {
@@ -402,7 +402,7 @@ public class SipEditTextBase extends EditText {
             KeyboardSettings settings = this.sipKeyboardController.state;
             return controller.cryptor.encodeCipher(settings.scale, getExtInfo());
         } else {
-            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.mode));
+            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.keyboardStyle));
         }
     }
 
@@ -415,16 +415,16 @@ public class SipEditTextBase extends EditText {
             SipKeyboardController controller = this.sipKeyboardController;
             KeyboardSettings settings = this.sipKeyboardController.state;
             EncryptedData encryptedData = new EncryptedData();
-            encryptedData.data = controller.cryptor.getEncryptedData(settings.scale);
-            encryptedData.key = controller.cryptor.getEncryptedKey();
+            encryptedData.encryptedInput = controller.cryptor.getEncryptedData(settings.scale);
+            encryptedData.encryptedKey = controller.cryptor.getEncryptedKey();
             return encryptedData;
         } else {
-            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.mode));
+            throw new CodeException(537071617, KeyboardText.lookupText(537071617, this.sipKeyboardController.state.keyboardStyle));
         }
     }
 
     public int getErrorLanguage() {
-        return this.sipKeyboardController.state.mode;
+        return this.sipKeyboardController.state.keyboardStyle;
     }
 
     public int getInputLength() {
@@ -438,15 +438,15 @@ public class SipEditTextBase extends EditText {
     public int getKeyAreaHeight() {
         SipKeyboardController controller = this.sipKeyboardController;
         // currentY is truncated to int. With no renderer the result is 0.
-        return controller.renderer != null ? (int) controller.renderer.getCurrentModel().currentY : 0;
+        return controller.currentKeyboard != null ? (int) controller.currentKeyboard.getCurrentModel().height : 0;
     }
 
     public int getKeyboardHeight() {
         SipKeyboardController controller = this.sipKeyboardController;
         int topBarHeight = controller.topBar != null ? controller.topBar.getDesignatedHeight() : 0;
         int height;
-        if (controller.renderer != null) {
-            height = (int) controller.renderer.getCurrentModel().currentY + topBarHeight;
+        if (controller.currentKeyboard != null) {
+            height = (int) controller.currentKeyboard.getCurrentModel().height + topBarHeight;
         } else {
             height = 0;
         }
@@ -457,7 +457,7 @@ public class SipEditTextBase extends EditText {
     }
 
     public List<String> getKeywords() {
-        return this.sipKeyboardController.state.data;
+        return this.sipKeyboardController.state.extraItems;
     }
 
     public int getPasswordMaxLength() {
@@ -469,7 +469,7 @@ public class SipEditTextBase extends EditText {
     }
 
     public String getServerRandom() {
-        return this.sipKeyboardController.state.value;
+        return this.sipKeyboardController.state.hint;
     }
 
     public EditCallback getSipDelegator() {
@@ -488,6 +488,11 @@ public class SipEditTextBase extends EditText {
             this.windowAllowsCapture = (activity.getWindow().getAttributes().flags & 8192) == 0;
         }
 
+    }
+
+    /** Refreshes the field for new input: what was entered is cleared. */
+    public void updateGrid() {
+        this.clearInput();
     }
 
     public void clearInput() {
@@ -517,7 +522,7 @@ public class SipEditTextBase extends EditText {
         }
         this.setSelectionSafe(this.getInputLength());
         SipKeyboardController controller = this.sipKeyboardController;
-        controller.applyDisorder(controller.state.dropShadow);
+        controller.applyDisorder(controller.state.disorderType);
         // The compareAndSet ensures the keyboard window is added only once, even if two opens
         // race.
         if (controller.showing.compareAndSet(false, true)) {
@@ -539,20 +544,20 @@ public class SipEditTextBase extends EditText {
             // through.
             params.flags = 262184;
             // 270376 additionally sets FLAG_SECURE
-            params.flags = !SipKeyboardController.secureWindowDisabled ? 270376 : 262184;
+            params.flags = !SipKeyboardController.suppressFocus ? 270376 : 262184;
             params.format = 1;
             windowManager.addView(container, params);
-            EditTarget listener = controller.keyboardListener;
+            EditTarget listener = controller.inputTarget;
             if (listener != null) {
                 // The capture state is recorded first so it reflects the window before this call
                 // changed FLAG_SECURE.
-                listener.edit.updateSecureFlagState();
+                listener.editText.updateSecureFlagState();
                 if (screenshotEnabled) {
-                    listener.edit.clearSecureFlag();
+                    listener.editText.clearSecureFlag();
                 } else {
-                    listener.edit.addSecureFlag();
+                    listener.editText.addSecureFlag();
                 }
-                SipEditTextBase edit = listener.edit;
+                SipEditTextBase edit = listener.editText;
                 EditCallback delegator = edit.sipDelegator;
                 if (delegator != null) {
                     // The delegator gets the height after the window is added, which includes the
@@ -567,15 +572,15 @@ public class SipEditTextBase extends EditText {
         // Keys are refreshed only when a different page was current.
         if (keyboardViews != null && keyboardViews.size() > 0) {
             KeyboardView keyboardView = (KeyboardView) controller.keyboardViews.get(0);
-            controller.renderer = keyboardView;
-            KeyboardController[] pages = keyboardView.pages;
+            controller.currentKeyboard = keyboardView;
+            KeyboardController[] pages = keyboardView.models;
             if (pages != null && pages.length != 0) {
-                int currentId = keyboardView.currentPage.id;
+                KeyboardController currentId = keyboardView.currentModel;
                 KeyboardController firstPage = pages[0];
-                if (currentId != firstPage.id) {
-                    keyboardView.currentPage = firstPage;
-                    firstPage.reset();
-                    keyboardView.refreshKeys();
+                if (currentId != firstPage) {
+                    keyboardView.currentModel = firstPage;
+                    firstPage.collectKeys();
+                    keyboardView.invalidateOnAnyThread();
                 }
             }
             controller.layoutViews();
@@ -676,7 +681,7 @@ public class SipEditTextBase extends EditText {
 
     public void setAccessibilityEnabled(boolean enabled) {
         this.sipKeyboardController.state.visible = enabled;
-        this.sipKeyboardController.renderer.setAccessibilityEnabled(enabled);
+        this.sipKeyboardController.currentKeyboard.setAccessibilityEnabled(enabled);
         if (this.topBarView != null) {
             this.topBarView.setEnableAccessibility(enabled);
         }
@@ -688,16 +693,16 @@ public class SipEditTextBase extends EditText {
     }
 
     public void setDisorderType(DisorderType styleType) {
-        this.sipKeyboardController.state.dropShadow = styleType;
+        this.sipKeyboardController.state.disorderType = styleType;
         this.sipKeyboardController.applyDisorder(styleType);
-        this.sipKeyboardController.renderer.refreshKeys();
+        this.sipKeyboardController.currentKeyboard.invalidateOnAnyThread();
     }
 
     public void setDisplayMode(DisplayMode resultMode) {
         SipKeyboardController controller = this.sipKeyboardController;
         KeyboardSettings settings = controller.state;
-        if (resultMode != settings.resultMode) {
-            settings.resultMode = resultMode;
+        if (resultMode != settings.displayMode) {
+            settings.displayMode = resultMode;
             controller.loadKeyRows(settings.keyboardType, resultMode);
             controller.createKeyboard(resultMode);
             KeyboardTopBarView topBar = controller.topBar;
@@ -709,12 +714,12 @@ public class SipEditTextBase extends EditText {
         }
 
         // The mode is recorded even when nothing was rebuilt.
-        this.sipKeyboardController.state.resultMode = resultMode;
+        this.sipKeyboardController.state.displayMode = resultMode;
     }
 
     public void setDoneKeyText(String text) {
         if (!TextUtils.isEmpty(text)) {
-            this.sipKeyboardController.pressDone(text, (Integer) null, (Integer) null);
+            this.sipKeyboardController.setDoneKey(text, (Integer) null, (Integer) null);
         }
 
     }
@@ -722,8 +727,8 @@ public class SipEditTextBase extends EditText {
     public void setErrorLanguage(int language) {
         SipKeyboardController controller = this.sipKeyboardController;
         KeyboardSettings settings = this.sipKeyboardController.state;
-        settings.mode = language;
-        // The error language is kept both in state.mode and on the cryptor.
+        settings.keyboardStyle = language;
+        // The error language is kept both in state.keyboardStyle and on the cryptor.
         controller.cryptor.errorLanguage = language;
     }
 
@@ -762,13 +767,13 @@ public class SipEditTextBase extends EditText {
                 for (int index = 0; index < keys.length; ++index) {
                     KeyboardController key = keys[index];
                     if (key != null) {
-                        key.horizontalGap = res;
+                        key.spacing = res;
                     }
                 }
             }
         }
 
-        controller.renderer.refreshKeys();
+        controller.currentKeyboard.invalidateOnAnyThread();
     }
 
     public void setKeywords(List<String> data) {
@@ -790,7 +795,7 @@ public class SipEditTextBase extends EditText {
             keywords = nonNullKeywords;
         }
 
-        this.sipKeyboardController.state.data = keywords;
+        this.sipKeyboardController.state.extraItems = keywords;
         SipCryptor cryptor = this.sipKeyboardController.cryptor;
         if (cryptor != null) {
             cryptor.setKeywords(keywords);
@@ -799,7 +804,7 @@ public class SipEditTextBase extends EditText {
     }
 
     public void setLastCharacterShown(boolean last) {
-        this.sipKeyboardController.state.last = last;
+        this.sipKeyboardController.state.randomize = last;
     }
 
     public void setOutsideDisappear(boolean outsideDisappear) {
@@ -835,7 +840,7 @@ public class SipEditTextBase extends EditText {
             random = StringDecoder.decode(40848);
         }
 
-        this.sipKeyboardController.state.value = random;
+        this.sipKeyboardController.state.hint = random;
         SipCryptor cryptor = this.sipKeyboardController.cryptor;
         if (cryptor != null) {
             cryptor.setServerRandom(random);
@@ -882,8 +887,8 @@ public class SipEditTextBase extends EditText {
         KeyboardSettings settings = controller.state;
         if (keyboardType != settings.keyboardType) {
             settings.keyboardType = keyboardType;
-            controller.loadKeyRows(keyboardType, settings.resultMode);
-            controller.createKeyboard(controller.state.resultMode);
+            controller.loadKeyRows(keyboardType, settings.displayMode);
+            controller.createKeyboard(controller.state.displayMode);
             controller.layoutViews();
         }
 
@@ -916,8 +921,8 @@ public class SipEditTextBase extends EditText {
                     if (key != null) {
                         KeyType keyType = KeyType.SPACE;
                         if (imageUrl != null) {
-                            key.updateKey(keyType, null, null, null, 0, null);
-                            DisplayMode displayMode = controller.state.resultMode;
+                            key.updateActionKeys(keyType, null, null, null, 0, null);
+                            DisplayMode displayMode = controller.state.displayMode;
                             int iconIndex = 0;
                             // The icon tables are static, so a new space icon reaches every
                             // instance. Only the tables for the current display mode (LIGHT or the
@@ -942,23 +947,23 @@ public class SipEditTextBase extends EditText {
                                 KeyIconLoader.extraDarkIcons[iconIndex] = imageUrl;
                                 KeyIconLoader.highDensityDarkIcons[iconIndex] = imageUrl;
                                 KeyIconLoader.lowDensityDarkIcons[iconIndex] = imageUrl;
-                                ValueConstants.darkKey = imageUrl;
-                                KeyConstants.darkPrimaryKey = imageUrl;
+                                ValueConstants.iv = imageUrl;
+                                KeyConstants.secondaryKey = imageUrl;
                             }
                         } else {
-                            key.updateKey(keyType, StringDecoder.decode(40849), null, null, 0, null);
+                            key.updateActionKeys(keyType, StringDecoder.decode(40849), null, null, 0, null);
                         }
                     }
                 }
             }
         }
 
-        controller.renderer.refreshKeys();
+        controller.currentKeyboard.invalidateOnAnyThread();
     }
 
     public void setSpaceKeyText(String buttonText) {
         if (!TextUtils.isEmpty(buttonText)) {
-            this.sipKeyboardController.pressSpace(buttonText, null, null, 0, null);
+            this.sipKeyboardController.setSpaceKey(buttonText, null, null, 0, null);
         }
 
     }

@@ -40,13 +40,13 @@ public class HKECloudSipEditText extends GridSipEditTextBase {
         int length = getInputLength();
         // Input shorter than config.minLength throws a CodeException with a message in the
         // configured language, before anything is encrypted.
-        if (length < this.controller.config.minLength) {
+        if (length < this.sipKeyboardController.state.minLength) {
             throw new CodeException(537071617,
-                    KeyboardText.lookupText(537071617, this.controller.config.language));
+                    KeyboardText.lookupText(537071617, this.sipKeyboardController.state.keyboardStyle));
         }
         EncryptedData encryptedData = new EncryptedData();
-        encryptedData.encryptedInput = this.controller.cryptor.getEncryptedInput();
-        encryptedData.encryptedKey = this.controller.cryptor.getEncryptedKey();
+        encryptedData.encryptedInput = this.sipKeyboardController.cryptor.getEncryptedInput();
+        encryptedData.encryptedKey = this.sipKeyboardController.cryptor.getEncryptedKey();
         String encryptedText = encryptedData.getEncryptedInput();
         // A null encrypted input is returned as null, without the suffix fields. The key is passed
         // on either way.
@@ -58,7 +58,7 @@ public class HKECloudSipEditText extends GridSipEditTextBase {
 
                     .append(StringDecoder.decode(12051)).append(SipEditTextBase.getVersion())
 
-                    .append(StringDecoder.decode(12052)).append(this.controller.config.cipherType == 1 ? StringDecoder.decode(12053) : StringDecoder.decode(12054));
+                    .append(StringDecoder.decode(12052)).append(this.sipKeyboardController.state.cipherType == 1 ? StringDecoder.decode(12053) : StringDecoder.decode(12054));
             encryptedText = adaptorInfo.toString();
         }
         String key = encryptedData.getEncryptedKey();
@@ -70,14 +70,14 @@ public class HKECloudSipEditText extends GridSipEditTextBase {
      * before its own fields exist.
      */
     public final void initialize() {
-        this.controller.cryptor.reset();
+        this.sipKeyboardController.cryptor.reset();
         // The output mode is written to both the config and the cryptor so the two agree.
-        this.controller.config.outputMode = 0;
+        this.sipKeyboardController.state.outputMode = 0;
 
-        SipCryptor sipCryptor = this.controller.cryptor;
+        SipCryptor sipCryptor = this.sipKeyboardController.cryptor;
         if (sipCryptor != null) {
             sipCryptor.setOutputMode(0);
         }
-        this.controller.config.cipherType = 1;
+        this.sipKeyboardController.state.cipherType = 1;
     }
 }

@@ -47,14 +47,14 @@ public class HKELocalSipEditText extends GridSipEditTextBase {
         try {
             int length = getInputLength();
             // Input shorter than config.minLength throws before any encryption happens.
-            if (length < this.controller.config.minLength) {
+            if (length < this.sipKeyboardController.state.minLength) {
                 throw new CodeException(537071617,
-                        KeyboardText.lookupText(537071617, this.controller.config.language));
+                        KeyboardText.lookupText(537071617, this.sipKeyboardController.state.keyboardStyle));
             }
             EncryptedData encryptedData = new EncryptedData();
 
-            encryptedData.encryptedInput = this.controller.cryptor.getEncryptedInput();
-            encryptedData.encryptedKey = this.controller.cryptor.getEncryptedKey();
+            encryptedData.encryptedInput = this.sipKeyboardController.cryptor.getEncryptedInput();
+            encryptedData.encryptedKey = this.sipKeyboardController.cryptor.getEncryptedKey();
             String encryptedText = encryptedData.getEncryptedInput();
             // A null encrypted input stays null, with no version or cipher suffix.
             if (encryptedText != null) {
@@ -63,7 +63,7 @@ public class HKELocalSipEditText extends GridSipEditTextBase {
                         .append(StringDecoder.decode(600))
                         .append(SipEditTextBase.getVersion())
                         .append(StringDecoder.decode(601))
-                        .append(this.controller.config.cipherType == 1 ? StringDecoder.decode(602) : StringDecoder.decode(603));
+                        .append(this.sipKeyboardController.state.cipherType == 1 ? StringDecoder.decode(602) : StringDecoder.decode(603));
                 encryptedText = adaptorInfo.toString();
             }
             String key = encryptedData.getEncryptedKey();
@@ -98,20 +98,20 @@ public class HKELocalSipEditText extends GridSipEditTextBase {
             this.verifyKey(encodeToString);
         }
         // The output mode is written to both the config and the cryptor so the two agree.
-        this.controller.config.outputMode = 0;
+        this.sipKeyboardController.state.outputMode = 0;
 
-        SipCryptor sipCryptor = this.controller.cryptor;
+        SipCryptor sipCryptor = this.sipKeyboardController.cryptor;
         if (sipCryptor != null) {
             sipCryptor.setOutputMode(0);
         }
-        this.controller.config.cipherType = 1;
+        this.sipKeyboardController.state.cipherType = 1;
     }
 
     /**
      * Compares entered input through inputMatches() without exposing either value.
      */
     public boolean matchesText(HKELocalSipEditText other) {
-        return inputMatches(other);
+        return matchesCipher(other);
     }
 
     /**
@@ -119,7 +119,7 @@ public class HKELocalSipEditText extends GridSipEditTextBase {
      * fallback.
      */
     public boolean verifyKey(String base64) {
-        return controller.verifyEncodedKey(base64);
+        return sipKeyboardController.verifyEncodedKey(base64);
     }
 
     // Rethrows a checked exception without declaring it.

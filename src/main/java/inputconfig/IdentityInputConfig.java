@@ -1,0 +1,7 @@
+package inputconfig;
+
+import editsupport.KeyboardProfile;
+
+/** Input rules of the identity keyboard type. */
+public class IdentityInputConfig extends KeyboardProfile {
+}
