@@ -67,8 +67,32 @@ public class SipCryptor {
         return other != null && input.equals(other.input);
     }
 
+    /**
+     * What the entered text is made of: [0] length, [1] digits, [2] letters, [3] other characters,
+     * [4] 1 if it is one ascending run (1234), [5] 1 if one descending run (4321), [6] the longest
+     * run of one repeated character, [7] the most times one character occurs.
+     */
     public int[] getCipherAttributes() {
-        return new int[]{input.size()};
+        String t = text();
+        int[] a = new int[8];
+        a[0] = t.length();
+        boolean up = t.length() > 1, down = t.length() > 1;
+        int run = 0;
+        Map<Character, Integer> counts = new HashMap<>();
+        for (int i = 0; i < t.length(); i++) {
+            char c = t.charAt(i);
+            a[Character.isDigit(c) ? 1 : Character.isLetter(c) ? 2 : 3]++;
+            if (i > 0) {
+                up &= c == t.charAt(i - 1) + 1;
+                down &= c == t.charAt(i - 1) - 1;
+            }
+            run = i > 0 && c == t.charAt(i - 1) ? run + 1 : 1;
+            a[6] = Math.max(a[6], run);
+            a[7] = Math.max(a[7], counts.merge(c, 1, Integer::sum));
+        }
+        a[4] = up ? 1 : 0;
+        a[5] = down ? 1 : 0;
+        return a;
     }
 
     private String text() {

@@ -31,7 +31,7 @@ import app.keyboard.config.KeyboardConfigLoader;
 import app.keyboard.config.KeyboardLayoutConfig;
 import app.listener.KeyboardListener;
 import app.util.AccessibilityUtils;
-import app.util.ContextUtils;
+import util.ContextUtils;
 import com.lorvatix.mobile.corner.KeyPreviewView;
 import com.lorvatix.mobile.corner.KeyboardView;
 import keyboard.KeyIconLoader;

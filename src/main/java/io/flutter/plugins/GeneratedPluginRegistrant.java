@@ -18,6 +18,11 @@ public final class GeneratedPluginRegistrant {
             Log.e(TAG, "Error registering plugin flutter_secure_keyboard, app.keyboard2.SecureKeyboardPlugin", e);
         }
         try {
+            flutterEngine.getPlugins().add(new cn.com.lorvatix.hke.HkePlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin hke_plugin, cn.com.lorvatix.hke.HkePlugin", e);
+        }
+        try {
             flutterEngine.getPlugins().add(new com.sc.retail.logger.LoggerPlugin());
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin logger, com.sc.retail.logger.LoggerPlugin", e);

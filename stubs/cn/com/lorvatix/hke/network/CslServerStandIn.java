@@ -40,6 +40,8 @@ public final class CslServerStandIn {
     private final Map<String, String> pins = new ConcurrentHashMap<>();
     private final Map<String, Integer> wrongPins = new ConcurrentHashMap<>();
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
+    /** The device each user's certificate was issued on. */
+    private final Map<String, String> certificateDevices = new ConcurrentHashMap<>();
 
     private CslServerStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -121,7 +123,9 @@ public final class CslServerStandIn {
         }
         JsonObject result = sdkResult(6001, user, tokenId);
         result.addProperty("pinState", pins.containsKey(user) ? 1 : 0);
-        result.addProperty("noCertificateReasonCode", certificates.containsKey(user) ? 0 : 1);
+        // 0: the certificate is on this device; 1: none here (maybe one issued on another device)
+        result.addProperty("noCertificateReasonCode", certificates.containsKey(user)
+                && java.util.Objects.equals(certificateDevices.get(user), devices.get(user)) ? 0 : 1);
         return cslReply("0", result, null);
     }
 
@@ -165,7 +169,9 @@ public final class CslServerStandIn {
         JsonObject result = sdkResult(txId, user, tokenId);
         switch (path) {
             case "certificate-app":
-                certificates.putIfAbsent(user, UUID.randomUUID().toString());
+                if (certificates.putIfAbsent(user, UUID.randomUUID().toString()) == null && devices.containsKey(user)) {
+                    certificateDevices.put(user, devices.get(user));
+                }
                 result.add("certificate", certInfo(user));
                 return cslReply("0", result, null);
             case "certificate-download":
@@ -203,7 +209,7 @@ public final class CslServerStandIn {
         JsonObject cert = new JsonObject();
         cert.addProperty("certSn", certificates.get(user));
         cert.addProperty("certEntity", user);
-        cert.addProperty("deviceInfoProvidedByOrg", devices.get(user));
+        cert.addProperty("deviceInfoProvidedByOrg", certificateDevices.get(user));
         return cert;
     }
 

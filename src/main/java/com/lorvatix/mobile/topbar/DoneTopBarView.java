@@ -27,7 +27,7 @@ import com.lorvatix.mobile.sipkeyboard.view.KeyboardTopBarView;
 
 import strings2.StringDecoder;
 
-import app.util.ContextUtils;
+import util.ContextUtils;
 
 /**
  * Top bar shown above the keyboard: a 1px divider along the top, a logo in the centre, and a

@@ -25,7 +25,7 @@ import inputconfig.NumberInputConfig;
 import inputconfig.QwertInputConfig;
 
 import app.util.AccessibilityUtils;
-import app.util.ContextUtils;
+import util.ContextUtils;
 
 import keyboard.KeyConstants;
 import keyboard.KeyIconLoader;

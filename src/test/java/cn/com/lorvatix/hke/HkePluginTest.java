@@ -1,0 +1,92 @@
+package cn.com.lorvatix.hke;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.sc.retail.scmobile.Start;
+
+import cn.com.lorvatix.hke.model.Attributes;
+import cn.com.lorvatix.hke.model.AuthenticateRequestModel;
+import cn.com.lorvatix.hke.model.CertificateRequestAttributes;
+import cn.com.lorvatix.hke.model.CertificateRequestData;
+import cn.com.lorvatix.hke.model.CertificateRequestModel;
+import cn.com.lorvatix.hke.model.Data;
+import cn.com.lorvatix.hke.model.HKEConstants;
+import cn.com.lorvatix.hke.network.CslConnectionHelper;
+import cn.com.lorvatix.hke.network.CslServerStandIn;
+import cn.com.lorvatix.sdk.hke.HKEApi;
+import cn.com.lorvatix.sdk.hke.HKEApiRequest;
+import cn.com.lorvatix.sdk.hke.HKEApiResponse;
+import cn.com.lorvatix.sdk.hke.data.Token;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import strings2.V_2;
+
+/** HkePlugin as the app registers it, called through its MethodChannel, against the local CSL stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HkePluginTest {
+    private final Map<String, Object> dartCalls = new ConcurrentHashMap<>();
+
+    private Start start() throws Exception {
+        CslServerStandIn.start();
+        Start start = Start.launch();
+        new MethodChannel(start.dart(), V_2.a(1186)).setMethodCallHandler((call, result) -> {
+            dartCalls.put(call.method, call.arguments == null ? "" : call.arguments);
+            result.success(null);
+        });
+        return start;
+    }
+
+    private Object awaitDartCall(String method) throws InterruptedException {
+        for (int i = 0; i < 200 && !dartCalls.containsKey(method); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return dartCalls.get(method);
+    }
+
+    /** The user gets a certificate on device-A, straight through the CSL API. */
+    private void issueCertificate(String user, String device) throws Exception {
+        HKEConstants.accessToken = "Bearer " + user;
+        HKEApi sdk = HKEApi.getInstance();
+        String request = sdk.generateRequest(HKEApiRequest.newAuthenticateRequest(user));
+        Token token = sdk.parseResponse(HKEApiResponse.newResponse(user, null, CslConnectionHelper.INSTANCE.getApi()
+                .authenticate(new AuthenticateRequestModel(new Data("auth", new Attributes("app", "org", device, request))))
+                .execute().body().getData().getAttributes().getSdkResInfo())).getAuthenticateInfo().getToken();
+        String apply = sdk.generateRequest(HKEApiRequest.newApplyForCertificateRequest(token));
+        CslConnectionHelper.INSTANCE.getApi().certificateRequest(new CertificateRequestModel(new CertificateRequestData("cert",
+                new CertificateRequestAttributes(apply)))).execute();
+    }
+
+    private Map<String, Object> authenticateArgs(String user, String device) {
+        Map<String, Object> args = new HashMap<>();
+        args.put(V_2.a(1143), user);
+        args.put(V_2.a(1146), device);
+        args.put(V_2.a(1147), "phone");
+        args.put(V_2.a(1148), "model");
+        args.put(V_2.a(1149), user);
+        return args;
+    }
+
+    @Test
+    public void authenticateOnAnotherDeviceInquiresTheCertificateAndReportsTheOtherDevice() throws Exception {
+        Start start = start();
+        issueCertificate("inq-user", "device-A");
+
+        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("inq-user", "device-B"));
+
+        // the inquiry finds the certificate issued on device-A, not this device
+        assertEquals(V_2.a(48864), awaitDartCall(V_2.a(48863)));
+    }
+}
