@@ -31,7 +31,7 @@ import strings2.V_2;
 
 /** Set PIN from the Dart call: SetPinActivity takes a PIN on the secure keyboard, ConfirmPinActivity checks it. */
 @RunWith(RobolectricTestRunner.class)
-@Ignore("blocked: every SIP edit text builds a DoneTopBarView, whose logo is looked up by a hidden name (6340) in KeyIconLoader.baseIcons (hidden names 50645..); id-made placeholders never match, so the logo is null and buildLayout throws")
+@Ignore("blocked: every SIP edit text builds a DoneTopBarView, whose logo comes from KeyIconLoader: the logo is looked up by a hidden name (6340) among hidden names (KeyIconLoader.baseIcons, 50645..) that id-made placeholders never match, and the icon art itself is hidden Base64 text that decodes to no bitmap; the logo is null and buildLayout throws")
 public class SetPinFlowTest {
 
     private static HKELocalSipEditText findEdit(View view) {
