@@ -32,7 +32,7 @@ class LivebankRoundButton @JvmOverloads constructor(context: Context, attrs: Att
      * When shown, the badge is a circle in the top-right corner: its center is one radius in from
      * the right edge and one radius down from the top.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
         canvas?.let {
