@@ -11,15 +11,15 @@ class HtmlHelper {
         fun fromHtml(html: String): Spanned {
             // Nine literal replacements run in this fixed order before parsing, so a later pair
             // sees the output of earlier ones; reordering can change the result.
-            val preparedHtml = html.replace(StringLookup[5840], StringLookup[5841])
-                .replace(StringLookup[5842], StringLookup[5843])
-                .replace(StringLookup[5844], StringLookup[5845])
-                .replace(StringLookup[5846], StringLookup[5847])
-                .replace(StringLookup[5848], StringLookup[5849])
-                .replace(StringLookup[5850], StringLookup[5851])
-                .replace(StringLookup[5852], StringLookup[5853])
-                .replace(StringLookup[5854], StringLookup[5855])
-                .replace(StringLookup[5856], StringLookup[5857])
+            val preparedHtml = html.replace(StringLookup.get(5840), StringLookup.get(5841))
+                .replace(StringLookup.get(5842), StringLookup.get(5843))
+                .replace(StringLookup.get(5844), StringLookup.get(5845))
+                .replace(StringLookup.get(5846), StringLookup.get(5847))
+                .replace(StringLookup.get(5848), StringLookup.get(5849))
+                .replace(StringLookup.get(5850), StringLookup.get(5851))
+                .replace(StringLookup.get(5852), StringLookup.get(5853))
+                .replace(StringLookup.get(5854), StringLookup.get(5855))
+                .replace(StringLookup.get(5856), StringLookup.get(5857))
 
             // FROM_HTML_MODE_LEGACY on API 24+ matches the single-argument parse used on older
             // releases, keeping rendering the same across versions.

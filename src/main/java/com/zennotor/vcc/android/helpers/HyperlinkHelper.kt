@@ -5,9 +5,9 @@ import strings.StringLookup
 
 object HyperlinkHelper {
     val URL_PATTERN: Pattern =
-        Pattern.compile(StringLookup[15001])
+        Pattern.compile(StringLookup.get(15001))
 
-    val URL_PATTERN_HTML: Pattern = Pattern.compile(StringLookup[15003])
+    val URL_PATTERN_HTML: Pattern = Pattern.compile(StringLookup.get(15003))
 
     /**
      * Returns an empty list for null input or when nothing matches; only the first match is read,
@@ -38,7 +38,7 @@ object HyperlinkHelper {
      * default string in both slots.
      */
     fun getHyperLinkFromHtml(input: String?): Pair<String, String> {
-        val defaultString = StringLookup[15005]
+        val defaultString = StringLookup.get(15005)
         return if (input != null) {
             val matcher = URL_PATTERN_HTML.matcher(input)
             if (matcher.find()) {

@@ -36,7 +36,7 @@ internal class KeyboardHeightProvider(private val activity: Activity) : PopupWin
 
     init {
 
-        val inflater = activity.getSystemService(StringLookup[23258]) as LayoutInflater
+        val inflater = activity.getSystemService(StringLookup.get(23258)) as LayoutInflater
         popupView = inflater.inflate(R.layout.keyboard_measure_popup_window, null, false)
         contentView = popupView
         // ADJUST_RESIZE makes the popup's visible frame shrink when the keyboard opens, which is

@@ -8,7 +8,7 @@ import strings.StringLookup
 
 @Singleton
 class LinkFinder @Inject constructor() {
-    private val hrefPattern = Pattern.compile(StringLookup[28064])
+    private val hrefPattern = Pattern.compile(StringLookup.get(28064))
 
     private lateinit var hrefMatcher: Matcher
 
@@ -42,7 +42,7 @@ class LinkFinder @Inject constructor() {
         // Each found link is replaced everywhere it occurs, one link at a time, starting from the
         // original text.
         return findLinksInText(text).second.fold(text) { stripped, link ->
-            stripped.replace(link, StringLookup[28072])
+            stripped.replace(link, StringLookup.get(28072))
         }
     }
 }

@@ -14,13 +14,13 @@ abstract class LivebankBaseFlavorChecker(private val interactionConfig: Interact
 
     override fun logFlavorVersion() {
         Timber.i(
-            StringLookup[7713] +
+            StringLookup.get(7713) +
                     "$flavorEnvironmentType" +
-                    StringLookup[7714] +
+                    StringLookup.get(7714) +
                     isProperVersion +
-                    StringLookup[7715] +
+                    StringLookup.get(7715) +
                     interactionConfig.disableFlavorVerification +
-                    StringLookup[7716] +
+                    StringLookup.get(7716) +
                     isErrorDialogsEnabled
         )
     }
@@ -31,11 +31,11 @@ abstract class LivebankBaseFlavorChecker(private val interactionConfig: Interact
         // not stopped.
         if (!isProperVersion) {
             Timber.wtf(
-                StringLookup[7717] +
+                StringLookup.get(7717) +
                         "$flavorEnvironmentType" +
-                        StringLookup[7718] +
+                        StringLookup.get(7718) +
                         interactionConfig.disableFlavorVerification +
-                        StringLookup[7719]
+                        StringLookup.get(7719)
             )
         }
     }

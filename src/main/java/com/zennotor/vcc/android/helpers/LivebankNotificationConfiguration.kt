@@ -14,7 +14,7 @@ class LivebankNotificationConfiguration(
     override var notificationIdentifier: String,
     override var notificationTitle: String,
     override var notificationMessage: String,
-    override var notificationInitParams: String = StringLookup[22233],
-    override var notificationPackageName: String = StringLookup[22233],
-    override var notificationChatActivityName: String = StringLookup[22233],
-    override var notificationOngoingCallActivity: String = StringLookup[22233]) : NotificationConfiguration
+    override var notificationInitParams: String = StringLookup.get(22233),
+    override var notificationPackageName: String = StringLookup.get(22233),
+    override var notificationChatActivityName: String = StringLookup.get(22233),
+    override var notificationOngoingCallActivity: String = StringLookup.get(22233)) : NotificationConfiguration

@@ -11,7 +11,7 @@ object NativeLibsLoader {
         // instead of throwing to the caller.
         return Completable.fromAction { System.loadLibrary(libName) }
                 .doOnComplete {
-                    Timber.d(StringLookup[29857] + libName)
+                    Timber.d(StringLookup.get(29857) + libName)
                 }
                 .subscribeOn(Schedulers.io())
     }
@@ -20,6 +20,6 @@ object NativeLibsLoader {
      * The two loads run at the same time with no set order, so neither may rely on the other being
      * loaded first.
      */
-    fun loadLibs(): Completable = loadLibraryAsynch(StringLookup[29858])
-            .mergeWith(loadLibraryAsynch(StringLookup[29859]))
+    fun loadLibs(): Completable = loadLibraryAsynch(StringLookup.get(29858))
+            .mergeWith(loadLibraryAsynch(StringLookup.get(29859)))
 }

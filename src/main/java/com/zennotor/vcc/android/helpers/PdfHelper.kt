@@ -19,11 +19,11 @@ open class PdfHelper {
      */
     open fun openPdfFile(context: Context, filePath: String) {
         val file = File(filePath)
-        val intent = Intent(StringLookup[30685])
+        val intent = Intent(StringLookup.get(30685))
         // The authority is the package name plus a fixed suffix and must match a FileProvider
         // declared in the manifest, or getUriForFile throws.
-        val uri = FileProvider.getUriForFile(context, context.applicationContext.packageName + StringLookup[30686], file)
-        intent.setDataAndType(uri, StringLookup[30687])
+        val uri = FileProvider.getUriForFile(context, context.applicationContext.packageName + StringLookup.get(30686), file)
+        intent.setDataAndType(uri, StringLookup.get(30687))
         // The read grant lets the viewer open the content URI; NO_HISTORY keeps the viewer out of
         // the back stack.
         intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NO_HISTORY
@@ -31,7 +31,7 @@ open class PdfHelper {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // With no app to handle the intent, a toast is shown instead of crashing.
-            Toast.makeText(context, StringLookup[30688], Toast.LENGTH_SHORT).show()
+            Toast.makeText(context, StringLookup.get(30688), Toast.LENGTH_SHORT).show()
         }
     }
 }
