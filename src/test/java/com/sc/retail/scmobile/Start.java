@@ -228,6 +228,11 @@ public final class Start {
                 String reply = start.call(channel, method, parseArguments(arguments));
                 System.out.println(channel + " " + method + " -> " + reply);
             }
+            // Work the calls started in the background (uploads, ...) gets a moment, as on a device.
+            for (int i = 0; i < 20 && !args.isEmpty(); i++) {
+                Thread.sleep(100);
+                idle();
+            }
             Activity top = start.topActivity();
             System.out.println("screen: " + top.getClass().getName());
             for (String text : start.visibleTexts()) {
