@@ -1,0 +1,10 @@
+// Stand-in for WebRTC's Android API (org.webrtc); the native side (libjingle_peerconnection_so) is not available here.
+// Only the members this app calls; plain local behaviour.
+package org.webrtc;
+
+public class MediaSource {
+    public enum State { INITIALIZING, LIVE, ENDED, MUTED }
+    private State state = State.LIVE;
+    public State state() { return state; }
+    public void dispose() { state = State.ENDED; }
+}

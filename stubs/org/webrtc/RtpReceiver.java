@@ -1,0 +1,9 @@
+// Stand-in for WebRTC's Android API (org.webrtc); the native side (libjingle_peerconnection_so) is not available here.
+// Only the members this app calls; plain local behaviour.
+package org.webrtc;
+
+public class RtpReceiver {
+    private final MediaStreamTrack track;
+    RtpReceiver(MediaStreamTrack track) { this.track = track; }
+    public MediaStreamTrack track() { return track; }
+}
