@@ -4,5 +4,4 @@ package org.webrtc;
 
 public class AudioTrack extends MediaStreamTrack {
     AudioTrack(String id) { super(id, AUDIO_TRACK_KIND); }
-    public void setVolume(double volume) {}
 }

@@ -9,7 +9,6 @@ import android.hardware.camera2.CameraManager;
 public class Camera2Enumerator implements CameraEnumerator {
     private final CameraManager cameraManager;
     public Camera2Enumerator(Context context) { cameraManager = (CameraManager) context.getSystemService(Context.CAMERA_SERVICE); }
-    public static boolean isSupported(Context context) { return android.os.Build.VERSION.SDK_INT >= 21; }
     private Integer facing(String deviceName) {
         try { return cameraManager.getCameraCharacteristics(deviceName).get(CameraCharacteristics.LENS_FACING); }
         catch (Exception e) { return null; }

@@ -3,5 +3,4 @@
 package org.webrtc;
 
 public class DataChannel {
-    public String label() { return ""; }
 }

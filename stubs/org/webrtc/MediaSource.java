@@ -3,8 +3,5 @@
 package org.webrtc;
 
 public class MediaSource {
-    public enum State { INITIALIZING, LIVE, ENDED, MUTED }
-    private State state = State.LIVE;
-    public State state() { return state; }
-    public void dispose() { state = State.ENDED; }
+    public void dispose() {}
 }

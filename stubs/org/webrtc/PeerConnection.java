@@ -55,7 +55,6 @@ public class PeerConnection {
             private Builder(List<String> urls) { this.urls = urls; }
             public Builder setUsername(String username) { this.username = username; return this; }
             public Builder setPassword(String password) { this.password = password; return this; }
-            public Builder setHostname(String hostname) { this.hostname = hostname; return this; }
             public IceServer createIceServer() { return new IceServer(urls, username, password, hostname); }
         }
         @Override public String toString() { return urls + " [" + username + ":" + password + "] [" + hostname + "]"; }
@@ -76,21 +75,14 @@ public class PeerConnection {
     private final List<RtpSender> senders = new ArrayList<>();
     private final List<IceCandidate> remoteCandidates = new ArrayList<>();
     private final Map<String, MediaStream> remoteStreams = new LinkedHashMap<>();
-    private SessionDescription localDescription;
     private SessionDescription remoteDescription;
     private SignalingState signalingState = SignalingState.STABLE;
-    private IceConnectionState iceConnectionState = IceConnectionState.NEW;
     private final long sessionId = System.nanoTime() & 0x7fffffffffffL;
     private int version = 1;
 
     PeerConnection(RTCConfiguration config, MediaConstraints constraints, Observer observer) {
         this.config = config; this.observer = observer;
     }
-
-    public SessionDescription getLocalDescription() { return localDescription; }
-    public SessionDescription getRemoteDescription() { return remoteDescription; }
-    public SignalingState signalingState() { return signalingState; }
-    public IceConnectionState iceConnectionState() { return iceConnectionState; }
 
     public boolean addStream(MediaStream stream) {
         if (localStreams.contains(stream)) return false;
@@ -137,7 +129,6 @@ public class PeerConnection {
     public void setLocalDescription(SdpObserver sdpObserver, SessionDescription sdp) {
         SignalingState next = nextState(sdp.type, true);
         if (next == null) { sdpObserver.onSetFailure("Called in wrong state: " + signalingState); return; }
-        localDescription = sdp;
         changeSignaling(next);
         sdpObserver.onSetSuccess();
     }
@@ -164,7 +155,6 @@ public class PeerConnection {
     public void close() {
         if (signalingState == SignalingState.CLOSED) return;
         changeSignaling(SignalingState.CLOSED);
-        iceConnectionState = IceConnectionState.CLOSED;
         observer.onIceConnectionChange(IceConnectionState.CLOSED);
     }
 

@@ -12,7 +12,6 @@ public class RTCStats {
     public RTCStats(long timestampUs, String type, String id, Map<String, Object> members) {
         this.timestampUs = timestampUs; this.type = type; this.id = id; this.members = members;
     }
-    public double getTimestampUs() { return timestampUs; }
     public String getType() { return type; }
     public String getId() { return id; }
     public Map<String, Object> getMembers() { return members; }

@@ -3,12 +3,10 @@
 package org.webrtc;
 
 public class RtpSender {
-    private final String id;
     final String kind;
     final String streamId;
     private MediaStreamTrack track;
-    RtpSender(String kind, String streamId) { this.id = kind + "-" + streamId; this.kind = kind; this.streamId = streamId; }
-    public String id() { return id; }
+    RtpSender(String kind, String streamId) { this.kind = kind; this.streamId = streamId; }
     public MediaStreamTrack track() { return track; }
     public boolean setTrack(MediaStreamTrack track, boolean takeOwnership) { this.track = track; return true; }
 }

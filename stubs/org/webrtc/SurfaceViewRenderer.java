@@ -24,8 +24,6 @@ public class SurfaceViewRenderer extends SurfaceView implements VideoSink {
     public void setMirror(boolean mirror) { this.mirror = mirror; }
     public void setScalingType(RendererCommon.ScalingType scalingType) { this.scalingType = scalingType; }
     public void setEnableHardwareScaler(boolean enabled) {}
-    public void setZOrderMediaOverlay(boolean isMediaOverlay) { super.setZOrderMediaOverlay(isMediaOverlay); }
-    public void clearImage() {}
     public void addFrameListener(EglRenderer.FrameListener listener, float scale) { frameListeners.add(listener); }
     public void removeFrameListener(EglRenderer.FrameListener listener) { frameListeners.remove(listener); }
 

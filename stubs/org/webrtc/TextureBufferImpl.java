@@ -19,8 +19,6 @@ public class TextureBufferImpl implements VideoFrame.TextureBuffer {
         this.transformMatrix = transformMatrix; this.yuvConverter = yuvConverter; this.releaseCallback = releaseCallback;
     }
     @Override public Type getType() { return type; }
-    @Override public int getTextureId() { return id; }
-    @Override public Matrix getTransformMatrix() { return transformMatrix; }
     @Override public int getWidth() { return width; }
     @Override public int getHeight() { return height; }
     @Override public VideoFrame.I420Buffer toI420() { return yuvConverter.convert(this); }

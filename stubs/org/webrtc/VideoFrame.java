@@ -23,8 +23,6 @@ public class VideoFrame {
     public interface TextureBuffer extends Buffer {
         enum Type { OES, RGB }
         Type getType();
-        int getTextureId();
-        android.graphics.Matrix getTransformMatrix();
     }
 
     private final Buffer buffer;
@@ -36,7 +34,6 @@ public class VideoFrame {
     }
     public Buffer getBuffer() { return buffer; }
     public int getRotation() { return rotation; }
-    public long getTimestampNs() { return timestampNs; }
     public int getRotatedWidth() { return rotation % 180 == 0 ? buffer.getWidth() : buffer.getHeight(); }
     public int getRotatedHeight() { return rotation % 180 == 0 ? buffer.getHeight() : buffer.getWidth(); }
     public void retain() { buffer.retain(); }

@@ -16,5 +16,4 @@ public class VideoSource extends MediaSource {
     };
     VideoSource(boolean isScreencast) { this.isScreencast = isScreencast; }
     public CapturerObserver getCapturerObserver() { return observer; }
-    public void adaptOutputFormat(int width, int height, int fps) {}
 }
