@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 
 import strings2.StringDecoder
 
-import v2.AccountInfo
+import app.accounts.AccountInfo
 
 /**
  * Shared builder for converting Contact objects into ContactsContract data rows.

@@ -1,0 +1,12 @@
+package co.lordaria.flutter_contacts.crud.models.properties
+
+import android.content.ContentValues
+import co.lordaria.flutter_contacts.crud.utils.ContactBuilder
+
+data class Email(
+    val address: String,
+    override val label: Label,
+    val isPrimary: Boolean? = null,
+) : DataProperty() {
+    override fun addTo(rows: ArrayList<ContentValues>) = ContactBuilder.addEmail(this, rows)
+}

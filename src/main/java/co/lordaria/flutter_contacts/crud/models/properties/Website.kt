@@ -1,0 +1,11 @@
+package co.lordaria.flutter_contacts.crud.models.properties
+
+import android.content.ContentValues
+import co.lordaria.flutter_contacts.crud.utils.ContactBuilder
+
+data class Website(
+    val url: String,
+    override val label: Label,
+) : DataProperty() {
+    override fun addTo(rows: ArrayList<ContentValues>) = ContactBuilder.addWebsite(this, rows)
+}
