@@ -106,7 +106,16 @@ public final class Start {
                 }
             });
         }
-        idle();
+        // Plugins that work on a background thread reply later: wait a moment for the reply, as Dart would.
+        for (long end = System.currentTimeMillis() + 5000; ; ) {
+            idle();
+            if (!"no reply".equals(out[0]) || System.currentTimeMillis() > end) break;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
         return out[0];
     }
 
