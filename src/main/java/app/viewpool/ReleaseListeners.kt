@@ -1,5 +1,7 @@
 package app.viewpool
 
+import androidx.customview.poolingcontainer.PoolingContainerListener as ReleaseListener
+
 class ReleaseListeners {
     private val listeners = ArrayList<ReleaseListener>()
 

@@ -1,6 +1,6 @@
 package app.tools.location;
 
-import org.openjdk.javax.tools.DocumentationTool;
+import javax.tools.DocumentationTool;
 
 // Ordinal lookup table used by switches over DocumentationTool.Location.
 public abstract class LocationSwitchMap {
