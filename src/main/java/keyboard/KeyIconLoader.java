@@ -321,6 +321,13 @@ public abstract class KeyIconLoader {
         }
         // A null or unknown title matches nothing; null is returned and nothing is cached.
         if (i == baseIcons.length) {
+            // Placeholder art: a name the hidden tables don't hold names a drawable resource of the
+            // same name, scaled like the tables' icons.
+            int resId = title == null ? 0 : context.getResources().getIdentifier(title, "drawable", context.getPackageName());
+            if (resId != 0) {
+                drawable = context.getDrawable(resId);
+                drawable.setBounds(0, 0, (int) (rectWidth * drawable.getIntrinsicWidth()), (int) (rectHeight * drawable.getIntrinsicHeight()));
+            }
             return drawable;
         }
         if (isHighDensity) {

@@ -42,6 +42,8 @@ public final class CslServerStandIn {
     private final Map<String, String> certificates = new ConcurrentHashMap<>();
     /** The device each user's certificate was issued on. */
     private final Map<String, String> certificateDevices = new ConcurrentHashMap<>();
+    /** When each user's certificate was issued (it is valid for a year). */
+    private final Map<String, Long> certificateIssued = new ConcurrentHashMap<>();
 
     private CslServerStandIn() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -122,10 +124,18 @@ public final class CslServerStandIn {
             devices.put(user, attributes.get("deviceInfoProvidedByOrg").getAsString());
         }
         JsonObject result = sdkResult(6001, user, tokenId);
-        result.addProperty("pinState", pins.containsKey(user) ? 1 : 0);
-        // 0: the certificate is on this device; 1: none here (maybe one issued on another device)
-        result.addProperty("noCertificateReasonCode", certificates.containsKey(user)
-                && java.util.Objects.equals(certificateDevices.get(user), devices.get(user)) ? 0 : 1);
+        // the SDK's PIN states in their declared order: 1 not set, 2 set, 3 locked
+        result.addProperty("pinState", !pins.containsKey(user) ? 1 : wrongPins.getOrDefault(user, 0) >= MAX_PIN_TRIES ? 3 : 2);
+        result.addProperty("pinServerRandom", tokenId);
+        // the SDK's reasons in their declared order: 0 none (the certificate is on this device),
+        // 1 key conflicted (it was issued on another device), 2 key invalid (none issued for this key)
+        boolean here = certificates.containsKey(user) && java.util.Objects.equals(certificateDevices.get(user), devices.get(user));
+        result.addProperty("noCertificateReasonCode", here ? 0 : certificates.containsKey(user) ? 1 : 2);
+        if (here) {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            list.add(certInfo(user));
+            result.add("certificates", list);
+        }
         return cslReply("0", result, null);
     }
 
@@ -169,8 +179,11 @@ public final class CslServerStandIn {
         JsonObject result = sdkResult(txId, user, tokenId);
         switch (path) {
             case "certificate-app":
-                if (certificates.putIfAbsent(user, UUID.randomUUID().toString()) == null && devices.containsKey(user)) {
-                    certificateDevices.put(user, devices.get(user));
+                if (certificates.putIfAbsent(user, UUID.randomUUID().toString()) == null) {
+                    certificateIssued.put(user, System.currentTimeMillis());
+                    if (devices.containsKey(user)) {
+                        certificateDevices.put(user, devices.get(user));
+                    }
                 }
                 result.add("certificate", certInfo(user));
                 return cslReply("0", result, null);
@@ -193,7 +206,7 @@ public final class CslServerStandIn {
             case "pin-setup":
                 pins.put(user, str(request, "password"));
                 wrongPins.remove(user);
-                return cslReply(StringLookup.get(62222), result, null);
+                return cslReply(StringLookup.get(62111), result, null);
             case "pin-modify":
                 if (!checkPin(user, str(request, "password"))) {
                     return cslReply("403", null, null);
@@ -210,6 +223,9 @@ public final class CslServerStandIn {
         cert.addProperty("certSn", certificates.get(user));
         cert.addProperty("certEntity", user);
         cert.addProperty("deviceInfoProvidedByOrg", certificateDevices.get(user));
+        long issued = certificateIssued.getOrDefault(user, 0L);
+        cert.addProperty("notBefore", issued);
+        cert.addProperty("notAfter", issued + 365L * 24 * 3600 * 1000);
         return cert;
     }
 
@@ -253,11 +269,14 @@ public final class CslServerStandIn {
         return value == null || value instanceof JsonNull ? null : value.getAsString();
     }
 
-    /** A session is told apart by the request headers the app adds (its access token among them). */
+    /**
+     * A session is told apart by the request headers the app adds, less its access token, whose
+     * prefix is a hidden text that differs between the plugin's calls here.
+     */
     private static String sessionKey(HttpExchange exchange) {
         Map<String, List<String>> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         headers.putAll(exchange.getRequestHeaders());
-        for (String standard : new String[]{"Host", "Connection", "Accept-encoding", "User-agent", "Content-type", "Content-length"}) {
+        for (String standard : new String[]{"Host", "Connection", "Accept-encoding", "User-agent", "Content-type", "Content-length", StringLookup.get(28558)}) {
             headers.remove(standard);
         }
         return headers.toString();

@@ -10,6 +10,13 @@ import cn.com.lorvatix.sdk.hke.data.CFCACertificate;
 import cn.com.lorvatix.sdk.hke.data.JniResult;
 import cn.com.lorvatix.sdk.hke.data.Token;
 
+import cn.com.lorvatix.sdk.hke.util.Constants;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Date;
+
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -46,6 +53,14 @@ public final class HKENative {
             info.token = new Token(json.optString("userId", response.getUserIdentity()), json.optString("tokenId"));
             info.pinState = json.optInt("pinState");
             info.noCertificateReasonCode = json.optInt("noCertificateReasonCode");
+            info.pinServerRandom = json.optString("pinServerRandom", null);
+            JSONArray certificates = json.optJSONArray("certificates");
+            if (certificates != null) {
+                info.certificates = new ArrayList<>();
+                for (int i = 0; i < certificates.length(); i++) {
+                    info.certificates.add(new Certificate(certificates.getJSONObject(i)));
+                }
+            }
             return new HKEApiResult(json.optInt("txId"), info);
         } catch (JSONException e) {
             return null;
@@ -79,5 +94,64 @@ public final class HKENative {
     /** Display language of the native side. */
     public static void _fa3c9b7fe7d5da7d55bb04b5f9698b018579d1be(int level) {
         language = level;
+    }
+
+    /** A certificate record as the server sends it (serial number, holder, validity); no DER content. */
+    private static final class Certificate extends CFCACertificate {
+        private final JSONObject json;
+
+        Certificate(JSONObject json) {
+            this.json = json;
+        }
+
+        @Override
+        public byte[] getContent() {
+            return json.toString().getBytes(StandardCharsets.UTF_8);
+        }
+
+        @Override
+        public String getSerialNumber() {
+            return json.optString("certSn");
+        }
+
+        @Override
+        public String getIssuerDN() {
+            return null;
+        }
+
+        @Override
+        public String getSubjectDN() {
+            return json.optString("certEntity");
+        }
+
+        @Override
+        public String getSubjectCN() {
+            return json.optString("certEntity");
+        }
+
+        @Override
+        public Date getNotBefore() {
+            return new Date(json.optLong("notBefore"));
+        }
+
+        @Override
+        public Date getNotAfter() {
+            return new Date(json.optLong("notAfter"));
+        }
+
+        @Override
+        public Constants.CERT getCert() {
+            return Constants.CERT.UNKNOWN;
+        }
+
+        @Override
+        public Constants.KEY_USAGE getKeyUsage() {
+            return Constants.KEY_USAGE.USAGE_SIGN;
+        }
+
+        @Override
+        public byte[] getPublicKey() {
+            return new byte[0];
+        }
     }
 }

@@ -279,11 +279,11 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
             // with confirmMismatch true. firstPart and secondPart of each encryptData go in as the
             // random and encrypted-PIN pair.
             val newEncrypt = confirmPinEditText.encryptData
-            val newRandom = newEncrypt.getEncryptedKey()
-            val newEncryptPin = newEncrypt.getEncryptedInput()
+            val newRandom = newEncrypt.getEncryptedInput()
+            val newEncryptPin = newEncrypt.getEncryptedKey()
             val oldEncrypt = currentPinEditText.encryptData
-            val oldRandom = oldEncrypt.getEncryptedKey()
-            val oldEncryptPin = oldEncrypt.getEncryptedInput()
+            val oldRandom = oldEncrypt.getEncryptedInput()
+            val oldEncryptPin = oldEncrypt.getEncryptedKey()
             val auth = HKEApi.getInstance().generateRequest(
                 HKEApiRequest.newChangePasswordRequest(
                     HKEConstants.authToken,
