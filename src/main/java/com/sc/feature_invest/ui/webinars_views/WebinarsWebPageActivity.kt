@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import colorres.Colors
 import com.sc.connectivity.invest.InvestCallOutsideCommunicateBridge
-import com.sc.ui.proton.theme.ProtonComposeTheme
+import com.sc.ui.proton.theme.typography
 import investres.Ids
 import investres.Layouts
 import org.koin.android.ext.android.inject
@@ -35,7 +35,7 @@ class WebinarsWebPageActivity : AppCompatActivity() {
             navigationBarColor = resources.getColor(Colors.systemBarColor)
         }
         composeView.setContent {
-            ProtonComposeTheme {
+            typography {
                 WebinarsWebPageScreen(
                     pageUrl,
                     onBackPressed = { finish() },

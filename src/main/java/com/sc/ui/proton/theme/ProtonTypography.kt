@@ -1,5 +1,6 @@
 package com.sc.ui.proton.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -32,3 +33,9 @@ object ProtonTypography {
     val label2 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 12.sp)
     val smallText = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 10.sp)
 }
+
+/**
+ * Wraps content in the Proton theme (the app typography with its colours and dimensions).
+ */
+@Composable
+fun typography(content: @Composable () -> Unit) = ProtonComposeTheme(content)
