@@ -77,7 +77,7 @@ class FlowLayoutMeasurePolicy(private val onWrap: (Boolean) -> Unit) : MeasurePo
             var xPos = 0
             var yPos = 0
             placeables.forEachIndexed { index, placeable ->
-                placeable.m(xPos, yPos) // 将它放到指定位置
+                placeable.placeRelative(xPos, yPos) // 将它放到指定位置
                 xPos += placeable.width // 累加x轴偏移量
                 // Breaks are recomputed with the same width test as measuring. A row advances by
                 // the next child's height.

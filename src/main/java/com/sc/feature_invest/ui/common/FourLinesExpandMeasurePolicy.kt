@@ -74,7 +74,7 @@ class FourLinesExpandMeasurePolicy(
             var xPos = 0
             var yPos = 0
             placeableList.forEachIndexed { index, placeable ->
-                placeable.m(xPos, yPos) // 将它放到指定位置
+                placeable.placeRelative(xPos, yPos) // 将它放到指定位置
                 xPos += placeable.width // 累加x轴偏移量
                 if (index + 1 < placeableList.size) {
                     val nextPlaceable = placeableList[index + 1]
