@@ -11,6 +11,10 @@ public final class StringDecoder {
         return StringLookup.get(id);
     }
 
+    public static void loadConstants(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static String a(int id) {
         return StringLookup.get(id);
     }
@@ -23,7 +27,35 @@ public final class StringDecoder {
         StringLookup.fill(holder, id);
     }
 
+    public static void init(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void initClass(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void initIds(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void decode(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void initFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void loadFields(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void initStrings(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
+    public static void decodeFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
 }

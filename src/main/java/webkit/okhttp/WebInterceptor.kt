@@ -5,9 +5,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import kotlin.reflect.KFunction2
 
-/**
- * Loads a web view's request itself, or hands it to the fallback (the web view's own loading).
- */
+/** Loads a WebView request itself, or hands it to [fallback] (the WebView's own loading). */
 interface WebInterceptor {
     fun intercept(
         fallback: KFunction2<WebView?, WebResourceRequest?, WebResourceResponse?>,

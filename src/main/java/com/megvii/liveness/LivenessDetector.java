@@ -122,7 +122,7 @@ public abstract class LivenessDetector {
                 rawIsSt.read(rb);
                 // The resources follow the JSON back to back, in the JSON array's order, so each
                 // entry's size decides where the next one starts.
-                int length = LivenessUtils.bytesToInt2(rb);
+                int length = ByteUtils.bytesToInt2(rb);
                 byte[] buffer = new byte[length];
                 rawIsSt.read(buffer);
 
@@ -248,7 +248,7 @@ public abstract class LivenessDetector {
         if (!TextUtils.isEmpty(authInfoEnc)) {
             Context context = sdkInstance.context;
             if (context != null) {
-                boolean isReleaseParam = ConfigLoader.getConfig(context).releaseParam;
+                boolean isReleaseParam = ContextUtils.getConfig(context).releaseParam;
                 if (isReleaseParam) {
                     return authInfoEnc;
                 }
@@ -269,10 +269,10 @@ public abstract class LivenessDetector {
      * instead and mode is ignored.
      */
     public static void startLiveness(final Context context, int mode, SimpleParams paramsSimple, StreamConfig params) {
-        boolean isFirstInit = ConfigLoader.enabled;
-        LivenessUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
-        boolean needGrant = ConfigLoader.getConfig(context).needGrant;
-        String byPassLogin = ConfigLoader.getConfig(context).byPassLogin;
+        boolean isFirstInit = ContextUtils.enabled;
+        ByteUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
+        boolean needGrant = ContextUtils.getConfig(context).needGrant;
+        String byPassLogin = ContextUtils.getConfig(context).byPassLogin;
         DetectState detectState = DetectState.Holder.instance;
 
         // Uses paramsSimple when given; otherwise params must be non-null.

@@ -3,15 +3,15 @@ package com.zennotor.util.di.module;
 import com.zennotor.vcc.android.events.interaction.type.InteractionTypeChangedEvent;
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Supplies the InteractionTypeChangedEvent stream from StreamsModule. The Singleton scope is only
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory implements Factory<EventStream<InteractionTypeChangedEvent>> {
+public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory implements Factory<Observable<InteractionTypeChangedEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory
   }
 
   @Override
-  public EventStream<InteractionTypeChangedEvent> get() {
+  public Observable<InteractionTypeChangedEvent> get() {
     // Each call looks up the aggregator again and asks the module again, so repeated calls can
     // return distinct streams unless the caller caches.
     return provideInteractionTypeChangedEventStream(module, interactionEventAggregatorProvider.get());
@@ -44,7 +44,7 @@ public final class StreamsModule_ProvideInteractionTypeChangedEventStreamFactory
     return new StreamsModule_ProvideInteractionTypeChangedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<InteractionTypeChangedEvent> provideInteractionTypeChangedEventStream(
+  public static Observable<InteractionTypeChangedEvent> provideInteractionTypeChangedEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // If the module returns null, this throws NullPointerException instead of letting null reach
     // an injection site.

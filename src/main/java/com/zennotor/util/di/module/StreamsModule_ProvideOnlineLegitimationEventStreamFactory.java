@@ -3,15 +3,15 @@ package com.zennotor.util.di.module;
 import com.zennotor.vcc.android.events.onlinelegitimation.OnlineLegitimationEvent;
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Binding for the OnlineLegitimationEvent stream. Only module and provider are stored; any
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory implements Factory<EventStream<OnlineLegitimationEvent>> {
+public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory implements Factory<Observable<OnlineLegitimationEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory imp
   }
 
   @Override
-  public EventStream<OnlineLegitimationEvent> get() {
+  public Observable<OnlineLegitimationEvent> get() {
     // Every call re-enters the aggregator provider and the module method, with no memoisation.
     return provideOnlineLegitimationEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideOnlineLegitimationEventStreamFactory imp
    * Callable directly with a resolved aggregator. Throws NullPointerException if the module method
    * returns null.
    */
-  public static EventStream<OnlineLegitimationEvent> provideOnlineLegitimationEventStream(
+  public static Observable<OnlineLegitimationEvent> provideOnlineLegitimationEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.provideOnlineLegitimationEventStream(interactionEventAggregator));
   }

@@ -3,15 +3,15 @@ package com.zennotor.util.di.module;
 import com.zennotor.vcc.android.events.onlinelegitimation.OnlineLegitimationStartRequestEvent;
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Supplies the OnlineLegitimationStartRequestEvent stream, which is bound separately from the
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStreamFactory implements Factory<EventStream<OnlineLegitimationStartRequestEvent>> {
+public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStreamFactory implements Factory<Observable<OnlineLegitimationStartRequestEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -33,7 +33,7 @@ public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStrea
   }
 
   @Override
-  public EventStream<OnlineLegitimationStartRequestEvent> get() {
+  public Observable<OnlineLegitimationStartRequestEvent> get() {
     // The aggregator is pulled from its provider on each request, not at construction.
     return provideOnlineLegitimationStartRequestEventStream(module, interactionEventAggregatorProvider.get());
   }
@@ -48,7 +48,7 @@ public final class StreamsModule_ProvideOnlineLegitimationStartRequestEventStrea
    * Wraps the module call in a not-null check. A null stream causes NullPointerException here
    * rather than later at a subscriber.
    */
-  public static EventStream<OnlineLegitimationStartRequestEvent> provideOnlineLegitimationStartRequestEventStream(
+  public static Observable<OnlineLegitimationStartRequestEvent> provideOnlineLegitimationStartRequestEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     return Preconditions.checkNotNullFromProvides(module.provideOnlineLegitimationStartRequestEventStream(interactionEventAggregator));
   }

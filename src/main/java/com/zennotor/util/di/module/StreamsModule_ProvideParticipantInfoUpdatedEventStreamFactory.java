@@ -3,15 +3,15 @@ package com.zennotor.util.di.module;
 import com.zennotor.vcc.android.events.ParticipantInfoUpdatedEvent;
 import com.zennotor.vcc.shared.events.InteractionEventAggregator;
 
-import dagger.internal.DaggerGenerated;
-import dagger.internal.Factory;
-import dagger.internal.Preconditions;
-import dagger.internal.QualifierMetadata;
-import dagger.internal.ScopeMetadata;
+import com.gartenix.dagger.internal.DaggerGenerated;
+import com.gartenix.dagger.internal.Factory;
+import com.gartenix.dagger.internal.Preconditions;
+import com.gartenix.dagger.internal.QualifierMetadata;
+import com.gartenix.dagger.internal.ScopeMetadata;
 
-import javax.inject.Provider;
+import com.gartenix.javax.inject.Provider;
 
-import stream.EventStream;
+import com.gartenix.reactivex.Observable;
 
 /**
  * Provides the ParticipantInfoUpdatedEvent stream. Nothing here caches the result, so singleton
@@ -20,7 +20,7 @@ import stream.EventStream;
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
-public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory implements Factory<EventStream<ParticipantInfoUpdatedEvent>> {
+public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory implements Factory<Observable<ParticipantInfoUpdatedEvent>> {
   private final StreamsModule module;
 
   private final Provider<InteractionEventAggregator> interactionEventAggregatorProvider;
@@ -32,7 +32,7 @@ public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory
   }
 
   @Override
-  public EventStream<ParticipantInfoUpdatedEvent> get() {
+  public Observable<ParticipantInfoUpdatedEvent> get() {
     // Fetches the aggregator per call, so construction order of aggregator and factory does not
     // matter.
     return provideParticipantInfoUpdatedEventStream(module, interactionEventAggregatorProvider.get());
@@ -47,7 +47,7 @@ public final class StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory
     return new StreamsModule_ProvideParticipantInfoUpdatedEventStreamFactory(module, interactionEventAggregatorProvider);
   }
 
-  public static EventStream<ParticipantInfoUpdatedEvent> provideParticipantInfoUpdatedEventStream(
+  public static Observable<ParticipantInfoUpdatedEvent> provideParticipantInfoUpdatedEventStream(
       StreamsModule module, InteractionEventAggregator interactionEventAggregator) {
     // NullPointerException is thrown if the module returns null for this binding.
     return Preconditions.checkNotNullFromProvides(module.provideParticipantInfoUpdatedEventStream(interactionEventAggregator));

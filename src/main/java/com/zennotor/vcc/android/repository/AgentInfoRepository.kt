@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.AgentInfoResponse
@@ -11,12 +11,12 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import z6.s_2
+import com.gartenix.reactivex.Single
 
 @Singleton
 class AgentInfoRepository(
@@ -38,16 +38,16 @@ class AgentInfoRepository(
         sessionInactivityMonitor
     ) {
 
-    fun getAgentInfo(): s_2<AgentInfoResponse> {
+    fun getAgentInfo(): Single<AgentInfoResponse> {
         val methodName = StringDecoder.decode(26802)
         // Both checks run before any request is built; if either reports a problem the method
         // returns at once and the agent info service is never called.
         if (checkSessionExpired(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         if (checkInteractionValues(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         // The request carries no payload (Unit). Identifiers are attached before logRequest so the
@@ -60,6 +60,6 @@ class AgentInfoRepository(
         val stream = agentInfoService.getAgentInfo(request)
         // handleResponse receives the same methodName, so error handling can match on this call's
         // name.
-        return stream.N { handleResponse(it, methodName) }
+        return stream.flatMap { handleResponse(it, methodName) }
     }
 }

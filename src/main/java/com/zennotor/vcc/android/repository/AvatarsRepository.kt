@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.DownloadAvatarResponse
@@ -12,12 +12,12 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 import strings2.StringDecoder
 
-import z6.s_2
+import com.gartenix.reactivex.Single
 
 @Singleton
 class AvatarsRepository(
@@ -39,16 +39,16 @@ class AvatarsRepository(
         sessionInactivityMonitor
     ) {
 
-    fun downloadAvatar(request: DownloadPublicAvatarRequest): s_2<DownloadAvatarResponse> {
+    fun downloadAvatar(request: DownloadPublicAvatarRequest): Single<DownloadAvatarResponse> {
         val methodName = StringDecoder.decode(44275)
         // Session expiry is checked before interaction values; if either check fails the method
         // returns at once and no request reaches the avatars service.
         if (checkSessionExpired(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         if (checkInteractionValues(methodName)) {
-            return s_2.G()
+            return Single.never()
         }
 
         // Identifiers are attached before prepare(gson) runs. The request passed to logRequest and
@@ -62,6 +62,6 @@ class AvatarsRepository(
         val stream = avatarsService.downloadAvatar(restRequest)
         // handleResponse receives the same methodName, so error handling can match on this call's
         // name.
-        return stream.N { handleResponse(it, methodName) }
+        return stream.flatMap { handleResponse(it, methodName) }
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.CanGetPdfSummaryRequest
@@ -14,16 +14,16 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.StringDecoder
-import stream.EventStream
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.reactivex.Observable
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton wrapper over InteractionSummaryService for PDF summary checks and retrieval. It uses
  * the same guard, build, log and send flow as the other repositories.
  */
 @Singleton
-internal class InteractionSummaryRepository(
+class InteractionSummaryRepository(
         private val interactionSummaryService: InteractionSummaryService,
         @Named("gson_default")
         private val gson: Gson,
@@ -38,16 +38,16 @@ internal class InteractionSummaryRepository(
     /**
      * The element type is nullable, so an emitted item may be null.
      */
-    fun canGetPdfSummary(request: CanGetPdfSummaryRequest): EventStream<CanGetPdfSummaryResponse?> {
+    fun canGetPdfSummary(request: CanGetPdfSummaryRequest): Observable<CanGetPdfSummaryResponse?> {
 
         val methodName = StringDecoder.decode(43830)
 
         // A failed check yields an empty stream with no emission at all, which is not the same as
         // an emitted null.
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)
@@ -64,14 +64,14 @@ internal class InteractionSummaryRepository(
      * The guards run again here, so this stream can still be empty after canGetPdfSummary
      * succeeded.
      */
-    fun getPdfSummary(request: GetPdfSummaryRequest): EventStream<GetPdfSummaryResponse?> {
+    fun getPdfSummary(request: GetPdfSummaryRequest): Observable<GetPdfSummaryResponse?> {
 
         val methodName = StringDecoder.decode(43835)
 
         if(checkSessionExpired(methodName))
-            return EventStream.empty()
+            return Observable.empty()
         if(checkInteractionValues(methodName))
-            return EventStream.empty()
+            return Observable.empty()
 
         val restRequest = RestRequest(request = request)
         addRequestIdentifiers(restRequest, methodName)

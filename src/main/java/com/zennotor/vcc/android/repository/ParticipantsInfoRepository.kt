@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.GetAllParticipantsResponse
@@ -13,9 +13,9 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.reactivex.Observable
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton over ParticipantsInfoService. Both calls follow the same order: check, identify, log,
@@ -39,12 +39,12 @@ class ParticipantsInfoRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun getAllParticipants(): EventStream<GetAllParticipantsResponse> {
+    fun getAllParticipants(): Observable<GetAllParticipantsResponse> {
         val methodName = V_2.a(2180)
         // A true result from either check returns an empty stream. No service call is made and
         // subscribers receive no item.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         // A Unit body has no prepare(gson) step before logging.
         val restRequest = RestRequest(Unit)
@@ -58,12 +58,12 @@ class ParticipantsInfoRepository(
             }
     }
 
-    fun getParticipant(request: GetParticipantRequest): EventStream<GetParticipantResponse> {
+    fun getParticipant(request: GetParticipantRequest): Observable<GetParticipantResponse> {
         // Each method has its own methodName, shared by the checks, the identifiers and response
         // handling.
         val methodName = V_2.a(2185)
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
         addRequestIdentifiers(restRequest, methodName)

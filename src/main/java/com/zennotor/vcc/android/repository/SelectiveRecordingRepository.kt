@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.repository
 
-import com.google.gson.Gson
+import com.gartenix.gson.Gson
 import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
 import com.zennotor.vcc.android.rest.DecideOnRecordingStateChangeRequest
@@ -11,9 +11,9 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings2.V_2
-import reactive.EventStream
-import javax.inject.Named
-import javax.inject.Singleton
+import com.gartenix.reactivex.Observable
+import com.gartenix.javax.inject.Named
+import com.gartenix.javax.inject.Singleton
 
 /**
  * Singleton over SelectiveRecordingService.
@@ -36,12 +36,12 @@ class SelectiveRecordingRepository(
     interactionConfig = interactionConfig,
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
-    fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): EventStream<Unit> {
+    fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): Observable<Unit> {
         val methodName = V_2.a(23621)
         // This call is gated like the other repository calls. A true result from either check
         // returns an empty stream before any request is built.
-        if (checkSessionExpired(methodName)) return EventStream.empty()
-        if (checkInteractionValues(methodName)) return EventStream.empty()
+        if (checkSessionExpired(methodName)) return Observable.empty()
+        if (checkInteractionValues(methodName)) return Observable.empty()
 
         val restRequest = RestRequest(request)
         addRequestIdentifiers(restRequest, methodName)
