@@ -9,16 +9,33 @@ import androidx.core.content.ContextCompat
 import app.codes.CodeTableA
 import app.codes.CodeTableB
 import themecolor.ThemeColors
+import res.R
 
 /**
  * Supplies a color that is resolved during composition.
  */
 sealed class ColorProvider {
+    companion object {
+        val LIGHT_BG = Color(0xFFFFFFFF)
+        val LIGHT_HOVER_BG = Color(0xFFE0E0E0)
+        val LIGHT_TITLE_TEXT = Color(0xFF202020)
+        val LIGHT_NOBLE_TEXT = Color(0xFF666666)
+        val BLUE_PRIMARY_COLOR = Color(0xFF1E5AA0)
+        val LIGHT_INTERACTION_BG = Color(0xFF9E9E9E)
+        val LIGHT_BG_VIVID = Color(0xFFB3B3B3)
+    }
+
     /**
      * This can only be called from composition because it reads composition locals.
      */
     @Composable
     abstract fun provideColor(): Color
+
+    val color: Color
+        @Composable get() = provideColor()
+
+    @Composable
+    fun color(): Color = provideColor()
 
     /**
      * Compose treats Color.Unspecified as no color set, so receivers apply their own default.
@@ -93,6 +110,22 @@ sealed class ColorProvider {
         object ThemeColorOptionW : ThemeResourceColor(CodeTableB.colorOptionW)
         object ThemeColor2 : ThemeResourceColor(CodeTableB.colorTheme2)
         object ThemeColor67 : ThemeResourceColor(CodeTableB.colorTheme67)
+        object ThemeColorScrim : ThemeResourceColor(R.color.wealth_color_option_a)
+        object Primary : ThemeResourceColor(R.color.wealth_color_code_a)
+        object Background : ThemeResourceColor(R.color.wealth_color_code_d)
+        object Surface : ThemeResourceColor(R.color.wealth_color_code_d)
+        object Line : ThemeResourceColor(R.color.wealth_color_theme_2)
+        object Divider : ThemeResourceColor(R.color.wealth_color_theme_2)
+        object Disabled : ThemeResourceColor(R.color.wealth_color_option_t)
+        object TextSecondary : ThemeResourceColor(R.color.wealth_color_option_k)
+        object FilterBarBackground : ThemeResourceColor(R.color.wealth_color_code_d)
+        object ListBackground : ThemeResourceColor(R.color.wealth_color_theme_2)
+        object TabBackground : ThemeResourceColor(R.color.wealth_color_theme_2)
+        object TabText : ThemeResourceColor(R.color.wealth_color_option_a)
+        object SelectedTabBackground : ThemeResourceColor(R.color.wealth_color_code_a)
+        object SelectedTabText : ThemeResourceColor(R.color.wealth_color_code_d)
+        object DarkBar : ThemeResourceColor(R.color.wealth_color_option_a)
+        object LightBar : ThemeResourceColor(R.color.wealth_color_code_d)
 
         /**
          * LocalContext.current is read on every composition, so the color follows the current

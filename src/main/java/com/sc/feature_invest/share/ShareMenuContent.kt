@@ -52,7 +52,7 @@ fun ShareMenuContent(onClickShareWeChat: () -> Unit, onClickShareWeChatMoment: (
             end = 20.dp
         ).fillMaxWidth(),
         color = ColorTheme.Option.TextPrimary.color,
-        style = ProtonTypography.title()
+        style = ProtonTypography.title
     )
 
     // The 40dp bottom padding leaves space under the options at the end of the menu.
@@ -83,7 +83,7 @@ fun ShareMenuContent(onClickShareWeChat: () -> Unit, onClickShareWeChatMoment: (
                 text = InvestTexts.Share.weChat,
                 modifier = Modifier.padding(top = 7.dp),
                 color = ColorTheme.Option.TextSecondary.color,
-                style = ProtonTypography.body1_m()
+                style = ProtonTypography.body1_m
             )
         }
         // Padding comes before clickable, so the 30dp gap lies outside the tap area. Swapping the
@@ -105,7 +105,7 @@ fun ShareMenuContent(onClickShareWeChat: () -> Unit, onClickShareWeChatMoment: (
                 text = InvestTexts.Share.weChatMoment,
                 modifier = Modifier.padding(top = 7.dp),
                 color = ColorTheme.Option.TextSecondary.color,
-                style = ProtonTypography.body1_m()
+                style = ProtonTypography.body1_m
             )
         }
     }

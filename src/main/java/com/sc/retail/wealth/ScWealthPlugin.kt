@@ -87,7 +87,7 @@ class ScWealthPlugin : FlutterPlugin, MethodCallHandler,
             // caught here; "+" becomes a space.
             val decodedParam = URLDecoder.decode(param, StringDecoder.decode(42453))
             val activity = WealthPluginContext.activity
-            val intent = Intent(activity, WebinarsWebPageActivity::class.java).putExtra(StringDecoder.decode(42454), decodedParam)
+            val intent = Intent(activity, WebinarsWebPageActivity::class.java).putExtra(StringDecoder.decode(47184), decodedParam)
             // This branch never calls result, so the Dart call gets no reply; with no activity
             // nothing is started.
             activity?.startActivity(intent)

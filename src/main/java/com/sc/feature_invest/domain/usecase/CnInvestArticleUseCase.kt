@@ -23,7 +23,7 @@ internal class CnInvestArticleUseCase :
             return Response.Success(
                 data = ArticleFilterAndSectionEntity(
                     wealthSectionEntity = it.wealthSectionEntity,
-                    articleFilterCondition = it.filter
+                    filter = it.filter
                 )
             )
         }

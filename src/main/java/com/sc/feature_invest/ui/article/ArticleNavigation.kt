@@ -1,6 +1,7 @@
 package com.sc.feature_invest.ui.article
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,12 +31,13 @@ import java.net.URLEncoder
  * newsListViewModel is scoped to the activity's store owner, and the !! throws if no
  * LocalActivityModelStoreOwner is provided.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun ArticleNavigation(
     isLogin: Boolean,
     onClickLogin: () -> Unit,
     onClickDeeplink: (String) -> Unit,
-    newsListViewModel: ArticleListViewModel = getViewModel(owner = LocalActivityModelStoreOwner.current!!),
+    newsListViewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.provideModelStoreOwner()!!),
     onClickArticleListBackButton: () -> Unit,
     onClickMsgButton: () -> Unit,
     onListPageBackProcess: () -> Unit = { }
@@ -79,24 +81,24 @@ fun ArticleNavigation(
                 // The detail route instead carries the isLogin parameter as it was when the
                 // article was tapped.
                 ArticleListScreen(
-                    isLogin = InvestPageDataSource.isLogin(),
-                    model = newsListViewModel,
+                    isUserLogin = InvestPageDataSource.isLogin,
+                    viewModel = newsListViewModel,
                     onClickLogin = onClickLogin,
-                    onClickFilterButton = {
+                    onClickFilters = {
                         isFloat = true
                         navController.navigate(StringDecoder.decode(64221) + it)
                     },
-                    onClickArticleListBackButton = onClickArticleListBackButton,
+                    onClickBackButton = onClickArticleListBackButton,
                     onClickMsgButton = onClickMsgButton,
                     onListPageBackProcess = onListPageBackProcess,
-                    onClickArticle = { article ->
+                    onClickArticleItem = { article ->
                         isFloat = true
                         val articleUrl = URLEncoder.encode(article.articleUrl, StringDecoder.decode(64209))
                         val bannerUrl = URLEncoder.encode(article.bannerImage, StringDecoder.decode(64209))
                         val isCollection = article.type == StringDecoder.decode(64210)
                         var primaryCtaUrl = StringDecoder.decode(64211)
                         var primaryCtaLabel = StringDecoder.decode(64211)
-                        article.cta?.apply {
+                        article.cta.apply {
                             // A null or empty CTA URL gets the same default as an article with no
                             // cta at all. The takeIf check keeps null away from URLEncoder.encode,
                             // which throws on null.
@@ -154,8 +156,8 @@ fun ArticleNavigation(
                 // and when the arguments bundle itself is null.
                 val cardItemId = nav.arguments?.getInt(StringDecoder.decode(26957)) ?: -1
                 ArticleFiltersScreen(
-                    cardItemId = cardItemId,
-                    onClickBackPage = {
+                    selectIndex = cardItemId,
+                    onBackPressed = {
                         isFloat = false
                         navController.popBackStack()
                     }
@@ -246,15 +248,15 @@ fun ArticleNavigation(
                     navController.popBackStack()
                 }
                 ArticleDetailScreen(
-                    articleUrl = articleUrl,
+                    pageUrl = articleUrl,
                     articleTitle = articleTitle,
-                    articleDescription = articleDescription,
-                    articleBannerImageUrl = articleBannerImageUrl,
+                    articleDesc = articleDescription,
+                    articleCoverImgUrl = articleBannerImageUrl,
                     primaryCtaUrl = primaryCtaUrlDecoding,
                     primaryCtaLabel = primaryCtaLabelDecoding,
-                    isCollection = isCollection,
+                    isVideoArticle = isCollection,
                     isLogin = isLogin,
-                    onClickBackPage = { onPopBack() },
+                    onBackPressed = { onPopBack() },
                     onClickLogin = onClickLogin,
                     onClickDeeplink = onClickDeeplink
                 )

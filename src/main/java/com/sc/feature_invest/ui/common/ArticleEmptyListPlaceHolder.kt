@@ -55,7 +55,7 @@ fun ArticleEmptyListPlaceHolder(
             )
             .background(ColorProvider.ThemeResourceColor.ThemeColorOptionT.provideColor())
             .fillMaxWidth(),
-        horizontalAlignment = Alignment.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         Image(
             painter = painterResource(id = Drawables.emptyListImage),
@@ -64,7 +64,7 @@ fun ArticleEmptyListPlaceHolder(
                 .padding(top = 39.dp)
                 .width(107.dp)
                 .height(122.dp),
-            contentScale = ContentScale.a(),
+            contentScale = ContentScale.Crop,
         )
         // The clear-filter button is only shown when a callback is given
         onClickClearFilter?.let { action ->
@@ -72,7 +72,7 @@ fun ArticleEmptyListPlaceHolder(
                 text = EmptyListStrings.filteredTitle(),
                 style = ProtonTypography.body1,
                 color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.provideColor(),
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(start = 42.dp, top = 34.dp, end = 42.dp, bottom = 15.dp)
                     .fillMaxWidth(),
@@ -83,7 +83,7 @@ fun ArticleEmptyListPlaceHolder(
                 text = EmptyListStrings.filteredDescription(),
                 style = ProtonTypography.button,
                 color = ColorProvider.ThemeResourceColor.ThemeColorOptionN.provideColor(),
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
                 modifier = Modifier
                     .padding(start = 42.dp, top = 8.dp, end = 42.dp, bottom = 15.dp)
                     .fillMaxWidth(),
@@ -123,7 +123,7 @@ fun ArticleEmptyListPlaceHolder(
             text = EmptyListStrings.emptyMessage(),
             style = ProtonTypography.body1,
             color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.provideColor(),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             modifier = Modifier
                 .padding(start = 42.dp, top = 34.dp, end = 42.dp, bottom = 15.dp)
                 .fillMaxWidth(),

@@ -100,8 +100,8 @@ fun FilterListFlowRowItem(
             MultiLinesExpandFlowLayout(
                 modifier = Modifier.padding(top = 15.dp),
                 isExpand = isExpand,
-                expandColumn = 4,
-                onExpandMoreClick = {
+                multiLines = 4,
+                onChangeItemUi = {
                     displayTagButton = true
                 }
             ) {

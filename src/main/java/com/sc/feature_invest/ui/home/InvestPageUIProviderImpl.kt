@@ -74,16 +74,16 @@ class InvestPageUIProviderImpl: InvestPageUIProvider {
     @Composable
     override fun GetMarketViewsUI(openActivity: Boolean) {
         // A null result renders nothing. The callbacks capture this non-null data.
-        val data = InvestPageDataSource.getMarketViews()
+        val data = InvestPageDataSource.marketViews
         if (data == null){
             return
         }else{
             MarketViewsSection(
-                entity = data,
-                onNavigateMarketViewsArticleList = {
+                data = data,
+                onClickMarketViews = {
                     navigationToArticleListPage(activity, StringDecoder.decode(43801), StringDecoder.decode(43802))
                 },
-                onNavigateToHouseViewWebPage = {
+                onClickHouseView = {
                     jumpToHouseViewWebPage(activity, data.houseViewTile)
                 }
             )
@@ -92,16 +92,16 @@ class InvestPageUIProviderImpl: InvestPageUIProvider {
 
     @Composable
     override fun GetWealthNeedsUI(openActivity: Boolean) {
-        val data = InvestPageDataSource.getWealthNeeds()
+        val data = InvestPageDataSource.wealthNeeds
         if (data == null) {
             return
         } else {
             WealthNeedsSection(
-                entity = data,
-                onNavigateToArticleExpertAdvice = {
+                data = data,
+                onClickView = {
                     navigationToArticleListPage(activity, StringDecoder.decode(52877))
                 },
-                onNavigateToArticleInvestmentViews = {
+                onClickTile = {
                     navigationToArticleListPage(activity, StringDecoder.decode(52887), it)
                 }
             )
@@ -113,13 +113,13 @@ class InvestPageUIProviderImpl: InvestPageUIProvider {
     override fun GetWebinarsUI(openActivity: Boolean) {
         // Webinars read the same getWealthNeeds() data as GetWealthNeedsUI, so both sections
         // depend on that one source.
-        val data = InvestPageDataSource.getWealthNeeds()
+        val data = InvestPageDataSource.wealthNeeds
         if (data == null){
             return
         }else{
             WebinarsSection(
-                entity = data,
-                onClickMoreWebinar = {
+                data = data,
+                onClickWebinars = {
                     jumpToWebinarWebPage(activity,data)
                 }
             )

@@ -30,7 +30,8 @@ import app.ui.theme.ColorProvider
 import com.sc.core_model.entities.WealthNeedsEntity
 import com.sc.core_model.entities.WelcomeNeedsItemEntity
 import com.sc.ui.proton.theme.ProtonTypography
-import com.sc.ui.proton.util.DisplayUtils
+import com.sc.ui.proton.util.screenAspectRatio
+import com.sc.ui.proton.util.screenWidthDp
 import strings2.V_2
 import strings.InvestStrings
 
@@ -64,12 +65,12 @@ private fun AddLongTile(
                 .padding(top = 10.dp)
                 .border(
                     width = 1.dp,
-                    color = ColorProvider.ThemeColorOptionK.color,
+                    color = ColorProvider.ThemeResourceColor.ThemeColorOptionK.color,
                     shape = RoundedCornerShape(9.dp),
                 )
                 .clip(shape = RoundedCornerShape(9.dp))
                 .background(
-                    color = ColorProvider.ThemeColorOptionT.color,
+                    color = ColorProvider.ThemeResourceColor.ThemeColorOptionT.color,
                 )
                 .padding(10.dp)
                 .fillMaxWidth()
@@ -92,7 +93,7 @@ private fun AddLongTile(
         Text(
             modifier = Modifier.padding(start = 10.dp).fillMaxWidth(),
             text = entity.name,
-            color = ColorProvider.ThemeColorOptionA.color,
+            color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.color,
             style = ProtonTypography.body4Medium,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
@@ -176,12 +177,12 @@ private fun AddShortTile(
             modifier
                 .border(
                     width = 1.dp,
-                    color = ColorProvider.ThemeColorOptionK.color,
+                    color = ColorProvider.ThemeResourceColor.ThemeColorOptionK.color,
                     shape = RoundedCornerShape(9.dp),
                 )
                 .clip(shape = RoundedCornerShape(9.dp))
                 .background(
-                    color = ColorProvider.ThemeColorOptionT.color,
+                    color = ColorProvider.ThemeResourceColor.ThemeColorOptionT.color,
                 )
                 .padding(start = 10.dp, top = 10.dp, end = 6.dp, bottom = 10.dp)
                 .fillMaxWidth()
@@ -201,10 +202,10 @@ private fun AddShortTile(
         Text(
             modifier = Modifier.padding(start = 10.dp).fillMaxWidth(),
             text = entity.name,
-            color = ColorProvider.ThemeColorOptionA.color,
+            color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.color,
             style =
                 when {
-                    DisplayUtils.getScreenWidthToHeightRatio(LocalContext.current) >=
+                    screenAspectRatio(LocalContext.current) >=
                         uiDesignScreenWidthToHeightRatio -> ProtonTypography.body4Medium
                     else -> ProtonTypography.body4Medium
                 },
@@ -223,7 +224,7 @@ private fun AddWealthNeedsTile(
     // The width is truncated to an Int and applied as dp. For example, a screen width of 360 gives
     // 360 × 0.1908397 = 68.7, which becomes 68.
     val tileLongWidth: Int =
-        (DisplayUtils.getScreenWidth(LocalContext.current) * imageToScreenRatio).toInt()
+        (screenWidthDp(LocalContext.current) * imageToScreenRatio).toInt()
 
     // A 2:3 image. For example, a width of 68 gives a height of 68 × 0.6666667 = 45.3, truncated
     // to 45.
@@ -284,7 +285,7 @@ fun WealthNeedsSection(
                 .fillMaxWidth()
                 .padding(horizontal = 15.dp)
                 .background(
-                    color = ColorProvider.ThemeColorOptionU.color,
+                    color = ColorProvider.ThemeResourceColor.ThemeColorOptionU.color,
                 ),
     ) {
         Row(
@@ -294,7 +295,7 @@ fun WealthNeedsSection(
         ) {
             Text(
                 text = InvestStrings.DiscoverMore,
-                color = ColorProvider.ThemeColorOptionA.color,
+                color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.color,
                 style = ProtonTypography.body4Medium.copy(fontSize = 15.sp),
             )
             Text(
@@ -303,7 +304,7 @@ fun WealthNeedsSection(
                         .padding(vertical = 1.dp)
                         .clickable { onClickView() },
                 text = InvestStrings.ViewAll,
-                color = ColorProvider.ThemeColorOptionC.color,
+                color = ColorProvider.ThemeResourceColor.ThemeColorOptionC.color,
                 style = ProtonTypography.body3Regular,
             )
         }

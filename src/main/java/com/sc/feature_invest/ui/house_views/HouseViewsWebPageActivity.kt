@@ -29,15 +29,15 @@ class HouseViewsWebPageActivity : AppCompatActivity() {
         // unassigned throws UninitializedPropertyAccessException.
         setupArguments()
         setContentView(R.layout.activity_house_views_web_page)
-        findViewById<ComposeView>(R.id.compose_view).setContent {
+        findViewById<ComposeView>(R.id.compose_view)!!.setContent {
             typography {
                 HouseViewsWebPageScreen(
-                    url = url,
+                    pageUrl = url,
                     title = title,
-                    source = source,
-                    channel = channel,
-                    onBackClick = { this.finish() },
-                    onLoginClick = {
+                    desc = source,
+                    imgUrl = channel,
+                    onBackPressed = { this.finish() },
+                    onClickLogin = {
                         this.finish()
                         cnCountryCommunicateBridge.jumpToLogin()
                     }
@@ -51,9 +51,9 @@ class HouseViewsWebPageActivity : AppCompatActivity() {
         // Every field gets a value here, so none stays unassigned even when the intent has no
         // extras.
         val fallback = StringDecoder.decode(62406)
-        url = intent.getStringExtra(StringDecoder.decode(62405)) ?: fallback
-        title = intent.getStringExtra(StringDecoder.decode(62407)) ?: fallback
-        source = intent.getStringExtra(StringDecoder.decode(62408)) ?: fallback
-        channel = intent.getStringExtra(StringDecoder.decode(62409)) ?: fallback
+        url = intent.getStringExtra(StringDecoder.decode(47179)) ?: fallback
+        title = intent.getStringExtra(StringDecoder.decode(47180)) ?: fallback
+        source = intent.getStringExtra(StringDecoder.decode(47181)) ?: fallback
+        channel = intent.getStringExtra(StringDecoder.decode(47182)) ?: fallback
     }
 }

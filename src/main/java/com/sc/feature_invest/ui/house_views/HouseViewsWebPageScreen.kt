@@ -59,7 +59,7 @@ fun HouseViewsWebPageScreen(
         coroutineScope.launch {
             // The flag is true when sent from the circle handler and false from the other share
             // handler.
-            WeChatSDKManager.instance.shareUrl(pageUrl, title, desc, imgUrl, it)
+            WeChatSDKManager.shareUrl(pageUrl, title, desc, imgUrl, it)
             // The flag is cleared before hide() so a recomposition in between does not call show()
             // again.
             showShareSheet = false
@@ -69,14 +69,12 @@ fun HouseViewsWebPageScreen(
 
     if (isFloat) {
         systemUiController.setStatusBarColor(
-            color = ColorProvider.ThemeResourceColor.DarkBar.provider
-                .provideColor(ColorProvider.ThemeResourceColor.DarkBar.colorId),
+            color = ColorProvider.ThemeResourceColor.DarkBar.color,
             darkIcons = false
         )
     } else {
         systemUiController.setStatusBarColor(
-            color = ColorProvider.ThemeResourceColor.LightBar.provider
-                .provideColor(ColorProvider.ThemeResourceColor.LightBar.colorId),
+            color = ColorProvider.ThemeResourceColor.LightBar.color,
             darkIcons = true
         )
     }
@@ -105,23 +103,23 @@ fun HouseViewsWebPageScreen(
         sheetShape = RoundedShape.topCorners(32.dp),
         sheetContent = {
             ShareMenuContent(
-                shareToWeCharHandler = {
+                onClickShareWeChat = {
                     shareToWeCharHandler(false)
                 },
-                shareToWeCharCircleHandler = {
+                onClickShareWeChatMoment = {
                     shareToWeCharHandler(true)
                 }
             )
         },
         content = {
             HouseViewsWebPopupContent(
-                url = pageUrl,
-                isLogin = InvestPageDataSource.isLogin(),
-                onBack = {
+                pageUrl = pageUrl,
+                isLogin = InvestPageDataSource.isLogin,
+                onBackPressed = {
                     isFloat = false
                     onBackPressed()
                 },
-                onShare = {
+                onShareClick = {
                     showShareSheet = true
                 },
                 onClickLogin = onClickLogin

@@ -41,12 +41,12 @@ fun HouseViewsWebPopupContent(
         popupScreen(
             StringDecoder.decode(31937),
             false,
-            onClose = {
+            onBackPressed = {
                 onBackPressed.invoke()
             },
-            onShareClick = onShareClick,
-            isMoreVisible = true,
-            color = Color.Gray,
+            onClickShare = onShareClick,
+            isShareVisible = true,
+            liftTitle = Color.Gray,
             content = {
                 HouseViewsWebPopupInnerContent(pageUrl)
             }
@@ -92,7 +92,7 @@ fun HouseViewsWebPopupInnerContent(
         horizontalAlignment = Alignment.Start
     ) {
         Divider(
-            color = ThemeColorOptionV.dividerColor.provideColor(currentComposer, ThemeColorOptionV.dividerColorId),
+            color = ThemeColorOptionV.color,
             thickness = 1.dp
         )
         Box(

@@ -17,7 +17,7 @@ class WebinarsWebPageActivity : AppCompatActivity() {
 
     // Takes the page URL from the intent extra; without it, from the same-named query parameter of the intent data
     private fun loadPageUrl() {
-        val key = V_2.a(39789)
+        val key = V_2.a(47184)
         val fallback = V_2.a(39790)
         pageUrl = intent.getStringExtra(key) ?: fallback
         if (pageUrl == fallback) {

@@ -5,9 +5,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.i
-import androidx.compose.foundation.layout.t
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
@@ -93,9 +93,9 @@ fun ProtonDialogButton(
     enabled: Boolean = true,
     shape: Shape = pillShape,
     textColor: Color = DialogButtonText.color(),
-    backgroundColor: Color = Color.f(),
+    backgroundColor: Color = Color.Transparent,
     disabledTextColor: Color = DisabledText.color(),
-    disabledBackgroundColor: Color = Color.f(),
+    disabledBackgroundColor: Color = Color.Transparent,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     content: @Composable RowScope.() -> Unit
 ) {
@@ -122,9 +122,9 @@ fun ProtonOutlineButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     textColor: Color = AccentText.color(),
-    backgroundColor: Color = Color.f(),
+    backgroundColor: Color = Color.Transparent,
     disabledTextColor: Color = DisabledText.color(),
-    disabledBackgroundColor: Color = Color.f(),
+    disabledBackgroundColor: Color = Color.Transparent,
     enabled: Boolean = true,
     shape: Shape = pillShape,
     contentPadding: PaddingValues = defaultContentPadding,
@@ -165,20 +165,20 @@ fun ProtonSecondaryButton(
         onClick = onClick,
         modifier = modifier,
         // Zero-width border, so no outline is drawn
-        border = BorderStroke(0.dp, Color.e()),
+        border = BorderStroke(0.dp, Color.Transparent),
         contentPadding = contentPadding
     ) {
         Icon(
             painter = painterResource(Drawables.secondaryButtonIcon),
             contentDescription = null,
-            modifier = Modifier.t(24.dp)
+            modifier = Modifier.size(24.dp)
         )
-        Spacer(Modifier.y(5.dp))
+        Spacer(Modifier.width(5.dp))
         Text(
             text = text,
-            modifier = Modifier.i(21.dp),
+            modifier = Modifier.height(21.dp),
             color = AccentText.color(),
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
             style = ProtonTypography.buttonMedium
         )
     }

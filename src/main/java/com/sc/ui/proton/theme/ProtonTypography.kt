@@ -19,6 +19,7 @@ object ProtonTypography {
     val toolbarTitle = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 17.sp)
     val subtitle1 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 16.sp)
     val body1 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 16.sp)
+    val body1_m = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 16.sp)
     val body2 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 14.sp)
     val body3Regular = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 13.sp)
     val body4Medium = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 12.sp)

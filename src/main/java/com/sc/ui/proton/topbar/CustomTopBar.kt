@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import com.sc.ui.proton.icon.ProtonIcon
 import com.sc.ui.proton.icon.ProtonIcons
 import com.sc.ui.proton.theme.ProtonTypography
-import com.sc.ui.proton.util.DisplayUtils
+import com.sc.ui.proton.util.dpToPx
 import app.ui.theme.ColorProvider
 import strings2.StringDecoder
 import kotlin.math.abs
@@ -209,7 +209,7 @@ fun CustomTopBar(  title: @Composable () -> Unit,
                         // padding. A 200px row gives 200px, so the left grows to 100dp and the
                         // padding stays 0.
                         val fullMiddleSectionWidth = max(
-                            DisplayUtils.dpToPx(context, getLeftSectionWidthDp(leftSectionWidthDp)),
+                            dpToPx(context, getLeftSectionWidthDp(leftSectionWidthDp)).toFloat(),
                             getRightSectionWidthPx(rightSectionWidthPx)
                         )
 
@@ -282,10 +282,10 @@ fun TopBarIconButton(
 ) {
     icons?.let {
         ProtonIcon(
-            image = it,
+            icon = it,
             modifier = Modifier.testTag(StringDecoder.decode(62050)),
-            imageColor = iconColor,
-            size = size
+            color = iconColor,
+            size = size.dp
         )
     }
 }

@@ -30,7 +30,7 @@ class WebinarsWebPageActivityTest {
     fun loadsThePageUrlInItsWebView() {
         val url = "http://127.0.0.1:8080/webinars"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebinarsWebPageActivity::class.java)
-            .putExtra(V_2.a(39789), url)
+            .putExtra(V_2.a(47184), url)
         val activity = Robolectric.buildActivity(WebinarsWebPageActivity::class.java, intent).setup().get()
         val webView = find(activity.window.decorView)!!
         assertEquals(url, Shadows.shadowOf(webView).lastLoadedUrl)

@@ -1,6 +1,6 @@
 package com.sc.feature_invest.ui.article.detail
 
-import app.ui.theme.ThemeResourceColor
+import app.ui.theme.ColorProvider.ThemeResourceColor
 import com.sc.feature_webview.ui.MultiPurposeWebView
 import com.sc.ui.proton.theme.ProtonTypography
 import constants.UiString

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.sc.feature_invest.share.ShareMenuContent
 import com.sc.feature_invest.share.WeChatSDKManager
 import com.sc.feature_invest.ui.common.popupScreen
-import com.sc.ui.proton.theme.ProtonTheme
+import com.sc.ui.proton.theme.ProtonComposeTheme
 import kotlinx.coroutines.launch
 import strings2.StringDecoder
 
@@ -38,7 +38,7 @@ fun ArticleDetailScreen(
     onClickLogin: () -> Unit = {},
     onClickDeeplink: (String) -> Unit = {}
 ) {
-    ProtonTheme {
+    ProtonComposeTheme {
 
         // This becomes true once the popup content reports that the CTA url has loaded. Nothing
         // here resets it to false.
@@ -117,11 +117,11 @@ fun ArticleDetailScreen(
             )
         }, modifier = Modifier.fillMaxSize(), sheetState = shareSheetState, sheetShape = RoundedCornerShape(32.dp), content = {
             popupScreen(StringDecoder.decode(38496),
-                isBottomButtonVisible = false,
+                showCloseButton = false,
                 onBackPressed = { onBackPressed.invoke() },
                 onClickShare = { showShareSheet.value = true },
-                isPopupShareVisible = showShareBtn,
-                statusBarColor = Color.White,
+                isShareVisible = showShareBtn,
+                liftTitle = Color.White,
                 content = {
                     val onCtaUrlLoadedAction =
                         remember { { loadCtaUrlStatus.value = true } }
@@ -130,9 +130,9 @@ fun ArticleDetailScreen(
                         isLogin,
                         isVideoArticle,
                         onClickLogin,
-                        isCtaUrlLoaded = loadCtaUrlStatus.value,
-                        onCtaUrlLoaded = onCtaUrlLoadedAction,
-                        onClickDeeplink,
+                        loadCtaUrlStatus = loadCtaUrlStatus.value,
+                        onClickCtaLink = onCtaUrlLoadedAction,
+                        onClickDeeplink = onClickDeeplink,
                     )
                 })
         })
@@ -140,11 +140,11 @@ fun ArticleDetailScreen(
 }
 
 suspend fun shareToWeChat(
-    pageUrl: String,
-    articleTitle: String,
-    articleDesc: String,
-    articleCoverImgUrl: String,
-    toTimeline: Boolean
+    url: String?,
+    title: String?,
+    description: String?,
+    bannerImg: String?,
+    isFriend: Boolean
 ) {
-    WeChatSDKManager.shareUrl(pageUrl, articleTitle, articleDesc, articleCoverImgUrl, toTimeline)
+    WeChatSDKManager.shareUrl(url, title, description, bannerImg, isFriend)
 }

@@ -46,7 +46,7 @@ private val gradientBrush = Brush.verticalGradient(
 @Composable
 fun ArticleFiltersPopupContent(
     selectIndex:Int,
-    viewModel: ArticleListViewModel = getViewModel(owner = LocalActivityModelStoreOwner.provideModelStoreOwner()!!),
+    viewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.provideModelStoreOwner()!!),
     onBackPressed: () -> Unit
 ) {
     val lifecycle = LocalLifecycleOwner.current.lifecycle

@@ -14,7 +14,7 @@ public fun ArticleFiltersScreen(selectIndex:Int,onBackPressed: () -> Unit = {}) 
         popupScreen(
             title = InvestStrings.articleFiltersTitle,
             showCloseButton = false,
-            liftTitle = Color.Companion.e(),
+            liftTitle = Color.White,
             onBackPressed = {
                 onBackPressed()
             },

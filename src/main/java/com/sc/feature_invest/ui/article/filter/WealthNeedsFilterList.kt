@@ -34,10 +34,10 @@ fun WealthNeedsFilterList(
             item {
                 mIndex++
                 FilterListFlowRowItem(
-                    isFold = mIndex == 0,
-                    isSelect = selectIndex == mIndex,
-                    subTitle = it.value.filterName,
-                    filterUiStateEntity = it.value,
+                    isFirstItem = mIndex == 0,
+                    showSelectBg = selectIndex == mIndex,
+                    key = it.value.filterName,
+                    data = it.value,
                 ) { filterTagListId, isNeedSync ->
                     viewModel.updateSelectFilterIdByScenes(
                         UpdateFilterIdScene.FILTER_PAGE_UPDATE,

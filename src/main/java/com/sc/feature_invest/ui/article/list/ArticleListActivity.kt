@@ -9,11 +9,12 @@ import com.sc.connectivity.invest.InvestCallOutsideCommunicateBridge
 import com.sc.feature_invest.R
 import com.sc.feature_invest.data.InvestPageDataSource
 import com.sc.feature_invest.ui.article.ArticleNavigation
-import com.sc.ui.proton.theme.ProtonTheme
+import com.sc.ui.proton.theme.ProtonComposeTheme
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
+import strings2.StringDecoder
 import strings2.V_2
 
 class ArticleListActivity : AppCompatActivity() {
@@ -26,9 +27,9 @@ class ArticleListActivity : AppCompatActivity() {
      * condition is passed on as null.
      */
     private fun setViewModelData() {
-        val filterConditionData = intent.getStringExtra(V_2.a(12517))
+        val filterConditionData = intent.getStringExtra(StringDecoder.decode(47187))
         val articleFeatureType =
-            intent.getStringExtra(V_2.a(12518)) ?: V_2.a(12519)
+            intent.getStringExtra(StringDecoder.decode(47186)) ?: V_2.a(12519)
         viewModel.setArticleFeatureType(articleFeatureType)
         viewModel.initArticleFilterConditionData(filterConditionData)
     }
@@ -40,29 +41,29 @@ class ArticleListActivity : AppCompatActivity() {
         // the first composition.
         setViewModelData()
         setContentView(R.layout.fragment_article_list)
-        val composeView = findViewById<ComposeView>(R.id.compose_view_article_list)
+        val composeView = findViewById<ComposeView>(R.id.compose_view_article_list)!!
         composeView.setContent {
-            ProtonTheme {
+            ProtonComposeTheme {
                 // Every callback finishes this activity. The message-page callback finishes before
                 // navigating, while the login and home callbacks finish after.
                 ArticleNavigation(
-                    isLogin = InvestPageDataSource.isLogin(),
-                    loginCallback = {
+                    isLogin = InvestPageDataSource.isLogin,
+                    onClickLogin = {
                         cnCountryCommunicateBridge.jumpToLogin()
                         finish()
                     },
-                    backHomeCallback = {
-                        cnCountryCommunicateBridge.deeplinkNavigation(link = it)
+                    onClickDeeplink = {
+                        cnCountryCommunicateBridge.deeplinkNavigation(deeplinkUrl = it)
                         finish()
                     },
-                    backCallback = {
+                    onClickArticleListBackButton = {
                         finish()
                     },
-                    messagePageCallback = {
+                    onClickMsgButton = {
                         finish()
                         cnCountryCommunicateBridge.jumpToMessagePage()
                     },
-                    retryCallBack = {
+                    onListPageBackProcess = {
                         finish()
                     })
             }

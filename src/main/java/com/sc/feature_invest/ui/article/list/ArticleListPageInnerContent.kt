@@ -168,7 +168,7 @@ fun ConditionFilterBar(
                             .background(AccentColor.color())
                             .padding(horizontal = 5.dp, vertical = 0.5.dp),
                         color = SurfaceColor.color(),
-                        style = ProtonTypography.caption5()
+                        style = ProtonTypography.caption5
                     )
                 }
             }
@@ -197,7 +197,7 @@ fun NavigationToolbar(
             verticalAlignment = Alignment.CenterVertically
         ) { /// 消息提示 ///
             // This is read during composition, so the icon only changes when this row recomposes.
-            val isReadAll = InvestPageDataSource.isReadAll()
+            val isReadAll = InvestPageDataSource.isReadAll
             val iconId = if (isReadAll) ProtonIcons.IconMsg.id else ProtonIcons.IconMsgUnread.id
             // The unread icon is drawn at 27dp instead of 24dp so the unread state stands out.
             val iconSize = if (isReadAll) 24 else 27
@@ -233,7 +233,7 @@ fun NavigationToolbar(
                 },
                 modifier = Modifier.padding(start = 5.dp),
                 color = TitleColor.color(),
-                style = ProtonTypography.toolbarTitle()
+                style = ProtonTypography.toolbarTitle
             )
         }
     }

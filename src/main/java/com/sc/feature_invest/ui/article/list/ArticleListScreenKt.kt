@@ -38,7 +38,7 @@ import org.koin.androidx.compose.getViewModel
 @Composable
 fun ArticleListPageContent(
     isUserLogin: Boolean,
-    viewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.current!!),
+    viewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.provideModelStoreOwner()!!),
     onClickLogin: () -> Unit = {},
     onClickFilters: (Int) -> Unit = {},
     onClickBackButton: () -> Unit = {},
@@ -68,7 +68,7 @@ fun ArticleListPageContent(
             onClickFilters = onClickFilters,
             onClickBackButton = onClickBackButton,
             onClickMsgButton = onClickMsgButton,
-            onShowShareSheet = { entity -> onShowShareSheet(entity) },
+            onClickShare = { entity -> onShowShareSheet(entity) },
             onClickArticleItem = onClickArticleItem
         )
     }
@@ -102,7 +102,7 @@ fun ArticleListPageContent(
 @Composable
 fun ArticleListScreen(
     isUserLogin: Boolean,
-    viewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.current!!),
+    viewModel: ArticleListViewModel = getViewModel(viewModelStoreOwner = LocalActivityModelStoreOwner.provideModelStoreOwner()!!),
     onClickLogin: () -> Unit = {},
     onClickFilters: (Int) -> Unit = {},
     onClickBackButton: () -> Unit = {},

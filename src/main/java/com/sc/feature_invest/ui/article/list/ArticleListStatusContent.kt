@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.sc.core_model.entities.ArticleItemEntity
 import com.sc.feature_invest.ui.common.ArticleEmptyListPlaceHolder
 
-import state.ArticleListState
+import states.ArticleListState
 
 import strings2.StringDecoder
 
@@ -26,7 +26,7 @@ fun LazyListScope.showArticleList(
     when (articleListState) {
         ArticleListState.Loading -> {
             // 加载中
-            item { ArticleListLoadingItem() }
+            item { ArticleListLoading(Modifier.height(getErrorNoticeMaxHeight())) }
         }
 
         is ArticleListState.Success -> {
@@ -40,7 +40,7 @@ fun LazyListScope.showArticleList(
                         //重置筛选条件
                         viewModel.updateSelectFilterIdByScenes(
                             UpdateFilterIdScene.LIST_PAGE_RESET,
-                            forceRefresh = true
+                            loadArticleListImmediately = true
                         )
                     }
                 } else {
@@ -50,7 +50,7 @@ fun LazyListScope.showArticleList(
                 item {
                     ArticleEmptyListPlaceHolder(
                         modifier = Modifier.padding(horizontal = 15.dp),
-                        clickBtnCallBack = clickBtnCallBack
+                        onClickClearFilter = clickBtnCallBack
                     )
                 }
             } else {
@@ -58,7 +58,7 @@ fun LazyListScope.showArticleList(
                 if (articleList.size > 1) {
                     // Sorts the state's own list in place, newest published first. compareValues
                     // treats null as smallest, so with the arguments swapped, null dates go last.
-                    articleList.sortWith(Comparator { o1, o2 ->
+                    (articleList as MutableList).sortWith(Comparator { o1, o2 ->
                         compareValues(o2.published, o1.published)
                     })
                 }
@@ -70,9 +70,9 @@ fun LazyListScope.showArticleList(
                     val isLast = idx == articleList.size - 1
                     ArticleListItem(
                         isUserLogin = isUserLogin,
-                        articleItemEntity = articleList[idx],
-                        isFirst = isFirst,
-                        isLast = isLast,
+                        articleItem = articleList[idx],
+                        hideTopMargin = isFirst,
+                        hasBottomMargin = isLast,
                         onClickShare = onClickShare,
                         onClickArticleItem = onClickArticleItem
                     )
@@ -86,7 +86,7 @@ fun LazyListScope.showArticleList(
             // 错误信息
             item {
                 ArticleListErrorItem(
-                    Modifier.height(errorNoticeMaxHeight),
+                    Modifier.height(getErrorNoticeMaxHeight()),
                     errorMsg
                 )
             }

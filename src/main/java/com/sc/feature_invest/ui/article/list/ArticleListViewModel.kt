@@ -15,7 +15,7 @@ import com.sc.feature_invest.data.ArticleFilterUiStateEntity
 import com.sc.feature_invest.data.FilterArticleListUiData
 import com.sc.feature_invest.data.FilterConditionData
 import com.sc.feature_invest.data.FilterTypeUiItemData
-import com.sc.feature_invest.data.WealthSectionEntity
+import com.sc.core_model.entities.WealthSectionEntity
 import com.sc.feature_invest.domain.usecase.InvestArticleUseCase
 import com.sc.feature_invest.ui.ArticleFilterKey
 
@@ -276,7 +276,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
         _listPageFilterUiMap.value = filterUiMap
     }
 
-    private fun getWealthSectionAndInitFilterMap(selectType: String) {
+    private fun getWealthSectionAndInitFilterMap(selectType: String?) {
         viewModelScope.launch {
             val response = articleUseCase.getArticleFilterConditionAndWealthSection()
             when (response) {
@@ -336,7 +336,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
     /**
      * 初始化market的筛选条件
      */
-    private fun getMarketViewsInitFilterMap(selectType: String) {
+    private fun getMarketViewsInitFilterMap(selectType: String?) {
         viewModelScope.launch {
             val response = articleUseCase.getMarketViewsArticleFilterCondition()
             when (response) {
@@ -384,7 +384,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
     /**
      * 使用某个filterCondition Id 初始化过滤条件
      */
-    fun initArticleFilterConditionData(filterConditionId: String) {
+    fun initArticleFilterConditionData(filterConditionId: String?) {
         // Feature types other than these two start no request, so the filter maps stay null.
         when (articleFeatureType) {
             StringDecoder.decode(64470) -> {

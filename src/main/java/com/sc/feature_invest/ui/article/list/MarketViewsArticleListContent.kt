@@ -67,8 +67,8 @@ internal fun MarketViewsArticleListContent(
                 state = rememberLazyListState()
             ) {
                 showArticleList(
-                    model = viewModel,
-                    state = articleListState,
+                    viewModel = viewModel,
+                    articleListState = articleListState,
                     isUserLogin = isUserLogin,
                     onClickShare = onClickShare,
                     onClickArticleItem = onClickArticleItem
@@ -104,9 +104,9 @@ private fun MarketViewsTabBar(
     if (filterUiMap == null) return
 
     ConditionFilterBar(
-        filtersMap = filterUiMap!!,
+        filterEntityMap = filterUiMap!!,
         onClickFilters = onClickFilters,
-        bgColor = FilterBarBackground.provideColor()
+        barBackGroundColor = FilterBarBackground.provideColor()
     ) {
         // Only the CATEGORIES group becomes tabs. If that group is missing or has no entries, the
         // filter bar gets no tab row.
@@ -137,9 +137,9 @@ private fun MarketViewsTabBar(
                             selectIndex = index
                             viewModel.updateSelectFilterIdByScenes(
                                 scene = UpdateFilterIdScene.LIST_PAGE_UPDATE,
-                                selectFilterId = tabList[index].id,
-                                isPrivateGroup = true,
-                                groupId = ArticleFilterKey.CATEGORIES.key
+                                selectId = tabList[index].id,
+                                addSelect = true,
+                                filterKey = ArticleFilterKey.CATEGORIES.key
                             )
                             viewModel.getArticleList(GetArticleListFrom.LIST_PAG)
                         },

@@ -37,12 +37,12 @@ import com.sc.ui.proton.icon.ProtonIcons
 import com.sc.ui.proton.theme.ProtonTypography
 import res.Drawables
 import strings2.StringDecoder
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionD
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionE
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionL
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionT
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionU
-import app.ui.theme.ColorProvider.Palette.ThemeColorOptionW
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionD
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionE
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionL
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionT
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionU
+import app.ui.theme.ColorProvider.ThemeResourceColor.ThemeColorOptionW
 
 /**
  * 按需理财文章专区
@@ -56,14 +56,14 @@ private fun WealthNeedsInform(viewModel: ArticleListViewModel) {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(ThemeColorOptionT.resourceColor)
+            .background(ThemeColorOptionT.color)
             .padding(start = 15.dp, top = 5.dp, end = 15.dp, bottom = 15.dp)
     ) {
 
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .border(1.dp, ThemeColorOptionW.resourceColor, RoundedCornerShape(6.dp)),
+                .border(1.dp, ThemeColorOptionW.color, RoundedCornerShape(6.dp)),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -92,7 +92,7 @@ private fun WealthNeedsInform(viewModel: ArticleListViewModel) {
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 15.dp, end = 12.dp),
-                color = ThemeColorOptionL.resourceColor,
+                color = ThemeColorOptionL.color,
                 style = ProtonTypography.headline5
             )
         }
@@ -114,7 +114,7 @@ private fun NeedsTagsFilter(
         ConditionFilterBar(
             filterUiMap!!,
             onClickFilters,
-            ThemeColorOptionU.resourceColor,
+            ThemeColorOptionU.color,
         ) {
             LazyRow(verticalAlignment = Alignment.CenterVertically) {
                 // The counter starts at -1 so the pre-increment gives the first filter index 0. A
@@ -150,11 +150,11 @@ fun FilterChip(
     // A highlighted chip is a solid fill with no border. Other chips get a border over the light
     // background.
     val background = if (isHighLight) {
-        Modifier.background(ThemeColorOptionD.resourceColor)
+        Modifier.background(ThemeColorOptionD.color)
     } else {
         Modifier
-            .border(1.dp, ThemeColorOptionW.resourceColor, RoundedCornerShape(15.dp))
-            .background(ThemeColorOptionT.resourceColor)
+            .border(1.dp, ThemeColorOptionW.color, RoundedCornerShape(15.dp))
+            .background(ThemeColorOptionT.color)
     }
     // Padding comes before clip and background, so the 5dp start gap sits outside the rounded chip
     // and separates neighbouring chips. The click area still includes that gap.
@@ -168,9 +168,9 @@ fun FilterChip(
     ) {
         // Text and arrow share one colour, so both switch together with the highlight state.
         val contentColor = if (isHighLight) {
-            ThemeColorOptionE.resourceColor
+            ThemeColorOptionE.color
         } else {
-            ThemeColorOptionL.resourceColor
+            ThemeColorOptionL.color
         }
         Text(
             text = key,
@@ -211,7 +211,7 @@ fun WealthNeedsArticleListContent(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(ThemeColorOptionU.resourceColor),
+            .background(ThemeColorOptionU.color),
         state = listState,
     ) {
         item {

@@ -1,0 +1,14 @@
+package palette.colors.button
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import res.R
+
+/**
+ * Disabled button background colour of the design system (its colour resource).
+ */
+object ButtonDisabledBackground {
+    @Composable
+    fun color(): Color = colorResource(R.color.wealth_color_option_t)
+}

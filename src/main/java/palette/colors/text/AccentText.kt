@@ -1,0 +1,14 @@
+package palette.colors.text
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.colorResource
+import res.R
+
+/**
+ * Accent text colour of the design system (its colour resource).
+ */
+object AccentText {
+    @Composable
+    fun color(): Color = colorResource(R.color.wealth_color_code_a)
+}
