@@ -305,8 +305,8 @@ public class SCWealthMessages {
 
         public Map<String, Object> toMap() {
             Map<String, Object> map = new HashMap<>();
-            map.put(StringDecoder.decode(38244), jsonData);
-            map.put(StringDecoder.decode(38245), mvogData);
+            map.put(StringDecoder.decode(38242), jsonData);
+            map.put(StringDecoder.decode(38243), mvogData);
             return map;
         }
 
@@ -372,7 +372,7 @@ public class SCWealthMessages {
 
         public Map<String, Object> toMap() {
             Map<String, Object> map = new HashMap<>();
-            map.put(StringDecoder.decode(31318), deeplinkUrl);
+            map.put(StringDecoder.decode(31316), deeplinkUrl);
             return map;
         }
 
@@ -430,8 +430,8 @@ public class SCWealthMessages {
 
         public Map<String, Object> toMap() {
             Map<String, Object> map = new HashMap<>();
-            map.put(StringDecoder.decode(11373), jsonData);
-            map.put(StringDecoder.decode(11374), investPageHeight);
+            map.put(StringDecoder.decode(11371), jsonData);
+            map.put(StringDecoder.decode(11372), investPageHeight);
             return map;
         }
 
