@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.ui.platform.ComposeView
 import colorres.Colors
 import com.sc.connectivity.invest.InvestCallOutsideCommunicateBridge
-import com.sc.ui.proton.theme.ProtonComposeTheme
+import com.sc.ui.proton.theme.typography
 import investres.Ids
 import investres.Layouts
 import org.koin.android.ext.android.inject
@@ -17,7 +17,7 @@ class WebinarsWebPageActivity : AppCompatActivity() {
 
     // Takes the page URL from the intent extra; without it, from the same-named query parameter of the intent data
     private fun loadPageUrl() {
-        val key = V_2.a(39789)
+        val key = V_2.a(47184)
         val fallback = V_2.a(39790)
         pageUrl = intent.getStringExtra(key) ?: fallback
         if (pageUrl == fallback) {
@@ -35,7 +35,7 @@ class WebinarsWebPageActivity : AppCompatActivity() {
             navigationBarColor = resources.getColor(Colors.systemBarColor)
         }
         composeView.setContent {
-            ProtonComposeTheme {
+            typography {
                 WebinarsWebPageScreen(
                     pageUrl,
                     onBackPressed = { finish() },
