@@ -8,8 +8,6 @@ import java.util.List;
  * requests go (strategy 0: the SDK's own requests, 3: the preloaded data, 5: through the host).
  */
 public class BasicConfig extends ConfigBean {
-    public String bizToken;
-    public String hostUrl;
     public List<String> backupHosts;
     public String firstLibPath;
     public String secondLibPath;
@@ -17,4 +15,6 @@ public class BasicConfig extends ConfigBean {
     public int retryLimit;
     public int strategy;
     public int timeoutSeconds = 30;
+    public int requestTimeout;
+    public int uiTimeout;
 }

@@ -69,6 +69,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
+
 import strings2.StringDecoder;
 import v5.ModuleEntry;
 
@@ -77,6 +80,7 @@ import v5.ModuleEntry;
  * be assigned before the preference helpers are used.
  */
 public class ByteUtils {
+   public static String mode;
    public static String prefsName;
    public static float videoDuration;
    public static int videoWidth;
@@ -203,7 +207,7 @@ public class ByteUtils {
             dir.mkdirs();
             File jpegFile = null;
             if (dir.canWrite()) {
-               String storedName = ContextUtils.getStoredValue(context);
+               String storedName = ContextUtils.getStoredSetting(context);
                // The stored value, when present, names the file; otherwise the current time does.
                String fileName = isNullOrEmpty((CharSequence)storedName) ? System.currentTimeMillis() + StringDecoder.decode(55305) : storedName;
                jpegFile = new File(dir, fileName + StringDecoder.decode(55306));
@@ -367,7 +371,7 @@ public class ByteUtils {
 
          root.put(StringDecoder.decode(55236), metaArray);
          String json = root.toString();
-         Logger2.log(StringDecoder.decode(55237), StringDecoder.decode(55238) + json);
+         Logger3.log(StringDecoder.decode(55237), StringDecoder.decode(55238) + json);
          File outDir = new File(outputDir);
          if (!outDir.exists()) {
             outDir.mkdirs();
@@ -456,7 +460,8 @@ public class ByteUtils {
             return duration;
          } catch (Throwable thr) {
          } finally {
-            retriever.release();
+            // release() throws IOException from API 29 on; a failed release changes nothing here.
+            try { retriever.release(); } catch (IOException e) { }
          }
 
          return 0;
@@ -742,7 +747,7 @@ public class ByteUtils {
             return state;
          }
 
-         Logger2.log(StringDecoder.decode(55284), obj.toString());
+         Logger3.log(StringDecoder.decode(55284), obj.toString());
          JSONObject jsonObject = obj.getJSONObject(0);
          int len = jsonObject.getInt(StringDecoder.decode(55283));
          String hash = jsonObject.getString(StringDecoder.decode(55282));
@@ -898,11 +903,11 @@ public class ByteUtils {
 
    public static long getValidUntil(Context context) {
       long nowMillSecond = System.currentTimeMillis();
-      Logger2.log(StringDecoder.decode(55309), nowMillSecond + StringDecoder.decode(55308));
+      Logger3.log(StringDecoder.decode(55309), nowMillSecond + StringDecoder.decode(55308));
       boolean enabled = ContextUtils.enabled;
       Long defaultValue = 0L;
       long validUntilMillSecond = (Long)getPreference(context, StringDecoder.decode(55310), defaultValue);
-      Logger2.log(StringDecoder.decode(55311), validUntilMillSecond + StringDecoder.decode(55308));
+      Logger3.log(StringDecoder.decode(55311), validUntilMillSecond + StringDecoder.decode(55308));
       // A stored time at or before now counts as expired and yields 0.
       return validUntilMillSecond > nowMillSecond ? validUntilMillSecond : 0L;
    }
@@ -1654,7 +1659,7 @@ public class ByteUtils {
    }
 
    // Builds a cache entry from response headers; returns null when a directive forbids caching.
-   public static HttpCache.Entry parseCacheEntry(HttpResponse response) {
+   public static Cache.Entry parseCacheEntry(NetworkResponse response) {
       long now = System.currentTimeMillis();
       Map<String, String> headers = response.headers;
       String dateValue = headers.get(StringDecoder.decode(55219));
@@ -1723,14 +1728,14 @@ public class ByteUtils {
          }
          refreshMillis = expireMillis;
       }
-      HttpCache.Entry entry = new HttpCache.Entry();
-      entry.body = response.body;
-      entry.tag = tag;
-      entry.refreshMillis = refreshMillis;
-      entry.expireMillis = expireMillis;
-      entry.dateMillis = dateMillis;
-      entry.modifiedMillis = modifiedMillis;
-      entry.headers = headers;
+      Cache.Entry entry = new Cache.Entry();
+      entry.data = response.data;
+      entry.etag = tag;
+      entry.softTtl = refreshMillis;
+      entry.ttl = expireMillis;
+      entry.serverDate = dateMillis;
+      entry.lastModified = modifiedMillis;
+      entry.responseHeaders = headers;
       return entry;
    }
 
@@ -1920,8 +1925,8 @@ public class ByteUtils {
       return config;
    }
 
-   public static LivenessConfig toLivenessConfig(LivenessOptions options) {
-      LivenessConfig config = new LivenessConfig();
+   public static ActionConfig toLivenessConfig(LivenessOptions options) {
+      ActionConfig config = new ActionConfig();
       config.bizToken = options.bizToken;
       config.modelPath = options.modelPath;
       config.host = options.host;

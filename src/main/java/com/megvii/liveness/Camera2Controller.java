@@ -314,7 +314,7 @@ public class Camera2Controller extends CameraDriver {
             if (isNotNull(cameraDevice)) {
                 // Requires surfaceTexture from setPreviewTexture. Errors in this method are
                 // swallowed and leave no session.
-                surfaceTexture.setDefaultBufferSize(CameraSettings.surfaceWidth, CameraSettings.surfaceHeight);
+                surfaceTexture.setDefaultBufferSize(CameraSettings.previewWidth, CameraSettings.previewHeight);
                 Surface outputSurface = new Surface(surfaceTexture);
                 List<Surface> outputSurfaces = new ArrayList<Surface>();
                 // The JPEG reader joins the session now because a capture request may only target

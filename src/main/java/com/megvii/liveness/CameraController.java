@@ -291,7 +291,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
         NDKCameraJNI.setCameraFrameCallback(cameraHandle, this);
         NDKCameraJNI.startPreview(cameraHandle, null,
                 CameraSettings.previewWidth, CameraSettings.previewHeight,
-                CameraSettings.displayWidth, CameraSettings.displayHeight);
+                CameraSettings.previewWidth, CameraSettings.previewHeight);
     }
 
     @Override

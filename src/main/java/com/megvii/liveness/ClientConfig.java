@@ -8,6 +8,7 @@ public class ClientConfig extends ConfigBean {
     public boolean enabled = false;
     public boolean paused = false;
     public int timeoutSeconds = 30;
+    public int networkType;
 
     /**
      * Never returns null: a fresh default DetectConfig is returned, not stored, when none is set.

@@ -8,8 +8,8 @@ import strings2.StringDecoder;
  * Probes two named codecs in turn and records on uiState whether each passes testHardwareCodec.
  */
 public class CodecProbeTask implements Runnable {
-    public final FaceLivenessSession owner;
-    public CodecProbeTask(FaceLivenessSession session) {
+    public final SdkCore owner;
+    public CodecProbeTask(SdkCore session) {
         this.owner = session;
     }
 

@@ -1,6 +1,11 @@
 package com.megvii.liveness;
 
 public class ConfigBean  {
+    public String bizToken;
+    public String hostUrl;
+    public String license;
+    public int level;
+    public int threshold;
     public String title;
     public String subtitle;
     public String url;

@@ -5,5 +5,7 @@ package com.megvii.liveness;
  */
 public enum ConfigState {
     Active,
-    Initiative_Flash
+    Initiative_Flash;
+
+    public final int code = ordinal();
 }

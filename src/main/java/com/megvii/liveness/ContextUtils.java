@@ -857,7 +857,7 @@ public class ContextUtils {
                                 entry.order = object.optInt(StringDecoder.decode(51299));
                                 points[i] = entry;
                             }
-                            context.points = points;
+                            context.pairs = points;
                         }
                     }
                 }
@@ -868,7 +868,7 @@ public class ContextUtils {
                     // A callback object is created whenever its key is present, even with no names
                     // or values. Its count defaults to 20.
                     ListConfig callback = new ListConfig();
-                    callback.count = callbackObj.optInt(StringDecoder.decode(51300), 20);
+                    callback.maxCount = callbackObj.optInt(StringDecoder.decode(51300), 20);
                     if (callbackObj.has(StringDecoder.decode(51302))) {
                         JSONArray namesArray = callbackObj.optJSONArray(StringDecoder.decode(51302));
                         if (namesArray != null) {
@@ -877,7 +877,7 @@ public class ContextUtils {
                                 for (int i = 0; i < namesArray.length(); i++) {
                                     names[i] = namesArray.optString(i);
                                 }
-                                callback.names = names;
+                                callback.includeNames = names;
                             }
                         }
                     }
@@ -889,7 +889,7 @@ public class ContextUtils {
                                 for (int i = 0; i < secondValue.length(); i++) {
                                     values[i] = secondValue.optString(i);
                                 }
-                                callback.values = values;
+                                callback.excludeNames = values;
                             }
                         }
                     }
@@ -1004,7 +1004,12 @@ public class ContextUtils {
     public static void parseExtraJson(JSONObject obj, DetectConfig2 context) {
         JSONObject extraJson = obj.optJSONObject(StringDecoder.decode(51290));
         if (extraJson != null) {
-            context.extraJson = extraJson.toString();
+            context.extraData = extraJson.toString();
         }
+    }
+
+    /** The running session's id (its biz token), which the screens' events are tagged with. */
+    public static String getSessionKey(Context context) {
+        return SdkCore.InstanceHolder.instance.sessionId;
     }
 }

@@ -34,4 +34,26 @@ public class DetectConfig {
             retryCount = value;
         }
     }
+
+    public boolean strict;
+    public int level;
+    public Integer actionCount;
+    public int[] actionTypes;
+    public Integer flashCount;
+    public int[] flashTypes;
+    public int flashDuration;
+    public int minInterval;
+    public int stepCount;
+    public int maxInterval;
+    public int digitCount;
+    public int readTimeout;
+    public int retryLimit;
+
+    public void setActionCount(Integer value) {
+        actionCount = value;
+    }
+
+    public void setFlashCount(Integer value) {
+        flashCount = value;
+    }
 }

@@ -1533,4 +1533,478 @@ public class DetectConfig2 {
     public void setSecondaryRange(float v) {
         this.secondaryRange = v;
     }
+
+    // Values ContextUtils.getConfig reads from the server config.
+    public ListConfig callback;
+    // Read by ByteUtils.isRecordingEnabled; the server config names no value for them.
+    public boolean frontEnabled;
+    public boolean backEnabled;
+    // Read by SdkReflector: whether the optional device-check module is used.
+    public boolean featureEnabled;
+    // Read by RequestBuilder.
+    public int configId;
+    public String checkInput;
+    public boolean primaryCheck;
+    public boolean secondaryCheck;
+    // Read by the agreement screen.
+    public String agreementUrl;
+    public String creditUrl;
+
+    public boolean isFeatureEnabled() {
+        return featureEnabled;
+    }
+    public String[][] actionGroups;
+    public int[] actionOrders;
+    public int adjustMode;
+    public float backAngleLimit;
+    public float backBaseRatio;
+    public float backBottomMargin;
+    public int backCount;
+    public float backEyeAngle;
+    public float backFaceThreshold;
+    public float backFarRatio;
+    public float backHeadWidthRatio;
+    public float backLeftMargin;
+    public float backMouthAngle;
+    public float backNearRatio;
+    public float backOffsetX;
+    public float backOffsetY;
+    public float backRightMargin;
+    public float backScaleRatio;
+    public float backTopMargin;
+    public float backVerticalRatio;
+    public boolean batteryEnabled;
+    public boolean bottomCoverOpened;
+    public boolean breathingEnabled;
+    public int breathingInterval;
+    public int cRatio;
+    public int cRatioDistance;
+    public int cRatioWorn;
+    public int channel;
+    public boolean compareEnabled;
+    public boolean continuousEnabled;
+    public boolean continuousFaceEnabled;
+    public boolean countTypeEnabled;
+    public boolean cropNeedRect;
+    public boolean cropRectOpened;
+    public boolean debugEnabled;
+    public int detectLevel;
+    public String detectMode;
+    public int detectTimes;
+    public int detectType;
+    public boolean emotionOpened;
+    public String eventName;
+    public String eventValue;
+    public String extraParam;
+    public int eyeInterval;
+    public float faceScale;
+    public int frameInterval;
+    public int frameRate;
+    public int framesPerAction;
+    public float frontAngleLimit;
+    public float frontBaseRatio;
+    public float frontBottomMargin;
+    public int frontCount;
+    public float frontEyeAngle;
+    public float frontFaceThreshold;
+    public float frontFarRatio;
+    public float frontHeadWidthRatio;
+    public float frontLeftMargin;
+    public float frontMouthAngle;
+    public float frontNearRatio;
+    public float frontOffsetX;
+    public float frontOffsetY;
+    public float frontRightMargin;
+    public float frontScaleRatio;
+    public float frontTopMargin;
+    public float frontVerticalRatio;
+    public boolean headWeightOpened;
+    public int headerInterval;
+    public boolean hintEnabled;
+    public String hosts;
+    public int identifyChannel;
+    public int identifyFps;
+    public boolean imageInnerEnabled;
+    public float imageInnerHeight;
+    public float imageInnerOuterRatio;
+    public float imageInnerRatio;
+    public float imageInnerWidth;
+    public boolean innerEnabled;
+    public float innerHeight;
+    public float innerOuterRatio;
+    public float innerRatio;
+    public float innerWidth;
+    public int interactionType;
+    public int iocLevel;
+    public float leftAngleMax;
+    public float leftAngleMin;
+    public boolean leftCoverOpened;
+    public int lightCount;
+    public boolean lightEnabled;
+    public int lightMode;
+    public float lightRatio;
+    public int lightThreshold;
+    public boolean limitEnabled;
+    public boolean liveEnabled;
+    public int liveOrder;
+    public int liveType;
+    public float liveYaw;
+    public int maxSaveImageCount;
+    public float middleAngleLimit;
+    public float middleBaseRatio;
+    public float middleBottomMargin;
+    public float middleEyeAngle;
+    public float middleFaceThreshold;
+    public float middleFarRatio;
+    public float middleHeadWidthRatio;
+    public float middleLeftMargin;
+    public float middleMouthAngle;
+    public float middleNearRatio;
+    public float middleOffsetX;
+    public float middleOffsetY;
+    public float middleRightMargin;
+    public float middleScaleRatio;
+    public float middleTopMargin;
+    public float middleVerticalRatio;
+    public float minQuality;
+    public int[] mouthValues;
+    public float multiAngleLimit;
+    public float multiBaseRatio;
+    public float multiBottomMargin;
+    public float multiEyeAngle;
+    public float multiFaceThreshold;
+    public float multiFarRatio;
+    public float multiHeadWidthRatio;
+    public boolean multiInfraredEnabled;
+    public float multiLeftMargin;
+    public float multiMouthAngle;
+    public float multiNearRatio;
+    public float multiOffsetX;
+    public float multiOffsetY;
+    public float multiRightMargin;
+    public float multiScaleRatio;
+    public float multiTopMargin;
+    public boolean multiType;
+    public float multiVerticalRatio;
+    public String netDetectExtra;
+    public String netDetectFactor;
+    public String netDetectOption;
+    public String netDetectResult;
+    public int oRatio;
+    public int oRatioDistance;
+    public int oRatioWorn;
+    public int offsetLimit;
+    public boolean openingOuter;
+    public int orderType;
+    public int[] pictureSize;
+    public float pitch;
+    public float primaryAngleLimit;
+    public float primaryBaseRatio;
+    public float primaryBottomMargin;
+    public float primaryEyeAngle;
+    public float primaryFaceThreshold;
+    public float primaryFarRatio;
+    public float primaryHeadWidthRatio;
+    public float primaryLeftMargin;
+    public float primaryMouthAngle;
+    public float primaryNearRatio;
+    public float primaryOffsetX;
+    public float primaryOffsetY;
+    public float primaryRightMargin;
+    public float primaryScaleRatio;
+    public float primaryTopMargin;
+    public float primaryVerticalRatio;
+    public int qualityMode;
+    public int qualityOrder;
+    public int qualityRatio;
+    public int qualityRatioDistance;
+    public int qualityRatioWorn;
+    public boolean ratioCheckEnabled;
+    public float ratioThreshold;
+    public boolean rearInnerEnabled;
+    public float rearInnerHeight;
+    public float rearInnerOuterRatio;
+    public float rearInnerRatio;
+    public float rearInnerWidth;
+    public boolean recordErrors;
+    public int recordMode;
+    public int reservedFlag;
+    public float rightAngleMax;
+    public float rightAngleMin;
+    public boolean rightCoverOpened;
+    public int rightHandSize;
+    public int saveFailType;
+    public boolean saveSummary;
+    public float secondaryAngleLimit;
+    public float secondaryBaseRatio;
+    public float secondaryBottomMargin;
+    public float secondaryEyeAngle;
+    public float secondaryFaceThreshold;
+    public float secondaryFarRatio;
+    public float secondaryHeadWidthRatio;
+    public float secondaryLeftMargin;
+    public float secondaryMouthAngle;
+    public float secondaryNearRatio;
+    public float secondaryOffsetX;
+    public float secondaryOffsetY;
+    public float secondaryRightMargin;
+    public float secondaryScaleRatio;
+    public float secondaryTopMargin;
+    public float secondaryVerticalRatio;
+    public int serialMode;
+    public boolean skipPause;
+    public boolean skipStutter;
+    public int speed;
+    public int speedLevel;
+    public int stageOrder;
+    public int startOffset;
+    public int step;
+    public int stepLimit;
+    public String subtitles;
+    public boolean surfaceOpened;
+    public boolean testBottomEnabled;
+    public boolean testEyeEnabled;
+    public boolean testHeadEnabled;
+    public boolean testLeftEnabled;
+    public int testLevel;
+    public boolean testPointEnabled;
+    public boolean testRightEnabled;
+    public boolean testUpEnabled;
+    public boolean testWdhEnabled;
+    public int timeLimit;
+    public int timeoutCount;
+    public boolean topCoverOpened;
+    public boolean traceEnabled;
+    public int trackFactor;
+    public TrackMode trackMode;
+    public boolean verifyEnabled;
+    public int waitTime;
+    public float yaw;
+    public void setActionGroups(String[][] v) { this.actionGroups = v; }
+    public void setActionOrders(int[] v) { this.actionOrders = v; }
+    public void setAdjustMode(int v) { this.adjustMode = v; }
+    public void setBackAngleLimit(float v) { this.backAngleLimit = v; }
+    public void setBackBaseRatio(float v) { this.backBaseRatio = v; }
+    public void setBackBottomMargin(float v) { this.backBottomMargin = v; }
+    public void setBackCount(int v) { this.backCount = v; }
+    public void setBackEyeAngle(float v) { this.backEyeAngle = v; }
+    public void setBackFaceThreshold(float v) { this.backFaceThreshold = v; }
+    public void setBackFarRatio(float v) { this.backFarRatio = v; }
+    public void setBackHeadWidthRatio(float v) { this.backHeadWidthRatio = v; }
+    public void setBackLeftMargin(float v) { this.backLeftMargin = v; }
+    public void setBackMouthAngle(float v) { this.backMouthAngle = v; }
+    public void setBackNearRatio(float v) { this.backNearRatio = v; }
+    public void setBackOffsetX(float v) { this.backOffsetX = v; }
+    public void setBackOffsetY(float v) { this.backOffsetY = v; }
+    public void setBackRightMargin(float v) { this.backRightMargin = v; }
+    public void setBackScaleRatio(float v) { this.backScaleRatio = v; }
+    public void setBackTopMargin(float v) { this.backTopMargin = v; }
+    public void setBackVerticalRatio(float v) { this.backVerticalRatio = v; }
+    public void setBatteryEnabled(boolean v) { this.batteryEnabled = v; }
+    public void setBottomCoverOpened(boolean v) { this.bottomCoverOpened = v; }
+    public void setBreathingEnabled(boolean v) { this.breathingEnabled = v; }
+    public void setBreathingInterval(int v) { this.breathingInterval = v; }
+    public void setCRatio(int v) { this.cRatio = v; }
+    public void setCRatioDistance(int v) { this.cRatioDistance = v; }
+    public void setCRatioWorn(int v) { this.cRatioWorn = v; }
+    public void setChannel(int v) { this.channel = v; }
+    public void setCompareEnabled(boolean v) { this.compareEnabled = v; }
+    public void setContinuousEnabled(boolean v) { this.continuousEnabled = v; }
+    public void setContinuousFaceEnabled(boolean v) { this.continuousFaceEnabled = v; }
+    public void setCountTypeEnabled(boolean v) { this.countTypeEnabled = v; }
+    public void setCropNeedRect(boolean v) { this.cropNeedRect = v; }
+    public void setCropRectOpened(boolean v) { this.cropRectOpened = v; }
+    public void setDebugEnabled(boolean v) { this.debugEnabled = v; }
+    public void setDetectLevel(int v) { this.detectLevel = v; }
+    public void setDetectMode(String v) { this.detectMode = v; }
+    public void setDetectTimes(int v) { this.detectTimes = v; }
+    public void setDetectType(int v) { this.detectType = v; }
+    public void setEmotionOpened(boolean v) { this.emotionOpened = v; }
+    public void setEventName(String v) { this.eventName = v; }
+    public void setEventValue(String v) { this.eventValue = v; }
+    public void setExtraParam(String v) { this.extraParam = v; }
+    public void setEyeInterval(int v) { this.eyeInterval = v; }
+    public void setFaceScale(float v) { this.faceScale = v; }
+    public void setFrameInterval(int v) { this.frameInterval = v; }
+    public void setFrameRate(int v) { this.frameRate = v; }
+    public void setFramesPerAction(int v) { this.framesPerAction = v; }
+    public void setFrontAngleLimit(float v) { this.frontAngleLimit = v; }
+    public void setFrontBaseRatio(float v) { this.frontBaseRatio = v; }
+    public void setFrontBottomMargin(float v) { this.frontBottomMargin = v; }
+    public void setFrontCount(int v) { this.frontCount = v; }
+    public void setFrontEyeAngle(float v) { this.frontEyeAngle = v; }
+    public void setFrontFaceThreshold(float v) { this.frontFaceThreshold = v; }
+    public void setFrontFarRatio(float v) { this.frontFarRatio = v; }
+    public void setFrontHeadWidthRatio(float v) { this.frontHeadWidthRatio = v; }
+    public void setFrontLeftMargin(float v) { this.frontLeftMargin = v; }
+    public void setFrontMouthAngle(float v) { this.frontMouthAngle = v; }
+    public void setFrontNearRatio(float v) { this.frontNearRatio = v; }
+    public void setFrontOffsetX(float v) { this.frontOffsetX = v; }
+    public void setFrontOffsetY(float v) { this.frontOffsetY = v; }
+    public void setFrontRightMargin(float v) { this.frontRightMargin = v; }
+    public void setFrontScaleRatio(float v) { this.frontScaleRatio = v; }
+    public void setFrontTopMargin(float v) { this.frontTopMargin = v; }
+    public void setFrontVerticalRatio(float v) { this.frontVerticalRatio = v; }
+    public void setHeadWeightOpened(boolean v) { this.headWeightOpened = v; }
+    public void setHeaderInterval(int v) { this.headerInterval = v; }
+    public void setHintEnabled(boolean v) { this.hintEnabled = v; }
+    public void setHosts(String v) { this.hosts = v; }
+    public void setIdentifyChannel(int v) { this.identifyChannel = v; }
+    public void setIdentifyFps(int v) { this.identifyFps = v; }
+    public void setImageInnerEnabled(boolean v) { this.imageInnerEnabled = v; }
+    public void setImageInnerHeight(float v) { this.imageInnerHeight = v; }
+    public void setImageInnerOuterRatio(float v) { this.imageInnerOuterRatio = v; }
+    public void setImageInnerRatio(float v) { this.imageInnerRatio = v; }
+    public void setImageInnerWidth(float v) { this.imageInnerWidth = v; }
+    public void setInnerEnabled(boolean v) { this.innerEnabled = v; }
+    public void setInnerHeight(float v) { this.innerHeight = v; }
+    public void setInnerOuterRatio(float v) { this.innerOuterRatio = v; }
+    public void setInnerRatio(float v) { this.innerRatio = v; }
+    public void setInnerWidth(float v) { this.innerWidth = v; }
+    public void setInteractionType(int v) { this.interactionType = v; }
+    public void setIocLevel(int v) { this.iocLevel = v; }
+    public void setLeftAngleMax(float v) { this.leftAngleMax = v; }
+    public void setLeftAngleMin(float v) { this.leftAngleMin = v; }
+    public void setLeftCoverOpened(boolean v) { this.leftCoverOpened = v; }
+    public void setLightCount(int v) { this.lightCount = v; }
+    public void setLightEnabled(boolean v) { this.lightEnabled = v; }
+    public void setLightMode(int v) { this.lightMode = v; }
+    public void setLightRatio(float v) { this.lightRatio = v; }
+    public void setLightThreshold(int v) { this.lightThreshold = v; }
+    public void setLimitEnabled(boolean v) { this.limitEnabled = v; }
+    public void setLiveEnabled(boolean v) { this.liveEnabled = v; }
+    public void setLiveOrder(int v) { this.liveOrder = v; }
+    public void setLiveType(int v) { this.liveType = v; }
+    public void setLiveYaw(float v) { this.liveYaw = v; }
+    public void setMaxSaveImageCount(int v) { this.maxSaveImageCount = v; }
+    public void setMiddleAngleLimit(float v) { this.middleAngleLimit = v; }
+    public void setMiddleBaseRatio(float v) { this.middleBaseRatio = v; }
+    public void setMiddleBottomMargin(float v) { this.middleBottomMargin = v; }
+    public void setMiddleEyeAngle(float v) { this.middleEyeAngle = v; }
+    public void setMiddleFaceThreshold(float v) { this.middleFaceThreshold = v; }
+    public void setMiddleFarRatio(float v) { this.middleFarRatio = v; }
+    public void setMiddleHeadWidthRatio(float v) { this.middleHeadWidthRatio = v; }
+    public void setMiddleLeftMargin(float v) { this.middleLeftMargin = v; }
+    public void setMiddleMouthAngle(float v) { this.middleMouthAngle = v; }
+    public void setMiddleNearRatio(float v) { this.middleNearRatio = v; }
+    public void setMiddleOffsetX(float v) { this.middleOffsetX = v; }
+    public void setMiddleOffsetY(float v) { this.middleOffsetY = v; }
+    public void setMiddleRightMargin(float v) { this.middleRightMargin = v; }
+    public void setMiddleScaleRatio(float v) { this.middleScaleRatio = v; }
+    public void setMiddleTopMargin(float v) { this.middleTopMargin = v; }
+    public void setMiddleVerticalRatio(float v) { this.middleVerticalRatio = v; }
+    public void setMinQuality(float v) { this.minQuality = v; }
+    public void setMouthValues(int[] v) { this.mouthValues = v; }
+    public void setMultiAngleLimit(float v) { this.multiAngleLimit = v; }
+    public void setMultiBaseRatio(float v) { this.multiBaseRatio = v; }
+    public void setMultiBottomMargin(float v) { this.multiBottomMargin = v; }
+    public void setMultiEyeAngle(float v) { this.multiEyeAngle = v; }
+    public void setMultiFaceThreshold(float v) { this.multiFaceThreshold = v; }
+    public void setMultiFarRatio(float v) { this.multiFarRatio = v; }
+    public void setMultiHeadWidthRatio(float v) { this.multiHeadWidthRatio = v; }
+    public void setMultiInfraredEnabled(boolean v) { this.multiInfraredEnabled = v; }
+    public void setMultiLeftMargin(float v) { this.multiLeftMargin = v; }
+    public void setMultiMouthAngle(float v) { this.multiMouthAngle = v; }
+    public void setMultiNearRatio(float v) { this.multiNearRatio = v; }
+    public void setMultiOffsetX(float v) { this.multiOffsetX = v; }
+    public void setMultiOffsetY(float v) { this.multiOffsetY = v; }
+    public void setMultiRightMargin(float v) { this.multiRightMargin = v; }
+    public void setMultiScaleRatio(float v) { this.multiScaleRatio = v; }
+    public void setMultiTopMargin(float v) { this.multiTopMargin = v; }
+    public void setMultiType(boolean v) { this.multiType = v; }
+    public void setMultiVerticalRatio(float v) { this.multiVerticalRatio = v; }
+    public void setNetDetectExtra(String v) { this.netDetectExtra = v; }
+    public void setNetDetectFactor(String v) { this.netDetectFactor = v; }
+    public void setNetDetectOption(String v) { this.netDetectOption = v; }
+    public void setNetDetectResult(String v) { this.netDetectResult = v; }
+    public void setORatio(int v) { this.oRatio = v; }
+    public void setORatioDistance(int v) { this.oRatioDistance = v; }
+    public void setORatioWorn(int v) { this.oRatioWorn = v; }
+    public void setOffsetLimit(int v) { this.offsetLimit = v; }
+    public void setOpeningOuter(boolean v) { this.openingOuter = v; }
+    public void setOrderType(int v) { this.orderType = v; }
+    public void setPictureSize(int[] v) { this.pictureSize = v; }
+    public void setPitch(float v) { this.pitch = v; }
+    public void setPrimaryAngleLimit(float v) { this.primaryAngleLimit = v; }
+    public void setPrimaryBaseRatio(float v) { this.primaryBaseRatio = v; }
+    public void setPrimaryBottomMargin(float v) { this.primaryBottomMargin = v; }
+    public void setPrimaryEyeAngle(float v) { this.primaryEyeAngle = v; }
+    public void setPrimaryFaceThreshold(float v) { this.primaryFaceThreshold = v; }
+    public void setPrimaryFarRatio(float v) { this.primaryFarRatio = v; }
+    public void setPrimaryHeadWidthRatio(float v) { this.primaryHeadWidthRatio = v; }
+    public void setPrimaryLeftMargin(float v) { this.primaryLeftMargin = v; }
+    public void setPrimaryMouthAngle(float v) { this.primaryMouthAngle = v; }
+    public void setPrimaryNearRatio(float v) { this.primaryNearRatio = v; }
+    public void setPrimaryOffsetX(float v) { this.primaryOffsetX = v; }
+    public void setPrimaryOffsetY(float v) { this.primaryOffsetY = v; }
+    public void setPrimaryRightMargin(float v) { this.primaryRightMargin = v; }
+    public void setPrimaryScaleRatio(float v) { this.primaryScaleRatio = v; }
+    public void setPrimaryTopMargin(float v) { this.primaryTopMargin = v; }
+    public void setPrimaryVerticalRatio(float v) { this.primaryVerticalRatio = v; }
+    public void setQualityMode(int v) { this.qualityMode = v; }
+    public void setQualityOrder(int v) { this.qualityOrder = v; }
+    public void setQualityRatio(int v) { this.qualityRatio = v; }
+    public void setQualityRatioDistance(int v) { this.qualityRatioDistance = v; }
+    public void setQualityRatioWorn(int v) { this.qualityRatioWorn = v; }
+    public void setRatioCheckEnabled(boolean v) { this.ratioCheckEnabled = v; }
+    public void setRatioThreshold(float v) { this.ratioThreshold = v; }
+    public void setRearInnerEnabled(boolean v) { this.rearInnerEnabled = v; }
+    public void setRearInnerHeight(float v) { this.rearInnerHeight = v; }
+    public void setRearInnerOuterRatio(float v) { this.rearInnerOuterRatio = v; }
+    public void setRearInnerRatio(float v) { this.rearInnerRatio = v; }
+    public void setRearInnerWidth(float v) { this.rearInnerWidth = v; }
+    public void setRecordErrors(boolean v) { this.recordErrors = v; }
+    public void setRecordMode(int v) { this.recordMode = v; }
+    public void setReservedFlag(int v) { this.reservedFlag = v; }
+    public void setRightAngleMax(float v) { this.rightAngleMax = v; }
+    public void setRightAngleMin(float v) { this.rightAngleMin = v; }
+    public void setRightCoverOpened(boolean v) { this.rightCoverOpened = v; }
+    public void setRightHandSize(int v) { this.rightHandSize = v; }
+    public void setSaveFailType(int v) { this.saveFailType = v; }
+    public void setSaveSummary(boolean v) { this.saveSummary = v; }
+    public void setSecondaryAngleLimit(float v) { this.secondaryAngleLimit = v; }
+    public void setSecondaryBaseRatio(float v) { this.secondaryBaseRatio = v; }
+    public void setSecondaryBottomMargin(float v) { this.secondaryBottomMargin = v; }
+    public void setSecondaryEyeAngle(float v) { this.secondaryEyeAngle = v; }
+    public void setSecondaryFaceThreshold(float v) { this.secondaryFaceThreshold = v; }
+    public void setSecondaryFarRatio(float v) { this.secondaryFarRatio = v; }
+    public void setSecondaryHeadWidthRatio(float v) { this.secondaryHeadWidthRatio = v; }
+    public void setSecondaryLeftMargin(float v) { this.secondaryLeftMargin = v; }
+    public void setSecondaryMouthAngle(float v) { this.secondaryMouthAngle = v; }
+    public void setSecondaryNearRatio(float v) { this.secondaryNearRatio = v; }
+    public void setSecondaryOffsetX(float v) { this.secondaryOffsetX = v; }
+    public void setSecondaryOffsetY(float v) { this.secondaryOffsetY = v; }
+    public void setSecondaryRightMargin(float v) { this.secondaryRightMargin = v; }
+    public void setSecondaryScaleRatio(float v) { this.secondaryScaleRatio = v; }
+    public void setSecondaryTopMargin(float v) { this.secondaryTopMargin = v; }
+    public void setSecondaryVerticalRatio(float v) { this.secondaryVerticalRatio = v; }
+    public void setSerialMode(int v) { this.serialMode = v; }
+    public void setSkipPause(boolean v) { this.skipPause = v; }
+    public void setSkipStutter(boolean v) { this.skipStutter = v; }
+    public void setSpeed(int v) { this.speed = v; }
+    public void setSpeedLevel(int v) { this.speedLevel = v; }
+    public void setStageOrder(int v) { this.stageOrder = v; }
+    public void setStartOffset(int v) { this.startOffset = v; }
+    public void setStep(int v) { this.step = v; }
+    public void setStepLimit(int v) { this.stepLimit = v; }
+    public void setSubtitles(String v) { this.subtitles = v; }
+    public void setSurfaceOpened(boolean v) { this.surfaceOpened = v; }
+    public void setTestBottomEnabled(boolean v) { this.testBottomEnabled = v; }
+    public void setTestEyeEnabled(boolean v) { this.testEyeEnabled = v; }
+    public void setTestHeadEnabled(boolean v) { this.testHeadEnabled = v; }
+    public void setTestLeftEnabled(boolean v) { this.testLeftEnabled = v; }
+    public void setTestLevel(int v) { this.testLevel = v; }
+    public void setTestPointEnabled(boolean v) { this.testPointEnabled = v; }
+    public void setTestRightEnabled(boolean v) { this.testRightEnabled = v; }
+    public void setTestUpEnabled(boolean v) { this.testUpEnabled = v; }
+    public void setTestWdhEnabled(boolean v) { this.testWdhEnabled = v; }
+    public void setTimeLimit(int v) { this.timeLimit = v; }
+    public void setTimeoutCount(int v) { this.timeoutCount = v; }
+    public void setTopCoverOpened(boolean v) { this.topCoverOpened = v; }
+    public void setTraceEnabled(boolean v) { this.traceEnabled = v; }
+    public void setTrackFactor(int v) { this.trackFactor = v; }
+    public void setTrackMode(TrackMode v) { this.trackMode = v; }
+    public void setVerifyEnabled(boolean v) { this.verifyEnabled = v; }
+    public void setWaitTime(int v) { this.waitTime = v; }
+    public void setYaw(float v) { this.yaw = v; }
 }

@@ -94,7 +94,7 @@ public class RequestBuilder {
         String packageName = context.getPackageName();
         String model = Build.MODEL;
         String release = Build.VERSION.RELEASE;
-        boolean debugMode = CharKey.debugMode;
+        boolean debugMode = DebugFlags.debugMode;
         String signature = StringDecoder.decode(3022);
         // These keep -1, null or false whenever debug mode is off, because only the debug branch
         // reads them from clientConfig.
@@ -140,7 +140,7 @@ public class RequestBuilder {
             int ordinal = clientConfig.state.ordinal();
             if (ordinal == 0) {
                 actionCount = clientConfig.getConfig().actionCount;
-                actions = clientConfig.getConfig().actions;
+                actions = clientConfig.getConfig().actionTypes;
             } else if (ordinal == 1) {
                 flashCount = clientConfig.getConfig().flashCount;
                 flashDuration = clientConfig.getConfig().flashDuration;
@@ -188,10 +188,10 @@ public class RequestBuilder {
         }
         // The device id is created and stored only when none can be read, so later calls and
         // buildDeviceInfo reuse the same value.
-        String deviceId = ByteUtils.readTextFile(context);
+        String deviceId = ByteUtils.readStoredString(context);
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = UUID.randomUUID().toString();
-            ByteUtils.saveStringToFilesDir(context, deviceId);
+            ByteUtils.writeStoredString(context, deviceId);
         }
         String ownPackageName = context.getPackageName();
         String algorithm = StringDecoder.decode(3023);
@@ -229,7 +229,7 @@ public class RequestBuilder {
     }
 
     public static String buildFullRequest(int firstPreview, int secondPreview, int[] headerPairs, List<Integer> previewY, int sharpness, float ratio, String[] ngImage, int bloodFlow, List<String> moles, boolean acnePixs, int acnePixLevel, List<Point> freckles, float poreLevel, int pores, int hair, float wrinkles, float eyeBags, boolean srcImgBlobStr) {
-        boolean initialized = SdkCore.initialized;
+        boolean initialized = SdkCore.busy;
         // Requires the SdkCore instance to hold a context already; this is not checked here.
         Context context = SdkCore.InstanceHolder.instance.context;
         DetectConfig2 config = ContextUtils.getConfig(context);
@@ -253,7 +253,7 @@ public class RequestBuilder {
         String checkInput = ContextUtils.getConfig(context).checkInput;
         String checkResult = StringDecoder.decode(3010);
         if (checkInput != null && !checkInput.isEmpty()) {
-            Class sdkClass = SdkReflector.getInstance().sdkClass;
+            Class sdkClass = SdkReflector.getInstance().targetClass;
             if (sdkClass != null) {
                 String checkMethodName = StringDecoder.decode(3011);
                 try {
@@ -273,15 +273,15 @@ public class RequestBuilder {
         boolean secondaryCheck = config.secondaryCheck;
         // This is 1 only when the config is locked and at least one of the two checks is on.
         int checkFlag = (!config.locked || (!primaryCheck && !secondaryCheck)) ? 0 : 1;
-        boolean debugMode = CharKey.debugMode;
+        boolean debugMode = DebugFlags.debugMode;
         String packageName = context.getPackageName();
         int padding = config.padding;
         int connectionType;
         // Outside debug mode, type 1 is forced unless uiState code is 3; only then are detection
         // and recording looked at.
-        if (!CharKey.debugMode) {
-            boolean initializedState = SdkCore.initialized;
-            if (SdkCore.InstanceHolder.instance.uiState.code != 3) {
+        if (!DebugFlags.debugMode) {
+            boolean initializedState = SdkCore.busy;
+            if (SdkCore.InstanceHolder.instance.uiState.strategy != 3) {
                 connectionType = 1;
             } else {
                 connectionType = getConnectionType();
@@ -294,7 +294,7 @@ public class RequestBuilder {
         // otherwise a fixed default text is sent.
         if (srcImgBlobStr && config.locked) {
             JSONObject reportObject = new JSONObject();
-            ParamEntry[] points = config.points;
+            ParamEntry[] points = config.pairs;
             String orderKey = StringDecoder.decode(3012);
             String paramTypesKey = StringDecoder.decode(3013);
             String methodKey = StringDecoder.decode(3014);
@@ -382,7 +382,7 @@ public class RequestBuilder {
                 // maxCount is positive.
                 if (((includeNames != null && includeNames.length != 0) || (excludeNames != null && excludeNames.length != 0)) && maxCount > 0) {
                     JSONArray listArray = new JSONArray();
-                    Class cls = SdkReflector.getInstance().sdkClass;
+                    Class cls = SdkReflector.getInstance().targetClass;
                     List<String> foundList = null;
                     if (cls != null) {
                         try {
@@ -414,7 +414,7 @@ public class RequestBuilder {
                 }
             }
             JSONArray extraArray = new JSONArray();
-            Class cls2 = SdkReflector.getInstance().sdkClass;
+            Class cls2 = SdkReflector.getInstance().targetClass;
             List<String> extraList = null;
             if (cls2 != null) {
                 String listMethodName = StringDecoder.decode(3018);
@@ -457,7 +457,7 @@ public class RequestBuilder {
         SafeConfigBean safeConfigBean = SafeConfigFilter.safeConfig;
         Bi bi = new Bi(SdkReflector.getInstance().getVersion(context), SdkReflector.getInstance().isEnabled(context), SdkReflector.getInstance().getStatus(context));
         ScreenVideoInfo screenVideoInfo = new ScreenVideoInfo(ByteUtils.videoWidth, ByteUtils.videoHeight, ByteUtils.videoDuration, ByteUtils.videoFrameRate, ByteUtils.videoFileSizeKb);
-        return Acdd.b2(CharKey.debugMode, brand, packageName, currentTimeMillis, StringDecoder.decode(3027), deviceInfo, bi, screenVideoInfo, safeConfigBean);
+        return Acdd.b2(DebugFlags.debugMode, brand, packageName, currentTimeMillis, StringDecoder.decode(3027), deviceInfo, bi, screenVideoInfo, safeConfigBean);
     }
 
     /**
@@ -475,7 +475,7 @@ public class RequestBuilder {
         sb.append(suffix);
         String sdkVersion = sb.toString();
         String cpuAbi = Build.CPU_ABI;
-        boolean initialized = SdkCore.initialized;
+        boolean initialized = SdkCore.busy;
         Context context = SdkCore.InstanceHolder.instance.context;
         boolean enabled = ContextUtils.enabled;
         StringBuilder upperBuilder = new StringBuilder();
@@ -492,10 +492,10 @@ public class RequestBuilder {
         int status = SdkReflector.getInstance().getStatus(context);
         // This is the same stored id used by buildAuthToken, and it is created here as well if
         // missing.
-        String textFile = ByteUtils.readTextFile(context);
+        String textFile = ByteUtils.readStoredString(context);
         if (TextUtils.isEmpty(textFile)) {
             textFile = UUID.randomUUID().toString();
-            ByteUtils.saveStringToFilesDir(context, textFile);
+            ByteUtils.writeStoredString(context, textFile);
         }
         String hardware = Build.HARDWARE;
         String prefix = StringDecoder.decode(3006);
@@ -507,10 +507,10 @@ public class RequestBuilder {
      * and 1 when neither is active.
      */
     public static int getConnectionType() {
-        boolean initialized = SdkCore.initialized;
+        boolean initialized = SdkCore.busy;
         Context context = SdkCore.InstanceHolder.instance.context;
-        boolean isDetectionInProgress = ContextUtils.isDetectionInProgress(context);
-        boolean isRecordingActive = ContextUtils.isRecordingActive(context);
+        boolean isDetectionInProgress = ContextUtils.isSwitchOn(context);
+        boolean isRecordingActive = ContextUtils.isRecordingEnabled(context);
         if (isDetectionInProgress) {
             return 2;
         }
@@ -541,9 +541,9 @@ public class RequestBuilder {
         // Timestamp in whole seconds, the same as in buildFullRequest.
         long currentTimeMillis = System.currentTimeMillis() / 1000;
         int connectionType = getConnectionType();
-        boolean debugMode = CharKey.debugMode;
+        boolean debugMode = DebugFlags.debugMode;
         String tag = StringDecoder.decode(3036);
         WhiteBalanceDeltaParams whiteBalanceDeltaParams = new WhiteBalanceDeltaParams(loadDetectionConfig, packageName, configId, loadDetectionConfigDecoded, storedValue, currentTimeMillis, tag, connectionType, debugMode);
-        return Acdd.c3(CharKey.debugMode, whiteBalanceDeltaParams, deviceInfo, bi, screenVideoInfo, safeConfigBean);
+        return Acdd.c3(DebugFlags.debugMode, whiteBalanceDeltaParams, deviceInfo, bi, screenVideoInfo, safeConfigBean);
     }
 }

@@ -79,14 +79,14 @@ public class ResourceResolver {
     /**
      * Returns 0 when the name is not found, with no fallback.
      */
-    public int getResourceId(String str) {
+    public int getRawId(String str) {
         return this.context.getResources().getIdentifier(str, StringDecoder.decode(1868), packageName);
     }
 
     /**
      * Returns 0 when the name is not found, with no fallback.
      */
-    public int findResourceId(String str) {
+    public int getLayoutId(String str) {
         return this.context.getResources().getIdentifier(str, StringDecoder.decode(1869), packageName);
     }
 

@@ -44,7 +44,7 @@ public class SafeConfigFilter {
                     boolean flag = false;
                     reflector = SdkReflector.getInstance();
                     path = info.getPath();
-                    c = reflector.sdkClass;
+                    c = reflector.targetClass;
                     flag = false;
                     if (c != null) {
                         methodName = StringDecoder.decode(3837);
@@ -72,7 +72,7 @@ public class SafeConfigFilter {
                     path = info.getPath();
                     List<String> content = info.getContent();
                     List<String> devices = new ArrayList<>();
-                    c = reflector.sdkClass;
+                    c = reflector.targetClass;
                     if (c != null) {
                         methodName = StringDecoder.decode(3839);
                         try {
@@ -106,7 +106,7 @@ public class SafeConfigFilter {
         if (appList != null && appList.size() > 0) {
             reflector = SdkReflector.getInstance();
             List<String> devices = new ArrayList<>();
-            c = reflector.sdkClass;
+            c = reflector.targetClass;
             if (c != null) {
                 methodName = StringDecoder.decode(3840);
                 try {
@@ -163,7 +163,7 @@ public class SafeConfigFilter {
                     // model keeps this default when sdkClass is null or the call fails. A null
                     // returned value skips matching and removes the entry.
                     String model = StringDecoder.decode(3844);
-                    c = reflector.sdkClass;
+                    c = reflector.targetClass;
                     if (c != null) {
                         methodName = StringDecoder.decode(3845);
                         try {
@@ -226,7 +226,7 @@ public class SafeConfigFilter {
                     path = exec.getName();
                     List<String> content = exec.getDetail();
                     SdkReflector execReflector = SdkReflector.getInstance();
-                    Class sdkClass = execReflector.sdkClass;
+                    Class sdkClass = execReflector.targetClass;
                     List results = new ArrayList();
                     if (sdkClass != null) {
                         methodName = StringDecoder.decode(3846);

@@ -385,16 +385,16 @@ public class SdkCore {
                 // outcome.
                 if (ContextHolder.instance == null) {
                     if (ByteUtils.isNullOrEmpty(ContextUtils.getStoredToken(context))) {
-                        ContextHolder.cachedPath = (ContextHolder.cachedPath == null)
+                        ContextHolder.cachedValue = (ContextHolder.cachedValue == null)
                                 ? context.getPackageName()
-                                : ContextHolder.cachedPath;
+                                : ContextHolder.cachedValue;
                     } else {
-                        ContextHolder.cachedPath = ContextUtils.getStoredToken(context);
+                        ContextHolder.cachedValue = ContextUtils.getStoredToken(context);
                     }
                     ContextHolder.instance = new ContextHolder(context);
                 }
                 Resources resources = ContextHolder.instance.context.getResources();
-                int resId = resources.getIdentifier(StringDecoder.decode(9794), StringDecoder.decode(9795), ContextHolder.cachedPath);
+                int resId = resources.getIdentifier(StringDecoder.decode(9794), StringDecoder.decode(9795), ContextHolder.cachedValue);
                 InputStream inputStream = null;
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 byte[] buffer = new byte[1024];
@@ -457,11 +457,11 @@ public class SdkCore {
             // The caller's bizToken becomes the session id used to tag every event and callback
             // after this point.
             sessionId = detectParams.bizToken;
-            EventLog.eventTag = StringDecoder.decode(9801);
+            EventLog.unusedKey = StringDecoder.decode(9801);
             // A new session starts with an empty event log. The sequence is reset, so the
             // device-info event is always sent as sequence 1.
             synchronized (EventLog.class) {
-                EventLog.events = new JSONArray();
+                EventLog.pendingEvents = new JSONArray();
             }
             EventReporter.appKey = StringDecoder.decode(9802);
             EventReporter instance = EventReporter.Holder.INSTANCE;
@@ -859,14 +859,14 @@ public class SdkCore {
                         err.printStackTrace();
                     }
                     HashMap<String, String> headers = new HashMap<>();
-                    headers.put(headerField, new DeviceInfo(appContext).buildHeader());
+                    headers.put(headerField, new DeviceInfo(appContext).getUserAgent());
                     JsonPostRequest request = new JsonPostRequest(client, hostUrl, body,
-                            new RequestSuccessListener(client, callback),
-                            new RequestErrorListener(client, callback), headers);
+                            new SuccessWrapper(client, callback),
+                            new ErrorWrapper(client, callback), headers);
                     // Network type 1 sets a fixed 2000 ms dispatcher timeout before enqueueing;
                     // the configured timeout is not used on this path.
-                    HttpDispatcher.get(appContext).timeoutMs = 2000;
-                    HttpDispatcher.get(appContext).enqueue(request);
+                    RequestManager.getInstance(appContext).timeoutMs = 2000;
+                    RequestManager.getInstance(appContext).add(request);
                 } else if (netType == 2) {
                     // Network type 2 times out on timeoutTimer itself, so the cancelTimeout() in
                     // onResponse is enough to stop it.
@@ -879,9 +879,9 @@ public class SdkCore {
                         }
                     };
                     timeoutTimer.schedule(timeoutTask2, timeoutSeconds * 1000L);
-                    networkHandler.onResult(authData, new MarkerInterface() {
+                    networkHandler.onResult(authData, new ConfigCallbackListener() {
                         @Override
-                        public void onResponse(String responseBody) {
+                        public void onConfigResult(String responseBody) {
                             String customKey = StringDecoder.decode(48398);
                             try {
                                 cancelTimeout();
@@ -950,8 +950,8 @@ public class SdkCore {
                 }
                 params.put(dataField, authData);
                 HashMap<String, String> headers = new HashMap<>();
-                headers.put(headerField, new DeviceInfo(appContext).buildHeader());
-                client.post(appContext, hostUrl + StringDecoder.decode(9745),
+                headers.put(headerField, new DeviceInfo(appContext).getUserAgent());
+                client.postRequest(appContext, hostUrl + StringDecoder.decode(9745),
                         requestTimeout * 1000, params, headers, callback);
             }
         }
@@ -1065,16 +1065,16 @@ public class SdkCore {
             deviceInfo.put(StringDecoder.decode(9817), 0);
             EventReporter.appKey = StringDecoder.decode(9818);
             EventReporter instance = EventReporter.Holder.INSTANCE;
-            EventLog.appendPendingEvent(instance.buildMapEvent(deviceInfo));
+            EventLog.appendEvent(instance.buildMapEvent(deviceInfo));
 
             EventReporter.appKey = StringDecoder.decode(9819);
-            EventLog.appendPendingEvent(
+            EventLog.appendEvent(
                     instance.buildFinishEvent(StringDecoder.decode(9820),
                             detectConfig.bizToken, 4, 1)
             );
 
             EventReporter.appKey = StringDecoder.decode(9821);
-            EventLog.appendPendingEvent(
+            EventLog.appendEvent(
                     instance.buildFinishEvent(StringDecoder.decode(9822),
                             detectConfig.bizToken, 4, 2)
             );
@@ -1084,7 +1084,7 @@ public class SdkCore {
             DetectConfig2 meta = ContextUtils.getConfig(context);
             // The strategy is read from the running session's basicConfig, not from the rejected
             // config.
-            if (basicConfig.strategy != 3 && meta.recordEnabled != 0) {
+            if (basicConfig.strategy != 3 && meta.recordMode != 0) {
                 String headerJson = RequestBuilder.buildDefaultParams(4, 3003,
                         null, null, 0, 0.0f, null, 0);
                 String recordedEvent;
@@ -1222,18 +1222,18 @@ public class SdkCore {
                 }
             };
             String logTag = StringDecoder.decode(9826);
-            LogUtil.debug(logTag, StringDecoder.decode(9825) + bizToken);
-            LogUtil.debug(logTag, StringDecoder.decode(9827) + authData);
+            Logger3.debug(logTag, StringDecoder.decode(9825) + bizToken);
+            Logger3.debug(logTag, StringDecoder.decode(9827) + authData);
             String pathSuffix = StringDecoder.decode(9829);
-            LogUtil.debug(logTag, StringDecoder.decode(9828) + (bizTokenUrl + pathSuffix));
+            Logger3.debug(logTag, StringDecoder.decode(9828) + (bizTokenUrl + pathSuffix));
             HashMap<String, String> params = new HashMap<>();
             params.put(StringDecoder.decode(9830), bizToken);
             params.put(StringDecoder.decode(9831), authData);
             HashMap<String, String> headers = new HashMap<>();
-            headers.put(StringDecoder.decode(9832), new DeviceInfo(appContext).buildHeader());
+            headers.put(StringDecoder.decode(9832), new DeviceInfo(appContext).getUserAgent());
             // The verify request has a fixed 2000 ms timeout and does not use the configured
             // request timeout.
-            client.post(appContext, bizTokenUrl + pathSuffix, 2000, params, headers, callback);
+            client.postRequest(appContext, bizTokenUrl + pathSuffix, 2000, params, headers, callback);
         } else {
             notifyError(1002,
                     String.format(StringDecoder.decode(9834),
@@ -1437,7 +1437,7 @@ public class SdkCore {
         }
         DetectConfig2 meta = ContextUtils.getConfig(context);
         // Strategy 3 never uploads the event log, and the stored config can turn uploading off.
-        if (basicConfig.strategy != 3 && meta.recordEnabled != 0) {
+        if (basicConfig.strategy != 3 && meta.recordMode != 0) {
             String headerJson = RequestBuilder.buildDefaultParams(4, 3003,
                     null, null, 0, 0.0f, null, 0);
             String eventLogJson = EventLog.flushEventLogJson();

@@ -153,7 +153,7 @@ public class SdkReflector {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            Config config = ContextUtils.getConfig(SdkCore.getInstance().getContext());
+            DetectConfig2 config = ContextUtils.getConfig(SdkCore.getInstance().getContext());
             if (config.isFeatureEnabled()) {
                 Class<?> implClass = SdkImpl.class;
                 this.targetClass = implClass;

@@ -87,7 +87,7 @@ public class VideoEncoder extends MediaEncoder {
             if (codec == null)
                 return;
 
-            this.codec = SdkCore.InstanceHolder.instance.uiState.keepPrimaryCodec
+            this.codec = SdkCore.InstanceHolder.instance.uiState.firstCodecSupported
                     ? this.codec
                     : MediaCodec.createEncoderByType(VIDEO_MIME);
 
@@ -100,7 +100,7 @@ public class VideoEncoder extends MediaEncoder {
                     return;
 
 
-                this.codec = SdkCore.InstanceHolder.instance.uiState.keepSecondaryCodec
+                this.codec = SdkCore.InstanceHolder.instance.uiState.secondCodecSupported
                         ? this.codec
                         : MediaCodec.createEncoderByType(VIDEO_MIME);
 

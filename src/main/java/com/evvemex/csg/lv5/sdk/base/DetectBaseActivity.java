@@ -32,7 +32,6 @@ import com.megvii.liveness.ExpandState;
 import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessConfig;
-import com.megvii.liveness.LivenessSession2;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.Logger3;
 import com.megvii.liveness.ParamPair;
@@ -118,7 +117,7 @@ public abstract class DetectBaseActivity extends Activity {
     public void attachBaseContext(Context newBase) {
         try {
             if (DebugFlags.debugMode) {
-                callback = LivenessSession2.EventBus.INSTANCE;
+                callback = DetectResultHandler.Holder.INSTANCE;
             } else {
                 callback = DetectResultHandler.Holder.INSTANCE;
             }
@@ -206,7 +205,7 @@ public abstract class DetectBaseActivity extends Activity {
             // The same choice as in attachBaseContext, made again so callback is set even if that
             // step threw.
             if (DebugFlags.debugMode) {
-                callback = LivenessSession2.EventBus.INSTANCE;
+                callback = DetectResultHandler.Holder.INSTANCE;
             } else {
                 callback = DetectResultHandler.Holder.INSTANCE;
             }
@@ -577,7 +576,7 @@ public abstract class DetectBaseActivity extends Activity {
         LivenessConfig livenessConfig = null;
         if (sessionParams != null) {
             isStabilized = sessionParams.stabilized;
-            livenessConfig = LivenessSession2.EventBus.INSTANCE.livenessConfig;
+            livenessConfig = DetectResultHandler.Holder.INSTANCE.livenessConfig;
             delay = sessionParams.startTime * 1000L;
         }
 

@@ -36,7 +36,6 @@ import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.GrantActivityCallback;
 import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessSdkHelper;
-import com.megvii.liveness.LivenessSession2;
 import com.megvii.liveness.ListenerOwner;
 import com.megvii.liveness.RequestBuilder;
 import com.megvii.liveness.ResourceResolver;
@@ -108,7 +107,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         // The detector is chosen here because this runs before onCreate and its settings are
         // needed at this point.
         if (DebugFlags.debugMode) {
-            this.detector = LivenessSession2.EventBus.INSTANCE;
+            this.detector = DetectResultHandler.Holder.INSTANCE;
         } else {
             this.detector = DetectResultHandler.Holder.INSTANCE;
         }
@@ -261,7 +260,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         // The result is delivered and the activity finishes whether or not an upload was
         // attempted.
         if (DebugFlags.debugMode) {
-            LivenessSession2.EventBus.INSTANCE.deliverResult(1011, StringDecoder.decode(54251), StringDecoder.decode(54252), null, appendan.getBytes(), null);
+            DetectResultHandler.Holder.INSTANCE.onDetectResult(1011, StringDecoder.decode(54251), StringDecoder.decode(54252), null, appendan.getBytes(), null);
         } else {
             DetectResultHandler.Holder.INSTANCE.deliverResult(1011, StringDecoder.decode(54253), StringDecoder.decode(54254), null, appendan.getBytes(), null);
         }
@@ -278,7 +277,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                 ? ResourceIds.layout.face_liveness_guide_activity_landscape
                 : ResourceIds.layout.face_liveness_guide_activity);
         if (DebugFlags.debugMode) {
-            this.detector = LivenessSession2.EventBus.INSTANCE;
+            this.detector = DetectResultHandler.Holder.INSTANCE;
         } else {
             this.detector = DetectResultHandler.Holder.INSTANCE;
         }

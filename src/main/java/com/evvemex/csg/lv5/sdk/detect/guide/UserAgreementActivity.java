@@ -53,8 +53,8 @@ public class UserAgreementActivity extends Activity {
 
         backImage = (ImageView) findViewById(ResourceIds.id.img_bar_left);
         backImage.setImageDrawable(ByteUtils.createPressedDrawable(
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_close_pressed)),
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_close_normal))));
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_close_pressed)),
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_close_normal))));
 
         backLayout = findViewById(ResourceIds.id.ll_bar_left);
         backLayout.setOnClickListener(new View.OnClickListener() {
