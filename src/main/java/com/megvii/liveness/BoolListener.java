@@ -7,5 +7,5 @@ public interface BoolListener {
     /**
      * The single abstract method receives the new value, so a lambda can implement this.
      */
-    void onChanged(boolean value);
+    void onKeepDark(boolean isDark);
 }

@@ -470,6 +470,14 @@ public class ByteUtils {
       }
    }
 
+   /** A drawable that shows pressed while pressed and normal otherwise. */
+   public static StateListDrawable createPressedDrawable(Drawable pressed, Drawable normal) {
+      StateListDrawable drawable = new StateListDrawable();
+      drawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
+      drawable.addState(new int[0], normal);
+      return drawable;
+   }
+
    public static boolean isNullOrEmpty(CharSequence cs) {
       return cs == null || cs.length() == 0;
    }

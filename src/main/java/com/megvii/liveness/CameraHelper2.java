@@ -31,7 +31,7 @@ public class CameraHelper2 {
         this.contextRef = new WeakReference<Context>(context);
         // The context must be non-null here. Both config arrays need at least two elements, read
         // as width then height.
-        int[] size = ContextUtils.getConfig(this.contextRef.get().getApplicationContext()).getScreenSize();
+        int[] size = ContextUtils.getConfig(this.contextRef.get().getApplicationContext()).getInputSize();
         int[] previewsizes = ContextUtils.getConfig(this.contextRef.get().getApplicationContext()).getPreviewSize();
         int originalWidth = size[0];
         int originalHeight = size[1];

@@ -281,14 +281,14 @@ public class ContextUtils {
 
                 if(!TextUtils.isEmpty(picFactor)) {
                     if (StringDecoder.decode(51374).equalsIgnoreCase(picFactor)) {
-                        detectConfig.setPictureSize(new int[]{640, 480});
+                        detectConfig.setInputSize(new int[]{640, 480});
                     } else if (StringDecoder.decode(51375).equalsIgnoreCase(picFactor)) {
-                        detectConfig.setPictureSize(new int[]{1920, 1080});
+                        detectConfig.setInputSize(new int[]{1920, 1080});
                     } else {
-                        detectConfig.setPictureSize(new int[]{1280, 720});
+                        detectConfig.setInputSize(new int[]{1280, 720});
                     }
                 } else {
-                    detectConfig.setPictureSize(new int[]{1280, 720});
+                    detectConfig.setInputSize(new int[]{1280, 720});
                 }
 
                 detectConfig.setFaceScale((float) obj.optDouble(StringDecoder.decode(51376), 0.53f));

@@ -1546,6 +1546,38 @@ public class DetectConfig2 {
     public String checkInput;
     public boolean primaryCheck;
     public boolean secondaryCheck;
+    // Read by the grant, loading and detect screens; the server config names no value for them.
+    public boolean agreementEnabled;
+    public int audioMode;
+    public float bigWidthPercentA;
+    public float bigWidthPercentB;
+    public float smallWidthPercent;
+    public float bitrateFactor;
+    public int brightnessLevel;
+    public int brightnessMode;
+    public String byPassLogin;
+    public int captureMode;
+    public String promptText;
+    public int promptMode;
+    public boolean stopOnBackground;
+    public boolean flagXConfig;
+    public int modeYConfig;
+    public boolean softKeyConfig;
+    public boolean fullScreenAlt;
+    public boolean hideTopTips;
+    public boolean needGrant;
+    public boolean offsetLocked;
+    public float offsetX;
+    public float offsetY;
+    public boolean releaseParam;
+    public boolean secureFlag;
+    public int secureMode;
+    public boolean secureWindow;
+    public boolean showCloseButton;
+    public boolean showPoweredBy;
+    public int[] sizes;
+    public boolean stayStillPrompt;
+    public int uploadLevel;
     // Read by the agreement screen.
     public String agreementUrl;
     public String creditUrl;
@@ -1696,7 +1728,6 @@ public class DetectConfig2 {
     public int offsetLimit;
     public boolean openingOuter;
     public int orderType;
-    public int[] pictureSize;
     public float pitch;
     public float primaryAngleLimit;
     public float primaryBaseRatio;
@@ -1923,7 +1954,6 @@ public class DetectConfig2 {
     public void setOffsetLimit(int v) { this.offsetLimit = v; }
     public void setOpeningOuter(boolean v) { this.openingOuter = v; }
     public void setOrderType(int v) { this.orderType = v; }
-    public void setPictureSize(int[] v) { this.pictureSize = v; }
     public void setPitch(float v) { this.pitch = v; }
     public void setPrimaryAngleLimit(float v) { this.primaryAngleLimit = v; }
     public void setPrimaryBaseRatio(float v) { this.primaryBaseRatio = v; }

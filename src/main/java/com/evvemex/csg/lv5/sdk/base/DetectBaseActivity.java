@@ -198,7 +198,7 @@ public abstract class DetectBaseActivity extends Activity {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
             liveMode = config.levels;
-            isFullScreen = config.fullScreenFlag || config.fullScreenAlt;
+            isFullScreen = config.fullScreen || config.fullScreenAlt;
             EventReporter.appKey = StringDecoder.decode(21663);
 
             EventLog.record(EventReporter.Holder.INSTANCE.logUniqueCounterEvent(StringDecoder.decode(21664), storedV, liveMode));

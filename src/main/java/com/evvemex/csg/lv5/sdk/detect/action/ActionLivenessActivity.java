@@ -70,7 +70,7 @@ import java.util.HashMap;
 import strings2.StringDecoder;
 
 /**
- * Runs the action liveness screen. SDK callbacks are turned into uiHandler messages, and every
+ * Runs the action liveness screen. SDK callbacks are turned into mainHandler messages, and every
  * view update is made on the main thread.
  */
 public class ActionLivenessActivity extends DetectBaseActivity implements View.OnClickListener, ActionGuidance.Listener, ModelHolder, TextureListener, PreviewListener, BoolListener {
@@ -193,7 +193,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
     @Override
     public void onVideoCallback(byte[] src, int width, int height) {
-        // Called directly, not through uiHandler, so the preview update runs on the caller's
+        // Called directly, not through mainHandler, so the preview update runs on the caller's
         // thread.
         cameraView.updatePreview(src, width, height);
     }
@@ -237,7 +237,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         this.audioPath = this.audioMode == 1 ? StringDecoder.decode(35144) : StringDecoder.decode(35145);
 
         int[] sizes = this.config.sizes;
-        this.audioPermissionMode = this.config.audioPermission;
+        this.audioPermissionMode = this.config.audioMode;
         // When recording is not enabled, the permission mode is forced to 0 and the request path
         // is skipped.
         if (!ByteUtils.isRecordingEnabled(this)) {
@@ -295,7 +295,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         this.accessibilityEnabled = ByteUtils.isAccessibilityServiceEnabled(this);
         // With accessibility on, or the check skipped, guidanceCallback is null and no guidance
         // sound plays. Every use below checks for null.
-        if (this.config.skipAccessibilityCheck || this.accessibilityEnabled) {
+        if (this.config.hideTopTips || this.accessibilityEnabled) {
             this.guidanceCallback = null;
         } else {
             if (this.adjustVolume) {
@@ -336,7 +336,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         if (this.accessibilityEnabled) {
             this.closeLayout.setContentDescription(this.getResources().getString(ResourceResolver.getInstance(context).getString(this.getString(ResourceIds.string.key_liveness_home_close_button_text))));
-            uiHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     ActionLivenessActivity.setCloseEnabled(ActionLivenessActivity.this, true);
@@ -463,7 +463,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bound to the main looper so messages from any thread update views on the UI thread.
-        this.uiHandler = new Handler(Looper.getMainLooper()) {
+        this.mainHandler = new Handler(Looper.getMainLooper()) {
             @Override
             @SuppressLint("HandlerLeak")
             public void handleMessage(Message message) {
@@ -604,9 +604,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             soundRes = ResourceResolver.getInstance(ActionLivenessActivity.this).getRawId(
                                     ActionLivenessActivity.this.getResources().getString(
                                             ResourceIds.string.key_facelive_eye_blink_m4a));
-                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioFolder)) {
+                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioPath)) {
                                 StringBuilder libPathBuilder = new StringBuilder();
-                                libPathBuilder.append(ActionLivenessActivity.this.audioFolder);
+                                libPathBuilder.append(ActionLivenessActivity.this.audioPath);
                                 libPathBuilder.append(StringDecoder.decode(42628));
                                 libPathBuilder.append(ActionLivenessActivity.this.getResources().getString(
                                         ResourceIds.string.key_facelive_eye_blink_m4a));
@@ -628,9 +628,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             soundRes = ResourceResolver.getInstance(ActionLivenessActivity.this).getRawId(
                                     ActionLivenessActivity.this.getResources().getString(
                                             ResourceIds.string.key_facelive_mouth_open_m4a));
-                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioFolder)) {
+                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioPath)) {
                                 StringBuilder libPathBuilder = new StringBuilder();
-                                libPathBuilder.append(ActionLivenessActivity.this.audioFolder);
+                                libPathBuilder.append(ActionLivenessActivity.this.audioPath);
                                 libPathBuilder.append(StringDecoder.decode(42628));
                                 libPathBuilder.append(ActionLivenessActivity.this.getResources().getString(
                                         ResourceIds.string.key_facelive_mouth_open_m4a));
@@ -651,9 +651,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             soundRes = ResourceResolver.getInstance(ActionLivenessActivity.this).getRawId(
                                     ActionLivenessActivity.this.getResources().getString(
                                             ResourceIds.string.key_facelive_yaw_m4a));
-                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioFolder)) {
+                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioPath)) {
                                 StringBuilder libPathBuilder = new StringBuilder();
-                                libPathBuilder.append(ActionLivenessActivity.this.audioFolder);
+                                libPathBuilder.append(ActionLivenessActivity.this.audioPath);
                                 libPathBuilder.append(StringDecoder.decode(42628));
                                 libPathBuilder.append(ActionLivenessActivity.this.getResources().getString(
                                         ResourceIds.string.key_facelive_yaw_m4a));
@@ -679,9 +679,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             soundRes = ResourceResolver.getInstance(ActionLivenessActivity.this).getRawId(
                                     ActionLivenessActivity.this.getResources().getString(
                                             ResourceIds.string.key_facelive_pitch_down_m4a));
-                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioFolder)) {
+                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioPath)) {
                                 StringBuilder libPathBuilder = new StringBuilder();
-                                libPathBuilder.append(ActionLivenessActivity.this.audioFolder);
+                                libPathBuilder.append(ActionLivenessActivity.this.audioPath);
                                 libPathBuilder.append(StringDecoder.decode(42628));
                                 libPathBuilder.append(ActionLivenessActivity.this.getResources().getString(
                                         ResourceIds.string.key_facelive_pitch_down_m4a));
@@ -721,9 +721,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         // the first action (progress 0), the prompt plays at once.
                         if (progress != 0) {
                             String congratsLibPath = null;
-                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioFolder)) {
+                            if (!TextUtils.isEmpty(ActionLivenessActivity.this.audioPath)) {
                                 StringBuilder libPathBuilder = new StringBuilder();
-                                libPathBuilder.append(ActionLivenessActivity.this.audioFolder);
+                                libPathBuilder.append(ActionLivenessActivity.this.audioPath);
                                 libPathBuilder.append(StringDecoder.decode(42628));
                                 libPathBuilder.append(ActionLivenessActivity.this.getResources().getString(
                                         ResourceIds.string.key_facelive_well_done_m4a));
@@ -1041,7 +1041,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         super.onStop();
         // finishOnStop moves teardown from onPause to onStop. Exactly one of the two calls
         // handlePause.
-        if (this.config.finishOnStop) {
+        if (this.config.stopOnBackground) {
             this.handlePause();
         }
 
@@ -1054,7 +1054,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         try {
             // isPaused is true while the permission request is in front, so the pause it causes
             // does not tear detection down. When finishOnStop is set, onStop handles this instead.
-            if (!this.isPaused && !this.config.finishOnStop) {
+            if (!this.isPaused && !this.config.stopOnBackground) {
                 this.handlePause();
             }
         } catch (Exception e) {
@@ -1158,7 +1158,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         message.setData(data);
         // The 200 ms delay lets the layout finish, so that previewShortSide and previewLongSide
         // from the global-layout listener are filled before message 100 sizes the preview.
-        uiHandler.sendMessageDelayed(message, 200L);
+        mainHandler.sendMessageDelayed(message, 200L);
         if (this.audioPermissionMode == 0) {
             // textureReady is only set true when message 100 is handled, 200 ms after the post
             // above. So on the first availability this is normally still false, and the texture is
@@ -1226,14 +1226,14 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     }
 
     /**
-     * Callbacks may arrive on any thread. Routing through uiHandler keeps every view change on the
+     * Callbacks may arrive on any thread. Routing through mainHandler keeps every view change on the
      * main thread.
      */
     public final void sendMessage(int what, Bundle data) {
         Message message = new Message();
         message.what = what;
         message.setData(data);
-        this.uiHandler.sendMessage(message);
+        this.mainHandler.sendMessage(message);
     }
 
     public final void updateProgress(int detectStep, int scaleIndex) {
@@ -1275,7 +1275,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
             // The config's default prompt is used only outside debug mode and only when the
             // resource text is empty.
             if (!this.useDefaultPrompt && TextUtils.isEmpty(promptText)) {
-                promptText = this.config.defaultPrompt;
+                promptText = this.config.promptText;
             }
 
             if (!TextUtils.isEmpty(promptText)) {
@@ -1347,10 +1347,10 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
                 DetectState.InstanceHolder.instance.stop(this);
                 this.cameraView.onPause();
-                if (this.uiHandler != null) {
+                if (this.mainHandler != null) {
                     // Drops queued UI updates, including the delayed layout message, so nothing
                     // touches views after teardown.
-                    this.uiHandler.removeCallbacksAndMessages(null);
+                    this.mainHandler.removeCallbacksAndMessages(null);
                 }
 
                 if (this.guidanceCallback != null) {
@@ -1372,7 +1372,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         this.stopped = true;
         // Besides pending UI messages, this also drops the delayed layout message and the 3500 ms
         // runnable that sets closeEnabled, if still queued.
-        this.uiHandler.removeCallbacksAndMessages(null);
+        this.mainHandler.removeCallbacksAndMessages(null);
         if (this.countdownTimer != null) {
             this.countdownTimer.cancel();
         }

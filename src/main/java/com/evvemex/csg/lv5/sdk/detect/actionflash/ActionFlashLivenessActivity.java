@@ -422,7 +422,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             closeLayout.setContentDescription(getResources().getString(ResourceResolver.getInstance(context).getString(getString(R.string.key_liveness_home_close_button_text))));
             // Face prompts are held back for 3.5 s after start so the screen reader can announce
             // the close button first; see the check in a(int).
-            uiHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     closeAllowed = true;
@@ -534,7 +534,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         msg.setData(bundle);
         // The style update is delayed 200 ms and always posted, whatever the audio path below
         // decides.
-        uiHandler.sendMessageDelayed(msg, 200L);
+        mainHandler.sendMessageDelayed(msg, 200L);
 
         if (audioMode == 0) {
             // Without audio, detection starts only once previewReady is set, which happens in the
@@ -578,14 +578,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     /**
-     * Every UI change goes through uiHandler on the main looper, so callers may be on any thread.
-     * uiHandler is created in onCreate and must exist before the first call.
+     * Every UI change goes through mainHandler on the main looper, so callers may be on any thread.
+     * mainHandler is created in onCreate and must exist before the first call.
      */
     public final void sendMessage(int what, Bundle data) {
         Message msg = new Message();
         msg.what = what;
         msg.setData(data);
-        uiHandler.sendMessage(msg);
+        mainHandler.sendMessage(msg);
     }
 
     @Override
@@ -713,7 +713,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        uiHandler = new Handler(Looper.getMainLooper()) {
+        mainHandler = new Handler(Looper.getMainLooper()) {
             @Override
             @SuppressLint("HandlerLeak")
             public void handleMessage(Message msg) {
@@ -1547,8 +1547,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }
-            if (uiHandler != null) {
-                uiHandler.removeCallbacksAndMessages(null);
+            if (mainHandler != null) {
+                mainHandler.removeCallbacksAndMessages(null);
             }
             if (dialog != null) {
                 dialog.dismiss();
@@ -1567,7 +1567,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // Removing every pending callback and message also drops state updates and result
         // notifications still queued for the UI thread. Nothing posted before this call reaches
         // handleMessage afterwards.
-        uiHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         SdkCore session = SdkCore.InstanceHolder.instance;
         c0_2 engine = session.n;
         try {

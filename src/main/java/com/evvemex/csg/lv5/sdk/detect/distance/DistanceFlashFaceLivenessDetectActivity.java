@@ -199,14 +199,14 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     }
 
     /**
-     * Every callback funnels through this method, so view changes happen only inside uiHandler on
+     * Every callback funnels through this method, so view changes happen only inside mainHandler on
      * the main looper.
      */
     public final void postMessage(int what, Bundle data) {
         Message message = new Message();
         message.what = what;
         message.setData(data);
-        uiHandler.sendMessage(message);
+        mainHandler.sendMessage(message);
     }
 
     @Override
@@ -321,7 +321,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
 
         if (accessibilityEnabled) {
             closeButtonLayout.setContentDescription(getResources().getString(ResourceResolver.getInstance(this).getString(getString(ResourceIds.string.key_liveness_home_close_button_text))));
-            uiHandler.postDelayed(new Runnable() {
+            mainHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     accessibilityReady = true;
@@ -693,7 +693,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        uiHandler = new Handler(Looper.getMainLooper()) {
+        mainHandler = new Handler(Looper.getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
@@ -1051,8 +1051,8 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
             }
             instance.eventReporter = null;
             cameraView.onPause();
-            if (uiHandler != null) {
-                uiHandler.removeCallbacksAndMessages(null);
+            if (mainHandler != null) {
+                mainHandler.removeCallbacksAndMessages(null);
             }
             if (voicePrompter != null) {
                 voicePrompter.release();
@@ -1105,7 +1105,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     public final void stopDetection() {
         // Pending status and hint messages are dropped first so none of them update the views
         // after detection has stopped.
-        uiHandler.removeCallbacksAndMessages(null);
+        mainHandler.removeCallbacksAndMessages(null);
         boolean logEnabled = FaceLivenessSession.logEnabled;
         FaceLivenessSession instance = FaceLivenessSession.Holder.INSTANCE;
         DetectRunner runner = instance.detectRunner;

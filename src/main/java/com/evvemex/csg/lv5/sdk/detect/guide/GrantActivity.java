@@ -298,35 +298,35 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         mainLayout = findViewById(ResourceIds.id.rl_face_liveness_guide_main);
         leftBarImage = findViewById(ResourceIds.id.img_bar_left);
         leftBarImage.setImageDrawable(ByteUtils.createPressedDrawable(
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_home_back_highlight)),
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_home_back_normal))));
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_home_back_highlight)),
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_home_back_normal))));
 
         titleView = findViewById(ResourceIds.id.tv_face_liveness_guide_title);
-        titleView.setText(getResources().getString(ResourceResolver.getInstance(this).getStringId(getString(ResourceIds.string.key_liveness_home_agreementpage_top_title_text))));
+        titleView.setText(getResources().getString(ResourceResolver.getInstance(this).getString(getString(ResourceIds.string.key_liveness_home_agreementpage_top_title_text))));
         // Unit 0 is pixels. getDimension already returns pixels, so a scaled unit would scale the
         // size twice.
         titleView.setTextSize(0, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_title_text_size));
 
         agreementCheckBox = (CheckBox) findViewById(ResourceIds.id.cb_face_liveness_user_agreement);
         agreementCheckBox.setBackground(ByteUtils.createCheckedDrawable(
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_selected)),
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_noselected))));
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_selected)),
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_noselected))));
 
         this.creditCheckBox = (CheckBox) findViewById(ResourceIds.id.cb_face_liveness_user_credit);
         this.creditCheckBox.setBackground(ByteUtils.createCheckedDrawable(
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_selected)),
-                ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_agreement_noselected))));
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_selected)),
+                ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_agreement_noselected))));
 
         beginDetectButton = findViewById(ResourceIds.id.bt_face_liveness_begin_detect);
         beginDetectButton.setOnClickListener(this);
 
-        beginDetectButton.setText(getResources().getString(ResourceResolver.getInstance(this).getStringId(
+        beginDetectButton.setText(getResources().getString(ResourceResolver.getInstance(this).getString(
                 getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_title_text))));
 
         // rounded button background: "after click" color while pressed, "before click" color otherwise
-        int beforeClickColor = ResourceResolver.getInstance(this).getColorId(
+        int beforeClickColor = ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_before_click_color));
-        int afterClickColor = ResourceResolver.getInstance(this).getColorId(
+        int afterClickColor = ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_after_click_color));
         // Corner radius of 40 dp, for example 120 px at density 3.0.
         int radius = DisplayUtils.dp2px(this, 40.0f);
@@ -378,9 +378,9 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
 
         agreementLinkView = findViewById(ResourceIds.id.tv_user_agreement_link);
-        agreementLinkView.setText(getResources().getString(ResourceResolver.getInstance(this).getStringId(
+        agreementLinkView.setText(getResources().getString(ResourceResolver.getInstance(this).getString(
                 getString(ResourceIds.string.key_liveness_home_agreement_text))));
-        agreementLinkView.setTextColor(getResources().getColor(ResourceResolver.getInstance(this).getColorId(
+        agreementLinkView.setTextColor(getResources().getColor(ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_before_click_color))));
         // A transparent highlight keeps the link text from flashing a background color when
         // tapped.
@@ -389,9 +389,9 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
         this.creditLinkView = (TextView) findViewById(ResourceIds.id.tv_user_credit_link);
         this.creditLinkView.setText(
-                getResources().getString(ResourceResolver.getInstance(this).getStringId(
+                getResources().getString(ResourceResolver.getInstance(this).getString(
                 getString(ResourceIds.string.key_liveness_home_credit_text))));
-        this.creditLinkView.setTextColor(getResources().getColor(ResourceResolver.getInstance(this).getColorId(
+        this.creditLinkView.setTextColor(getResources().getColor(ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_before_click_color))));
         this.creditLinkView.setHighlightColor(getResources().getColor(android.R.color.transparent));
         this.creditLinkView.setOnTouchListener(new CreditLinkTouchListener(this));
@@ -405,20 +405,20 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         barTitleView.setTextColor(new ColorStateList(
                 new int[][]{{android.R.attr.state_pressed}, new int[0]},
                 new int[]{
-                        getResources().getColor(ResourceResolver.getInstance(this).getColorId(
+                        getResources().getColor(ResourceResolver.getInstance(this).getColor(
                                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_after_click_color))),
-                        getResources().getColor(ResourceResolver.getInstance(this).getColorId(
+                        getResources().getColor(ResourceResolver.getInstance(this).getColor(
                                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_before_click_color)))}));
 
         tipsView = findViewById(ResourceIds.id.tv_face_liveness_guide_tips);
-        tipsView.setText(getResources().getString(ResourceResolver.getInstance(this).getStringId(
+        tipsView.setText(getResources().getString(ResourceResolver.getInstance(this).getString(
                 getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_title_text))));
         tipsView.setTextSize(0, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_bottom_title_text_size));
 
         imageLayout = findViewById(ResourceIds.id.rl_face_liveness_image);
 
         centerImageView = (ImageView) findViewById(ResourceIds.id.iv_face_liveness_image);
-        centerImageView.setImageDrawable(ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_agreement_image_center)));
+        centerImageView.setImageDrawable(ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_agreement_image_center)));
 
         // Both boxes start unchecked on every creation, including recreation, so consent is never
         // carried over.
@@ -430,7 +430,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
             poweredByView.setVisibility(View.GONE);
         } else {
             poweredByView.setVisibility(View.VISIBLE);
-            poweredByView.setImageDrawable(ResourceResolver.getInstance(this).getDrawable(getResources().getString(ResourceIds.string.key_liveness_logo_icon)));
+            poweredByView.setImageDrawable(ResourceResolver.getInstance(this).getDrawable2(getResources().getString(ResourceIds.string.key_liveness_logo_icon)));
         }
 
         livenessSdkHelper = new LivenessSdkHelper(getApplicationContext());
