@@ -47,6 +47,10 @@ public final class StringDecoder {
         StringLookup.fill(holder, id);
     }
 
+    public static void initConstants(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void loadFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }

@@ -96,7 +96,7 @@ open class BaseCoreFactory {
     ): IVideoStreamer {
         // Decided on each call, so the choice follows the controller's state at creation time
         // rather than being fixed once.
-        return if (webRtcController.isWebRtcAvailable()) {
+        return if (webRtcController.isWebRtcAvailable) {
             // The WebRTC path needs no serializer, statistics, preview renderer, thread factory or
             // VP8 configuration.
             WebrtcVideoStreamer(
@@ -144,7 +144,7 @@ open class BaseCoreFactory {
     ): IVideoPlayer {
         // Keep this condition in step with the streamer's so that sending and playback use the
         // same transport.
-        return if (webRtcController.isWebRtcAvailable()) {
+        return if (webRtcController.isWebRtcAvailable) {
             WebrtcVideoPlayer(videoSynchronizationLogic, mediaServiceProxy, interactionObject, agentDirectionId)
         } else {
             VideoPlayer(
@@ -174,7 +174,7 @@ open class BaseCoreFactory {
         webRtcController: WebRtcController,
         permissionsComponent: PermissionsComponent
     ): IAudioStreamer {
-        return if (webRtcController.isWebRtcAvailable()) {
+        return if (webRtcController.isWebRtcAvailable) {
             WebrtcAudioStreamer(context, webRtcController, permissionsComponent)
         } else {
             AudioStreamer(
@@ -203,7 +203,7 @@ open class BaseCoreFactory {
         webRtcController: WebRtcController,
         agentDirectionId: String
     ): IAudioPlayer {
-        return if (webRtcController.isWebRtcAvailable()) {
+        return if (webRtcController.isWebRtcAvailable) {
             // The WebRTC player takes no audio manager or buffering configuration.
             WebrtcAudioPlayer(videoSynchronizationLogic, webRtcController, agentDirectionId)
         } else {

@@ -210,19 +210,19 @@ open class BaseCoreModule : BaseServicesCoreModule {
     @Provides
     @Named("isBzwbkFeaturesEnabled")
     internal fun provideIsBzwbkFeaturesEnabled(coreFactory: BaseCoreFactory): Boolean {
-        return coreFactory.isBzwbkFeaturesEnabled
+        return coreFactory.isBzwbkFeaturesEnabled()
     }
 
     @Provides
     @Named("isMultisessionCheckedInChat")
     internal fun provideIsMultisessionCheckedInChat(coreFactory: BaseCoreFactory): Boolean {
-        return coreFactory.isMultisessionCheckedInChat
+        return coreFactory.isMultisessionCheckedInChat()
     }
 
     @Provides
     @Named("isDateSeparatorEnabled")
     internal fun provideIsDateSeparatorEnabled(coreFactory: BaseCoreFactory): Boolean {
-        return coreFactory.isDateSeparatorEnabled
+        return coreFactory.isDateSeparatorEnabled()
     }
 
     @Provides
@@ -307,7 +307,7 @@ open class BaseCoreModule : BaseServicesCoreModule {
 
     @Provides
     internal fun provideInitializationStepStream(initializationStateProvider: InitializationStateProvider): Observable<InitializationStateProvider.InitializationStep> {
-        return initializationStateProvider.getInitializationStepStream()
+        return initializationStateProvider.initializationStepStream
     }
 
     @Provides

@@ -66,67 +66,67 @@ class StreamsModule {
     fun provideApplicationErrorEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ApplicationErrorEvent> {
         // The return type, not the method name, is what consumers inject. Renaming any provide
         // method in this module is therefore harmless to injection sites.
-        return interactionEventAggregator.getApplicationErrorEventStream()
+        return interactionEventAggregator.applicationErrorEventStream
     }
 
     @Provides
     @Singleton
     fun provideAudioOutputChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<AudioOutputChangedEvent> {
-        return interactionEventAggregator.getAudioOutputChangedEventStream()
+        return interactionEventAggregator.audioOutputChangedEventStream
     }
 
     @Provides
     @Singleton
     fun provideCameraChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<CameraChangedEvent> {
-        return interactionEventAggregator.getCameraChangedEventStream()
+        return interactionEventAggregator.cameraChangedEventStream
     }
 
     @Provides
     @Singleton
     fun provideCancelInitializationEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<CancelInitializationEvent> {
-        return interactionEventAggregator.getCancelInitializationEventStream()
+        return interactionEventAggregator.cancelInitializationEventStream
     }
 
     @Provides
     @Singleton
     fun provideChangeInteractionTypeEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ChangeInteractionTypeEvent> {
-        return interactionEventAggregator.getChangeInteractionTypeEventStream()
+        return interactionEventAggregator.changeInteractionTypeEventStream
     }
 
     @Provides
     @Singleton
     fun provideChangeInteractionTypePermissionRequestedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ChangeInteractionTypePermissionRequestedEvent> {
-        return interactionEventAggregator.getChangeInteractionTypePermissionRequestedEventStream()
+        return interactionEventAggregator.changeInteractionTypePermissionRequestedEventStream
     }
 
     @Provides
     @Singleton
     fun provideChannelErrorEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ChannelErrorEvent> {
-        return interactionEventAggregator.getChannelErrorEventStream()
+        return interactionEventAggregator.channelErrorEventStream
     }
 
     @Provides
     @Singleton
     fun provideClientAppSettingsEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ClientAppSettingsEvent> {
-        return interactionEventAggregator.getClientAppSettingsEventStream()
+        return interactionEventAggregator.clientAppSettingsEventStream
     }
 
     @Provides
     @Singleton
     fun provideClientScreenSharingEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ClientScreenSharingEvent> {
-        return interactionEventAggregator.getClientScreenSharingEventStream()
+        return interactionEventAggregator.clientScreenSharingEventStream
     }
 
     @Provides
     @Singleton
     fun provideClientScreenSharingStartEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ClientScreenSharingStartEvent> {
-        return interactionEventAggregator.getClientScreenSharingStartEventStream()
+        return interactionEventAggregator.clientScreenSharingStartEventStream
     }
 
     @Provides
     @Singleton
     fun provideConsultantFileEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ConsultantFileEvent> {
-        return interactionEventAggregator.getConsultantFileEventStream()
+        return interactionEventAggregator.consultantFileEventStream
     }
 
     /**
@@ -137,37 +137,37 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideCustomerBanEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<CustomerBanEvent> {
-        return interactionEventAggregator.getCustomerBanEventStream()
+        return interactionEventAggregator.customerBanEventStream
     }
 
     @Provides
     @Singleton
     fun provideCustomerPartyInitializedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<CustomerPartyInitializedEvent> {
-        return interactionEventAggregator.getCustomerPartyInitializedEventStream()
+        return interactionEventAggregator.customerPartyInitializedEventStream
     }
 
     @Provides
     @Singleton
     fun provideDisplaySurveyEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<DisplaySurveyEvent> {
-        return interactionEventAggregator.getDisplaySurveyEventStream()
+        return interactionEventAggregator.displaySurveyEventStream
     }
 
     @Provides
     @Singleton
     fun provideExtendKeepAliveEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ExtendKeepAliveEvent> {
-        return interactionEventAggregator.getExtendKeepAliveEventStream()
+        return interactionEventAggregator.extendKeepAliveEventStream
     }
 
     @Provides
     @Singleton
     fun provideExtendSessionEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ExtendSessionEvent> {
-        return interactionEventAggregator.getExtendSessionEventStream()
+        return interactionEventAggregator.extendSessionEventStream
     }
 
     @Provides
     @Singleton
     fun provideExternalSessionTerminatedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ExternalSessionTerminatedEvent> {
-        return interactionEventAggregator.getExternalSessionTerminatedEventStream()
+        return interactionEventAggregator.externalSessionTerminatedEventStream
     }
 
     /**
@@ -178,31 +178,31 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideInitializationLogicEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InitializationLogicEvent> {
-        return interactionEventAggregator.getInitializationLogicEventStream()
+        return interactionEventAggregator.initializationLogicEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionBeginTransferEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionBeginTransferEvent> {
-        return interactionEventAggregator.getInteractionBeginTransferEventStream()
+        return interactionEventAggregator.interactionBeginTransferEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionClosingEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionClosingEvent> {
-        return interactionEventAggregator.getInteractionClosingEventStream()
+        return interactionEventAggregator.interactionClosingEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionCreationFailedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionCreationFailedEvent> {
-        return interactionEventAggregator.getInteractionCreationFailedEventStream()
+        return interactionEventAggregator.interactionCreationFailedEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionInitializedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionInitializedEvent> {
-        return interactionEventAggregator.getInteractionInitializedEventStream()
+        return interactionEventAggregator.interactionInitializedEventStream
     }
 
     /**
@@ -213,19 +213,19 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideInteractionStateChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionStateChangedEvent> {
-        return interactionEventAggregator.getInteractionStateChangedEventStream()
+        return interactionEventAggregator.interactionStateChangedEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionTransferRequestedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionTransferRequestedEvent> {
-        return interactionEventAggregator.getInteractionTransferRequestedEventStream()
+        return interactionEventAggregator.interactionTransferRequestedEventStream
     }
 
     @Provides
     @Singleton
     fun provideInteractionTypeChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionTypeChangedEvent> {
-        return interactionEventAggregator.getInteractionTypeChangedEventStream()
+        return interactionEventAggregator.interactionTypeChangedEventStream
     }
 
     /**
@@ -236,13 +236,13 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideKnowYourCustomerEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<KnowYourCustomerEvent> {
-        return interactionEventAggregator.getKycEventStream()
+        return interactionEventAggregator.kycEventStream
     }
 
     @Provides
     @Singleton
     fun provideNotifyRoutingResultEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<NotifyRoutingResultEvent> {
-        return interactionEventAggregator.getNotifyRoutingResultEventStream()
+        return interactionEventAggregator.notifyRoutingResultEventStream
     }
 
     /**
@@ -252,49 +252,49 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideNumberOfRequestsExceededEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<NumberOfRequestsExceededEvent> {
-        return interactionEventAggregator.getNumberOfRequestsExceededStream()
+        return interactionEventAggregator.numberOfRequestsExceededStream
     }
 
     @Provides
     @Singleton
     fun provideOnScreenDebugEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<OnScreenDebugEvent> {
-        return interactionEventAggregator.getOnScreenDebugEventStream()
+        return interactionEventAggregator.onScreenDebugEventStream
     }
 
     @Provides
     @Singleton
     fun provideOnlineLegitimationEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<OnlineLegitimationEvent> {
-        return interactionEventAggregator.getOnlineLegitimationEventStream()
+        return interactionEventAggregator.onlineLegitimationEventStream
     }
 
     @Provides
     @Singleton
     fun provideOnlineLegitimationStartRequestEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<OnlineLegitimationStartRequestEvent> {
-        return interactionEventAggregator.getOnlineLegitimationStartRequestEventStream()
+        return interactionEventAggregator.onlineLegitimationStartRequestEventStream
     }
 
     @Provides
     @Singleton
     fun provideParticipantInfoUpdatedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ParticipantInfoUpdatedEvent> {
-        return interactionEventAggregator.getParticipantInfoUpdatedEventStream()
+        return interactionEventAggregator.participantInfoUpdatedEventStream
     }
 
     @Provides
     @Singleton
     fun providePhoneStateEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<PhoneStateEvent> {
-        return interactionEventAggregator.getPhoneStateEventStream()
+        return interactionEventAggregator.phoneStateEventStream
     }
 
     @Provides
     @Singleton
     fun providePresentationEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<PresentationEvent> {
-        return interactionEventAggregator.getPresentationEventStream()
+        return interactionEventAggregator.presentationEventStream
     }
 
     @Provides
     @Singleton
     fun provideRemoteLoggerErrorActivityEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<RemoteLoggerErrorActivityEvent> {
-        return interactionEventAggregator.getRemoteLoggerErrorActivityEventStream()
+        return interactionEventAggregator.remoteLoggerErrorActivityEventStream
     }
 
     /**
@@ -304,25 +304,25 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideRoomActivePartiesCollectionChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<RoomActivePartiesCollectionChangedEvent> {
-        return interactionEventAggregator.getRoomActivePartiesCollectionChangedEventStream()
+        return interactionEventAggregator.roomActivePartiesCollectionChangedEventStream
     }
 
     @Provides
     @Singleton
     fun provideScreenOrientationChangedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<ScreenOrientationChangedEvent> {
-        return interactionEventAggregator.getScreenOrientationChangedEventStream()
+        return interactionEventAggregator.screenOrientationChangedEventStream
     }
 
     @Provides
     @Singleton
     fun provideSelectiveRecordingStateEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<SelectiveRecordingStateEvent> {
-        return interactionEventAggregator.getSelectiveRecordingStateEventStream()
+        return interactionEventAggregator.selectiveRecordingStateEventStream
     }
 
     @Provides
     @Singleton
     fun provideSelectiveRecordingSwitchEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<SelectiveRecordingSwitchEvent> {
-        return interactionEventAggregator.getSelectiveRecordingSwitchEventStream()
+        return interactionEventAggregator.selectiveRecordingSwitchEventStream
     }
 
     /**
@@ -332,7 +332,7 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideSendFileStartedDTOStream(interactionEventAggregator: InteractionEventAggregator): Observable<SendFileStartedDtoEvent> {
-        return interactionEventAggregator.getSendFileStartedDTOStream()
+        return interactionEventAggregator.sendFileStartedDTOStream
     }
 
     /**
@@ -342,19 +342,19 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideSendWebRtcSignallingDataEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<SendWebRtcSignallingDataEvent> {
-        return interactionEventAggregator.getSendWebRtcSignallingDataEventStream()
+        return interactionEventAggregator.sendWebRtcSignallingDataEventStream
     }
 
     @Provides
     @Singleton
     fun provideSessionExpiredEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<SessionExpiredEvent> {
-        return interactionEventAggregator.getSessionExpiredEventStream()
+        return interactionEventAggregator.sessionExpiredEventStream
     }
 
     @Provides
     @Singleton
     fun provideSessionInitializationFailedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<SessionInitializationFailedEvent> {
-        return interactionEventAggregator.getSessionInitializationFailedEventStream()
+        return interactionEventAggregator.sessionInitializationFailedEventStream
     }
 
     /**
@@ -366,12 +366,12 @@ class StreamsModule {
     @Provides
     @Singleton
     fun provideUnregisteredSessionInitializedStream(interactionEventAggregator: InteractionEventAggregator): Observable<InteractionWillNotBeCreatedEvent> {
-        return interactionEventAggregator.getInteractionWillNotBeCreatedEventStream()
+        return interactionEventAggregator.interactionWillNotBeCreatedEventStream
     }
 
     @Provides
     @Singleton
     fun provideUploadFileFinishedEventStream(interactionEventAggregator: InteractionEventAggregator): Observable<UploadFileFinishedEvent> {
-        return interactionEventAggregator.getUploadFileFinishedEventStream()
+        return interactionEventAggregator.uploadFileFinishedEventStream
     }
 }

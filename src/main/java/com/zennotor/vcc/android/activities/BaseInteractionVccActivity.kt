@@ -167,7 +167,7 @@ public abstract class BaseInteractionVccActivity : VccBaseActivity(), Permission
             val sessionMode = sessionProvider.sessionMode
             // Chat-only CC sessions terminate outright with no summary screen; every other mode
             // closes with a technical-disconnect summary.
-            if (sessionMode is SessionProvider.SessionMode.CC && sessionMode.isOnlyChat) {
+            if (sessionMode is SessionProvider.SessionMode.CC && sessionMode.isOnlyChat()) {
                 exitActionsNavigator.terminateLivebank()
             } else {
                 closeLivebankWithSummary(ClosingReasonInfo(InteractionStatusCode.Disconnected_Technical))

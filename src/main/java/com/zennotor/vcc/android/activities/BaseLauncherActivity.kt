@@ -409,7 +409,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         overridePdfSigningEnabled = bundle.getBoolean(StringLookup.get(8723), false)
         val regionId = bundle.getString(StringLookup.get(8724), StringLookup.get(8717))
         // The region ID is stored globally, before any dependency graph is built.
-        LivebankKeyStore.setRegionID(regionId)
+        LivebankKeyStore.regionID = regionId
         overrideToolbarTextValue = bundle.getString(StringLookup.get(8726))
         logTraceEnabledFlag = bundle.getBoolean(StringLookup.get(8727), false)
         brokenWebrtcUdp = bundle.getBoolean(StringLookup.get(8728), false)
@@ -542,7 +542,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
         processLivebankConfigurationData(initParamsMap, initParamsString)
         // The UI component is built only if it does not exist yet. An earlier build is reused as
         // it stands, even if its configuration came from a previous launch.
-        if (!InjectionContext.isUiComponentBuilt()) {
+        if (!InjectionContext.isUiComponentBuilt) {
             InjectionContext.constructDependencies(this, livebankConfigurationData)
         }
         InjectionContext.uiComponent.inject(this)

@@ -78,12 +78,12 @@ class ErrorActivity : VccBaseActivity() {
 
         styleProvider.setTextViewTextColor(
             errorTextView,
-            fastCustomizationConfig.getHardClientMainColorBlank()
+            fastCustomizationConfig.hardClientMainColorBlank
         )
 
-        styleProvider.setViewBackgroundColor(closeButton, fastCustomizationConfig.getClientMainColor())
-        styleProvider.setViewBackgroundStroke(closeButton, fastCustomizationConfig.getClientMainColor())
-        styleProvider.setButtonFontColor(closeButton, fastCustomizationConfig.getHardClientFontColorBlank())
+        styleProvider.setViewBackgroundColor(closeButton, fastCustomizationConfig.clientMainColor)
+        styleProvider.setViewBackgroundStroke(closeButton, fastCustomizationConfig.clientMainColor)
+        styleProvider.setButtonFontColor(closeButton, fastCustomizationConfig.hardClientFontColorBlank)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

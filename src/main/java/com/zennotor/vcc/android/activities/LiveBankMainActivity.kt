@@ -276,10 +276,10 @@ abstract class LiveBankMainActivity :
      */
     override val mainInteractionScreenType: ScreenType
         get() = when {
-            presentationController.isPresentationRunning() -> ScreenType.PRESENTATION
-            presentationChatController.isPresentationRunning() -> ScreenType.PRESENTATION_CHAT
+            presentationController.isPresentationRunning -> ScreenType.PRESENTATION
+            presentationChatController.isPresentationRunning -> ScreenType.PRESENTATION_CHAT
             holdController.isOnHold() -> ScreenType.HOLD
-            upgradeController.isUpgradeRunning() -> ScreenType.UPGRADE
+            upgradeController.isUpgradeRunning -> ScreenType.UPGRADE
             interactionObject.interactionType == InteractionType.Audio -> ScreenType.AUDIO
             interactionObject.interactionType == InteractionType.Video -> ScreenType.VIDEO
             interactionObject.interactionType == InteractionType.Chat -> ScreenType.CHAT
@@ -341,19 +341,19 @@ abstract class LiveBankMainActivity :
 
         // The background service keeps the session alive while the activity is hidden. It is not
         // started when the interaction is ending or being transferred.
-        if (!interactionObject.isInteractionAboutFinishing && !interactionObject.isOnTransfer)
+        if (!interactionObject.isInteractionAboutFinishing() && !interactionObject.isOnTransfer())
             startVccService()
 
         proximityWakelockHelper.releaseWakeLock()
         enableVideoRecording = videoComponent.isClientVideoRunning()
-        enableAudioRecording = audioComponent.isClientAudioRunning()
+        enableAudioRecording = audioComponent.isClientAudioRunning
 
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             videoComponent.shouldResumeClientVideo = enableVideoRecording
 
             // While screen sharing runs, client video keeps running in the background. Otherwise
             // it is paused and shouldResumeClientVideo records whether to restart it.
-            if (!screenSharingComponent.isRunning()) {
+            if (!screenSharingComponent.isRunning) {
                 videoComponent.pauseClientVideo(false)
             }
         }
@@ -374,7 +374,7 @@ abstract class LiveBankMainActivity :
         hideActivityViews()
         keyboardHeightProvider?.close()
         unsubscribeTokens()
-        proximityWakelockHelper.setSensorListener(null)
+        proximityWakelockHelper.sensorListener = null
 
         // If onCreate failed before injection, a lateinit field throws here. Every detach after
         // the failing line is then skipped, and super.onDestroy still runs.
@@ -385,7 +385,7 @@ abstract class LiveBankMainActivity :
             presentationController.detachPresentationStateChangedListener(this)
             presentationChatController.detachScreenSharingStateListener(this)
             navigatorProvider.detachInteractionNavigator(this)
-            uploadProvider.setUploadFileListener(null)
+            uploadProvider.uploadFileListener = null
             interactionComponent.removeUserPermissionsInteractor(this)
             interactionComponent.removeInitializationUserInteractor(this)
             authorizationManager.removeOnAuthorizationStepListener(this)
@@ -427,7 +427,7 @@ abstract class LiveBankMainActivity :
             val isFrontCamera = if (info.oldInteractionType != info.newInteractionType) {
                 info.newInteractionType == InteractionType.Video
             } else {
-                audioComponent.isSpeakerphoneOn()
+                audioComponent.isSpeakerphoneOn
             }
 
             // Posted to the main looper, so the upload-request reset runs after this method has
@@ -484,7 +484,7 @@ abstract class LiveBankMainActivity :
      */
     override fun onInteractionChanged() {
         switchLayout(interactionObject.interactionType)
-        chatView.setInteractionType(interactionObject.interactionType)
+        chatView.interactionType = interactionObject.interactionType
 
         keyboardHeightProvider?.setAllowNotify(false)
 
@@ -492,12 +492,12 @@ abstract class LiveBankMainActivity :
             keyboardHeightProvider?.start()
         }
 
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             enableRecording(interactionObject.interactionType)
         }
 
         // Video defaults to the loudspeaker unless a headset is connected.
-        if (interactionObject.interactionType == InteractionType.Video && !audioComponent.isHeadsetOn()) {
+        if (interactionObject.interactionType == InteractionType.Video && !audioComponent.isHeadsetOn) {
             audioComponent.turnOnSpeakerphone()
         }
 
@@ -505,16 +505,16 @@ abstract class LiveBankMainActivity :
     }
 
     override fun onPresentationStateChanged(state: ServicesState) {
-        chatView.setPresentationState(state)
+        chatView.presentationState = state
         hideSoftKeyboard()
 
-        switchLayoutAction.call(presentationController.isPresentationRunning())
+        switchLayoutAction.call(presentationController.isPresentationRunning)
     }
 
     override fun onPresentationChatStateChanged(state: ServicesState) {
         hideSoftKeyboard()
 
-        presentationChatSwitchLayoutAction.call(presentationChatController.isPresentationRunning())
+        presentationChatSwitchLayoutAction.call(presentationChatController.isPresentationRunning)
     }
 
     /**
@@ -536,10 +536,10 @@ abstract class LiveBankMainActivity :
 
         when {
             holdController.isOnHold() -> onScreenChanged(ScreenType.HOLD)
-            presentationController.isPresentationVisible() -> onScreenChanged(ScreenType.PRESENTATION)
-            presentationController.isPresentationRunning() -> onScreenChanged(ScreenType.CHAT)
-            presentationChatController.isPresentationVisible() -> onScreenChanged(ScreenType.PRESENTATION_CHAT)
-            presentationChatController.isPresentationRunning() -> onScreenChanged(ScreenType.CHAT)
+            presentationController.isPresentationVisible -> onScreenChanged(ScreenType.PRESENTATION)
+            presentationController.isPresentationRunning -> onScreenChanged(ScreenType.CHAT)
+            presentationChatController.isPresentationVisible -> onScreenChanged(ScreenType.PRESENTATION_CHAT)
+            presentationChatController.isPresentationRunning -> onScreenChanged(ScreenType.CHAT)
             else -> {
                 switchLayout(interactionObject.interactionType)
             }
@@ -651,9 +651,9 @@ abstract class LiveBankMainActivity :
         interactionComponent.setInitializationUserInteractor(this)
 
         navigatorProvider.attachInteractionNavigator(this)
-        uploadProvider.setUploadFileListener(this)
+        uploadProvider.uploadFileListener = this
         // The inactivity timer is not attached in CC session modes.
-        if (sessionProvider.getSessionMode() !is SessionProvider.SessionMode.CC) {
+        if (sessionProvider.sessionMode !is SessionProvider.SessionMode.CC) {
             userInactivityMonitor.attachUserInactivityListener(this)
         }
         // The session-expired popup appears at most once per activity. isCriticalErrorDisplayed is
@@ -690,28 +690,28 @@ abstract class LiveBankMainActivity :
 
     protected open fun initMainActivityViews() {
         with(chatView) {
-            setFilesClickListener(this@LiveBankMainActivity)
-            setUploadFileListener(this@LiveBankMainActivity)
+            filesClickListener = this@LiveBankMainActivity
+            uploadFileListener = this@LiveBankMainActivity
         }
 
         with(audioView) {
-            setFilesClickListener(this@LiveBankMainActivity)
-            setUploadFileListener(this@LiveBankMainActivity)
+            filesClickListener = this@LiveBankMainActivity
+            uploadFileListener = this@LiveBankMainActivity
         }
 
         with(videoView) {
-            setFilesClickListener(this@LiveBankMainActivity)
-            setUploadFileListener(this@LiveBankMainActivity)
+            filesClickListener = this@LiveBankMainActivity
+            uploadFileListener = this@LiveBankMainActivity
         }
 
         mbankPresentationView?.run {
-            setFilesClickListener(this@LiveBankMainActivity)
-            setUploadFileListener(this@LiveBankMainActivity)
+            filesClickListener = this@LiveBankMainActivity
+            uploadFileListener = this@LiveBankMainActivity
         }
 
         with(presentationChatView) {
-            setFilesClickListener(this@LiveBankMainActivity)
-            setUploadFileListener(this@LiveBankMainActivity)
+            filesClickListener = this@LiveBankMainActivity
+            uploadFileListener = this@LiveBankMainActivity
         }
     }
 
@@ -765,8 +765,8 @@ abstract class LiveBankMainActivity :
     }
 
     private fun checkInteractionAvailable() {
-        Timber.d(StringLookup.lookup(37104) + interactionObject.isInteractionActive)
-        if (!interactionObject.isInteractionActive && !sessionProvider.isChatWithCc()
+        Timber.d(StringLookup.lookup(37104) + interactionObject.isInteractionActive())
+        if (!interactionObject.isInteractionActive() && !sessionProvider.isChatWithCc()
             && !sessionProvider.isChatWithNWC()
         ) {
             onInteractionFinished()
@@ -852,7 +852,7 @@ abstract class LiveBankMainActivity :
      * toggles, so calling it while audio runs would stop it.
      */
     private fun enableRecording(type: InteractionType) {
-        val isClientAudioEnabled = audioComponent.isClientAudioRunning()
+        val isClientAudioEnabled = audioComponent.isClientAudioRunning
 
         if (type == InteractionType.Video) {
             if (!isClientAudioEnabled) {
@@ -872,7 +872,7 @@ abstract class LiveBankMainActivity :
     private fun setWakeLock() {
         when {
             interactionObject.interactionType == InteractionType.Chat -> proximityWakelockHelper.releaseWakeLock()
-            !audioComponent.isSpeakerphoneOn() -> {
+            !audioComponent.isSpeakerphoneOn -> {
                 proximityWakelockHelper.acquireWakeLock()
                 keyboardHeightProvider?.setAllowNotify(true)
             }
@@ -892,7 +892,7 @@ abstract class LiveBankMainActivity :
         proximityWakelockHelper.newWakelock()
         proximityWakelockHelper.setSensorListener(object : ProximityWakelockHelper.ProximitySensorListener {
             override fun onScreenTurnedOff() {
-                if (interactionObject.isInitialized) {
+                if (interactionObject.isInitialized()) {
                     videoComponent.pauseClientVideo(false)
                 }
             }
@@ -929,7 +929,7 @@ abstract class LiveBankMainActivity :
 
                     }
                     phoneState == TelephonyManager.EXTRA_STATE_OFFHOOK -> {
-                        if (interactionObject.isInitialized) {
+                        if (interactionObject.isInitialized()) {
                             videoComponent.pauseClientVideo(false)
                             audioComponent.pauseClientRecording(false)
                         }
@@ -955,7 +955,7 @@ abstract class LiveBankMainActivity :
     }
 
     override fun updateInteractionType(interactionType: InteractionType, oldInteractionType: InteractionType) {
-        chatView.setInteractionType(interactionType)
+        chatView.interactionType = interactionType
         showUpgradeSystemMessage(interactionType)
     }
 
@@ -1256,7 +1256,7 @@ abstract class LiveBankMainActivity :
     }
 
     protected fun onMicrophonePermissionGranted() {
-        if (audioComponent.isClientAudioRunning()) {
+        if (audioComponent.isClientAudioRunning) {
             audioComponent.pauseClientRecording(true)
         } else {
             audioComponent.startClientRecording()
@@ -1276,7 +1276,7 @@ abstract class LiveBankMainActivity :
         showReconnectTextInfo(ReconnectStep.Reconnecting)
         // The reconnect dialog is not shown in ChatWithCc mode. The system chat message is still
         // sent.
-        if (sessionProvider.getSessionMode() !is SessionProvider.SessionMode.CC.ChatWithCc) {
+        if (sessionProvider.sessionMode !is SessionProvider.SessionMode.CC.ChatWithCc) {
             showReconnectDialog()
         }
     }
@@ -1474,7 +1474,7 @@ abstract class LiveBankMainActivity :
     private fun notifyChatViewAboutInteractionType() {
         GlobalScope.launch(Dispatchers.Main) {
             delay(100)
-            chatView.setInteractionType(interactionObject.interactionType)
+            chatView.interactionType = interactionObject.interactionType
         }
     }
 
@@ -1671,7 +1671,7 @@ abstract class LiveBankMainActivity :
                     enableAudioRecording = mediaServicesController.getClientAudioStateToRestore() == ServicesState.RUNNING
                 }
                 if (!enableSpeaker) {
-                    enableSpeaker = audioComponent.isSpeakerphoneOn()
+                    enableSpeaker = audioComponent.isSpeakerphoneOn
                 }
                 if (!enableVideoRecording) {
                     enableVideoRecording = mediaServicesController.getClientVideoStateToRestore() == ServicesState.RUNNING

@@ -336,7 +336,7 @@ abstract class VccBaseActivity : AppCompatActivity(), ShakeDetector.Listener, Ex
         // setActionBar, the event subscriptions and the lifecycle callbacks below all depend on
         // the injected members.
         InjectionContext
-            .getUiComponent()
+            .uiComponent
             .inject(this)
         setActionBar()
         subscribeErrorEvents()

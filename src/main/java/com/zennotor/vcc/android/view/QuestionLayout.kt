@@ -467,7 +467,7 @@ open class QuestionLayout @JvmOverloads constructor(
 
         // Position of this answer within the list, used for the spoken hint. With 11 answers, the
         // eighth button gets the arguments 0, 7 and 10.
-        val index = question.answers.indexOfFirst { t -> t.first == answerInfo.first }
+        val index = question.answers.indexOfFirst { t -> t.first() == answerInfo.first }
 
         val npsHintContent = textResourcesProvider.getText(
             ApplicationTextResourcesKey.WcagMobileSurveyNpsScoreHint,

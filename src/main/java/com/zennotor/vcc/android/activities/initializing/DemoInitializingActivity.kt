@@ -26,13 +26,13 @@ class DemoInitializingActivity: VccInitializingActivity() {
         val videoRecording = interactionInitializationView.cameraActive
         val audioRecording = interactionInitializationView.microphoneActive
         val speaker = interactionInitializationView.speakerActive
-        val isFrontCamera = interactionInitializationView.isFrontCamera
+        val isFrontCamera = interactionInitializationView.isFrontCamera()
 
         Timber.d(StringLookup.lookup(21551) + videoRecording + StringLookup.lookup(21552) + audioRecording + StringLookup.lookup(21553) + askedPermissions)
 
         return InteractionIntentConfig.Builder()
-                .setTransfer(false)
-                .setEnableAudioRecording(audioRecording)
+                .transfer = false
+                .enableAudioRecording = audioRecording
                 .setEnableVideoRecording(videoRecording)
                 .setSpeakerEnabled(speaker)
                 .setIsFrontCamera(isFrontCamera)
@@ -60,7 +60,7 @@ class DemoInitializingActivity: VccInitializingActivity() {
         super.onPause()
         // The preview is switched off on pause but the front or back camera choice is kept, so
         // onStart can restore the same camera.
-        interactionInitializationView.setCameraPreview(false, interactionInitializationView.isFrontCamera)
+        interactionInitializationView.setCameraPreview(false, interactionInitializationView.isFrontCamera())
     }
 
     private var dialogToDisplay: DialogFragment? = null
@@ -78,7 +78,7 @@ class DemoInitializingActivity: VccInitializingActivity() {
     override fun onStart() {
         super.onStart()
         // The preview is only restored if the camera toggle is still active.
-        interactionInitializationView.setCameraPreview(interactionInitializationView.cameraActive, interactionInitializationView.isFrontCamera)
+        interactionInitializationView.setCameraPreview(interactionInitializationView.cameraActive, interactionInitializationView.isFrontCamera())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -397,8 +397,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         interactionComponent.addResourcesDownloadedListener(this)
         interactionComponent.attachInitializationStepListener(this)
         interactionComponent.attachInitializingErrorListener(this)
-        interactionInitializationView.setUserButtonClickedListener(this)
-        initializingErrorView.setInteractionViewCallback(this)
+        interactionInitializationView.userButtonClickedListener = this
+        initializingErrorView.interactionViewCallback = this
     }
 
     private fun detachInitializationListeners() {
@@ -722,8 +722,8 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                 StringLookup.decode(20954) + enableSpeaker + StringLookup.decode(20955) + askedPermissions
         )
         return InteractionIntentConfig.Builder()
-            .setTransfer(false)
-            .setEnableAudioRecording(enableAudioRecording)
+            .transfer = false
+            .enableAudioRecording = enableAudioRecording
             .setEnableVideoRecording(enableVideoRecording)
             .setSpeakerEnabled(enableSpeaker)
             .setIsFrontCamera(true)

@@ -151,14 +151,14 @@ class WebRtcKycCameraView @JvmOverloads constructor(
      */
     private fun swapCameraIfNeeded()
     {
-        val usingFrontCamera = videoComponent.isUsingFrontCamera
+        val usingFrontCamera = videoComponent.isUsingFrontCamera()
         val expectedFrontCamera = facing == 1
 
         if (usingFrontCamera != expectedFrontCamera) {
             videoComponent.swapCamera()
         }
 
-        Timber.d(lookupString(9614) + videoComponent.isUsingFrontCamera + lookupString(9615) + (this.facing == 1) + lookupString(9616) + usingFrontCamera + lookupString(9617) + expectedFrontCamera)
+        Timber.d(lookupString(9614) + videoComponent.isUsingFrontCamera() + lookupString(9615) + (this.facing == 1) + lookupString(9616) + usingFrontCamera + lookupString(9617) + expectedFrontCamera)
     }
 
     /**
@@ -207,7 +207,7 @@ class WebRtcKycCameraView @JvmOverloads constructor(
         videoComponent.attachClientView(this)
 
         // A running client video is paused before it is started again in KYC mode
-        val prepareCameraFlow = when (videoComponent.isClientVideoRunning)
+        val prepareCameraFlow = when (videoComponent.isClientVideoRunning())
         {
             true -> videoComponent.awaitPauseClientVideo(true)
             false -> Completable.complete()

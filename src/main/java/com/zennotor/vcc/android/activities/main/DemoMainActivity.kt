@@ -260,7 +260,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
     override fun onScreenChanged(screenType: ScreenType) {
         super.onScreenChanged(screenType)
 
-        val isOLPScreenVisible = screenType == ScreenType.VIDEO && olpComponent.isProcessStarted
+        val isOLPScreenVisible = screenType == ScreenType.VIDEO && olpComponent.isProcessStarted()
 
         // Visibility is written only when it differs from the computed value. Both OLP and KYC
         // overlays are shown only on the VIDEO screen, and only while their process is running.
@@ -378,7 +378,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
         // This runs after the dialog has been shown. For a session that is not CC or not
         // authenticated, it drops the pending request even if the dialog stays open, so no later
         // onStart asks again.
-        if (!sessionProvider.isCC || !sessionProvider.isUserAuthenticated) {
+        if (!sessionProvider.isCC() || !sessionProvider.isUserAuthenticated()) {
             popupRenderingComponent.pendingAskUserForInteractionTypeChange = null
         }
     }

@@ -40,17 +40,17 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
      * subscriber holds whichever view's subject was current then.
      */
     val faceDetectedSubject: BehaviorSubject<FaceDetectedStatus>
-        get() = if (webRtcController.isWebRtcAvailable()) {
+        get() = if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.faceDetectedSubject
         } else {
             fallbackOLPCameraView.faceDetectedSubject
         }
 
     var facing: Int
-        get() = if (webRtcController.isWebRtcAvailable()) webRtcOLPCameraView.facing else fallbackOLPCameraView.facing
+        get() = if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.facing else fallbackOLPCameraView.facing
         set(value) {
             Timber.i(StringLookup.get(35188), value)
-            if (webRtcController.isWebRtcAvailable()) {
+            if (webRtcController.isWebRtcAvailable) {
                 webRtcOLPCameraView.facing = value
             } else {
                 fallbackOLPCameraView.facing = value
@@ -58,10 +58,10 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
         }
 
     var flash: Int
-        get() = if (webRtcController.isWebRtcAvailable()) webRtcOLPCameraView.flash else fallbackOLPCameraView.flash
+        get() = if (webRtcController.isWebRtcAvailable) webRtcOLPCameraView.flash else fallbackOLPCameraView.flash
         set(value) {
             Timber.i(StringLookup.get(35189), value)
-            if (webRtcController.isWebRtcAvailable()) {
+            if (webRtcController.isWebRtcAvailable) {
                 webRtcOLPCameraView.flash = value
             } else {
                 fallbackOLPCameraView.flash = value
@@ -103,7 +103,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
 
     private fun onViewHidden() {
         Timber.d(StringLookup.get(35171))
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.visibility = View.GONE
         } else {
             fallbackOLPCameraView.visibility = View.GONE
@@ -114,7 +114,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     private fun onViewVisible() {
         Timber.d(StringLookup.get(35173))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.visibility = View.VISIBLE
         } else {
             fallbackOLPCameraView.visibility = View.VISIBLE
@@ -136,7 +136,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     fun addCallback(callback: CameraCallback) {
         Timber.i(StringLookup.get(35179))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.addCallback(callback)
         } else {
             fallbackOLPCameraView.addCallback(callback)
@@ -166,7 +166,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     fun removeCallback(callback: CameraCallback) {
         Timber.i(StringLookup.get(35186))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.removeCallback(callback)
         } else {
             fallbackOLPCameraView.removeCallback(callback)
@@ -176,7 +176,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     fun start() {
         Timber.i(StringLookup.get(35191))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.start()
         } else {
             fallbackOLPCameraView.start()
@@ -186,7 +186,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     fun stop() {
         Timber.i(StringLookup.get(35192))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.stop()
         } else {
             fallbackOLPCameraView.stop()
@@ -196,7 +196,7 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
     fun takePhoto() {
         Timber.i(StringLookup.get(35193))
 
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcOLPCameraView.takePhoto()
         } else {
             fallbackOLPCameraView.takePhoto()

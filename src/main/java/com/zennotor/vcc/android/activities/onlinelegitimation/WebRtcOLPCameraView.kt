@@ -49,7 +49,7 @@ internal class WebRtcOLPCameraView @JvmOverloads constructor(context: Context, a
      * any camera call would throw.
      */
     init {
-        if (this.isNotInEditMode()) {
+        if (this.isNotInEditMode) {
             InjectionContext.uiComponent.inject(this)
         }
     }

@@ -47,7 +47,7 @@ abstract class BaseSurveyView @JvmOverloads constructor(context: Context, attrs:
     }
 
     protected val isSurveyEnabled: Boolean
-        get() = presenter.isSurveyAvailable
+        get() = presenter.isSurveyAvailable()
 
     /**
      * The presenter is always given this view before start; when the survey is disabled only

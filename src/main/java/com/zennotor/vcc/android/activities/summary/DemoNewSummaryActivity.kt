@@ -46,7 +46,7 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
 
     private fun initRmBar() = rmBar.apply {
         setDynamicStyle()
-        setAvatarEnabled(false)
+        avatarEnabled = false
 
         // The consultant block is shown only when a last consultant name is present.
         if (interactionObject.lastConsultantFullName != null) {

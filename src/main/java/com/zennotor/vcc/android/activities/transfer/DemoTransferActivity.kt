@@ -36,7 +36,7 @@ class DemoTransferActivity :
             // microphone and speaker flags from the intent, so the initial states pushed here
             // match those extras.
             waitingView?.apply {
-                setUserButtonClickedListener(this@DemoTransferActivity)
+                userButtonClickedListener = this@DemoTransferActivity
                 onSettingsDownloaded()
                 changeInteractionType(interactionObject.interactionType)
                 setCameraActive(cameraEnabled)

@@ -107,7 +107,7 @@ abstract class LiveBankTransferActivity :
     }
 
     private fun goToInteractionActivity() {
-        val logMessage = StringLookup.get(7585) + microphoneEnabled + StringLookup.get(7586) + cameraEnabled + StringLookup.get(7587) + speakerEnabled + StringLookup.get(7588) + getVideoComponent().isUsingFrontCamera
+        val logMessage = StringLookup.get(7585) + microphoneEnabled + StringLookup.get(7586) + cameraEnabled + StringLookup.get(7587) + speakerEnabled + StringLookup.get(7588) + videoComponent.isUsingFrontCamera()
         Timber.d(logMessage)
 
         // Carries the current toggle states and camera facing into the main screen, marked as a
@@ -120,7 +120,7 @@ abstract class LiveBankTransferActivity :
                         .withEnableAudioRecording(microphoneEnabled)
                         .withEnableVideoRecording(cameraEnabled)
                         .withSpeakerEnabled(speakerEnabled)
-                        .setIsFrontCamera(getVideoComponent().isUsingFrontCamera)
+                        .setIsFrontCamera(videoComponent.isUsingFrontCamera())
                         .withAskedPermissions(arrayOf())
                         .build(),
                 true)

@@ -66,7 +66,7 @@ class VideoClientSurfacesView @JvmOverloads constructor(
         Timber.d(StringLookup.get(18336))
         // The surface is chosen again on every show, so a change in WebRTC availability takes
         // effect on the next show.
-        clientSurface = if (webRtcController.isWebRtcAvailable()) webRtcClientSurface else fallbackClientSurface
+        clientSurface = if (webRtcController.isWebRtcAvailable) webRtcClientSurface else fallbackClientSurface
         clientSurface?.visibility = View.VISIBLE
     }
 

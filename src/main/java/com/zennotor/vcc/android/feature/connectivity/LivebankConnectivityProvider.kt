@@ -32,7 +32,7 @@ class LivebankConnectivityProvider: ConnectivityProvider {
         // Both receivers match the same action, each with its own filter.
         val connectivityAction = StringDecoder.decode(64439)
         // From Android U the flag is passed at registration; older versions use the plain call.
-        if (AndroidVersionChecker.isAndroidUOrAbove()) {
+        if (AndroidVersionChecker.isAndroidUOrAbove) {
             context.registerReceiver(availabilityBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
             context.registerReceiver(connectionTypeBroadcaster, IntentFilter(connectivityAction), FLAG_NOT_EXPORTED)
         } else {

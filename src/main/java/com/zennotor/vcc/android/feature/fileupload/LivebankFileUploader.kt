@@ -68,7 +68,7 @@ class LivebankFileUploader @Inject constructor(
             .doOnError { Timber.e(l_2.a(33551) + it) }
             .map { chunk -> FileUploadProgress(uploadedFileId, calculateUploadProgress(file, chunk.second, minimumChunkSize)) }
             .flatMap { progress ->
-                if (progress.isCompleted) {
+                if (progress.isCompleted()) {
                     // The finish request runs only when progress reaches 100; its error propagates
                     // and the final progress is not emitted.
                     fileUploadService.fileUploadingFinished(constructFileFinishedRequestDto(file, uploadedFileId))

@@ -147,11 +147,11 @@ class LivebankKycInteractor @Inject constructor(
     }
 
     override fun onKycViewVisible() {
-        navigatorProvider.interactionNavigator.hideInteractionScreen()
+        navigatorProvider.getInteractionNavigator().hideInteractionScreen()
     }
 
     override fun onKycViewHidden() {
-        navigatorProvider.interactionNavigator.showInteractionScreen()
+        navigatorProvider.getInteractionNavigator().showInteractionScreen()
     }
 
     /**
@@ -210,7 +210,7 @@ class LivebankKycInteractor @Inject constructor(
                 cancelCurrentStep()
             }, onNext = {
                 Timber.d(StringLookup.get(17718) + it)
-                if (it.isCompleted) {
+                if (it.isCompleted()) {
                     Timber.d(StringLookup.get(17719))
                     // The photo type is read when the upload completes, not when it started, so a
                     // newer take photo request in between changes it.

@@ -57,7 +57,7 @@ class LivebankKycPresenter @Inject constructor(
 
         // A hint is hidden only when the hint flag drops from true to false, so states that keep
         // it do not flicker.
-        if (currentViewState.isShownWithHint && !incomingViewState.isShownWithHint) {
+        if (currentViewState.isShownWithHint() && !incomingViewState.isShownWithHint()) {
             view?.hideHint()
         }
 

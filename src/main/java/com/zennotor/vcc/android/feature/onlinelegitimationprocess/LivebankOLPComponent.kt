@@ -73,7 +73,7 @@ internal class LivebankOLPComponent @Inject constructor(
             }
             .doOnError {
                 Timber.e(l_2.a(22020) + it)
-                interactionNavigatorProvider.interactionNavigator.showOlpStartError()
+                interactionNavigatorProvider.getInteractionNavigator().showOlpStartError()
             }
     }
 
@@ -107,7 +107,7 @@ internal class LivebankOLPComponent @Inject constructor(
         when (event) {
             is OnlineLegitimationEvent.OnlineLegitimationBeginProcess -> {
                 isInitialized = true
-                interactionNavigatorProvider.interactionNavigator.startOlpProcess()
+                interactionNavigatorProvider.getInteractionNavigator().startOlpProcess()
             }
             else -> {
                 publishEvent(event)
@@ -133,7 +133,7 @@ internal class LivebankOLPComponent @Inject constructor(
             .flatMapSingle {
                 // The prompt is subscribed on the main thread because it shows UI. The server call
                 // for the answer then runs on io.
-                interactionNavigatorProvider.interactionNavigator.askIfStartOlpProcess().subscribeOn(AndroidSchedulers.mainThread())
+                interactionNavigatorProvider.getInteractionNavigator().askIfStartOlpProcess().subscribeOn(AndroidSchedulers.mainThread())
             }
             .flatMapCompletable { answer ->
                 if (answer) onOlpStartAccepted().subscribeOn(Schedulers.io())
@@ -174,7 +174,7 @@ internal class LivebankOLPComponent @Inject constructor(
     override fun onProcessStarted() {
         Timber.d(l_2.a(22035))
         isInitialized = true
-        interactionNavigatorProvider.interactionNavigator.startOlpProcess()
+        interactionNavigatorProvider.getInteractionNavigator().startOlpProcess()
     }
 
     override fun onProcessEnded() {

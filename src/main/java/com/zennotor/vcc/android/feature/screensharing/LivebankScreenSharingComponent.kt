@@ -100,8 +100,8 @@ class LivebankScreenSharingComponent
     // the Background visibility state. Every other combination is ignored.
     override fun onBankingAppMaximized() {
         Timber.d("$TAG${StringLookup.get(35107)}$clientWindowStateController")
-        if (clientWindowStateController.getAppRunningState() == LivebankAppRunningState.Finished &&
-            clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Background) {
+        if (clientWindowStateController.appRunningState == LivebankAppRunningState.Finished &&
+            clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Background) {
             setBankingAppMinimized(false)
             clientWindowStateController.sendExternalAppWindowStateMaximized()
         }
@@ -109,8 +109,8 @@ class LivebankScreenSharingComponent
 
     override fun onBankingAppMinimized() {
         Timber.d("$TAG${StringLookup.get(35108)}$clientWindowStateController")
-        if (clientWindowStateController.getAppRunningState() == LivebankAppRunningState.Finished &&
-            clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Background) {
+        if (clientWindowStateController.appRunningState == LivebankAppRunningState.Finished &&
+            clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Background) {
             setBankingAppMinimized(true)
             clientWindowStateController.sendExternalAppWindowStateMinimized()
         }
@@ -142,7 +142,7 @@ class LivebankScreenSharingComponent
     override fun activityResumed() {
         Timber.d("$TAG${StringLookup.get(35099)}")
         if (isRunning()) {
-            if (interactionObject.getInteractionType() == InteractionType.Chat) {
+            if (interactionObject.interactionType == InteractionType.Chat) {
                 createScreenSharingSender()
             }
 
@@ -322,7 +322,7 @@ class LivebankScreenSharingComponent
     // 2000 ms, which gives the render stream time to complete and clear the capturer before the
     // client video is stopped and the disposables are cleared.
     private fun closeScreenSharing(stopSource: ScreenSharingStopSourceEnum) {
-        Timber.d("$TAG${StringLookup.get(35034)}$stopSource${StringLookup.get(35035)}${clientWindowStateController.getAppRunningState()}${StringLookup.get(35036)}")
+        Timber.d("$TAG${StringLookup.get(35034)}$stopSource${StringLookup.get(35035)}${clientWindowStateController.appRunningState}${StringLookup.get(35036)}")
         setRunning(false)
         Observable.timer(2000, MILLISECONDS)
                 .subscribeWithDefaults {
@@ -332,7 +332,7 @@ class LivebankScreenSharingComponent
                     // A relaunch broadcast goes out only when the app is in the Finished running
                     // state and the interaction is still initialized. Every other running state is
                     // ignored.
-                    when(clientWindowStateController.getAppRunningState()) {
+                    when(clientWindowStateController.appRunningState) {
                         LivebankAppRunningState.Finished ->  {
                             if(interactionObject.isInitialized()) {
                                 externalAppCommunicationApi.broadcastSssRelaunch()
@@ -441,7 +441,7 @@ class LivebankScreenSharingComponent
         generalScreenDebugInfo?.let {
             // Only messages whose direction id matches are kept, and each new match replaces the
             // previous list. The list is only printed in the rate log.
-            if (it.getDirectionId() == StringLookup.get(35045)) {
+            if (it.directionId == StringLookup.get(35045)) {
                 lastDebugInfoMessages = it.messages()
             }
         }

@@ -197,7 +197,7 @@ class DemoAudioView2 @JvmOverloads constructor(
 
         prompt.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ConversationAudioHeader)
 
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
         rmBar.setBackButtonVisible(false)
         rmBar.setDynamicStyle()
         rmBar.hideLogo()

@@ -96,7 +96,7 @@ class DemoChatView @JvmOverloads constructor(
 
         // Messages come from chatComponent at construction time; this view is passed as the file
         // click listener.
-        chatAdapter = NewDemoChatAdapter(chatComponent.getChatMessages(), textResourcesProvider, styleProvider, filesManager, downloadManager, linkFinder, chatSurveyPresenter, footerStateProvider, this, avatarProvider = avatarProvider)
+        chatAdapter = NewDemoChatAdapter(chatComponent.chatMessages, textResourcesProvider, styleProvider, filesManager, downloadManager, linkFinder, chatSurveyPresenter, footerStateProvider, this, avatarProvider = avatarProvider)
         chatLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
     }
 

@@ -346,7 +346,7 @@ class DemoChatView2 @JvmOverloads constructor(
 
     private fun initChatScrollNotifier() {
         chatScrollNotifier = ChatScrollUpDownNotifier(chatRecycler)
-        chatScrollNotifier.setScrollListener(this)
+        chatScrollNotifier.scrollListener = this
     }
 
     internal fun messageChangedAction(message: CharSequence?) {

@@ -87,15 +87,15 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
      * the event name.
      */
     override fun onChangedToSpeaker() {
-        setSpeakerActive(audioComponent.isSpeakerphoneOn())
+        setSpeakerActive(audioComponent.isSpeakerphoneOn)
     }
 
     override fun onChangedToHeadphones() {
-        setSpeakerActive(audioComponent.isSpeakerphoneOn())
+        setSpeakerActive(audioComponent.isSpeakerphoneOn)
     }
 
     override fun onChangedToSpeakerphone() {
-        setSpeakerActive(audioComponent.isSpeakerphoneOn())
+        setSpeakerActive(audioComponent.isSpeakerphoneOn)
     }
 
     /**
@@ -153,7 +153,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
     override fun onConsultantHostAvatarChanged() {
         // Posted to the UI thread because avatar changes may arrive from another thread.
         post {
-            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
+            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
         }
     }
 
@@ -358,7 +358,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
 
         cameraSwap.setOnClickListener { setFrontCamera(!isFrontCamera()) }
 
-        setSpeakerActive(audioComponent.isSpeakerphoneOn())
+        setSpeakerActive(audioComponent.isSpeakerphoneOn)
     }
 
     private fun toggleCamera() {
@@ -395,21 +395,21 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
 
     private fun setStyle() {
         with(styleProvider) {
-            setTextViewTextColor(interactionHeader, fastCustomizationConfig.clientFontColor)
-            setTextViewTextColor(interactionSubHeader, fastCustomizationConfig.clientFontColor)
+            setTextViewTextColor(interactionHeader, getFastCustomizationConfig().clientFontColor)
+            setTextViewTextColor(interactionSubHeader, getFastCustomizationConfig().clientFontColor)
             // buttonBackground must be present once settings are downloaded; the !! throws
             // otherwise.
-            setButtonActiveInactiveGradientBackground(microphoneButton, fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-            setButtonActiveInactiveGradientBackground(speakerButton, fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-            setButtonActiveInactiveGradientBackground(cameraButton, fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
-            setButtonActiveInactiveGradientBackground(endCallButton, fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient, fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+            setButtonActiveInactiveGradientBackground(microphoneButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+            setButtonActiveInactiveGradientBackground(speakerButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+            setButtonActiveInactiveGradientBackground(cameraButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
+            setButtonActiveInactiveGradientBackground(endCallButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient, getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
             // The end-call button gets its own gradient after the shared one, so this call wins.
-            setButtonGradientBackground(endCallButton, fastCustomizationConfig.buttonBackground!!.clientCallButtonBackgroundGradient)
-            setImageViewColor(endCallButton, fastCustomizationConfig.clientCallButtonIconColor)
-            setButtonIconColor(microphoneButton, fastCustomizationConfig.clientActiveDeviceFontColor, fastCustomizationConfig.clientPopupFontColor)
-            setButtonIconColor(speakerButton, fastCustomizationConfig.clientActiveDeviceFontColor, fastCustomizationConfig.clientPopupFontColor)
-            setButtonIconColor(cameraButton, fastCustomizationConfig.clientActiveDeviceFontColor, fastCustomizationConfig.clientPopupFontColor)
+            setButtonGradientBackground(endCallButton, getFastCustomizationConfig().buttonBackground!!.clientCallButtonBackgroundGradient)
+            setImageViewColor(endCallButton, getFastCustomizationConfig().clientCallButtonIconColor)
+            setButtonIconColor(microphoneButton, getFastCustomizationConfig().clientActiveDeviceFontColor, getFastCustomizationConfig().clientPopupFontColor)
+            setButtonIconColor(speakerButton, getFastCustomizationConfig().clientActiveDeviceFontColor, getFastCustomizationConfig().clientPopupFontColor)
+            setButtonIconColor(cameraButton, getFastCustomizationConfig().clientActiveDeviceFontColor, getFastCustomizationConfig().clientPopupFontColor)
         }
     }
 

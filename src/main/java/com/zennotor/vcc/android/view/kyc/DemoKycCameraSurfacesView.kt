@@ -86,7 +86,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun addCallback(callback: CameraCallback) {
         Timber.i(StringLookup.lookup(6678))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.addCallback(callback)
         else
             fallbackKycCameraView.addCallback(callback)
@@ -97,19 +97,19 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
      * follow a later switch between views.
      */
     fun getFaceDetectedSubject(): BehaviorSubject<FaceDetectedStatus> =
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.faceDetectedSubject
         else
             fallbackKycCameraView.faceDetectedSubject
 
-    fun getFacing() = if (webRtcController.isWebRtcAvailable())
+    fun getFacing() = if (webRtcController.isWebRtcAvailable)
         webRtcKycCameraView.facing
     else
         fallbackKycCameraView.facing
 
     fun onViewHidden() {
         Timber.d(StringLookup.lookup(6682))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.visibility = View.GONE
         else
             fallbackKycCameraView.visibility = View.GONE
@@ -120,7 +120,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun onViewVisible() {
         Timber.d(StringLookup.lookup(6684))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.visibility = View.VISIBLE
         else
             fallbackKycCameraView.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun removeCallback(callback: CameraCallback) {
         Timber.i(StringLookup.lookup(6687))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.removeCallback(callback)
         else
             fallbackKycCameraView.removeCallback(callback)
@@ -137,20 +137,20 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun setFacing(facing: Int) {
         Timber.i(StringLookup.lookup(6689), facing)
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.facing = facing
         else
             fallbackKycCameraView.facing = facing
     }
 
-    fun getFlash() = if (webRtcController.isWebRtcAvailable())
+    fun getFlash() = if (webRtcController.isWebRtcAvailable)
         webRtcKycCameraView.flash
     else
         fallbackKycCameraView.flash
 
     fun setFlash(flash: Int) {
         Timber.i(StringLookup.lookup(6690), flash)
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.flash = flash
         else
             fallbackKycCameraView.flash = flash
@@ -158,7 +158,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun start() {
         Timber.i(StringLookup.lookup(6692))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.start()
         else
             fallbackKycCameraView.start()
@@ -166,7 +166,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun stop() {
         Timber.i(StringLookup.lookup(6693))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.stop()
         else
             fallbackKycCameraView.stop()
@@ -174,7 +174,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     fun takePhoto() {
         Timber.i(StringLookup.lookup(6694))
-        if (webRtcController.isWebRtcAvailable())
+        if (webRtcController.isWebRtcAvailable)
             webRtcKycCameraView.takePhoto()
         else
             fallbackKycCameraView.takePhoto()

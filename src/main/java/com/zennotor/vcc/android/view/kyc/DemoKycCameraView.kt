@@ -111,15 +111,15 @@ class DemoKycCameraView @JvmOverloads constructor(
 
     private fun setupDynamicStyle() {
         styleProvider.run {
-            progressWheel.setBarColor(getColor(fastCustomizationConfig.clientMainColor))
+            progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
             setButtonGradientBackground(
                 takePhotoButton,
-                fastCustomizationConfig.buttonBackground!!.clientPositiveButtonBackgroundGradient
+                getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient
             )
-            setImageViewColor(takePhotoButton, fastCustomizationConfig.clientIconLightColor)
-            setImageViewColor(closeButton, fastCustomizationConfig.clientIconDarkColor)
-            setImageViewColor(flashButton, fastCustomizationConfig.clientIconDarkColor)
-            setImageViewColor(cameraFacingButton, fastCustomizationConfig.clientIconDarkColor)
+            setImageViewColor(takePhotoButton, getFastCustomizationConfig().clientIconLightColor)
+            setImageViewColor(closeButton, getFastCustomizationConfig().clientIconDarkColor)
+            setImageViewColor(flashButton, getFastCustomizationConfig().clientIconDarkColor)
+            setImageViewColor(cameraFacingButton, getFastCustomizationConfig().clientIconDarkColor)
         }
     }
 
@@ -270,7 +270,7 @@ class DemoKycCameraView @JvmOverloads constructor(
         // The flash toggle shows only when WebRTC is unavailable and is hidden whenever WebRTC is
         // available.
         flashButton.visibility =
-            if (!webrtcController.isWebRtcAvailable()) View.VISIBLE else View.GONE
+            if (!webrtcController.isWebRtcAvailable) View.VISIBLE else View.GONE
 
         renderOverlay(state.borderType)
         // Runs last so a loading state disables the photo button after the overlay is set.

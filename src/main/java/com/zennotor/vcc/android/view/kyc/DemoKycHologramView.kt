@@ -76,7 +76,7 @@ class DemoKycHologramView @JvmOverloads constructor(
         // background.
         styleProvider.getColor(styleProvider.getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient.clientButtonBorder)
             .let { color -> overlayView.setStrokeColor(color); overlayView.setLinesColor(color) }
-        overlayView.setBackgroundEnabled(false)
+        overlayView.backgroundEnabled = false
     }
 
     private fun showDocumentSwayOverlay(type: KycHologramSwayType) {

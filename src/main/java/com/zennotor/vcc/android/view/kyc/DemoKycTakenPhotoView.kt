@@ -69,16 +69,16 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
 
     private fun setupDynamicStyle() {
         styleProvider.apply {
-            progressWheel.setBarColor(getColor(fastCustomizationConfig.clientMainColor))
+            progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
 
             // This throws if the style configuration has no buttonBackground.
-            retakeButton.setButtonGradientBackground(fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient)
-            retakeButton.setImageViewColor(fastCustomizationConfig.clientActiveDeviceFontColor)
+            retakeButton.setButtonGradientBackground(getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient)
+            retakeButton.setImageViewColor(getFastCustomizationConfig().clientActiveDeviceFontColor)
 
-            acceptButton.setButtonGradientBackground(fastCustomizationConfig.buttonBackground!!.clientPositiveButtonBackgroundGradient)
-            acceptButton.setImageViewColor(fastCustomizationConfig.clientIconLightColor)
+            acceptButton.setButtonGradientBackground(getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient)
+            acceptButton.setImageViewColor(getFastCustomizationConfig().clientIconLightColor)
 
-            closeButton.setImageViewColor(fastCustomizationConfig.clientIconDarkColor)
+            closeButton.setImageViewColor(getFastCustomizationConfig().clientIconDarkColor)
         }
     }
 

@@ -48,9 +48,9 @@ class DemoKycView @JvmOverloads constructor(
         InjectionContext.uiComponent.inject(this)
         inflate(context, R.layout.demo_kyc_view, this, true)
 
-        cameraView.setPresenter(presenter)
-        takenPhotoView.setPresenter(presenter)
-        hologramView.setPresenter(presenter)
+        cameraView.presenter = presenter
+        takenPhotoView.presenter = presenter
+        hologramView.presenter = presenter
     }
 
     /**

@@ -268,15 +268,15 @@ class DemoOLPCameraView @JvmOverloads constructor(
      */
     private fun setupDynamicStyle() {
         with(styleProvider) {
-            progressWheel.setBarColor(getColor(fastCustomizationConfig.clientMainColor))
+            progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
             setButtonGradientBackground(
                 takePhotoButton,
-                fastCustomizationConfig.buttonBackground!!.clientPositiveButtonBackgroundGradient,
+                getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient,
             )
-            setImageViewColor(takePhotoButton, fastCustomizationConfig.clientIconLightColor)
-            setImageViewColor(closeButton, fastCustomizationConfig.clientIconDarkColor)
-            setImageViewColor(flashButton, fastCustomizationConfig.clientIconDarkColor)
-            setImageViewColor(cameraFacingButton, fastCustomizationConfig.clientIconDarkColor)
+            setImageViewColor(takePhotoButton, getFastCustomizationConfig().clientIconLightColor)
+            setImageViewColor(closeButton, getFastCustomizationConfig().clientIconDarkColor)
+            setImageViewColor(flashButton, getFastCustomizationConfig().clientIconDarkColor)
+            setImageViewColor(cameraFacingButton, getFastCustomizationConfig().clientIconDarkColor)
         }
     }
 
@@ -373,7 +373,7 @@ class DemoOLPCameraView @JvmOverloads constructor(
         }
         flashButton.isSelected = state.usingTorchFlash
         // Hide this button if WebRTC is available.
-        flashButton.isVisible = !webrtcController.isWebRtcAvailable()
+        flashButton.isVisible = !webrtcController.isWebRtcAvailable
         // Preview start and overlay setup run on the first render only. A later state with a
         // different takePhotoType does not change the overlay.
         if (isFirstRender) {

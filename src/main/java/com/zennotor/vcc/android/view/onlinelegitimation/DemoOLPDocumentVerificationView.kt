@@ -132,7 +132,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
             overlayView.setLinesColor(color)
 
             // Only the outline is drawn, with no background fill behind the document frame.
-            overlayView.setBackgroundEnabled(false)
+            overlayView.backgroundEnabled = false
             setupDynamicStyles()
         }
     }

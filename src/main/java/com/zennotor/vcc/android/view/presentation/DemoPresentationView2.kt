@@ -59,7 +59,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
 
         setOnClickListeners()
 
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
         rmBar.setDynamicStyle()
 
         // The dialog needs textResourcesProvider, so it is built after injection; its callback

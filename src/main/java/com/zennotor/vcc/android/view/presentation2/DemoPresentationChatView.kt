@@ -79,7 +79,7 @@ class DemoPresentationChatView @JvmOverloads constructor(
 
     private fun setupRmBar() {
         with(rmBar) {
-            setAvatarEnabled(false)
+            avatarEnabled = false
             setDynamicStyle()
             setOnBackButtonClickListener {
                 presenter.onBackButtonClicked()

@@ -209,7 +209,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
      */
     override fun hasAnyContent(): Boolean {
         return chatComponent.hasReceivedOrSentAnyMessage() && (applicationConfigurationProvider.isConversationExportEnabled()
-                || chatComponent.getTotalReceivedLinksCountFromCurrentInteraction() > 0
+                || chatComponent.totalReceivedLinksCountFromCurrentInteraction > 0
                 || filesManager.getDownloadedFiles().isNotEmpty())
     }
 
@@ -238,7 +238,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
         // This count covers all received links in the interaction, but the list is built only from
         // consultant messages. So the section can show with fewer entries than the count, even
         // none.
-        val linksCount = chatComponent.getTotalReceivedLinksCountFromCurrentInteraction()
+        val linksCount = chatComponent.totalReceivedLinksCountFromCurrentInteraction
         linksLabel.visibility = if (linksCount > 0) View.VISIBLE else View.GONE
         linksRecycler.visibility = if (linksCount > 0) View.VISIBLE else View.GONE
 
@@ -258,14 +258,14 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun setDynamicStyle() {
         styleProvider.run {
-            setTextViewTextColor(downloadHistoryLabel, fastCustomizationConfig.clientFontColor)
-            setTextViewTextColor(downloadHistoryDescription, fastCustomizationConfig.clientFontColor)
-            setImageViewColor(downloadHistory, fastCustomizationConfig.messageNotificationColor)
+            setTextViewTextColor(downloadHistoryLabel, getFastCustomizationConfig().clientFontColor)
+            setTextViewTextColor(downloadHistoryDescription, getFastCustomizationConfig().clientFontColor)
+            setImageViewColor(downloadHistory, getFastCustomizationConfig().messageNotificationColor)
 
-            setTextViewTextColor(filesLabel, fastCustomizationConfig.clientFontColor)
-            setTextViewTextColor(linksLabel, fastCustomizationConfig.clientFontColor)
+            setTextViewTextColor(filesLabel, getFastCustomizationConfig().clientFontColor)
+            setTextViewTextColor(linksLabel, getFastCustomizationConfig().clientFontColor)
 
-            downloadHistoryProgress.setBarColor(getColor(fastCustomizationConfig.messageNotificationColor))
+            downloadHistoryProgress.setBarColor(getColor(getFastCustomizationConfig().messageNotificationColor))
         }
     }
 

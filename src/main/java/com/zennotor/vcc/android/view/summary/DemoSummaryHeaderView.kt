@@ -67,7 +67,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
         avatar.setImageBitmap(
             renderAvatar(
                 context,
-                avatarProvider.getConsultantHostAvatar(),
+                avatarProvider.consultantHostAvatar,
                 BitmapHelper.BitmapScaleType.ConsultantAvatar
             )
         )

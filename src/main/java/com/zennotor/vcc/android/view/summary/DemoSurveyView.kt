@@ -45,13 +45,13 @@ class DemoSurveyView @JvmOverloads constructor(
         // up child ids in this view.
         RelativeLayout.inflate(context, R.layout.demo_survey_view, this)
         initProgressBar()
-        surveyView.setQuestionAnsweredListener(this)
+        surveyView.questionAnsweredListener = this
     }
 
     private fun initProgressBar() {
         // A null or blank client main color falls back to the hard-coded blank color, so
         // Color.parseColor never sees an empty value.
-        progressBar.setBarColor(Color.parseColor(if (styleProvider.getFastCustomizationConfig().getClientMainColor().isNullOrBlank()) styleProvider.getFastCustomizationConfig().getHardClientMainColorBlank() else styleProvider.getFastCustomizationConfig().getClientMainColor()))
+        progressBar.setBarColor(Color.parseColor(if (styleProvider.getFastCustomizationConfig().clientMainColor.isNullOrBlank()) styleProvider.getFastCustomizationConfig().hardClientMainColorBlank else styleProvider.getFastCustomizationConfig().clientMainColor))
         progressBar.setRimColor(ContextCompat.getColor(progressBar.context, R.color.transparent))
         // The wheel spins from construction until surveyLoaded or surveyUnavailable hides it.
         progressBar.spin()

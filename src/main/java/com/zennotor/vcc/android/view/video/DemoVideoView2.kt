@@ -108,15 +108,15 @@ class DemoVideoView2 : BaseVideoView {
         // do not stack them.
         setStyle()
         showSurfaces()
-        rmBar.setAvatarEnabled(false)
+        rmBar.avatarEnabled = false
         rmBar.setBackButtonVisible(false)
         rmBar.setDynamicStyle()
         rmBar.hideLogo()
         setOnClickListeners()
         // The avatar is set only when the provider reports one and returns a non-null value.
         // Otherwise the avatar view keeps its previous image.
-        if (avatarProvider.isConsultantHostAvatarAvailable()) {
-            avatarProvider.getConsultantHostAvatar()?.let {
+        if (avatarProvider.isConsultantHostAvatarAvailable) {
+            avatarProvider.consultantHostAvatar?.let {
                 setConsultantAvatar(consultantAvatar, it)
             }
         }
@@ -166,7 +166,7 @@ class DemoVideoView2 : BaseVideoView {
         constraintSet.connect(clientSurfaces.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
         constraintSet.connect(clientSurfaces.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP)
         // Without WebRTC the maximized preview keeps its current aspect ratio
-        if (!webRtcController.isWebRtcAvailable())
+        if (!webRtcController.isWebRtcAvailable)
             constraintSet.setDimensionRatio(clientSurfaces.id, widthHeight)
         constraintSet.applyTo(videoContainer)
         // Width and height of 0 in a ConstraintLayout mean match-constraint. The preview therefore
@@ -252,38 +252,38 @@ class DemoVideoView2 : BaseVideoView {
             // Each !! throws NullPointerException if the configuration has no buttonBackground.
             // All four toggle buttons share the same active and inactive gradients.
             setButtonActiveInactiveGradientBackground(microphoneButton,
-                    fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient,
-                    fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+                    getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient,
+                    getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
             setButtonActiveInactiveGradientBackground(fileButton,
-                    fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient,
-                    fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+                    getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient,
+                    getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
             setButtonActiveInactiveGradientBackground(cameraButton,
-                    fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient,
-                    fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+                    getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient,
+                    getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
             setButtonActiveInactiveGradientBackground(chatButton,
-                    fastCustomizationConfig.buttonBackground!!.clientActiveButtonBackgroundGradient,
-                    fastCustomizationConfig.buttonBackground!!.clientInactiveButtonBackgroundGradient)
+                    getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient,
+                    getFastCustomizationConfig().buttonBackground!!.clientInactiveButtonBackgroundGradient)
 
             setButtonGradientBackground(endCallButton,
-                    fastCustomizationConfig.buttonBackground!!.clientCallButtonBackgroundGradient)
-            setImageViewColor(endCallButton, fastCustomizationConfig.clientCallButtonIconColor)
+                    getFastCustomizationConfig().buttonBackground!!.clientCallButtonBackgroundGradient)
+            setImageViewColor(endCallButton, getFastCustomizationConfig().clientCallButtonIconColor)
 
             setButtonIconColor(microphoneButton,
-                    fastCustomizationConfig.clientActiveDeviceFontColor,
-                    fastCustomizationConfig.clientPopupFontColor)
+                    getFastCustomizationConfig().clientActiveDeviceFontColor,
+                    getFastCustomizationConfig().clientPopupFontColor)
 
             setButtonIconColor(cameraButton,
-                    fastCustomizationConfig.clientActiveDeviceFontColor,
-                    fastCustomizationConfig.clientPopupFontColor)
+                    getFastCustomizationConfig().clientActiveDeviceFontColor,
+                    getFastCustomizationConfig().clientPopupFontColor)
 
-            setImageViewColor(chatButton, fastCustomizationConfig.clientPopupFontColor)
-            setImageViewColor(fileButton, fastCustomizationConfig.clientPopupFontColor)
+            setImageViewColor(chatButton, getFastCustomizationConfig().clientPopupFontColor)
+            setImageViewColor(fileButton, getFastCustomizationConfig().clientPopupFontColor)
 
-            chatButton.setNotificationColor(getColor(fastCustomizationConfig.messageNotificationColor))
-            fileButton.setNotificationColor(getColor(fastCustomizationConfig.messageNotificationColor))
+            chatButton.setNotificationColor(getColor(getFastCustomizationConfig().messageNotificationColor))
+            fileButton.setNotificationColor(getColor(getFastCustomizationConfig().messageNotificationColor))
         }
     }
 

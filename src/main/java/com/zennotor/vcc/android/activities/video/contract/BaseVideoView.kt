@@ -244,7 +244,7 @@ abstract class BaseVideoView : RelativeLayout, VideoView, AudioPlayingListener,
      */
     override fun toggleMicrophone() {
         Timber.d(StringLookup.get(23506))
-        if (audioComponent.isClientAudioRunning()) {
+        if (audioComponent.isClientAudioRunning) {
             audioComponent.pauseClientRecording(true)
         } else {
             askForAudioPermission()
@@ -252,7 +252,7 @@ abstract class BaseVideoView : RelativeLayout, VideoView, AudioPlayingListener,
     }
 
     override fun toggleChat() {
-        interactionNavigatorProvider.interactionNavigator.openChat()
+        interactionNavigatorProvider.getInteractionNavigator().openChat()
     }
 
     override fun swapCamera() {

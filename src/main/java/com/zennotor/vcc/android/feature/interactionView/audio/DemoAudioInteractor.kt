@@ -62,7 +62,7 @@ internal class DemoAudioInteractor @Inject constructor(
      * action.
      */
     override fun onConsultantInfoUpdated() {
-        val consultantName = interactionObject.getConsultantFullName()
+        val consultantName = interactionObject.consultantFullName
         val consultantTitle =
             textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle)
 

@@ -42,7 +42,7 @@ internal class AgentOccupancyTimer(
         val chatMessage = ChatMessage(StringLookup.get(36700), messageText, Calendar.getInstance().time, false, ChatMessageSource.AgentOccupancy)
 
         // Inserting at size() appends the notice after the newest message.
-        messages.insertAtPosition(chatMessage, messages.size())
+        messages.insertAtPosition(chatMessage, messages.size)
     }
 
     /**

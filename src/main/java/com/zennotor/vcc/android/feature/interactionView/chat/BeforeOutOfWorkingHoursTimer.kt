@@ -65,7 +65,7 @@ internal class BeforeOutOfWorkingHoursTimer(
             AndroidSchedulers.mainThread())
 
         val disposable = timedObservable.subscribeWithDefaults(onComplete = {
-            if (interactionObject.getInteractionType() == InteractionType.Chat) {
+            if (interactionObject.interactionType == InteractionType.Chat) {
                 addUserSystemMessage(ChatMessageSource.OutOfWorkingHours, textResourcesProvider.getText(ApplicationTextResourcesKey.MessageBeforeOutOfWorkingHours))
                 setSystemMessageVisibilityTimer(timeToDisplayOOWH.toLong())
             }
@@ -77,7 +77,7 @@ internal class BeforeOutOfWorkingHoursTimer(
 
     private fun startTimer() {
         timeToDisplayOOWH = applicationConfigurationProvider.timeToDisplayMessageBeforeOutOfWorkingHours()
-        timeBeforeOOWH = chatComponent.getTimeToOutOfWorkingHours()?.toLong()
+        timeBeforeOOWH = chatComponent.timeToOutOfWorkingHours?.toLong()
 
         // A null remaining time means no closing hour applies, so nothing is scheduled.
         if (timeBeforeOOWH != null && applicationConfigurationProvider.isMessageBeforeOutOfWorkingHours()) {

@@ -167,8 +167,8 @@ internal class DemoChatMessagesInteractor @Inject constructor(
      */
     override fun initScreenSharingInvitationInfo() {
         if (sessionProvider.sessionMode == SessionProvider.SessionMode.CC.ChatWithCc) {
-            if (!interactionObject.isInitialized && applicationConfigurationProvider.isClientScreenSharingEnabled) {
-                screenSharingComponent.getScreenShareInvitationInfo()
+            if (!interactionObject.isInitialized() && applicationConfigurationProvider.isClientScreenSharingEnabled) {
+                screenSharingComponent.screenShareInvitationInfo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({

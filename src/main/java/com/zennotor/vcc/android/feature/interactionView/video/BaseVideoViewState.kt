@@ -31,7 +31,7 @@ interface BaseVideoViewState : ViewState {
 
   val recordingState: SelectiveRecordingState
 
-  val consultantGuestState: ConsultantGuestState
+  val consultantGuestState: ConsultantGuestState?
 
   val isCameraStartingBlocked: Boolean
 }

@@ -73,7 +73,7 @@ internal class DemoVideoInteractor @Inject constructor(
      * Publishes the consultant's current full name together with the avatar title text resource.
      */
     override fun onConsultantInfoUpdated() {
-        val name = interactionObject.getConsultantFullName()
+        val name = interactionObject.consultantFullName
         val title = textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle);
         publisher.onNext(ConsultantInfoUpdateAction(name, title))
     }

@@ -163,8 +163,8 @@ class LivebankKycComponent @Inject constructor(private val kycEventStream: Obser
       for (kycAgreementItem in agreements)
       {
          val agreementStepCompleteData = AgreementStepCompleteData()
-         agreementStepCompleteData.setId(kycAgreementItem.getAgreementId())
-         agreementStepCompleteData.setChecked(kycAgreementItem.isChecked())
+         agreementStepCompleteData.setId(kycAgreementItem.agreementId)
+         agreementStepCompleteData.setChecked(kycAgreementItem.isChecked)
          completeAgreements.add(agreementStepCompleteData)
       }
 

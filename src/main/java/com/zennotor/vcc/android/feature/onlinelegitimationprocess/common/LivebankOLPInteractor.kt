@@ -197,7 +197,7 @@ open class LivebankOLPInteractor @Inject constructor(
 	private fun onRejectRequestResultSucceeded() {
 		Timber.d(StringLookup.get(8921))
 		internalEventStream.onNext(OLPExitModel)
-		navigatorProvider.interactionNavigator.closeOlpProcess()
+		navigatorProvider.getInteractionNavigator().closeOlpProcess()
 	}
 
 	private fun onRequestResultFailed(e: Throwable?, type: OLPErrorType) {
@@ -271,8 +271,8 @@ open class LivebankOLPInteractor @Inject constructor(
 	 * the next step captures a fresh value.
 	 */
 	private fun restoreCameraFacing() {
-			Timber.d(StringLookup.get(8933) + isFrontCameraUsedInVideo + StringLookup.get(8934) + videoComponent.isUsingFrontCamera)
-			if (isFrontCameraUsedInVideo != null && isFrontCameraUsedInVideo != videoComponent.isUsingFrontCamera) {
+			Timber.d(StringLookup.get(8933) + isFrontCameraUsedInVideo + StringLookup.get(8934) + videoComponent.isUsingFrontCamera())
+			if (isFrontCameraUsedInVideo != null && isFrontCameraUsedInVideo != videoComponent.isUsingFrontCamera()) {
 				olpComponent.requestSwapCamera()
 			}
 			isFrontCameraUsedInVideo = null
@@ -372,7 +372,7 @@ open class LivebankOLPInteractor @Inject constructor(
 	}
 
 	override fun clearPopups() {
-        navigatorProvider.interactionNavigator.clearPopups()
+        navigatorProvider.getInteractionNavigator().clearPopups()
     }
 
     override fun onCameraChangedParameters(isStreamingAvailable: Boolean) {
@@ -412,15 +412,15 @@ open class LivebankOLPInteractor @Inject constructor(
 	}
 
 	override fun onOLPDocumentVerificationRequested() {
-		Timber.d(StringLookup.get(8957) + videoComponent.isUsingFrontCamera)
+		Timber.d(StringLookup.get(8957) + videoComponent.isUsingFrontCamera())
 		// The original facing is only captured once; repeated requests must not overwrite it with
 		// the already swapped back camera.
 		if (isFrontCameraUsedInVideo == null) {
-			isFrontCameraUsedInVideo = videoComponent.isUsingFrontCamera
+			isFrontCameraUsedInVideo = videoComponent.isUsingFrontCamera()
 		}
 		// Document verification always runs on the back camera, so a front camera is swapped
 		// first.
-		if (videoComponent.isUsingFrontCamera) {
+		if (videoComponent.isUsingFrontCamera()) {
 			olpComponent.requestSwapCamera()
 		}
         olpComponent.requestCameraPreviewChange(true)
@@ -434,7 +434,7 @@ open class LivebankOLPInteractor @Inject constructor(
 	override fun onOLPFinishedPopupAccepted() {
         Timber.d(StringLookup.get(8959))
         internalEventStream.onNext(OLPExitModel)
-        navigatorProvider.interactionNavigator.closeOlpProcess()
+        navigatorProvider.getInteractionNavigator().closeOlpProcess()
 	}
 
 	override fun onOLPSwapCameraRequested() {
@@ -447,7 +447,7 @@ open class LivebankOLPInteractor @Inject constructor(
 		// below happens immediately, before them.
 		startOLPDefaultDelayedFunction {
 			restoreCameraFacing()
-			if (!videoComponent.isClientVideoRunning) { videoComponent.startClientVideo() }
+			if (!videoComponent.isClientVideoRunning()) { videoComponent.startClientVideo() }
 		}
 		olpComponent.requestCameraPreviewChange(false)
 	}
@@ -458,18 +458,18 @@ open class LivebankOLPInteractor @Inject constructor(
 	 */
 	override fun onOLPTakePhotoStepStarted() {
 		if (isFrontCameraUsedInVideo == null) {
-			isFrontCameraUsedInVideo = videoComponent.isUsingFrontCamera
+			isFrontCameraUsedInVideo = videoComponent.isUsingFrontCamera()
 		}
 		Timber.d(StringLookup.get(8961))
         videoComponent.pauseClientVideo(true)
 	}
 
 	override fun onOLPViewHidden() {
-        navigatorProvider.interactionNavigator.showInteractionScreen()
+        navigatorProvider.getInteractionNavigator().showInteractionScreen()
 	}
 
 	override fun onOLPViewVisible() {
-        navigatorProvider.interactionNavigator.hideInteractionScreen()
+        navigatorProvider.getInteractionNavigator().hideInteractionScreen()
 	}
 
 	override fun onPhotoTakenAccepted(photoBytes: ByteArray) {

@@ -382,5 +382,5 @@ internal class LivebankOLPPresenter(
     /**
      * Combines the given view state with the presenter's current model to rebuild an OLP model.
      */
-    private fun mapViewStateToModel(viewState: OLPViewState): OLPModel = mapperViewStateToModel.mapViewStateToModel(viewState, getModel())
+    private fun mapViewStateToModel(viewState: OLPViewState): OLPModel = mapperViewStateToModel.mapViewStateToModel(viewState, model)
 }

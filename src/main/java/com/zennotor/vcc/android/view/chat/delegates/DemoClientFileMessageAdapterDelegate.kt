@@ -38,7 +38,7 @@ class DemoClientFileMessageAdapterDelegate(
    */
   override fun applyCustomization(demoChatFileView: DemoChatFileView, clientChatDetailsFontColor: TextView, styleProvider: IStyleProvider) {
     demoChatFileView.applyCustomization(LiveBankFile.Type.UPLOAD)
-    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
+    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
   }
 
   /**

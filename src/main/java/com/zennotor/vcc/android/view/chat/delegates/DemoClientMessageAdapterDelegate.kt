@@ -43,13 +43,13 @@ class DemoClientMessageAdapterDelegate(private val styleProvider: IStyleProvider
       // Text is set before handleLinks, which scans and links the current text.
       demoClientMessageViewHolder.contentText.text = message.messageSpanned(holder.itemView.context)
       val hasLinks: Boolean = demoClientMessageViewHolder.contentText.handleLinks()
-      styleProvider.setTextViewLinkTextColor(demoClientMessageViewHolder.contentText, styleProvider.getFastCustomizationConfig().getClientLinkFontColor())
+      styleProvider.setTextViewLinkTextColor(demoClientMessageViewHolder.contentText, styleProvider.getFastCustomizationConfig().clientLinkFontColor)
       // The last argument is false whenever the message holds a link.
       demoClientMessageViewHolder.setupFooter(message, textResourcesProvider, !hasLinks)
       val deliveryIndicator = demoClientMessageViewHolder.deliveryIndicator
       // Color.parseColor throws IllegalArgumentException on a malformed color string from the
       // configuration.
-      deliveryIndicator.setColor(Color.parseColor((styleProvider.getFastCustomizationConfig().getMessageNotificationColor())))
+      deliveryIndicator.setColor(Color.parseColor((styleProvider.getFastCustomizationConfig().messageNotificationColor)))
       deliveryIndicator.isDelivered = message.isDelivered
 
       deliveryIndicator.visibility = if (deliveryIndicatorShouldBeVisible(items, position)) View.VISIBLE else View.GONE
@@ -61,10 +61,10 @@ class DemoClientMessageAdapterDelegate(private val styleProvider: IStyleProvider
   }
 
   private fun applyCustomization(clientChatMessageTextView: TextView, clientChatDetailsFontColor: TextView, styleProvider: IStyleProvider) {
-    styleProvider.setViewBackgroundColor(clientChatMessageTextView,  styleProvider.getFastCustomizationConfig().getClientChatCustomerBackgroundColor())
-    styleProvider.setTextViewTextColor(clientChatMessageTextView, styleProvider.getFastCustomizationConfig().getClientChatCustomerFontColor())
-    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
-    styleProvider.setDrawableStrokeColor(clientChatMessageTextView.background, styleProvider.getFastCustomizationConfig().getClientChatCustomerMessageBorderColor())
+    styleProvider.setViewBackgroundColor(clientChatMessageTextView,  styleProvider.getFastCustomizationConfig().clientChatCustomerBackgroundColor)
+    styleProvider.setTextViewTextColor(clientChatMessageTextView, styleProvider.getFastCustomizationConfig().clientChatCustomerFontColor)
+    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
+    styleProvider.setDrawableStrokeColor(clientChatMessageTextView.background, styleProvider.getFastCustomizationConfig().clientChatCustomerMessageBorderColor)
   }
 
   /**

@@ -37,7 +37,7 @@ class DemoConsultantFileMessageAdapterDelegate(
    */
   override fun applyCustomization(demoChatFileView: DemoChatFileView, clientChatDetailsFontColor: TextView, styleProvider: IStyleProvider) {
     demoChatFileView.applyCustomization(LiveBankFile.Type.DOWNLOAD)
-    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().getClientChatDetailsFontColor())
+    styleProvider.setTextViewTextColor(clientChatDetailsFontColor, styleProvider.getFastCustomizationConfig().clientChatDetailsFontColor)
   }
 
   /**

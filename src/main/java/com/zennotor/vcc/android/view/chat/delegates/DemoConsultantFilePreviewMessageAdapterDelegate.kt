@@ -62,10 +62,10 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
         styleProvider.run {
             setTextViewTextColor(
                 holder.footerText,
-                fastCustomizationConfig.clientChatDetailsFontColor
+                getFastCustomizationConfig().clientChatDetailsFontColor
             )
-            holder.itemView.setViewBackgroundStroke(fastCustomizationConfig.clientChatAgentMessageBorderColor)
-            setProgressBarProgressColor(holder.filePreview.progress, fastCustomizationConfig.clientMainColor)
+            holder.itemView.setViewBackgroundStroke(getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+            setProgressBarProgressColor(holder.filePreview.progress, getFastCustomizationConfig().clientMainColor)
         }
     }
 

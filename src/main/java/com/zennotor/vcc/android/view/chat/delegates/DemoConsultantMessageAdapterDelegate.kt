@@ -77,25 +77,25 @@ class DemoConsultantMessageAdapterDelegate(
             provider.run {
                 setViewBackgroundColor(
                     contentText,
-                    fastCustomizationConfig.clientChatAgentBackgroundColor
+                    getFastCustomizationConfig().clientChatAgentBackgroundColor
                 )
                 setTextViewTextColor(
                     contentText,
-                    fastCustomizationConfig.clientChatAgentFontColor
+                    getFastCustomizationConfig().clientChatAgentFontColor
                 )
                 setTextViewLinkTextColor(
                     contentText,
-                    fastCustomizationConfig.clientLinkFontColor
+                    getFastCustomizationConfig().clientLinkFontColor
                 )
                 setTextViewTextColor(
                     footerText,
-                    fastCustomizationConfig.clientChatDetailsFontColor
+                    getFastCustomizationConfig().clientChatDetailsFontColor
                 )
                 // Tints the stroke of the text view's background drawable; this relies on the
                 // layout giving the text view a background.
                 setDrawableStrokeColor(
                     contentText.background,
-                    fastCustomizationConfig.clientChatAgentMessageBorderColor
+                    getFastCustomizationConfig().clientChatAgentMessageBorderColor
                 )
             }
         }

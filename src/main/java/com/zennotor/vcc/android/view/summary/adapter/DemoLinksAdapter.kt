@@ -29,7 +29,7 @@ class DemoLinksAdapter(val context: Context, val styleProvider: IStyleProvider) 
         holder.url.text = items[position]
         // The color is set on every bind because recycled rows may carry state from an earlier
         // position.
-        styleProvider.setTextViewTextColor(holder.url, styleProvider.getFastCustomizationConfig().getMessageNotificationColor())
+        styleProvider.setTextViewTextColor(holder.url, styleProvider.getFastCustomizationConfig().messageNotificationColor)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LinkViewHolder {

@@ -85,7 +85,7 @@ open class LivebankAudioInteractor @Inject constructor(
     override val modelStream: Observable<AudioModel> = publisher
 
     private val userPermissionsInteractor: UserPermissionsInteractor
-        get() = userInteractorProvider.getUserPermissionsInteractor()
+        get() = userInteractorProvider.userPermissionsInteractor
 
     /**
      * Registers this instance with every component it listens to. Called at the end of start(),
@@ -103,7 +103,7 @@ open class LivebankAudioInteractor @Inject constructor(
         conferenceComponent.attachRoomActivePartiesInitializeListener(this)
         selectiveRecordingComponent.attachSelectiveRecordingStateListener(this)
 
-        filesUploadStream.getFileUploadFinishedEventStream()
+        filesUploadStream.fileUploadFinishedEventStream
                 .subscribe(this::onUploadFinished) { Timber.w(it) }
                 .also { disposables.add(it) }
     }
@@ -184,13 +184,13 @@ open class LivebankAudioInteractor @Inject constructor(
     }
 
     override val consultantGuestAvatarData
-        get() = avatarProvider.getConsultantGuestAvatar()
+        get() = avatarProvider.consultantGuestAvatar
 
     override val consultantHostAvatarData
-        get() = avatarProvider.getConsultantHostAvatar()
+        get() = avatarProvider.consultantHostAvatar
 
     protected val interactionNavigator: InteractionNavigator
-        get() = interactionNavigatorProvider.interactionNavigator
+        get() = interactionNavigatorProvider.getInteractionNavigator()
 
     override val microphoneState
         get() = Microphone(audioComponent.isClientAudioRunning)
@@ -206,13 +206,13 @@ open class LivebankAudioInteractor @Inject constructor(
      * state is unknown.
      */
     override val receivedMessageState
-        get() = ReceivedMessage(!(chatComponent.isConsultantLastMessageSeen() ?: true))
+        get() = ReceivedMessage(!(chatComponent.isConsultantLastMessageSeen ?: true))
 
     override val receivingFileState
         get() = ReceivingFile(filesManager.newFileReceiving)
 
     override val selectiveRecordingState
-        get() = selectiveRecordingComponent.getRecordingState()
+        get() = selectiveRecordingComponent.recordingState
 
     override val speakerphoneState
         get() = Speakerphone(audioComponent.isSpeakerphoneOn)
@@ -252,11 +252,11 @@ open class LivebankAudioInteractor @Inject constructor(
     }
 
     override fun onConsultantGuestAvatarChanged() {
-        ConsultantGuestAvatarUpdated(avatarProvider.getConsultantGuestAvatar()).also { publisher.onNext(it) }
+        ConsultantGuestAvatarUpdated(avatarProvider.consultantGuestAvatar).also { publisher.onNext(it) }
     }
 
     override fun onConsultantHostAvatarChanged() {
-        ConsultantHostAvatarUpdated(avatarProvider.getConsultantHostAvatar()).also { publisher.onNext(it) }
+        ConsultantHostAvatarUpdated(avatarProvider.consultantHostAvatar).also { publisher.onNext(it) }
     }
 
     /**
@@ -390,7 +390,7 @@ open class LivebankAudioInteractor @Inject constructor(
      * an agent guest is present.
      */
     protected open fun validateConferenceState() {
-        val isConferenceStarted = conferenceComponent.isAgentGuestPresent()
+        val isConferenceStarted = conferenceComponent.isAgentGuestPresent
         publisher.onNext(ConferenceStarted(isConferenceStarted))
     }
 

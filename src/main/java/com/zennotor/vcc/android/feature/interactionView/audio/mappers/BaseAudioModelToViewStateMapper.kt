@@ -43,25 +43,25 @@ object BaseAudioModelToViewStateMapper {
         val newState: AudioViewState = when (model) {
             is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
             is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
-            is UploadRequestNotification -> currentViewState.copy(isPhotoDisabled = model.isActive)
-            is ReceivedMessage -> currentViewState.copy(showChatIcon = true)
+            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotification = model.isActive)
+            is ReceivedMessage -> currentViewState.copy(newChatMessage = true)
             is FilesOpened -> currentViewState.copy(
-                newFileAvailable = false,
-                isLoadingNewFile = false,
-                isNewFileReceivedVisible = false
+                newFileInfoReceived = false,
+                newFileReceiving = false,
+                newFileReceived = false
             )
             is ConsultantView -> currentViewState.copy(
-                isConsultantHostVideoAvailable = model.isActive,
-                isConsultantHostScreenShareVideoAvailable = model.isScreenSharingActive,
-                consultantName = model.consultantName
+                consultantHostViewVisible = model.isActive,
+                hostScreenSharingActive = model.isScreenSharingActive,
+                consultantHostName = model.consultantName
             )
             is ConsultantGuestView -> currentViewState.copy(
-                isConsultantGuestVideoAvailable = model.isActive,
-                isConsultantGuestScreenShareVideoAvailable = model.isScreenSharingActive,
+                consultantGuestViewVisible = model.isActive,
+                guestScreenSharingActive = model.isScreenSharingActive,
             )
-            is ReceivedFileInfo -> currentViewState.copy(newFileAvailable = model.isActive)
-            is ReceivingFile -> currentViewState.copy(isLoadingNewFile = model.isActive)
-            is ReceivedFile -> currentViewState.copy(isNewFileReceivedVisible = model.isActive)
+            is ReceivedFileInfo -> currentViewState.copy(newFileInfoReceived = model.isActive)
+            is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
+            is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
             is AudioInitialModel -> {
                 // Resets every field that has a live source in the interactor, but leaves the
                 // header text, the conference flag, the consultant name and the video availability
@@ -69,22 +69,22 @@ object BaseAudioModelToViewStateMapper {
                 currentViewState.copy(
                     microphoneEnabled = model.microphone.isEnabled,
                     speakerphoneEnabled = model.speakerphone.isEnabled,
-                    consultantHostAvatarData = model.consultantHostAvatarData,
-                    consultantGuestAvatarData = model.consultantGuestAvatarData,
-                    showChatIcon = model.receivedMessage.isActive,
-                    newFileAvailable = model.receivedFileInfo.isActive,
-                    isLoadingNewFile = model.receivingFile.isActive,
-                    isPhotoDisabled = model.uploadRequestNotification.isActive,
-                    selectiveBroadcastRecordingState = model.recordingState,
+                    avatarHostData = model.consultantHostAvatarData,
+                    avatarGuestData = model.consultantGuestAvatarData,
+                    newChatMessage = model.receivedMessage.isActive,
+                    newFileInfoReceived = model.receivedFileInfo.isActive,
+                    newFileReceiving = model.receivingFile.isActive,
+                    uploadRequestNotification = model.uploadRequestNotification.isActive,
+                    recordingState = model.recordingState,
                 )
             }
-            is ConsultantHostAvatarUpdated -> currentViewState.copy(consultantHostAvatarData = model.consultantHostAvatarData)
-            is ConsultantGuestAvatarUpdated -> currentViewState.copy(consultantGuestAvatarData = model.consultantGuestAvatarData)
+            is ConsultantHostAvatarUpdated -> currentViewState.copy(avatarHostData = model.consultantHostAvatarData)
+            is ConsultantGuestAvatarUpdated -> currentViewState.copy(avatarGuestData = model.consultantGuestAvatarData)
             is ConferenceStarted -> currentViewState.copy(
                 headerText = model.headerText,
-                isConferenceStarted = model.isStarted
+                conferenceActive = model.isStarted
             )
-            is RecordingState -> currentViewState.copy(selectiveBroadcastRecordingState = model.state)
+            is RecordingState -> currentViewState.copy(recordingState = model.state)
             else -> throw IllegalArgumentException("${StringLookup.get(35578)}$model")
         }
         // Logged after the when block, so a throwing branch leaves only the first log line.

@@ -78,7 +78,7 @@ constructor(
     // One stream carries both this class's actions and the message interactor's models;
     // subscribers cannot tell the source.
     private val modelStream: Observable<ChatModel> =
-        publisher.mergeWith(chatMessagesInteractor.getModelStream())
+        publisher.mergeWith(chatMessagesInteractor.modelStream)
 
     override fun getModelStream(): Observable<ChatModel> = modelStream
 
@@ -114,7 +114,7 @@ constructor(
     override fun exitClicked() = exitActionsNavigator.exitButtonPressed()
     override fun getChatMode(): SessionProvider.SessionMode = sessionProvider.sessionMode
     // Resolved through the provider on each access, so the current navigator is always used.
-    protected val interactionNavigator: InteractionNavigator get() = navigatorProvider.interactionNavigator
+    protected val interactionNavigator: InteractionNavigator get() = navigatorProvider.getInteractionNavigator()
     override fun isDisclaimerActive(): Boolean = !disclaimerManager.disclaimerOutdated()
     override fun isUploadAvailable(): Boolean = filesManager.uploadFileRequest
     // Overrides the delegated method to also update the send button and outdate the disclaimer;
@@ -224,7 +224,7 @@ constructor(
     // Before the interaction object is initialized, the header is cleared instead of showing stale
     // consultant data.
     override fun showConsultantInfo() {
-        if (interactionObject.isInitialized) {
+        if (interactionObject.isInitialized()) {
             setConsultantNameAndTitle()
             onConsultantHostAvatarChanged()
         } else {

@@ -237,7 +237,7 @@ internal open class LivebankChatMessagesInteractor @Inject constructor(
         // success HistoryProcessedModel carries whether the history came back empty.
         publisher.onNext(HistoryRequestModel(true))
         val disposable =
-            chatComponent.getChatHistory().subscribe(
+            chatComponent.chatHistory.subscribe(
                 {
                     publisher.onNext(HistoryProcessedModel(it.isEmpty()))
                 },

@@ -62,9 +62,9 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
      */
     override fun getInitialModel(): ChatModel =
         ChatInitialModel(
-            getInteractor().isUploadAvailable,
+            getInteractor().isUploadAvailable(),
             getInteractor().getChatMode(),
-            getInteractor().isDisclaimerActive,
+            getInteractor().isDisclaimerActive(),
         )
 
     override fun getInteractor(): ChatInteractor = interactor
@@ -154,7 +154,7 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
     private fun onUserMessageAdded() {
         // Skips the scroll only when the last message is not known to be visible and the scroll
         // button is visible or unknown; with a null view it returns early.
-        if (view?.isLastMessageVisible() != true && view?.isScrollButtonVisible() != false) {
+        if (view?.isLastMessageVisible != true && view?.isScrollButtonVisible() != false) {
             return
         }
 
@@ -175,7 +175,7 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
         if (!model.isHistorical) {
             // Same rule as onNewMessage: scroll when the user is already at the bottom, otherwise
             // flag the scroll button.
-            if (view?.isLastMessageVisible() == true || view?.isScrollButtonVisible() == false) {
+            if (view?.isLastMessageVisible == true || view?.isScrollButtonVisible() == false) {
                 view?.scrollToBottom()
             } else {
                 view?.showScrollButtonNotification()
@@ -189,7 +189,7 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
     private fun onNewMessage() {
         // Follows the list only when the user is at the bottom or no scroll button is shown, so
         // reading older messages is not interrupted.
-        if (view?.isLastMessageVisible() == true || view?.isScrollButtonVisible() == false) {
+        if (view?.isLastMessageVisible == true || view?.isScrollButtonVisible() == false) {
             view?.scrollToBottom()
         } else {
             view?.showScrollButtonNotification()

@@ -165,13 +165,13 @@ class LivebankSendMessageEnabler @Inject constructor(
         // set this block.
         when {
             !chatComponent.isChatWorkingHours &&
-                    sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting ->
+                    sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting ->
                 addBlockingEvent(BlockingEvent.OUT_OF_WORKING_HOURS)
             // In ChatWithCc mode the out-of-hours block applies only when the configuration asks
             // for it.
             clientApplicationConfigurationProvider.isBlockSendingMessagesOWH
                     && !chatComponent.isChatWorkingHours
-                    && sessionProvider.getSessionMode() == SessionProvider.SessionMode.CC.ChatWithCc ->
+                    && sessionProvider.sessionMode == SessionProvider.SessionMode.CC.ChatWithCc ->
                 addBlockingEvent(BlockingEvent.OUT_OF_WORKING_HOURS)
         }
     }

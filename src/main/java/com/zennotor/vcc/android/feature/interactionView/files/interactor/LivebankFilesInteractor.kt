@@ -54,7 +54,7 @@ class LivebankFilesInteractor @Inject constructor(
     // Every subscription is gathered here so stop can dispose all of them at once.
     private fun Disposable.collect() = compositeDisposable.add(this)
 
-    private val interactionNavigator: InteractionNavigator get() = interactionNavigatorProvider.interactionNavigator
+    private val interactionNavigator: InteractionNavigator get() = interactionNavigatorProvider.getInteractionNavigator()
 
     // With null the manager's default history request is used; otherwise the given count is passed
     // on.

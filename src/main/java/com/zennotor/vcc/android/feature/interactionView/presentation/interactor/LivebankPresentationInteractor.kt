@@ -114,7 +114,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 	 * the provider's current navigator.
 	 */
 	protected val interactionNavigator: InteractionNavigator
-		get() = interactionNavigatorProvider.interactionNavigator
+		get() = interactionNavigatorProvider.getInteractionNavigator()
 
 	override val interactionType: InteractionType
 		get() = interactionObject.interactionType
@@ -139,7 +139,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 		get() = ReceivingFile(filesManager.newFileReceiving)
 
 	override val selectiveRecordingState: SelectiveRecordingState
-		get() = selectiveRecordingComponent.getRecordingState()
+		get() = selectiveRecordingComponent.recordingState
 
 	override val speakerphoneState: Speakerphone
 		get() = Speakerphone(audioComponent.isSpeakerphoneOn)

@@ -29,16 +29,16 @@ object BasePresentationModelToViewStateMapper {
    * PresentationModel subtype needs a branch here.
    */
   fun map(currentViewState: PresentationViewState, model: PresentationModel): PresentationViewState = when (model) {
-    is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
-    is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
-    is UploadRequest -> currentViewState.copy(uploadRequestActive = model.isActive)
-    is UploadProcessed -> currentViewState.copy(uploadRequestActive = false)
-    is ReceivedMessage -> currentViewState.copy(receivedMessageActive = true) // should always be active after received new message
-    is ReceivedFileInfo -> currentViewState.copy(receivedFileInfoActive = model.isActive)
-    is ReceivingFile -> currentViewState.copy(receivingFileActive = model.isActive)
-    is ReceivedFile -> currentViewState.copy(receivedFileActive = model.isActive)
-    is FilesOpened -> currentViewState.copy(receivingFileActive = false, receivedFileActive = false)
-    is Editor -> currentViewState.copy(buttonsToolMode = model.buttonsToolMode)
+    is Microphone -> currentViewState.copy(microphoneOn = model.isEnabled)
+    is Speakerphone -> currentViewState.copy(speakerphoneOn = model.isEnabled)
+    is UploadRequest -> currentViewState.copy(uploadRequest = model.isActive)
+    is UploadProcessed -> currentViewState.copy(uploadRequest = false)
+    is ReceivedMessage -> currentViewState.copy(newChatMessage = true) // should always be active after received new message
+    is ReceivedFileInfo -> currentViewState.copy(newFileInfoReceived = model.isActive)
+    is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
+    is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
+    is FilesOpened -> currentViewState.copy(newFileReceiving = false, newFileReceived = false)
+    is Editor -> currentViewState.copy(toolMode = model.buttonsToolMode)
     is InteractionModel -> currentViewState.copy(interactionType = model.interactionType)
     is Orientation -> currentViewState.copy(orientation = model.orientation)
     is RecordingState -> currentViewState.copy(recordingState = model.state)
@@ -47,12 +47,12 @@ object BasePresentationModelToViewStateMapper {
       // in the initial model and keep their current values.
       currentViewState.copy(
         interactionType = model.interactionType,
-        microphoneEnabled = model.microphone.isEnabled,
-        speakerphoneEnabled = model.speakerphone.isEnabled,
-        receivedMessageActive = model.receivedMessage.isActive,
-        receivedFileInfoActive = model.receivedFileInfo.isActive,
-        receivingFileActive = model.receivingFile.isActive,
-        buttonsToolMode = model.toolMode,
+        microphoneOn = model.microphone.isEnabled,
+        speakerphoneOn = model.speakerphone.isEnabled,
+        newChatMessage = model.receivedMessage.isActive,
+        newFileInfoReceived = model.receivedFileInfo.isActive,
+        newFileReceiving = model.receivingFile.isActive,
+        toolMode = model.toolMode,
         orientation = model.orientation,
         recordingState = model.recordingState,
       )

@@ -59,13 +59,13 @@ class LivebankPresentationChatInteractor @Inject constructor(
 
     // An unknown "seen" state counts as seen
     override fun getReceivedMessageState(): PresentationChatModel.ReceivedMessage =
-        PresentationChatModel.ReceivedMessage((chatComponent.isConsultantLastMessageSeen() ?: true).not())
+        PresentationChatModel.ReceivedMessage((chatComponent.isConsultantLastMessageSeen ?: true).not())
 
     override fun getReceivingFileState(): PresentationChatModel.ReceivingFile =
         PresentationChatModel.ReceivingFile(filesManager.getNewFileReceiving())
 
     override fun getSelectiveRecordingState(): SelectiveRecordingState =
-        selectiveRecordingComponent.getRecordingState()
+        selectiveRecordingComponent.recordingState
 
     override fun getUploadNotificationState(): PresentationChatModel.UploadRequestNotification =
         PresentationChatModel.UploadRequestNotification(filesManager.getNewUploadFileRequestReceived())
@@ -115,7 +115,7 @@ class LivebankPresentationChatInteractor @Inject constructor(
      * was.
      */
     internal fun onUploadFinished(event: FileUploadFinishedEvent) {
-        if (event.getResult() == FileTransmissionFinishedResult.Success) {
+        if (event.result == FileTransmissionFinishedResult.Success) {
             modelPublisher.onNext(PresentationChatModel.UploadRequestNotification(false))
         }
     }
@@ -138,7 +138,7 @@ class LivebankPresentationChatInteractor @Inject constructor(
         // reset.
         checkChatUnreadMessages()
 
-        disposables.add(filesUploadStream.getFileUploadFinishedEventStream().subscribeWithDefaults {
+        disposables.add(filesUploadStream.fileUploadFinishedEventStream.subscribeWithDefaults {
             onUploadFinished(it)
         })
 

@@ -39,7 +39,7 @@ class LivebankUpgradeInteractor @Inject constructor( private val navigatorProvid
    * The upgrade view is closed before the decline is sent to the controller.
    */
   override fun onUpgradeDenied() {
-    navigatorProvider.interactionNavigator.closeUpgradeView()
+    navigatorProvider.getInteractionNavigator().closeUpgradeView()
     upgradeController.declineInteractionChange()
   }
 

@@ -105,7 +105,7 @@ open class LivebankVideoInteractor @Inject constructor(
         get() = publisher
 
     override val cameraState: Camera
-        get() = Camera(videoComponent.isClientVideoRunning)
+        get() = Camera(videoComponent.isClientVideoRunning())
 
     override val cameraStartingBlocked: CameraStartingBlocked
         get() = CameraStartingBlocked(screenSharingComponent.isRunning)
@@ -142,7 +142,7 @@ open class LivebankVideoInteractor @Inject constructor(
         get() = selectiveRecordingComponent.recordingState
 
     protected val interactionNavigator: InteractionNavigator
-        get() = interactionNavigatorProvider.interactionNavigator
+        get() = interactionNavigatorProvider.getInteractionNavigator()
 
     private val userPermissionsInteractor: UserPermissionsInteractor
         get() = userInteractorProvider.userPermissionsInteractor
@@ -159,7 +159,7 @@ open class LivebankVideoInteractor @Inject constructor(
     }
 
     private fun checkState() {
-        publisher.onNext(Camera(videoComponent.isClientVideoRunning))
+        publisher.onNext(Camera(videoComponent.isClientVideoRunning()))
         // Reads the live audio state through the microphoneState getter, so this matches the
         // camera line above.
         publisher.onNext(Microphone(microphoneState.isEnabled))
@@ -307,7 +307,7 @@ open class LivebankVideoInteractor @Inject constructor(
     }
 
     private fun toggleClientVideoRecording(): Completable {
-        val clientVideoRunning: Boolean = videoComponent.isClientVideoRunning
+        val clientVideoRunning: Boolean = videoComponent.isClientVideoRunning()
         // Same pattern as audio. A running camera is paused at once, and a stopped camera starts
         // only after video permission is granted. Denial completes quietly, so the queue goes on.
         val value = if (clientVideoRunning) {
@@ -395,7 +395,7 @@ open class LivebankVideoInteractor @Inject constructor(
         val consultantAvatarUpdated: ConsultantAvatarUpdated =
             ConsultantAvatarUpdated(
                 AvatarType.GUEST,
-                avatarProvider.getConsultantGuestAvatar()
+                avatarProvider.consultantGuestAvatar
             )
 
         publisher.onNext(consultantAvatarUpdated)
@@ -405,7 +405,7 @@ open class LivebankVideoInteractor @Inject constructor(
         val consultantAvatarUpdated: ConsultantAvatarUpdated =
             ConsultantAvatarUpdated(
                 AvatarType.HOST,
-                avatarProvider.getConsultantHostAvatar()
+                avatarProvider.consultantHostAvatar
             )
 
         publisher.onNext(consultantAvatarUpdated)

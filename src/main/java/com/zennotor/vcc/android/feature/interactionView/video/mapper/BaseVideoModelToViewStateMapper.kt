@@ -43,46 +43,46 @@ object BaseVideoModelToViewStateMapper {
         // a different final state when two models write the same field.
         val newViewState = when (model) {
 
-            is Microphone -> currentViewState.copy(isMicrophoneEnabled = model.isEnabled)
+            is Microphone -> currentViewState.copy(microphoneEnabled = model.isEnabled)
 
-            is Speakerphone -> currentViewState.copy(isSpeakerphoneEnabled = model.isEnabled)
+            is Speakerphone -> currentViewState.copy(speakerphoneEnabled = model.isEnabled)
 
-            is Camera -> currentViewState.copy(isCameraEnabled = model.isEnabled)
+            is Camera -> currentViewState.copy(cameraEnabled = model.isEnabled)
 
-            is UploadRequestNotification -> currentViewState.copy(isUploadRequestNotificationActive = model.isActive)
+            is UploadRequestNotification -> currentViewState.copy(uploadRequestNotification = model.isActive)
 
-            is ReceivedMessage -> currentViewState.copy(isReceivedMessageActive = model.isActive)
+            is ReceivedMessage -> currentViewState.copy(newChatMessage = model.isActive)
 
-            is ReceivedFileInfo -> currentViewState.copy(isReceivedFileInfoActive = model.isActive)
+            is ReceivedFileInfo -> currentViewState.copy(newFileInfoReceived = model.isActive)
 
-            is ReceivingFile -> currentViewState.copy(isReceivingFileActive = model.isActive)
+            is ReceivingFile -> currentViewState.copy(newFileReceiving = model.isActive)
 
-            is ReceivedFile -> currentViewState.copy(isReceivedFileActive = model.isActive)
+            is ReceivedFile -> currentViewState.copy(newFileReceived = model.isActive)
 
-            is FilesOpened -> currentViewState.copy(isReceivedFileInfoActive = false, isReceivingFileActive = false, isReceivedFileActive = false)
+            is FilesOpened -> currentViewState.copy(newFileInfoReceived = false, newFileReceiving = false, newFileReceived = false)
 
-            is ConsultantView -> currentViewState.copy(isConsultantActive = model.isActive, wasConsultantScreenShareStarted = model.isScreenSharingActive, consultantName = model.consultantName)
+            is ConsultantView -> currentViewState.copy(consultantHostViewVisible = model.isActive, hostScreenSharingActive = model.isScreenSharingActive, consultantHostName = model.consultantName)
 
-            is ConsultantGuestView -> currentViewState.copy(wasGuestScreenShareStarted = model.isActive, isGuestActive = model.isScreenSharingActive)
+            is ConsultantGuestView -> currentViewState.copy(consultantGuestViewVisible = model.isActive, guestScreenSharingActive = model.isScreenSharingActive)
 
             is ConsultantGuestStateChange -> currentViewState.copy(consultantGuestState = if (model.present) ConsultantGuestState.JOIN else ConsultantGuestState.LEFT, consultantGuestName = model.consultantGuestName)
 
             is CameraStartingBlocked -> currentViewState.copy(isCameraStartingBlocked = model.isCameraStartingBlocked)
 
-            is RecordingStateChanged -> currentViewState.copy(selectiveRecordingState = model.state)
+            is RecordingStateChanged -> currentViewState.copy(recordingState = model.state)
 
-            is PreviewMaximized -> currentViewState.copy(isPreviewMaximized = model.isMaximized)
+            is PreviewMaximized -> currentViewState.copy(previewMaximized = model.isMaximized)
 
             is VideoInitialModel -> currentViewState.copy(
-                    isMicrophoneEnabled = model.microphone.isEnabled,
-                    isSpeakerphoneEnabled = model.speakerphone.isEnabled,
-                    isCameraEnabled = model.camera.isEnabled,
-                    isReceivedMessageActive = model.receivedMessage.isActive,
-                    isReceivedFileInfoActive = model.receivedFileInfo.isActive,
-                    isReceivingFileActive = model.receivingFile.isActive,
-                    isUploadRequestNotificationActive = model.uploadRequestNotification.isActive,
+                    microphoneEnabled = model.microphone.isEnabled,
+                    speakerphoneEnabled = model.speakerphone.isEnabled,
+                    cameraEnabled = model.camera.isEnabled,
+                    newChatMessage = model.receivedMessage.isActive,
+                    newFileInfoReceived = model.receivedFileInfo.isActive,
+                    newFileReceiving = model.receivingFile.isActive,
+                    uploadRequestNotification = model.uploadRequestNotification.isActive,
                     isCameraStartingBlocked = model.cameraStartingBlocked.isCameraStartingBlocked,
-                    selectiveRecordingState = model.recordingState
+                    recordingState = model.recordingState
             )
 
             else -> throw IllegalArgumentException("${StringLookup.get(20580)}$model")

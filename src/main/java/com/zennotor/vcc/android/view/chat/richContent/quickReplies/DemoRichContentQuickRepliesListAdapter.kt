@@ -44,8 +44,8 @@ class DemoRichContentQuickRepliesListAdapter(private val context: Context, priva
      */
     private fun applyCustomization(view: TextView) {
         styleProvider.run {
-            setTextViewTextColor(view, fastCustomizationConfig.clientButtonFilledFontColor)
-            setViewBackgroundColorAndStroke(view, fastCustomizationConfig.clientMainColor)
+            setTextViewTextColor(view, getFastCustomizationConfig().clientButtonFilledFontColor)
+            setViewBackgroundColorAndStroke(view, getFastCustomizationConfig().clientMainColor)
         }
     }
 
