@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Tag-based event bus: post(event, tag) calls, on the posting thread, every {@link OnEvent} method of the
- * registered subscribers whose tag matches and whose parameter takes the event. RxEventBus and
+ * registered subscribers that name the tag and whose parameter takes the event. RxEventBus and
  * events.ResultDispatcher are the same bus under other names.
  */
 public class EventBus {
@@ -38,7 +38,7 @@ public class EventBus {
         for (Object subscriber : targets) {
             for (Method method : subscriber.getClass().getMethods()) {
                 OnEvent onEvent = method.getAnnotation(OnEvent.class);
-                if (onEvent == null || !onEvent.tag().equals(tag) || method.getParameterCount() != 1
+                if (onEvent == null || !java.util.Arrays.asList(onEvent.tag()).contains(tag) || method.getParameterCount() != 1
                         || !accepts(method.getParameterTypes()[0], event)) {
                     continue;
                 }

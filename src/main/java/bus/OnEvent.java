@@ -5,9 +5,9 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-/** Marks a one-argument method of a registered subscriber that receives the events posted with this tag. */
+/** Marks a one-argument method of a registered subscriber that receives the events posted with one of these tags. */
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
 public @interface OnEvent {
-    String tag();
+    String[] tag();
 }

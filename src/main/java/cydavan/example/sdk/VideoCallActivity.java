@@ -724,7 +724,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
      * pos indexes fileBeans as last fetched, either by the file button or by the polling thread,
      * which may replace the list between opening the popup and this event.
      */
-    @OnEvent(tag = "selectFile")
+    @OnEvent(tag = "s26255") // the placeholder of the hidden tag FileSpinnerShow posts (README: Hidden strings)
     public void setSelectFile(final int pos) {
         runOnUiThread(new Runnable() {
             public void run() {
@@ -765,7 +765,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
      * Posted by the event bus with the app's foreground state. Going to the background opens the
      * float window when allowed.
      */
-    @OnEvent(tag = "onBack")
+    @OnEvent(tag = {"s36910", "s36911"}) // placeholders of the hidden tags ZegoApplication posts
     public void onBack(boolean isAppOnForeground) {
         if (!isAppOnForeground) {
             if (Build.VERSION.SDK_INT <= 22) {

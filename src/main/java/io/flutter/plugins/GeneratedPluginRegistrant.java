@@ -42,5 +42,15 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app_plugin2, app.plugin2.MethodChannelPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new plugin.bundle.BundleIdCheckPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin bundle_id_check, plugin.bundle.BundleIdCheckPlugin", e);
+        }
+        try {
+            flutterEngine.getPlugins().add(new com.zalmevio.ocr.plugin.zalmevio_ocr.ZalmevioOcrPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin zalmevio_ocr, com.zalmevio.ocr.plugin.zalmevio_ocr.ZalmevioOcrPlugin", e);
+        }
     }
 }

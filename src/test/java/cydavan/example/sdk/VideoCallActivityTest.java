@@ -5,8 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
 import android.widget.ImageView;
 
 import com.zego.zegoliveroom.ZegoLiveRoom;
@@ -15,6 +20,10 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 
 import cydavan.example.sdk.bean.VideoStartInfoBean;
 import cydavan.example.sdk.constants.CupdIniter;
+import cydavan.example.sdk.service.FloatVideoWindowService;
+import cydavan.example.sdk.util.SdkWebviewClient;
+
+import com.sc.retail.scmobile.Start;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,8 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowLog;
 
+import org.json.JSONObject;
+
+import bus.EventBus;
 import strings.StringLookup;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +57,8 @@ public class VideoCallActivityTest {
     private LogServer server;
     private StompServer stomp;
     private final List<String> agentSaw = new ArrayList<>();
+    /** The SDK screens a test opened: they leave the (process-wide) event bus with the test. */
+    private final List<Object> screens = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,6 +81,9 @@ public class VideoCallActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        for (Object screen : screens) {
+            EventBus.getInstance().unregister(screen);
+        }
         server.stop();
         stomp.stop();
         System.clearProperty("cupd.BASE_URL");
@@ -118,16 +139,43 @@ public class VideoCallActivityTest {
         return found;
     }
 
+    /**
+     * From the start: Dart asks the bundle-id plugin to check the user's token, which opens the room-entry page;
+     * the page hands the session to the JS bridge, which sets up the SDK and starts the call for its channel.
+     */
+    private Intent callFromTheStart() throws Exception {
+        Start start = Start.launch();
+        assertEquals("reply [null]",
+                start.call("dev.flutter.pigeon.BundleIdHostApi.checkBundleId", "@message", List.of("queue-token")));
+        Application app = RuntimeEnvironment.getApplication();
+        Intent enterIntent = shadowOf(app).peekNextStartedActivity();
+        assertEquals(EnterRoomActivity.class.getName(), enterIntent.getComponent().getClassName());
+        EnterRoomActivity enter = (EnterRoomActivity) start.topActivity();
+        screens.add(enter);
+        WebView page = (WebView) ((ViewGroup) enter.findViewById(android.R.id.content)).getChildAt(0);
+        JSONObject session = new JSONObject().put(StringLookup.get(34474), 1).put(StringLookup.get(34472), "sign")
+                .put(StringLookup.get(34473), ROOM).put(StringLookup.get(34469), "customer")
+                .put(StringLookup.get(34468), "customer").put(StringLookup.get(34467), "queue-token")
+                .put(StringLookup.get(34464), "bank").put(StringLookup.get(34470), "http://127.0.0.1/dispatch");
+        ((SdkWebviewClient) shadowOf(page).getWebViewClient()).jsBridge
+                .startVideoChat(new JSONObject().put(StringLookup.get(34477), session));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private <T> T opened(T screen) {
+        screens.add(screen);
+        return screen;
+    }
+
     @Test
     public void callOpensForTheRoomPublishesPlaysAndTogglesMicAndCamera() throws Exception {
         ZegoLiveRoom agent = agentInRoom();
-        EnterRoomActivity enter = Robolectric.buildActivity(EnterRoomActivity.class).setup().get();
-        enter.startVideoChat();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent callIntent = shadowOf(enter).getNextStartedActivity();
+        Intent callIntent = callFromTheStart();
         assertEquals(VideoCallActivity.class.getName(), callIntent.getComponent().getClassName());
+        assertEquals(ROOM, callIntent.getStringExtra(StringLookup.get(18394)));
 
-        VideoCallActivity call = Robolectric.buildActivity(VideoCallActivity.class, callIntent).setup().get();
+        VideoCallActivity call = opened(Robolectric.buildActivity(VideoCallActivity.class, callIntent).setup().get());
         shadowOf(Looper.getMainLooper()).idle();
         // the customer logged in through the queue and published into the agent's room
         assertEquals(List.of("2001:customer"), agentSaw);
@@ -158,12 +206,72 @@ public class VideoCallActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private VideoCallActivity openCall() {
-        EnterRoomActivity enter = Robolectric.buildActivity(EnterRoomActivity.class).setup().get();
-        enter.startVideoChat();
+    private VideoCallActivity openCall() throws Exception {
+        return opened(Robolectric.buildActivity(VideoCallActivity.class, callFromTheStart()).setup().get());
+    }
+
+    private static int floatingWindows() {
+        int count = 0;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.small_size_preview) != null) count++;
+        }
+        return count;
+    }
+
+    /** Android creates the service bound last and hands its binder to the connection. */
+    private static ServiceController<FloatVideoWindowService> createBoundService() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent bound = shadowOf(app).getNextStartedService();
+        assertEquals(FloatVideoWindowService.class.getName(), bound.getComponent().getClassName());
+        ServiceController<FloatVideoWindowService> service = Robolectric.buildService(FloatVideoWindowService.class, bound);
+        shadowOf(app).setComponentNameAndServiceForBindService(bound.getComponent(), service.get().onBind(bound));
+        // onCreate, then the connection gets the binder
+        service.create();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent callIntent = shadowOf(enter).getNextStartedActivity();
-        return Robolectric.buildActivity(VideoCallActivity.class, callIntent).setup().get();
+        return service;
+    }
+
+    @Test
+    public void miniButtonShowsTheFloatingWindowAndComingBackClosesIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<VideoCallActivity> controller =
+                Robolectric.buildActivity(VideoCallActivity.class, callFromTheStart()).setup();
+        VideoCallActivity call = opened(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        call.findViewById(R.id.iv_mini).performClick();
+        ServiceController<FloatVideoWindowService> window = createBoundService();
+        assertTrue(call.isConnected);
+        assertTrue(FloatVideoWindowService.isServiceRunning());
+        assertEquals(1, floatingWindows());
+
+        // a tap on the window brings the call back
+        View preview = null;
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.findViewById(R.id.small_size_preview) != null) preview = root.findViewById(R.id.small_size_preview);
+        }
+        preview.performClick();
+        Intent back = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(VideoCallActivity.class.getName(), back.getComponent().getClassName());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!call.isConnected);
+        // unbound by its last client, Android destroys the service, which takes its window away
+        window.destroy();
+        assertTrue(!FloatVideoWindowService.isServiceRunning());
+        assertEquals(0, floatingWindows());
+    }
+
+    @Test
+    public void appGoingToTheBackgroundOpensTheFloatingWindow() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        VideoCallActivity call = openCall();
+        shadowOf(Looper.getMainLooper()).idle();
+        // what ZegoApplication posts when the app's last screen stops
+        EventBus.getInstance().post(false, StringLookup.get(36910));
+        assertTrue(call.isConnected);
+        ServiceController<FloatVideoWindowService> window = createBoundService();
+        assertEquals(1, floatingWindows());
+        window.destroy();
     }
 
     @Test

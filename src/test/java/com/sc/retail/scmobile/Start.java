@@ -68,6 +68,7 @@ public final class Start {
 
     /** Starts the launcher activity; Robolectric has already created the manifest's Application. */
     public static Start launch() {
+        HiddenServiceNames.serve();
         Start start = new Start(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
         return start;

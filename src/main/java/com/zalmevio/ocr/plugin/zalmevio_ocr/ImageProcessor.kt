@@ -9,7 +9,8 @@ import java.io.IOException
 
 object ImageProcessor {
     @JvmStatic
-    fun toBase64Jpeg(bitmap: Bitmap?): String? {
+    fun Bitmap?.toBase64Jpeg(): String? {
+        val bitmap = this
         if (bitmap == null) {
             return null
         }
@@ -39,7 +40,8 @@ object ImageProcessor {
     }
 
     @JvmStatic
-    fun sharpen(bitmap: Bitmap): Bitmap {
+    fun Bitmap.sharpen(): Bitmap {
+        val bitmap = this
         // 定义锐化核矩阵
         val kernel = intArrayOf(
             -1, -1, -1,

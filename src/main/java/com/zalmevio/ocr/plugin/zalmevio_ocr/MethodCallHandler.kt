@@ -7,17 +7,21 @@ import android.graphics.BitmapFactory
 import exocr.bankcard.BankManager
 import exocr.bankcard.EXBankCardInfo
 import exocr.exocrengine.EXIDCardResult
-import exocr.idcard.g_2
+import exocr.bankcard.BankCardCallback
+import exocr.idcard.IDCardCallback
+import exocr.idcard.IDCardManager
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.PluginRegistry
 import org.json.JSONException
+import com.zalmevio.ocr.plugin.zalmevio_ocr.ImageProcessor.sharpen
+import com.zalmevio.ocr.plugin.zalmevio_ocr.ImageProcessor.toBase64Jpeg
 import proxy.StringLookup
 
 /**
  * One instance per channel action. It keeps the pending reply so scanner callbacks that arrive
  * later can answer the Flutter message.
  */
-class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessageChannel.MessageHandler<Any>, PluginRegistry.ActivityResultListener, w5.a_2, x5.a_2 {
+class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessageChannel.MessageHandler<Any>, PluginRegistry.ActivityResultListener, BankCardCallback, IDCardCallback {
     private var result:BasicMessageChannel.Reply<Any>?=null
     private val plugin: ZalmevioOcrPlugin = plugin
 
@@ -27,10 +31,10 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
         // reply.
         result=events
         when (action) {
-            StringLookup.get(7105) -> plugin.startBankCardScan()
-            StringLookup.get(7106) -> plugin.startIdCardFront()
-            StringLookup.get(7107) -> plugin.startIdCardBack()
-            StringLookup.get(7108) -> plugin.requestLiveDetectPermission()
+            StringLookup.get(20514) -> plugin.startBankCardScan()
+            StringLookup.get(20518) -> plugin.startIdCardFront()
+            StringLookup.get(20516) -> plugin.startIdCardBack()
+            StringLookup.get(20520) -> plugin.requestLiveDetectPermission()
             else -> {}
         }
     }
@@ -41,7 +45,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
      */
     override fun f(isGranted: Boolean) {
         if (isGranted){
-            val result: EXIDCardResult = g_2.a().c()
+            val result: EXIDCardResult = IDCardManager.a().c()
             val res: MutableMap<String?, Any?> = LinkedHashMap()
             val type: Int = result.c
             if (type == 1) { // 正面

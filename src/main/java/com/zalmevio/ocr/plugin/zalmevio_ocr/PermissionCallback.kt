@@ -1,10 +1,9 @@
 package com.zalmevio.ocr.plugin.zalmevio_ocr
 
 /**
- * Outcome of a PermissionRequester request. On denial, the denied names are passed in and may
- * contain nulls.
+ * Outcome of a PermissionRequester request. On denial, the denied names are passed in.
  */
 interface PermissionCallback {
     fun onPermissionGranted()
-    fun onPermissionDenied(deniedPermissions: List<String?>)
+    fun onPermissionDenied(deniedPermissions: List<String>)
 }

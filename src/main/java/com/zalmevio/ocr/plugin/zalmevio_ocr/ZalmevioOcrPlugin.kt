@@ -6,7 +6,10 @@ import android.os.Bundle
 import androidx.annotation.NonNull
 import com.livedetect.LiveDetectActivity
 import exocr.bankcard.BankManager
-import exocr.idcard.g_2
+import exocr.idcard.IDCardManager
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.PluginRegistry
 import proxy.StringLookup
@@ -15,8 +18,8 @@ import proxy.StringLookup
  * Plugin with one BasicMessageChannel per action: bank card, ID card front and back, and live
  * detection.
  */
-class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
-  private lateinit var binding: h6.c_2
+class ZalmevioOcrPlugin: FlutterPlugin, ActivityAware, PluginRegistry.ActivityResultListener {
+  private lateinit var binding: ActivityPluginBinding
 
   var activity: Activity? = null
     private set
@@ -49,7 +52,7 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
    * Only the first denied permission gets the settings dialog. An empty list does nothing.
    */
   private val onLiveDetectionGranted: PermissionCallback = object : PermissionCallback {
-    override fun onPermissionDenied(deniedPermissions: List<String?>) {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
       // Handle denial
       if (deniedPermissions.isNotEmpty()) {
         runtimePermission.showSettingsDialog(deniedPermissions.first())
@@ -66,7 +69,7 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
   }
 
   private val onBankCardRecognizeGranted: PermissionCallback = object : PermissionCallback {
-    override fun onPermissionDenied(deniedPermissions: List<String?>) {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
       // Handle denial
       if (deniedPermissions.isNotEmpty()) {
         runtimePermission.showSettingsDialog(deniedPermissions.first())
@@ -86,7 +89,7 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
   }
 
   private val onIdCardCardRecognizeGranted: PermissionCallback = object : PermissionCallback {
-    override fun onPermissionDenied(deniedPermissions: List<String?>) {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
       // Handle denial
       if (deniedPermissions.isNotEmpty()) {
         runtimePermission.showSettingsDialog(deniedPermissions.first())
@@ -97,21 +100,21 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
     // s(...) starts the scan.
     override fun onPermissionGranted() {
       //设置不扫描边框
-      g_2.a().w(false)
+      IDCardManager.a().w(false)
 
       //设置不获取图像
-      g_2.a().x(false)
+      IDCardManager.a().x(false)
 
       //正面扫描模式
-      g_2.a().t(false)
+      IDCardManager.a().t(false)
 
       // 开始扫描
-      g_2.a().s(idCardHandler,activity)
+      IDCardManager.a().s(idCardHandler,activity)
     }
   }
 
   private val onIdCardCardBackRecognizeGranted: PermissionCallback = object : PermissionCallback {
-    override fun onPermissionDenied(deniedPermissions: List<String?>) {
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
       // Handle denial
       if (deniedPermissions.isNotEmpty()) {
         runtimePermission.showSettingsDialog(deniedPermissions.first())
@@ -120,16 +123,16 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
 
     override fun onPermissionGranted() {
       //设置不获取图像
-      g_2.a().x(false)
+      IDCardManager.a().x(false)
 
       //设置不扫描边框
-      g_2.a().w(false)
+      IDCardManager.a().w(false)
 
       //反面扫描模式
-      g_2.a().t(true)
+      IDCardManager.a().t(true)
 
       //开始扫描
-      g_2.a().s(idCardBackHandler,activity)
+      IDCardManager.a().s(idCardBackHandler,activity)
     }
   }
 
@@ -137,32 +140,32 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
    * Each name is used both as the channel name and as the handler's action, and
    * MethodCallHandler.onMessage chooses which scan to start from it.
    */
-  override fun onAttachedToEngine(@NonNull flutterPluginBinding: g6.a_2.b_2) {
+  override fun onAttachedToEngine(@NonNull flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
 
     val bankCardAction = StringLookup.get(20514)
-    bankCardChannel = BasicMessageChannel<Any>(flutterPluginBinding.b(), bankCardAction, ChannelCodec.instance())
+    bankCardChannel = BasicMessageChannel<Any>(flutterPluginBinding.binaryMessenger, bankCardAction, ChannelCodec.instance())
     // The handler is kept so the granted callbacks can pass it to the scanner, and so detach can
     // drop it.
     bankCardHandler = MethodCallHandler(bankCardAction,this)
     bankCardChannel.setMessageHandler(bankCardHandler)
 
     val idCardBackAction = StringLookup.get(20516)
-    idCardBackChannel = BasicMessageChannel<Any>(flutterPluginBinding.b(), idCardBackAction, ChannelCodec.instance())
+    idCardBackChannel = BasicMessageChannel<Any>(flutterPluginBinding.binaryMessenger, idCardBackAction, ChannelCodec.instance())
     idCardBackHandler = MethodCallHandler(idCardBackAction,this)
     idCardBackChannel.setMessageHandler(idCardBackHandler)
 
     val idCardAction = StringLookup.get(20518)
-    idCardChannel = BasicMessageChannel<Any>(flutterPluginBinding.b(), idCardAction, ChannelCodec.instance())
+    idCardChannel = BasicMessageChannel<Any>(flutterPluginBinding.binaryMessenger, idCardAction, ChannelCodec.instance())
     idCardHandler = MethodCallHandler(idCardAction,this)
     idCardChannel.setMessageHandler(idCardHandler)
 
     val liveDetectAction = StringLookup.get(20520)
-    liveDetectChannel = BasicMessageChannel<Any>(flutterPluginBinding.b(), liveDetectAction, ChannelCodec.instance())
+    liveDetectChannel = BasicMessageChannel<Any>(flutterPluginBinding.binaryMessenger, liveDetectAction, ChannelCodec.instance())
     liveDetectHandler = MethodCallHandler(liveDetectAction,this)
     liveDetectChannel.setMessageHandler(liveDetectHandler)
   }
 
-  override fun onDetachedFromEngine(@NonNull binding: g6.a_2.b_2) {
+  override fun onDetachedFromEngine(@NonNull binding: FlutterPlugin.FlutterPluginBinding) {
     // Handlers are unset on the channels before the references are cleared, so no message arrives
     // after detach.
     bankCardChannel.setMessageHandler(null)
@@ -175,30 +178,30 @@ class ZalmevioOcrPlugin: g6.a_2, h6.a_2, PluginRegistry.ActivityResultListener {
     liveDetectHandler = null
   }
 
-  override fun onReattachedToActivityForConfigChanges(activityPluginBinding: h6.c_2) {
+  override fun onReattachedToActivityForConfigChanges(activityPluginBinding: ActivityPluginBinding) {
     activity = activityPluginBinding.activity
     binding = activityPluginBinding
     // The detach methods call d and e with these same two objects, so each attach is paired with a
     // detach.
-    binding.a(this)
-    binding.b(runtimePermission)
+    binding.addActivityResultListener(this)
+    binding.addRequestPermissionsResultListener(runtimePermission)
   }
 
   override fun onDetachedFromActivityForConfigChanges() {
-    binding.d(this)
-    binding.e(runtimePermission)
+    binding.removeActivityResultListener(this)
+    binding.removeRequestPermissionsResultListener(runtimePermission)
   }
 
-  override fun onAttachedToActivity(activityPluginBinding: h6.c_2) {
+  override fun onAttachedToActivity(activityPluginBinding: ActivityPluginBinding) {
     activity = activityPluginBinding.activity
     binding = activityPluginBinding
-    binding.a(this)
-    binding.b(runtimePermission)
+    binding.addActivityResultListener(this)
+    binding.addRequestPermissionsResultListener(runtimePermission)
   }
 
   override fun onDetachedFromActivity() {
-    binding.d(this)
-    binding.e(runtimePermission)
+    binding.removeActivityResultListener(this)
+    binding.removeRequestPermissionsResultListener(runtimePermission)
   }
 
    /**
