@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -218,17 +219,21 @@ public class VideoCallActivityTest {
         return count;
     }
 
-    /** Android creates the service bound last and hands its binder to the connection. */
-    private static ServiceController<FloatVideoWindowService> createBoundService() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent bound = shadowOf(app).getNextStartedService();
+    /** The floating-window service whose binder a later bindService hands over (the host binds at the call). */
+    private static ServiceController<FloatVideoWindowService> windowServiceForBinding() {
+        ServiceController<FloatVideoWindowService> service = Robolectric.buildService(FloatVideoWindowService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(RuntimeEnvironment.getApplication(), FloatVideoWindowService.class),
+                service.get().onBind(null));
+        return service;
+    }
+
+    /** As Android does for the service just bound: onCreate, then the connection gets the binder. */
+    private static void createBoundService(ServiceController<FloatVideoWindowService> service) {
+        Intent bound = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(FloatVideoWindowService.class.getName(), bound.getComponent().getClassName());
-        ServiceController<FloatVideoWindowService> service = Robolectric.buildService(FloatVideoWindowService.class, bound);
-        shadowOf(app).setComponentNameAndServiceForBindService(bound.getComponent(), service.get().onBind(bound));
-        // onCreate, then the connection gets the binder
         service.create();
         shadowOf(Looper.getMainLooper()).idle();
-        return service;
     }
 
     @Test
@@ -238,8 +243,9 @@ public class VideoCallActivityTest {
                 Robolectric.buildActivity(VideoCallActivity.class, callFromTheStart()).setup();
         VideoCallActivity call = opened(controller.get());
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<FloatVideoWindowService> window = windowServiceForBinding();
         call.findViewById(R.id.iv_mini).performClick();
-        ServiceController<FloatVideoWindowService> window = createBoundService();
+        createBoundService(window);
         assertTrue(call.isConnected);
         assertTrue(FloatVideoWindowService.isServiceRunning());
         assertEquals(1, floatingWindows());
@@ -266,10 +272,11 @@ public class VideoCallActivityTest {
         ShadowSettings.setCanDrawOverlays(true);
         VideoCallActivity call = openCall();
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<FloatVideoWindowService> window = windowServiceForBinding();
         // what ZegoApplication posts when the app's last screen stops
         EventBus.getInstance().post(false, StringLookup.get(36910));
         assertTrue(call.isConnected);
-        ServiceController<FloatVideoWindowService> window = createBoundService();
+        createBoundService(window);
         assertEquals(1, floatingWindows());
         window.destroy();
     }
