@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.PopupWindow;
 
 import com.zego.zegoliveroom.ZegoLiveRoom;
 import com.zego.zegoliveroom.callback.IZegoRoomCallback;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import localserver.FileShareServer;
 import localserver.LogServer;
 import localserver.StompServer;
 
@@ -295,5 +297,43 @@ public class VideoCallActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(call.isFinishing());
+    }
+
+    @Test
+    public void pictureTheAgentSharedIsListedFromTheServerAndOpensBesideTheFloatingWindow() throws Exception {
+        FileShareServer files = FileShareServer.start();
+        try {
+            System.setProperty("cupd.BASE_URL", files.url());
+            System.setProperty("cupd.IMAGE_WEB", files.url());
+            CupdIniter.init(false);
+            files.share("customer", "contract.png", "contract.png");
+            ShadowSettings.setCanDrawOverlays(true);
+            Application app = RuntimeEnvironment.getApplication();
+            ServiceController<FloatVideoWindowService> window = windowServiceForBinding();
+            VideoCallActivity call = openCall();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            call.findViewById(R.id.file).performClick();
+            PopupWindow list = null;
+            long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+            while ((list = shadowOf(app).getLatestPopupWindow()) == null && System.nanoTime() < end) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(list);
+            list.getContentView().findViewById(R.id.bt_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            createBoundService(window);
+            assertEquals(1, floatingWindows());
+            Intent viewer = shadowOf(app).getNextStartedActivity();
+            assertEquals(ImageViewActivity.class.getName(), viewer.getComponent().getClassName());
+            assertEquals("contract.png", viewer.getStringExtra(StringLookup.get(18400)));
+            assertTrue(viewer.getStringExtra(StringLookup.get(18399)).startsWith(files.url()));
+            window.destroy();
+        } finally {
+            files.stop();
+            System.clearProperty("cupd.IMAGE_WEB");
+        }
     }
 }
