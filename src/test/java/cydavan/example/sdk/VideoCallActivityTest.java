@@ -87,6 +87,9 @@ public class VideoCallActivityTest {
         for (Object screen : screens) {
             EventBus.getInstance().unregister(screen);
         }
+        // the SDK helper is process-wide: the call's room and users leave with the test
+        ZGCommonHelper.sharedInstance().logoutRoom();
+        ZGCommonHelper.sharedInstance().unInitZegoSDK();
         server.stop();
         stomp.stop();
         System.clearProperty("cupd.BASE_URL");
