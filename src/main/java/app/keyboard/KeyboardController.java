@@ -236,7 +236,7 @@ public final class KeyboardController {
         KeyboardStyle key = keys[column][row];
         KeyboardConfig localConfig = config;
 
-        String keyKey = StringDecoder.decode(63030) + (column + StringDecoder.decode(63031) + row);
+        String keyKey = StringDecoder.decode(56426) + (column + StringDecoder.decode(56425) + row);
         KeyStyleConfig keyStyleConfig = (KeyStyleConfig) localConfig.keyStyles.get(keyKey);
 
         // Attributes are copied first. layoutKey then sets keyType, which getLabel reads, so the
@@ -266,10 +266,10 @@ public final class KeyboardController {
     public final void layoutKey(KeyboardStyle key, int column, int row) {
         KeyboardConfig localConfig = config;
 
-        String keyKey = StringDecoder.decode(63032) + (column + StringDecoder.decode(63033) + row);
+        String keyKey = StringDecoder.decode(56426) + (column + StringDecoder.decode(56425) + row);
         KeyStyleConfig keyStyle = (KeyStyleConfig) localConfig.keyStyles.get(keyKey);
 
-        String lastKeyKey = StringDecoder.decode(63032) + (column + StringDecoder.decode(63033) + row);
+        String lastKeyKey = StringDecoder.decode(56426) + (column + StringDecoder.decode(56425) + row);
         KeyStyleConfig lastKeyStyle = (KeyStyleConfig) this.config.keyStyles.get(lastKeyKey);
 
         double[] point = new double[2];
@@ -375,8 +375,8 @@ public final class KeyboardController {
         for (int column = 0; column < config.layout.columnCount; column++) {
             for (int row = 0; row < config.layout.rowSizes[column]; row++) {
 
-                String prefix = StringDecoder.decode(63034);
-                String separator = StringDecoder.decode(63035);
+                String prefix = StringDecoder.decode(56426);
+                String separator = StringDecoder.decode(56425);
                 String styleKey = prefix + (column + separator + row);
                 KeyStyleConfig keyStyleConfig = (KeyStyleConfig) config.keyStyles.get(styleKey);
                 com.lorvatix.mobile.keys.KeyType keyType = keyStyleConfig.keyType;

@@ -146,7 +146,7 @@ public final class KeyboardConfig extends ConfigBase {
 
     // 查找键量距
     public KeyMetricConfig findKeyMetric(int row, int column) {
-        String key = StringDecoder.a(56417) + row + StringDecoder.a(56418) + column;
+        String key = StringDecoder.a(56426) + row + StringDecoder.a(56425) + column;
         KeyMetricConfig metric = (KeyMetricConfig)keyMetrics.get(key);
         // With no metric for the slot, the slot's key type picks one of two base metrics. A slot
         // with no style throws NullPointerException.
@@ -154,7 +154,7 @@ public final class KeyboardConfig extends ConfigBase {
             KeyStyleConfig keyStyle = (KeyStyleConfig)keyStyles.get(key);
             KeyType keyType = keyStyle.keyType;
             metric = (keyType == KeyType.LETTER || keyType == KeyType.DIGIT || keyType == KeyType.SYMBOL || keyType == KeyType.FERRY_LETTER) ?
-                    (KeyMetricConfig)keyMetrics.get(StringDecoder.a(56420)) : (KeyMetricConfig)keyMetrics.get(StringDecoder.a(56419));
+                    (KeyMetricConfig)keyMetrics.get(StringDecoder.a(56428)) : (KeyMetricConfig)keyMetrics.get(StringDecoder.a(56427));
         }
         return metric;
     }

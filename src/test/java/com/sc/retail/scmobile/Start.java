@@ -279,6 +279,8 @@ public final class Start {
         }
         System.setProperty("cupd.BASE_WEBSOCKET",
                 System.getProperty("cupd.BASE_WEBSOCKET", logServer.url().replaceFirst("^http", "ws")));
+        // hke: the HKE certificate server (CSLInterface) stand-in; it sets hke.csl.baseUrl
+        cn.com.lorvatix.hke.network.CslServerStandIn.start();
         Result result = JUnitCore.runClasses(Run.class);
         result.getFailures().forEach(f -> System.out.println("start failed: " + f.getTrace()));
         List<LogServer.Upload> uploads = logServer.awaitUploads(1, 2, java.util.concurrent.TimeUnit.SECONDS);
