@@ -89,4 +89,38 @@ public class HkePluginTest {
         // the inquiry finds the certificate issued on device-A, not this device
         assertEquals(V_2.a(48864), awaitDartCall(V_2.a(48863)));
     }
+
+    @Test
+    public void authenticateOnTheDeviceHoldingTheCertificateSigns() throws Exception {
+        Start start = start();
+        issueCertificate("sign-user", "device-S");
+
+        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("sign-user", "device-S"));
+
+        // signature certificate requested, then the signature completed
+        assertEquals("", awaitDartCall(V_2.a(48816)));
+    }
+
+    @Test
+    public void aUserWithoutACertificateIsToldSoWithoutAnInquiry() throws Exception {
+        Start start = start();
+
+        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("new-user", "device-N"));
+
+        assertEquals(V_2.a(48738), awaitDartCall(V_2.a(48730)));
+        assertEquals(null, dartCalls.get(V_2.a(48863)));
+    }
+
+    @Test
+    public void aQrCodeVerificationFromDartIsReported() throws Exception {
+        Start start = start();
+        Map<String, Object> args = new HashMap<>();
+        args.put(V_2.a(1196), "qr-user");
+        args.put(V_2.a(1195), "code-7");
+        args.put(V_2.a(1194), "tmx-7");
+
+        start.call(V_2.a(1186), V_2.a(1219), args);
+
+        assertEquals(V_2.a(12316), awaitDartCall(V_2.a(39679)));
+    }
 }
