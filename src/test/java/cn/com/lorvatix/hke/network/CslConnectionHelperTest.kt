@@ -62,7 +62,7 @@ class CslConnectionHelperTest {
     @Test
     fun certificateIsIssuedFoundByInquiryAndUsedToSign() {
         val first = authenticate("cert-user", "device-1")
-        assertEquals(1, first.noCertificateReasonCode)
+        assertEquals(2, first.noCertificateReasonCode) // none issued for this key yet
 
         val apply = sdk.generateRequest(HKEApiRequest.newApplyForCertificateRequest(first.token))
         assertEquals("0", api.certificateRequest(CertificateRequestModel(CertificateRequestData("cert",
