@@ -5,7 +5,12 @@ package com.megvii.liveness;
  */
 public interface BoolListener {
     /**
-     * The single abstract method receives the new value, so a lambda can implement this.
+     * The action screen keeps the screen dark or not; the distance screen turns its frame offset on
+     * or off. Each screen implements the one it serves.
      */
-    void onKeepDark(boolean isDark);
+    default void onKeepDark(boolean isDark) {
+    }
+
+    default void onOffsetEnabled(boolean enabled) {
+    }
 }

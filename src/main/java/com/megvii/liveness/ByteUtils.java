@@ -478,6 +478,14 @@ public class ByteUtils {
       return drawable;
    }
 
+   /** A drawable that shows checked while checked and normal otherwise. */
+   public static StateListDrawable createCheckedDrawable(Drawable checked, Drawable normal) {
+      StateListDrawable drawable = new StateListDrawable();
+      drawable.addState(new int[]{android.R.attr.state_checked}, checked);
+      drawable.addState(new int[0], normal);
+      return drawable;
+   }
+
    public static boolean isNullOrEmpty(CharSequence cs) {
       return cs == null || cs.length() == 0;
    }
@@ -996,6 +1004,21 @@ public class ByteUtils {
    }
 
    /** SdkCore's config for one detection, from the params the host gave LiveDetectController. */
+   /** The legacy (advanced) mode's config from the host's stream config. */
+   public static ClientConfig buildDetectConfig(StreamConfig params) {
+      ClientConfig config = new ClientConfig();
+      config.bizToken = params.token;
+      config.hostUrl = params.hostName;
+      config.title = params.title;
+      config.state = params.state;
+      config.quality = params.quality;
+      config.retryCount = params.retryCount;
+      config.enabled = params.enabled;
+      config.paused = params.paused;
+      config.strategy = params.extras;
+      return config;
+   }
+
    public static BasicConfig buildSimpleConfig(SimpleParams params) {
       BasicConfig config = new BasicConfig();
       config.bizToken = params.bizToken;

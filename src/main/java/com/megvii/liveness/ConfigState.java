@@ -8,4 +8,6 @@ public enum ConfigState {
     Initiative_Flash;
 
     public final int code = ordinal();
+    /** The detect mode (interaction type) the started session runs; startLiveness picks its screen by it. */
+    public int data;
 }

@@ -24,7 +24,7 @@ public class DetectResultHandler extends LivenessDetector
     
     @Override
     public void onDetectResult(final int responseCode, final String message, final String panName, final ParamPair livenessBean, final byte[] array, final HashMap<String, byte[]> internalPhotosMap) {
-        ImageState.current = null;
+        ImageState.unusedKey = null;
         // Image data is delivered only in mode 3 with response 1000, and only then is
         // `callbackHolder` cleared.
         if (this.callbackHolder != null && this.session.mode == 3 && responseCode == 1000) {
@@ -38,7 +38,7 @@ public class DetectResultHandler extends LivenessDetector
         SdkCore.busy = false;
         LivenessDetector.initialized = false;
         if (this.listenerHolder != null) {
-            DetectState.Holder.INSTANCE.callback = null;
+            DetectState.InstanceHolder.instance.callback = null;
             // The file-name callback needs a non-empty name, while the local-file callback needs
             // only a non-null bean. The order is name, then local file, then finish.
             if (livenessBean != null && livenessBean.name != null && !TextUtils.isEmpty((CharSequence)livenessBean.name)) {

@@ -7,9 +7,9 @@ import com.evvemex.csg.lv5.sdk.base.DetectBaseActivity;
  */
 public class DetectResultRunnable implements Runnable {
 
-    public final DetectBaseActivity.ResultTask task;
+    public final DetectTask task;
 
-    public DetectResultRunnable(DetectBaseActivity.ResultTask task) {
+    public DetectResultRunnable(DetectTask task) {
         this.task = task;
     }
 
@@ -24,10 +24,10 @@ public class DetectResultRunnable implements Runnable {
         long end = System.currentTimeMillis();
 
         DetectBaseActivity activity = task.activity;
-        int requestCode = DetectBaseActivity.requestCode;
+        int requestCode = DetectBaseActivity.NO_RESULT;
         activity.finishWithResult(
-                task.code, task.token, task.message,
-                task.data, task.extras
+                task.type, task.tag, task.message,
+                task.payload, task.extras
         );
 
     }

@@ -2,7 +2,6 @@ package com.megvii.liveness;
 
 import com.evvemex.csg.lv5.sdk.loading.LoadingActivity;
 
-import event.EventBus;
 
 public class FinishResultHandler implements EventListener {
 
@@ -20,7 +19,7 @@ public class FinishResultHandler implements EventListener {
     public void onEvent(String eventName, ResultHolder holder) {
         LoadingActivity.hideLoadingViews(activity);
         activity.finish();
-        EventBus.instance.post(ErrorCode.LIVENESS_FINISH);
+        DetectResultHandler.Holder.INSTANCE.onPreDetectResult(ErrorCode.LIVENESS_FINISH.code, ErrorCode.LIVENESS_FINISH.message);
         LivenessDetector.startLiveness(activity.appContext, holder.result.data, null, LoadingActivity.sExtraConfig);
     }
 }

@@ -16,4 +16,8 @@ public interface LivenessConfig {
 
     default void startVerifyLoading(VerifyLoadingTarget target) {
     }
+
+    /** Runs task once the host is ready for the result; without a host hook nothing waits for it. */
+    default void runWhenReady(Runnable task) {
+    }
 }

@@ -242,8 +242,8 @@ public abstract class LivenessDetector {
      * to a fixed decoded string.
      */
     public String getEncryptedLicense() {
-        boolean ready = SdkCore.ready;
-        SdkCore sdkInstance = SdkCore.Holder.instance;
+        boolean ready = SdkCore.busy;
+        SdkCore sdkInstance = SdkCore.InstanceHolder.instance;
         String authInfoEnc = AuthInfo.authInfoEnc;
         if (!TextUtils.isEmpty(authInfoEnc)) {
             Context context = sdkInstance.context;
@@ -273,13 +273,13 @@ public abstract class LivenessDetector {
         ByteUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
         boolean needGrant = ContextUtils.getConfig(context).needGrant;
         String byPassLogin = ContextUtils.getConfig(context).byPassLogin;
-        DetectState detectState = DetectState.Holder.instance;
+        DetectState detectState = DetectState.InstanceHolder.instance;
 
         // Uses paramsSimple when given; otherwise params must be non-null.
         if (paramsSimple == null) {
             detectState.params = params.mediaProjection;
         } else {
-            detectState.params = paramsSimple.source;
+            detectState.params = paramsSimple.mediaProjection;
         }
 
         Objects.toString(detectState.params);
@@ -291,7 +291,7 @@ public abstract class LivenessDetector {
             CaptureMode captureMode = params.mode;
             DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         } else {
-            CaptureMode captureMode2 = paramsSimple.mode;
+            CaptureMode captureMode2 = paramsSimple.tipsMode;
             DebugFlags.traceMode = captureMode2 != null && captureMode2 == CaptureMode.MODE_LONG;
         }
 
@@ -372,7 +372,7 @@ public abstract class LivenessDetector {
                 }
             }
         } else {
-            int requestCode = GrantActivity.requestCode;
+            int requestCode = GrantActivity.INITIAL_VALUE;
             Intent intent2 = new Intent(context, GrantActivity.class);
             // The grant screen always starts in a new task, so any context works.
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

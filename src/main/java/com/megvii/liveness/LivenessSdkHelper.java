@@ -1,5 +1,6 @@
 package com.megvii.liveness;
 
+import android.content.Context;
 import android.widget.Toast;
 
 /**
@@ -7,4 +8,9 @@ import android.widget.Toast;
  */
 public class LivenessSdkHelper {
     public static Toast toast;
+    public final Context context;
+
+    public LivenessSdkHelper(Context context) {
+        this.context = context;
+    }
 }

@@ -14,6 +14,6 @@ public class LoadingErrorCallback implements ErrorListener {
         // Finishing the activity is requested before the result is dispatched. stage is not used.
         LoadingActivity.hideLoadingViews(activity);
         activity.finish();
-        ResultDispatcher.instanceHolder.instance.dispatch(retVal, errorMsg);
+        DetectResultHandler.Holder.INSTANCE.onPreDetectResult(retVal, errorMsg);
     }
 }

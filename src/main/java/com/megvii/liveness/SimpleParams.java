@@ -24,6 +24,7 @@ public class SimpleParams implements Serializable {
     public String modelPath;
     public String host;
     public String language;
+    public String title;
     public boolean showLogo;
     public boolean autoAdjustVolume;
     public int suggestVolume;

@@ -22,7 +22,7 @@ public class StreamConfig implements Serializable {
     public String hostName;
     public String token;
     public String password;
-    public RunState state = RunState.Active;
+    public ConfigState state = ConfigState.Active;
     public CaptureMode mode = null;
     public boolean verbose = true;
     public boolean paused = false;
@@ -56,7 +56,9 @@ public class StreamConfig implements Serializable {
     public boolean overlay = false;
     public String label;
     public boolean finished = false;
-    public ExtraParams extras = new ExtraParams();
+    public LivenessStrategy extras = new LivenessStrategy();
+    public String title;
+    public String payload;
 
     public StreamConfig() {
     }

@@ -37,7 +37,7 @@ import com.megvii.liveness.Logger3;
 import com.megvii.liveness.ParamPair;
 import com.megvii.liveness.ResourceResolver;
 import com.megvii.liveness.ResultBuffer;
-import com.megvii.liveness.SessionState;
+import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.SimpleParams;
 import com.megvii.liveness.StreamConfig;
 
@@ -50,7 +50,7 @@ public abstract class DetectBaseActivity extends Activity {
 
     public static final int NO_RESULT = 0;
 
-    public LivenessDetector callback;
+    public DetectResultHandler callback;
 
     public boolean resultSent = false;
 
@@ -123,7 +123,7 @@ public abstract class DetectBaseActivity extends Activity {
             }
             // The font scale is pinned to 1.0 unless the result holder locks it, so system font
             // size settings do not resize the detection layout.
-            if (!callback.resultHolder.fontScaleLocked) {
+            if (!callback.sessionHolder.fontFollow) {
                 Configuration config = newBase.getResources().getConfiguration();
                 config.fontScale = 1.0f;
                 newBase = newBase.createConfigurationContext(config);
@@ -201,7 +201,7 @@ public abstract class DetectBaseActivity extends Activity {
             isFullScreen = config.fullScreen || config.fullScreenAlt;
             EventReporter.appKey = StringDecoder.decode(21663);
 
-            EventLog.record(EventReporter.Holder.INSTANCE.logUniqueCounterEvent(StringDecoder.decode(21664), storedV, liveMode));
+            EventLog.record(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(21664), storedV, liveMode));
             // The same choice as in attachBaseContext, made again so callback is set even if that
             // step threw.
             if (DebugFlags.debugMode) {
@@ -212,7 +212,7 @@ public abstract class DetectBaseActivity extends Activity {
             softKeyMode = config.softKeyConfig;
             flagX = config.flagXConfig;
             modeY = config.modeYConfig;
-            ResultBuffer result = callback.resultHolder;
+            ResultBuffer result = callback.resultBuffer;
             String resultId = result.id;
             appKey = result.appKeyValue;
             faceToken = result.tokenValue;
@@ -394,7 +394,7 @@ public abstract class DetectBaseActivity extends Activity {
     public void handleBackPress() {
         // A confirmation is asked only once the session is ready; before that, back exits
         // directly.
-        if (SessionState.getInstance().ready) {
+        if (SdkCore.busy) {
             confirmExit();
         } else {
             exitWithoutConfirm();
@@ -593,7 +593,7 @@ public abstract class DetectBaseActivity extends Activity {
                 System.currentTimeMillis();
                 // The ready task is added alongside the delayed task, not in place of it, so both
                 // are queued.
-                livenessConfig.runWhenReady(new DetectBaseActivity$ReadyTask(this, errorCode, reason, statusCode, statusFrame, detailsMap));
+                livenessConfig.runWhenReady(new ReadyTask(this, errorCode, reason, statusCode, statusFrame, detailsMap));
                 // mainHandler is never assigned in this class, so it has to be set before this
                 // path runs.
                 mainHandler.postDelayed(new DetectTask(this, errorCode, reason, statusCode, statusFrame, detailsMap), delay);
@@ -606,5 +606,12 @@ public abstract class DetectBaseActivity extends Activity {
         }
     }
 
+    /** This screen as the target of the host's verify-loading hook (LivenessConfig.startVerifyLoading). */
+    public static class VerifyLoadingHandler implements LivenessConfig.VerifyLoadingTarget {
+        public final DetectBaseActivity this$0;
 
+        public VerifyLoadingHandler(DetectBaseActivity activity) {
+            this.this$0 = activity;
+        }
+    }
 }

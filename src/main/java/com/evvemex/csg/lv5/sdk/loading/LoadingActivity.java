@@ -29,7 +29,6 @@ import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.StreamConfig;
 import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.ErrorDismissCallback;
-import com.megvii.liveness.EventBus;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.FinishResultHandler;
@@ -43,7 +42,7 @@ import com.megvii.liveness.NoOpResponseListener;
 import com.megvii.liveness.RequestBuilder;
 import com.megvii.liveness.NetworkClient;
 import com.megvii.liveness.ResourceResolver;
-import com.megvii.liveness.ResultListener;
+import com.megvii.liveness.Marker3;
 import com.megvii.liveness.SdkCore;
 import com.megvii.liveness.SdkEngine;
 import com.megvii.liveness.SimpleParams;
@@ -80,7 +79,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
     public AlertDialog dialog = null;
     public static StreamConfig sExtraConfig;
     public static SimpleParams sConfig;
-    public static ResultListener sResultHolder;
+    public static Marker3 sResultHolder;
     /**
      * Selects the mode: true reads sExtraConfig and cancels through EventBus, false reads sConfig
      * and DetectResultHandler.
@@ -107,7 +106,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                 EventLog.record(eventReporter.buildFilteredEvent(StringDecoder.decode(38913), LoadingActivity.this.pageTitle, 4));
 
                 if (LoadingActivity.sIsLegacy) {
-                    EventBus.Holder.INSTANCE.cancel(ErrorCode.USER_CANCEL);
+                    SdkCore.InstanceHolder.instance.fail(ErrorCode.USER_CANCEL);
                 } else {
                     DetectResultHandler detectResultHandler = DetectResultHandler.Holder.INSTANCE;
                     if (detectResultHandler.context != null) {
@@ -170,7 +169,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
     @Override
     public void attachBaseContext(Context context) {
         // In debug mode the font flag comes from EventBus, otherwise from DetectResultHandler.
-        boolean noFontScale = (DebugFlags.debugMode ? EventBus.Holder.INSTANCE : DetectResultHandler.Holder.INSTANCE).config.noFontScale;
+        boolean noFontScale = DetectResultHandler.Holder.INSTANCE.sessionHolder.fontFollow;
         Resources resources = context.getResources();
         Configuration configuration = context.getResources().getConfiguration();
         // Pins text to the default size unless the config opts out. For example, a system
@@ -208,7 +207,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                     ? extraConfig.title : StringDecoder.decode(17450);
             this.pageTitle = title;
 
-            ByteUtils.applyTheme(this, extraConfig.payload, StringDecoder.decode(17451));
+            ByteUtils.setLocale(this, extraConfig.payload, StringDecoder.decode(17451));
         } else {
             SimpleParams config = LoadingActivity.sConfig;
             String mLoadingTitle = (config != null && config.title != null)
@@ -216,7 +215,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
             this.pageTitle = mLoadingTitle;
 
             // Precondition: sConfig is non-null in this mode.
-            ByteUtils.applyTheme(this, LoadingActivity.sConfig.getPayload(), LoadingActivity.sConfig.mode);
+            ByteUtils.setLocale(this, LoadingActivity.sConfig.language, LoadingActivity.sConfig.region);
             // Only set in the new mode. It stays null in legacy mode.
             this.stateHolder = DetectResultHandler.Holder.INSTANCE.resultHolder2;
         }
@@ -253,8 +252,7 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         if (LoadingActivity.sIsLegacy) {
             // ---- 旧模式 ----
             ConfigBean legacyConfig = ByteUtils.buildDetectConfig(LoadingActivity.sExtraConfig);
-            legacyConfig.retryCount = ByteUtils.resolveExtra(appContext,
-                    LoadingActivity.sExtraConfig.extraData);
+            legacyConfig.retryCount = ContextUtils.getRetryCount(appContext);
 
             LoadingErrorCallback loadingCallback = new LoadingErrorCallback(this);
             FinishResultHandler finishHandler = new FinishResultHandler(this);

@@ -250,7 +250,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         this.closeImage.setImageDrawable(this.closeIcon);
         this.verticalBackground.setImageDrawable(this.verticalRemindIcon);
-        this.statusTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.statusTextSize));
+        this.statusTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.remindSize));
         this.actionTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.actionRemindSize));
         this.actionTips.setTextColor(DebugFlags.traceMode ? getResources().getColor(ResourceIds.color.face_liveness_tips_color_black) : Color.WHITE);
         this.finishTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.loadingTextSize));
@@ -298,8 +298,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         if (this.config.hideTopTips || this.accessibilityEnabled) {
             this.guidanceCallback = null;
         } else {
-            if (this.adjustVolume) {
-                setVolume(this.volumeMode);
+            if (this.startParams.autoAdjustVolume) {
+                setVolume(this.startParams.suggestVolume);
             }
         }
 
@@ -1414,7 +1414,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                 ErrorCode frame = ErrorCode.GO_TO_BACKGROUND;
                 this.onDetectError(frame, this.sessionId);
                 // Code 1017 carries the GO_TO_BACKGROUND description, with no image or result map.
-                this.notifyResult(1017, frame.description, this.sessionId,
+                this.notifyResult(1017, frame.message, this.sessionId,
                         null, null);
             }
 
@@ -1454,7 +1454,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         // already showing is not replaced.
         if (!this.finished && this.config.showCloseButton) {
             if (this.dialog == null || !this.dialog.isShowing()) {
-                this.dialog = dialogHelper.createExitDialog(!this.config.paused,
+                this.dialog = helper.createExitDialog(!this.config.paused,
                         this.closeClickListener);
                 EventReporter.appKey = this.audioPath;
                 EventLog.appendEvent(

@@ -366,7 +366,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
             }
             DetectState instance = DetectState.InstanceHolder.instance;
             // Without an active session, authorization is requested once (or again while paused)
-            if (instance.activeSession == null && (!authRequested || isPaused)) {
+            if (instance.cache == null && (!authRequested || isPaused)) {
                 if (authRequested) {
                     return;
                 }
@@ -379,10 +379,10 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                 // isPaused keeps onPause from treating the authorization screen as the app going
                 // to the background.
                 isPaused = true;
-                instance.bindContext(this);
+                instance.start(this);
                 return;
             }
-            instance.bindContext(this);
+            instance.start(this);
             DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(cameraSurfaceTexture);
         }
     }
@@ -425,7 +425,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        dialog = helper.createDialog(!detectConfig.paused, closeClickListener);
+        dialog = helper.createExitDialog(!detectConfig.paused, closeClickListener);
 
         EventReporter.appKey = logTag;
         EventReporter reporter = EventReporter.Holder.INSTANCE;

@@ -34,7 +34,6 @@ import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.GrantActivityCallback;
-import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessSdkHelper;
 import com.megvii.liveness.ListenerOwner;
 import com.megvii.liveness.RequestBuilder;
@@ -79,7 +78,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
     public String themeColor;
     public boolean showPoweredBy;
 
-    public LivenessDetector detector;
+    public DetectResultHandler detector;
     public String sessionKey;
 
     public LinearLayout creditLayout;
@@ -111,7 +110,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         } else {
             this.detector = DetectResultHandler.Holder.INSTANCE;
         }
-        boolean el = this.detector.settings.keepFontScale;
+        boolean el = this.detector.sessionHolder.fontFollow;
         boolean b = false;
         if (newBase.getResources().getConfiguration().fontScale != 1.0f) {
             b = true;
@@ -132,7 +131,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
             // A hidden agreement layout means no consent is required, so the button proceeds.
             if (agreementCheckBox.isChecked() || agreementLayout.getVisibility() == View.GONE) {
                 boolean enabled = ContextUtils.enabled;
-                ByteUtils.putValue(
+                ByteUtils.putPreference(
                         getApplicationContext(),
                         StringDecoder.decode(54256),
                         creditCheckBox.isChecked());
@@ -231,10 +230,10 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         // No upload happens in debug mode, when config.uploadLevel is 0, or when uploadMode is 3.
         if (!DebugFlags.debugMode) {
             DetectConfig2 config = ContextUtils.getConfig(getApplicationContext());
-            int switches = this.detector.settings.uploadMode;
+            int switches = this.detector.sessionHolder.mode;
             if (!(config.uploadLevel == 0 || switches == 3)) {
-                String request = RequestBuilder.build(4, 3003, null, null, 0, 0.0f, null, 0);
-                String log = EventLog.getLog();
+                String request = RequestBuilder.buildDefaultParams(4, 3003, null, null, 0, 0.0f, null, 0);
+                String log = EventLog.flushEventLogJson();
                 byte[] appendix = Spring.C6(
                         DebugFlags.debugMode,
                         log,
@@ -262,7 +261,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         if (DebugFlags.debugMode) {
             DetectResultHandler.Holder.INSTANCE.onDetectResult(1011, StringDecoder.decode(54251), StringDecoder.decode(54252), null, appendan.getBytes(), null);
         } else {
-            DetectResultHandler.Holder.INSTANCE.deliverResult(1011, StringDecoder.decode(54253), StringDecoder.decode(54254), null, appendan.getBytes(), null);
+            DetectResultHandler.Holder.INSTANCE.onDetectResult(1011, StringDecoder.decode(54253), StringDecoder.decode(54254), null, appendan.getBytes(), null);
         }
         finish();
     }
@@ -286,12 +285,12 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         if (ContextUtils.getConfig(this).captureMode == 0 && isFlag_FLAG_SECURE) {
             getWindow().addFlags(8192);
         }
-        themeColor = this.detector.settings.themeColor;
+        themeColor = this.detector.sessionHolder.language;
         showPoweredBy = ContextUtils.getConfig(this).showPoweredBy;
         sessionKey = ContextUtils.getSessionKey(this);
         detectType = ContextUtils.getConfig(this).detectType;
-        appId = this.detector.settings.appId;
-        ByteUtils.applyTheme(this, themeColor, this.detector.settings.themeStyle);
+        appId = this.detector.sessionHolder.host;
+        ByteUtils.setLocale(this, themeColor, this.detector.sessionHolder.region);
         EventReporter.appKey = StringDecoder.decode(54267);
         EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54268), this.sessionKey, this.detectType));
 
@@ -329,7 +328,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         int afterClickColor = ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_after_click_color));
         // Corner radius of 40 dp, for example 120 px at density 3.0.
-        int radius = DisplayUtils.dp2px(this, 40.0f);
+        int radius = DisplayUtils.dpToPx(this, 40.0f);
         StateListDrawable buttonBackground = new StateListDrawable();
         int[] pressedState = {android.R.attr.state_pressed};
         int pressedColor = getResources().getColor(afterClickColor);
