@@ -161,6 +161,10 @@ public class ByteUtils {
       return context.checkSelfPermission(StringDecoder.decode(55281)) == 0;
    }
 
+   public static boolean hasRecordAudioPermission(Context context) {
+      return context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0;
+   }
+
    /**
     * Does nothing without a context. Values other than Boolean, Float, Integer and Long are cast
     * to String, so any other type throws ClassCastException. commit writes synchronously.

@@ -34,9 +34,9 @@ import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
 import com.megvii.liveness.ActionCountDownTimer;
 import com.megvii.liveness.ActionGuidance;
-import com.megvii.liveness.AnimationHost;
-import com.megvii.liveness.AnimationRestarter;
-import com.megvii.liveness.AnimationStopper;
+import com.megvii.liveness.LoadingAnimator;
+import com.megvii.liveness.AnimationFrameTask;
+import com.megvii.liveness.AnimationStopTask;
 import com.megvii.liveness.BoolListener;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ContextUtils;
@@ -109,7 +109,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public AnimationDrawable mouthAnimation;
     public int titleHeight;
     public AnimationDrawable currentAnimation;
-    public AnimationHost animationFactory;
+    public LoadingAnimator animationFactory;
     public ActionCountDownTimer countdownTimer;
 
     // 音频/播放器
@@ -246,7 +246,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         this.sessionId = ContextUtils.getStoredToken(getApplicationContext());
         this.animationImage = findViewById(ResourceIds.id.image_animation);
-        this.animationFactory = new AnimationHost(this, this.animationImage);
+        this.animationFactory = new LoadingAnimator(this, this.animationImage);
 
         this.closeImage.setImageDrawable(this.closeIcon);
         this.verticalBackground.setImageDrawable(this.verticalRemindIcon);
@@ -393,8 +393,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                     activity.retryCount++;
                     activity.greenTips = true;
                     activity.stopped = false;
-                    final AnimationHost host = activity.animationFactory;
-                    ((Activity) host.context).runOnUiThread(new AnimationRestarter(host));
+                    final LoadingAnimator host = activity.animationFactory;
+                    ((Activity) host.context).runOnUiThread(new AnimationFrameTask(host, host.animation));
                     DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(activity.surfaceTexture);
                     ByteUtils.toggleImmersiveMode(activity);
                 } else if (view.getId() == ResourceIds.id.tv_face_dialog_right) {
@@ -710,7 +710,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         float maxIconHeight = layout.unitSize * 2.0f;
                         int animSize =
                                 (int) Math.min(layout.availableHeight - measuredHeight, maxIconHeight * 0.16f);
-                        AnimationHost animHost = ActionLivenessActivity.this.animationFactory;
+                        LoadingAnimator animHost = ActionLivenessActivity.this.animationFactory;
                         AnimationDrawable currentAnim = ActionLivenessActivity.this.currentAnimation;
                         float iconTop = layout.iconTop(measuredHeight, animSize);
                         ((Activity) animHost.context).runOnUiThread(
@@ -779,8 +779,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             ActionLivenessActivity.this.guidanceCallback.reset();
                         }
 
-                        AnimationHost animHost = ActionLivenessActivity.this.animationFactory;
-                        ((Activity) animHost.context).runOnUiThread(new AnimationStopper(animHost));
+                        LoadingAnimator animHost = ActionLivenessActivity.this.animationFactory;
+                        ((Activity) animHost.context).runOnUiThread(new AnimationStopTask(animHost));
                         ActionLivenessActivity.this.statusTips.setVisibility(View.GONE);
                         ActionLivenessActivity.this.failedTips.setVisibility(View.VISIBLE);
 
@@ -1394,8 +1394,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         // Stopping the animation is posted to the host's UI thread, the same path used to start
         // it.
-        AnimationHost factory = this.animationFactory;
-        ((Activity) factory.context).runOnUiThread(new AnimationStopper(factory));
+        LoadingAnimator factory = this.animationFactory;
+        ((Activity) factory.context).runOnUiThread(new AnimationStopTask(factory));
         if (this.guidanceCallback != null) {
             this.guidanceCallback.reset();
             // Clears any queued follow-up prompt so no sound plays after detection stops.
