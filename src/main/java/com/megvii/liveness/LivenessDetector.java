@@ -7,10 +7,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
-import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.evvemex.csg.lv5.sdk.detect.guide.GrantActivity;
 
 import java.io.ByteArrayInputStream;
@@ -300,7 +296,8 @@ public abstract class LivenessDetector {
             String paramsSimpleStr = StringDecoder.decode(30029);
             if (mode != 1 && mode != 3) {
                 if (mode == 2) {
-                    Intent intent = new Intent(context, ActionLivenessActivity.class);
+                    // the detect screens go by class name: they are still out of the build (excluded-files.txt)
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -317,7 +314,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 5) {
-                    Intent intent = new Intent(context, ActionFlashLivenessActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -332,7 +329,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 7) {
-                    Intent intent = new Intent(context, DistanceFlashFaceLivenessDetectActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -353,7 +350,7 @@ public abstract class LivenessDetector {
                 // Only this branch catches launch exceptions; the other modes let them reach the
                 // caller.
                 try {
-                    Intent intent = new Intent(context, FlashLivenessActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }

@@ -42,5 +42,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin app_plugin2, app.plugin2.MethodChannelPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new com.sc.retail.faceidv.FaceIdvPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin face_idv, com.sc.retail.faceidv.FaceIdvPlugin", e);
+        }
     }
 }
