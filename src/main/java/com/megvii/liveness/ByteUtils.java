@@ -161,6 +161,10 @@ public class ByteUtils {
       return context.checkSelfPermission(StringDecoder.decode(55281)) == 0;
    }
 
+   public static boolean hasRecordAudioPermission(Context context) {
+      return context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0;
+   }
+
    /**
     * Does nothing without a context. Values other than Boolean, Float, Integer and Long are cast
     * to String, so any other type throws ClassCastException. commit writes synchronously.
@@ -474,6 +478,14 @@ public class ByteUtils {
    public static StateListDrawable createPressedDrawable(Drawable pressed, Drawable normal) {
       StateListDrawable drawable = new StateListDrawable();
       drawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
+      drawable.addState(new int[0], normal);
+      return drawable;
+   }
+
+   /** A drawable that shows checked while checked and normal otherwise. */
+   public static StateListDrawable createCheckedDrawable(Drawable checked, Drawable normal) {
+      StateListDrawable drawable = new StateListDrawable();
+      drawable.addState(new int[]{android.R.attr.state_checked}, checked);
       drawable.addState(new int[0], normal);
       return drawable;
    }
@@ -996,6 +1008,21 @@ public class ByteUtils {
    }
 
    /** SdkCore's config for one detection, from the params the host gave LiveDetectController. */
+   /** The legacy (advanced) mode's config from the host's stream config. */
+   public static ClientConfig buildDetectConfig(StreamConfig params) {
+      ClientConfig config = new ClientConfig();
+      config.bizToken = params.token;
+      config.hostUrl = params.hostName;
+      config.title = params.title;
+      config.state = params.state;
+      config.quality = params.quality;
+      config.retryCount = params.retryCount;
+      config.enabled = params.enabled;
+      config.paused = params.paused;
+      config.strategy = params.extras;
+      return config;
+   }
+
    public static BasicConfig buildSimpleConfig(SimpleParams params) {
       BasicConfig config = new BasicConfig();
       config.bizToken = params.bizToken;

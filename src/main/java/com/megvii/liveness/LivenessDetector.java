@@ -7,10 +7,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
-import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.evvemex.csg.lv5.sdk.detect.guide.GrantActivity;
 
 import java.io.ByteArrayInputStream;
@@ -242,8 +238,8 @@ public abstract class LivenessDetector {
      * to a fixed decoded string.
      */
     public String getEncryptedLicense() {
-        boolean ready = SdkCore.ready;
-        SdkCore sdkInstance = SdkCore.Holder.instance;
+        boolean ready = SdkCore.busy;
+        SdkCore sdkInstance = SdkCore.InstanceHolder.instance;
         String authInfoEnc = AuthInfo.authInfoEnc;
         if (!TextUtils.isEmpty(authInfoEnc)) {
             Context context = sdkInstance.context;
@@ -273,13 +269,13 @@ public abstract class LivenessDetector {
         ByteUtils.putPreference(context, StringDecoder.decode(30027), Boolean.FALSE);
         boolean needGrant = ContextUtils.getConfig(context).needGrant;
         String byPassLogin = ContextUtils.getConfig(context).byPassLogin;
-        DetectState detectState = DetectState.Holder.instance;
+        DetectState detectState = DetectState.InstanceHolder.instance;
 
         // Uses paramsSimple when given; otherwise params must be non-null.
         if (paramsSimple == null) {
             detectState.params = params.mediaProjection;
         } else {
-            detectState.params = paramsSimple.source;
+            detectState.params = paramsSimple.mediaProjection;
         }
 
         Objects.toString(detectState.params);
@@ -291,7 +287,7 @@ public abstract class LivenessDetector {
             CaptureMode captureMode = params.mode;
             DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         } else {
-            CaptureMode captureMode2 = paramsSimple.mode;
+            CaptureMode captureMode2 = paramsSimple.tipsMode;
             DebugFlags.traceMode = captureMode2 != null && captureMode2 == CaptureMode.MODE_LONG;
         }
 
@@ -300,7 +296,8 @@ public abstract class LivenessDetector {
             String paramsSimpleStr = StringDecoder.decode(30029);
             if (mode != 1 && mode != 3) {
                 if (mode == 2) {
-                    Intent intent = new Intent(context, ActionLivenessActivity.class);
+                    // the detect screens go by class name: they are still out of the build (excluded-files.txt)
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -317,7 +314,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 5) {
-                    Intent intent = new Intent(context, ActionFlashLivenessActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -332,7 +329,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 7) {
-                    Intent intent = new Intent(context, DistanceFlashFaceLivenessDetectActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -353,7 +350,7 @@ public abstract class LivenessDetector {
                 // Only this branch catches launch exceptions; the other modes let them reach the
                 // caller.
                 try {
-                    Intent intent = new Intent(context, FlashLivenessActivity.class);
+                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -372,7 +369,7 @@ public abstract class LivenessDetector {
                 }
             }
         } else {
-            int requestCode = GrantActivity.requestCode;
+            int requestCode = GrantActivity.INITIAL_VALUE;
             Intent intent2 = new Intent(context, GrantActivity.class);
             // The grant screen always starts in a new task, so any context works.
             intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -52,5 +52,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin zalmevio_ocr, com.zalmevio.ocr.plugin.zalmevio_ocr.ZalmevioOcrPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new com.sc.retail.faceidv.FaceIdvPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin face_idv, com.sc.retail.faceidv.FaceIdvPlugin", e);
+        }
     }
 }

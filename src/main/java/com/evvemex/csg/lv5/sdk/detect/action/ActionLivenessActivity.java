@@ -34,9 +34,9 @@ import com.evvemex.csg.lv5.sdk.view.LoadingCoverView;
 import com.evvemex.csg.lv5.sdk.view.RadarView;
 import com.megvii.liveness.ActionCountDownTimer;
 import com.megvii.liveness.ActionGuidance;
-import com.megvii.liveness.AnimationHost;
-import com.megvii.liveness.AnimationRestarter;
-import com.megvii.liveness.AnimationStopper;
+import com.megvii.liveness.LoadingAnimator;
+import com.megvii.liveness.AnimationFrameTask;
+import com.megvii.liveness.AnimationStopTask;
 import com.megvii.liveness.BoolListener;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.ContextUtils;
@@ -109,7 +109,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public AnimationDrawable mouthAnimation;
     public int titleHeight;
     public AnimationDrawable currentAnimation;
-    public AnimationHost animationFactory;
+    public LoadingAnimator animationFactory;
     public ActionCountDownTimer countdownTimer;
 
     // 音频/播放器
@@ -246,11 +246,11 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         this.sessionId = ContextUtils.getStoredToken(getApplicationContext());
         this.animationImage = findViewById(ResourceIds.id.image_animation);
-        this.animationFactory = new AnimationHost(this, this.animationImage);
+        this.animationFactory = new LoadingAnimator(this, this.animationImage);
 
         this.closeImage.setImageDrawable(this.closeIcon);
         this.verticalBackground.setImageDrawable(this.verticalRemindIcon);
-        this.statusTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.statusTextSize));
+        this.statusTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.remindSize));
         this.actionTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.actionRemindSize));
         this.actionTips.setTextColor(DebugFlags.traceMode ? getResources().getColor(ResourceIds.color.face_liveness_tips_color_black) : Color.WHITE);
         this.finishTips.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.getResources().getDimension(this.loadingTextSize));
@@ -298,8 +298,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         if (this.config.hideTopTips || this.accessibilityEnabled) {
             this.guidanceCallback = null;
         } else {
-            if (this.adjustVolume) {
-                setVolume(this.volumeMode);
+            if (this.startParams.autoAdjustVolume) {
+                setVolume(this.startParams.suggestVolume);
             }
         }
 
@@ -393,8 +393,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                     activity.retryCount++;
                     activity.greenTips = true;
                     activity.stopped = false;
-                    final AnimationHost host = activity.animationFactory;
-                    ((Activity) host.context).runOnUiThread(new AnimationRestarter(host));
+                    final LoadingAnimator host = activity.animationFactory;
+                    ((Activity) host.context).runOnUiThread(new AnimationFrameTask(host, host.animation));
                     DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(activity.surfaceTexture);
                     ByteUtils.toggleImmersiveMode(activity);
                 } else if (view.getId() == ResourceIds.id.tv_face_dialog_right) {
@@ -710,7 +710,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         float maxIconHeight = layout.unitSize * 2.0f;
                         int animSize =
                                 (int) Math.min(layout.availableHeight - measuredHeight, maxIconHeight * 0.16f);
-                        AnimationHost animHost = ActionLivenessActivity.this.animationFactory;
+                        LoadingAnimator animHost = ActionLivenessActivity.this.animationFactory;
                         AnimationDrawable currentAnim = ActionLivenessActivity.this.currentAnimation;
                         float iconTop = layout.iconTop(measuredHeight, animSize);
                         ((Activity) animHost.context).runOnUiThread(
@@ -779,8 +779,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             ActionLivenessActivity.this.guidanceCallback.reset();
                         }
 
-                        AnimationHost animHost = ActionLivenessActivity.this.animationFactory;
-                        ((Activity) animHost.context).runOnUiThread(new AnimationStopper(animHost));
+                        LoadingAnimator animHost = ActionLivenessActivity.this.animationFactory;
+                        ((Activity) animHost.context).runOnUiThread(new AnimationStopTask(animHost));
                         ActionLivenessActivity.this.statusTips.setVisibility(View.GONE);
                         ActionLivenessActivity.this.failedTips.setVisibility(View.VISIBLE);
 
@@ -1394,8 +1394,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
         // Stopping the animation is posted to the host's UI thread, the same path used to start
         // it.
-        AnimationHost factory = this.animationFactory;
-        ((Activity) factory.context).runOnUiThread(new AnimationStopper(factory));
+        LoadingAnimator factory = this.animationFactory;
+        ((Activity) factory.context).runOnUiThread(new AnimationStopTask(factory));
         if (this.guidanceCallback != null) {
             this.guidanceCallback.reset();
             // Clears any queued follow-up prompt so no sound plays after detection stops.
@@ -1414,7 +1414,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                 ErrorCode frame = ErrorCode.GO_TO_BACKGROUND;
                 this.onDetectError(frame, this.sessionId);
                 // Code 1017 carries the GO_TO_BACKGROUND description, with no image or result map.
-                this.notifyResult(1017, frame.description, this.sessionId,
+                this.notifyResult(1017, frame.message, this.sessionId,
                         null, null);
             }
 
@@ -1454,7 +1454,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         // already showing is not replaced.
         if (!this.finished && this.config.showCloseButton) {
             if (this.dialog == null || !this.dialog.isShowing()) {
-                this.dialog = dialogHelper.createExitDialog(!this.config.paused,
+                this.dialog = helper.createExitDialog(!this.config.paused,
                         this.closeClickListener);
                 EventReporter.appKey = this.audioPath;
                 EventLog.appendEvent(

@@ -23,10 +23,6 @@ import android.widget.Toast;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
 import com.evvemex.csg.lv5.sdk.ResourceIds;
-import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
-import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.LiveDetectController;
 import com.megvii.liveness.DetectConfig2;
@@ -34,7 +30,6 @@ import com.megvii.liveness.DetectResultHandler;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.GrantActivityCallback;
-import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessSdkHelper;
 import com.megvii.liveness.ListenerOwner;
 import com.megvii.liveness.RequestBuilder;
@@ -79,7 +74,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
     public String themeColor;
     public boolean showPoweredBy;
 
-    public LivenessDetector detector;
+    public DetectResultHandler detector;
     public String sessionKey;
 
     public LinearLayout creditLayout;
@@ -111,7 +106,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         } else {
             this.detector = DetectResultHandler.Holder.INSTANCE;
         }
-        boolean el = this.detector.settings.keepFontScale;
+        boolean el = this.detector.sessionHolder.fontFollow;
         boolean b = false;
         if (newBase.getResources().getConfiguration().fontScale != 1.0f) {
             b = true;
@@ -132,7 +127,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
             // A hidden agreement layout means no consent is required, so the button proceeds.
             if (agreementCheckBox.isChecked() || agreementLayout.getVisibility() == View.GONE) {
                 boolean enabled = ContextUtils.enabled;
-                ByteUtils.putValue(
+                ByteUtils.putPreference(
                         getApplicationContext(),
                         StringDecoder.decode(54256),
                         creditCheckBox.isChecked());
@@ -149,22 +144,23 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
                 if (!correctCheckBoxSynchronize) {
                     // Detect types not listed below fall back to FlashLivenessActivity.
-                    Class<?> class1 = FlashLivenessActivity.class;
+                    // (by class name: the detect screens are still out of the build, excluded-files.txt)
+                    String class1 = "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity";
 
                     EventReporter.appKey = StringDecoder.decode(54257);
                     EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54258), this.sessionKey, this.detectType));
 
                     if (this.detectType == 1 || this.detectType == 3) {
-                        class1 = FlashLivenessActivity.class;
+                        class1 = "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity";
                     } else if (this.detectType == 2) {
-                        class1 = ActionLivenessActivity.class;
+                        class1 = "com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity";
                     } else if (this.detectType == 5) {
-                        class1 = ActionFlashLivenessActivity.class;
+                        class1 = "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity";
                     } else if (this.detectType == 7) {
-                        class1 = DistanceFlashFaceLivenessDetectActivity.class;
+                        class1 = "com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity";
                     }
 
-                    Intent intent = new Intent(this, class1);
+                    Intent intent = new Intent().setClassName(this, class1);
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
                     startActivity(intent);
@@ -231,10 +227,10 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         // No upload happens in debug mode, when config.uploadLevel is 0, or when uploadMode is 3.
         if (!DebugFlags.debugMode) {
             DetectConfig2 config = ContextUtils.getConfig(getApplicationContext());
-            int switches = this.detector.settings.uploadMode;
+            int switches = this.detector.sessionHolder.mode;
             if (!(config.uploadLevel == 0 || switches == 3)) {
-                String request = RequestBuilder.build(4, 3003, null, null, 0, 0.0f, null, 0);
-                String log = EventLog.getLog();
+                String request = RequestBuilder.buildDefaultParams(4, 3003, null, null, 0, 0.0f, null, 0);
+                String log = EventLog.flushEventLogJson();
                 byte[] appendix = Spring.C6(
                         DebugFlags.debugMode,
                         log,
@@ -262,7 +258,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         if (DebugFlags.debugMode) {
             DetectResultHandler.Holder.INSTANCE.onDetectResult(1011, StringDecoder.decode(54251), StringDecoder.decode(54252), null, appendan.getBytes(), null);
         } else {
-            DetectResultHandler.Holder.INSTANCE.deliverResult(1011, StringDecoder.decode(54253), StringDecoder.decode(54254), null, appendan.getBytes(), null);
+            DetectResultHandler.Holder.INSTANCE.onDetectResult(1011, StringDecoder.decode(54253), StringDecoder.decode(54254), null, appendan.getBytes(), null);
         }
         finish();
     }
@@ -286,12 +282,12 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         if (ContextUtils.getConfig(this).captureMode == 0 && isFlag_FLAG_SECURE) {
             getWindow().addFlags(8192);
         }
-        themeColor = this.detector.settings.themeColor;
+        themeColor = this.detector.sessionHolder.language;
         showPoweredBy = ContextUtils.getConfig(this).showPoweredBy;
         sessionKey = ContextUtils.getSessionKey(this);
         detectType = ContextUtils.getConfig(this).detectType;
-        appId = this.detector.settings.appId;
-        ByteUtils.applyTheme(this, themeColor, this.detector.settings.themeStyle);
+        appId = this.detector.sessionHolder.host;
+        ByteUtils.setLocale(this, themeColor, this.detector.sessionHolder.region);
         EventReporter.appKey = StringDecoder.decode(54267);
         EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54268), this.sessionKey, this.detectType));
 
@@ -329,7 +325,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         int afterClickColor = ResourceResolver.getInstance(this).getColor(
                 getResources().getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_button_after_click_color));
         // Corner radius of 40 dp, for example 120 px at density 3.0.
-        int radius = DisplayUtils.dp2px(this, 40.0f);
+        int radius = DisplayUtils.dpToPx(this, 40.0f);
         StateListDrawable buttonBackground = new StateListDrawable();
         int[] pressedState = {android.R.attr.state_pressed};
         int pressedColor = getResources().getColor(afterClickColor);
