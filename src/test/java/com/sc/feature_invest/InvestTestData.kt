@@ -21,7 +21,7 @@ object InvestTestData {
     fun marketViews(base: String) = """
         {"lang":"en",
          "marketViewTile":{"name":"Market views","description":"Weekly views","image":"$base/m.png",
-                           "filter":{"${ArticleFilterKey.CATEGORIES.key}":[{"id":"c1","name":"Equities"}]},
+                           "filter":{"${ArticleFilterKey.CATEGORIES.key}":[{"id":"c1","name":"Equities"},{"id":"c2","name":"Bonds"}]},
                            "articles":[${article("Equity outlook", "text", "c1", "1700000200", "$base/a3")}]},
          "houseViewTile":{"name":"House view","description":"Our house view","image":"$base/h.png",
                           "filter":{},"articles":[],"url":"$base/house"}}"""

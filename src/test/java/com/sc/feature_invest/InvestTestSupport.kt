@@ -71,6 +71,16 @@ object InvestTestSupport {
     fun texts(view: View): List<String> =
         allNodes(view).flatMap { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
+    /** Taps the clickable node described by this content description (an icon button). */
+    fun clickDescribed(view: View, description: String) {
+        var node: SemanticsNode? = allNodes(view).first { n ->
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(description)
+        }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
     /** Taps the clickable node that holds this text (itself or its nearest clickable parent). */
     fun click(view: View, text: String) {
         var node: SemanticsNode? = allNodes(view).first { n ->

@@ -38,7 +38,7 @@ internal class CnInvestArticleUseCase :
         // The selector string chooses the wealthNeeds articles; any other value reads the market
         // views tile. A null anywhere in the chain leads to an empty Success.
         var dataList =
-            if (articleFeatureType == V_2.a(25767)) InvestPageDataSource.wealthNeeds?.articles else InvestPageDataSource.marketViews?.marketViewTile?.articles
+            if (articleFeatureType == V_2.a(52887)) InvestPageDataSource.wealthNeeds?.articles else InvestPageDataSource.marketViews?.marketViewTile?.articles
         //將數據轉為可過濾的數據結構
         if (!dataList.isNullOrEmpty()) {
             // Articles are wrapped only so they can be walked as filter entries; the four flags
@@ -150,7 +150,7 @@ internal class CnInvestArticleUseCase :
             dataList = listOf()
             articleList.addAll(dataList)
         }
-        val filterCategory = if (articleFeatureType == V_2.a(25767)) {
+        val filterCategory = if (articleFeatureType == V_2.a(52887)) {
             InvestPageDataSource.wealthNeeds?.filter
         } else {
             InvestPageDataSource.marketViews?.marketViewTile?.filter

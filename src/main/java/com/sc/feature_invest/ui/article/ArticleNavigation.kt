@@ -66,7 +66,7 @@ fun ArticleNavigation(
 
     AnimatedNavHost(
         navController = navController,
-        startDestination = StringDecoder.decode(11274),
+        startDestination = StringDecoder.decode(13722),
         builder = {
             composable(
                 StringDecoder.decode(13722),

@@ -99,7 +99,7 @@ class InvestPageUIProviderImpl: InvestPageUIProvider {
             WealthNeedsSection(
                 data = data,
                 onClickView = {
-                    navigationToArticleListPage(activity, StringDecoder.decode(52877))
+                    navigationToArticleListPage(activity, StringDecoder.decode(52887))
                 },
                 onClickTile = {
                     navigationToArticleListPage(activity, StringDecoder.decode(52887), it)

@@ -129,7 +129,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
             val itemConfig = everyItem.value.filter.find {
                 it.id == selectId && filterKey == ArticleFilterKey.CATEGORIES.key
                         && everyItem.key == ArticleFilterKey.CATEGORIES.key
-                        && articleFeatureType == StringDecoder.decode(64466)
+                        && articleFeatureType == StringDecoder.decode(43801)
             }
             everyItem.value.filter.forEach { eachFilter ->
                 val filterItemEntity =
@@ -378,7 +378,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
     }
 
     fun articleFeatureIsWealthNeeds() =
-        articleFeatureType == StringDecoder.decode(64468)
+        articleFeatureType == StringDecoder.decode(52887)
 
 
     /**
@@ -387,11 +387,11 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
     fun initArticleFilterConditionData(filterConditionId: String?) {
         // Feature types other than these two start no request, so the filter maps stay null.
         when (articleFeatureType) {
-            StringDecoder.decode(64470) -> {
+            StringDecoder.decode(52887) -> {
                 getWealthSectionAndInitFilterMap(filterConditionId)
             }
 
-            StringDecoder.decode(64471) -> {
+            StringDecoder.decode(43801) -> {
                 getMarketViewsInitFilterMap(filterConditionId)
             }
         }
