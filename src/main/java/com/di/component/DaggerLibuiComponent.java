@@ -103,6 +103,14 @@ import com.zennotor.vcc.android.service.VccService_MembersInjector;
 import com.zennotor.vcc.android.view.DebugLogGestureListener;
 import com.zennotor.vcc.android.view.DebugLogGestureListener_MembersInjector;
 import com.zennotor.vcc.android.view.SurveyView;
+import com.zennotor.vcc.android.view.QuestionLayout;
+import com.zennotor.vcc.android.view.QuestionLayout_MembersInjector;
+import com.zennotor.vcc.android.dialogs.material.dialog.links.DemoLinksDialog;
+import com.zennotor.vcc.android.dialogs.material.dialog.links.DemoLinksDialog_MembersInjector;
+import com.zennotor.libraries.zoomableconstraintlayout.IZoomableLayoutConfiguration;
+import com.zennotor.libraries.zoomableconstraintlayout.ZoomableLayout;
+import com.zennotor.libraries.zoomableconstraintlayout.ZoomableLayout_MembersInjector;
+import com.di.module.UiModule_ProvideZoomableLayoutConfigurationFactory;
 import com.zennotor.vcc.android.view.SurveyView_MembersInjector;
 import com.zennotor.vcc.android.view.audio.BaseAudioView_MembersInjector;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
@@ -265,6 +273,8 @@ public final class DaggerLibuiComponent implements LibuiComponent {
 
   private Provider<DialogTheme> provideDialogThemeProvider;
 
+  private Provider<IZoomableLayoutConfiguration> provideZoomableLayoutConfigurationProvider;
+
   private CoreOlpInteractorProvider olpInteractorProvider;
 
   private Provider<LocalModelToLocalViewStateMapper> provideLocalModelToLocalViewStateMapperProvider;
@@ -320,6 +330,7 @@ public final class DaggerLibuiComponent implements LibuiComponent {
     this.providePhotoTakerProvider = DoubleCheck.provider(UiModule_ProvidePhotoTakerFactory.create(builder.uiModule, contextProvider));
     this.providePdfHelperProvider = DoubleCheck.provider(UiModule_ProvidePdfHelperFactory.create(builder.uiModule));
     this.provideProximityWakelockHelperProvider = DoubleCheck.provider(UiModule_ProvideProximityWakelockHelperFactory.create(builder.uiModule, contextProvider));
+    this.provideZoomableLayoutConfigurationProvider = DoubleCheck.provider(UiModule_ProvideZoomableLayoutConfigurationFactory.create(builder.uiModule));
     this.clientSystemInfoProvider = new CoreClientSystemInfoProvider(builder.coreComponent);
     this.cleanupManagerProvider = new CoreCleanupManagerProvider(builder.coreComponent);
     this.vccStatisticsAggregatorProvider = new CoreVccStatisticsAggregatorProvider(builder.coreComponent);
@@ -398,9 +409,23 @@ public final class DaggerLibuiComponent implements LibuiComponent {
     injectDemoInitializationErrorView(view);
   }
 
-  @Override
   public void inject(SurveyView view) {
     injectSurveyView(view);
+  }
+
+  @Override
+  public void inject(QuestionLayout view) {
+    injectQuestionLayout(view);
+  }
+
+  @Override
+  public void inject(DemoLinksDialog dialog) {
+    injectDemoLinksDialog(dialog);
+  }
+
+  @Override
+  public void inject(ZoomableLayout layout) {
+    injectZoomableLayout(layout);
   }
 
   @Override
@@ -503,7 +528,6 @@ public final class DaggerLibuiComponent implements LibuiComponent {
     injectDemoRmBarView(view);
   }
 
-  @Override
   public void inject(DemoChatView view) {
     injectDemoChatView(view);
   }
@@ -950,6 +974,23 @@ public final class DaggerLibuiComponent implements LibuiComponent {
   private SurveyView injectSurveyView(SurveyView instance) {
     SurveyView_MembersInjector.injectStyleProvider(instance, Preconditions.checkNotNull(coreComponent.styleProvider(), StringLookup.lookup(35726)));
     SurveyView_MembersInjector.injectTextResourcesProvider(instance, Preconditions.checkNotNull(coreComponent.textResourcesProvider(), StringLookup.lookup(35726)));
+    return instance;
+  }
+
+  private QuestionLayout injectQuestionLayout(QuestionLayout instance) {
+    QuestionLayout_MembersInjector.injectStyleProvider(instance, Preconditions.checkNotNull(coreComponent.styleProvider(), StringLookup.lookup(35726)));
+    QuestionLayout_MembersInjector.injectTextResourcesProvider(instance, Preconditions.checkNotNull(coreComponent.textResourcesProvider(), StringLookup.lookup(35726)));
+    return instance;
+  }
+
+  private DemoLinksDialog injectDemoLinksDialog(DemoLinksDialog instance) {
+    DemoLinksDialog_MembersInjector.injectDefaultTheme(instance, provideDialogThemeProvider.get());
+    DemoLinksDialog_MembersInjector.injectDialogsManager(instance, dialogsManagerProvider.get());
+    return instance;
+  }
+
+  private ZoomableLayout injectZoomableLayout(ZoomableLayout instance) {
+    ZoomableLayout_MembersInjector.injectZoomConfiguration(instance, provideZoomableLayoutConfigurationProvider.get());
     return instance;
   }
 

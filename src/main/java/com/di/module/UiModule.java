@@ -4,6 +4,8 @@ import android.content.Context;
 import android.hardware.SensorManager;
 
 import com.gartenix.dagger.Provides;
+import com.zennotor.libraries.zoomableconstraintlayout.IZoomableLayoutConfiguration;
+import com.zennotor.libraries.zoomableconstraintlayout.ZoomableLayoutConfiguration;
 import com.di.LibuiScope;
 import com.di.factory.BaseLibuiFactory;
 import com.di.factory.LibuiFactory;
@@ -186,6 +188,11 @@ public class UiModule {
     @LibuiScope
     SensorManager provideSensorManager(Context context) {
         return (SensorManager) context.getSystemService(StringLookup.get(7875));
+    }
+
+    @Provides
+    IZoomableLayoutConfiguration provideZoomableLayoutConfiguration() {
+        return new ZoomableLayoutConfiguration();
     }
 
     /**

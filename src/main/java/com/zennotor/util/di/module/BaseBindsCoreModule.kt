@@ -307,7 +307,7 @@ abstract class BaseBindsCoreModule {
      * through this binding, so changing the class here changes all four interfaces at once.
      */
     @Binds
-    abstract fun bindsClientApplicationConfigurationProvider(configurationProvider: ClientApplicationConfigurationProvider): IClientApplicationConfigurationProvider
+    internal abstract fun bindsClientApplicationConfigurationProvider(configurationProvider: ClientApplicationConfigurationProvider): IClientApplicationConfigurationProvider
 
     @Binds
     abstract fun bindsClientSystemInfoProvider(clientSystemInfoProvider: ClientSystemInfoProvider): IClientSystemInfoProvider
@@ -728,7 +728,7 @@ abstract class BaseBindsCoreModule {
     abstract fun bindsVideoStreamingConfig(videoStreamingConfig: VideoStreamingConfig): IVideoStreamingConfig
 
     @Binds
-    abstract fun bindsSummaryChatExecutor(summaryDownloader: LivebankChatSummaryDownloader): ChatSummaryDownloader
+    internal abstract fun bindsSummaryChatExecutor(summaryDownloader: LivebankChatSummaryDownloader): ChatSummaryDownloader
 
     @Binds
     abstract fun bindsClientChannelFactory(clientChannelFactory: ClientChannelFactory): IChannelFactory

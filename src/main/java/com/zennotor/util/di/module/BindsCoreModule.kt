@@ -71,7 +71,7 @@ abstract class BindsCoreModule : BaseBindsCoreModule() {
     internal abstract fun bindUserInactivityMonitor(chatInactivityMonitor: ChatInactivityMonitor): UserInactivityMonitor
 
     @Binds
-    abstract fun bindsColorProvider(colorProvider: LivebankColorProvider): IColorProvider
+    internal abstract fun bindsColorProvider(colorProvider: LivebankColorProvider): IColorProvider
 
     @Binds
     internal abstract fun bindUpgradeInteractor(interactor: LivebankUpgradeInteractor): UpgradeInteractor

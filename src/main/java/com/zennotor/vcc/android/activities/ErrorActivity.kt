@@ -63,8 +63,8 @@ class ErrorActivity : VccBaseActivity() {
         SizeHelper.setButtonTextSize(closeButton, 3)
         SizeHelper.setViewSizeComplex(
             closeButton,
-            getInt(R.integer.base_button_percent_width),
-            getInt(R.integer.base_button_percent_height)
+            getInt(R.integer.base_button_percent_width).toDouble(),
+            getInt(R.integer.base_button_percent_height).toDouble()
         )
         SizeHelper.setViewPadding(closeButton, 1.0, 0.0, 1.0, 0.0)
     }
@@ -88,7 +88,7 @@ class ErrorActivity : VccBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Timber.w(StringLookup.get(38456) + asString(savedInstanceState))
+        Timber.w(StringLookup.get(38456) + savedInstanceState.asString())
 
         setContentView(R.layout.activity_error)
 

@@ -150,7 +150,7 @@ abstract class LiveBankMainActivity :
          * reads it back under the IS_TRANSFERED key.
          */
         fun prepareMainActivityIntent(packageContext: Context, intentConfig: InteractionIntentConfig, isTransfered: Boolean = false): Intent {
-            val activityClass = LauncherActivity.AndroidComponentProvider.mainActivityClass
+            val activityClass = LauncherActivity.AndroidComponentProvider.getMainActivityClass()
             Timber.d(StringLookup.lookup(12612), intentConfig)
             val bundle = intentConfig.toBundle()
             bundle.putBoolean(IS_TRANSFERED, isTransfered)
@@ -1207,7 +1207,7 @@ abstract class LiveBankMainActivity :
             StringLookup.lookup(37305).also { Timber.d(it) }
         }
 
-        val intent = Intent(this@LiveBankMainActivity, LauncherActivity.AndroidComponentProvider.summaryActivityClass).also {
+        val intent = Intent(this@LiveBankMainActivity, LauncherActivity.AndroidComponentProvider.getSummaryActivityClass()).also {
             it.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
         }
 
@@ -1310,6 +1310,7 @@ abstract class LiveBankMainActivity :
                 ChatMessageSource.Reconnecting,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.ChannelsReconnectSuccessMessage)
             )
+            else -> {}
         }
     }
 

@@ -41,7 +41,7 @@ abstract class LiveBankSummaryActivity : VccBaseActivity() {
         nm.cancel(122)
     }
 
-    override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Every touch goes to the debug-log gesture detector first and is then handled as usual,
         // so the gesture never eats input.
         gestureDetector.onTouchEvent(ev)

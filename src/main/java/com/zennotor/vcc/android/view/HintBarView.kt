@@ -99,7 +99,7 @@ abstract class HintBarView : LinearLayout, View.OnTouchListener {
         val timer = Observable.timer(duration.toLong(), TimeUnit.SECONDS).observeOn(
             AndroidSchedulers.mainThread())
 
-        timerDisposable = timer.subscribeWithDefaults(onSuccess = {
+        timerDisposable = timer.subscribeWithDefaults(onNext = {
             hideHint()
         })
     }

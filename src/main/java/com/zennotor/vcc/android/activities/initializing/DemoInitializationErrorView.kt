@@ -78,7 +78,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
         // The close button's text size is also set again after the size and padding calls further
         // down.
         SizeHelper.setButtonTextSize(closeButton, 3)
-        SizeHelper.setViewSizeComplex(closeButton,resources.getInteger(R.integer.base_button_percent_width ),resources.getInteger(R.integer.base_button_percent_height))
+        SizeHelper.setViewSizeComplex(closeButton,resources.getInteger(R.integer.base_button_percent_width).toDouble(),resources.getInteger(R.integer.base_button_percent_height).toDouble())
         SizeHelper.setViewPadding(closeButton,1.0,0.0,1.0,0.0)
         SizeHelper.setButtonTextSize(closeButton, 3)
 

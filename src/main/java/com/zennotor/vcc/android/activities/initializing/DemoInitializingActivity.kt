@@ -31,12 +31,12 @@ class DemoInitializingActivity: VccInitializingActivity() {
         Timber.d(StringLookup.lookup(21551) + videoRecording + StringLookup.lookup(21552) + audioRecording + StringLookup.lookup(21553) + askedPermissions)
 
         return InteractionIntentConfig.Builder()
-                .transfer = false
-                .enableAudioRecording = audioRecording
-                .setEnableVideoRecording(videoRecording)
-                .setSpeakerEnabled(speaker)
+                .withTransfer(false)
+                .withEnableAudioRecording(audioRecording)
+                .withEnableVideoRecording(videoRecording)
+                .withSpeakerEnabled(speaker)
                 .setIsFrontCamera(isFrontCamera)
-                .setAskedPermissions(askedPermissions.toTypedArray())
+                .withAskedPermissions(askedPermissions.toTypedArray())
                 .build()
     }
 

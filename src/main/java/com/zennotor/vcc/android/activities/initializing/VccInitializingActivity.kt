@@ -138,6 +138,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                             onCameraPermissionGranted()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -154,6 +155,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                             onMicrophonePermissionGranted()
                         }
                     }
+                    else -> {}
                 }
             }
         }
@@ -531,7 +533,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
      * Every touch is also fed to the debug gesture detector; the result is ignored and normal
      * dispatch always continues.
      */
-    override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
         gestureDetector.onTouchEvent(event)
         return super.dispatchTouchEvent(event)
     }
@@ -620,6 +622,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                     onMicrophonePermissionGranted()
                 }
             }
+            else -> {}
         }
     }
 
@@ -722,12 +725,12 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
                 StringLookup.decode(20954) + enableSpeaker + StringLookup.decode(20955) + askedPermissions
         )
         return InteractionIntentConfig.Builder()
-            .transfer = false
-            .enableAudioRecording = enableAudioRecording
-            .setEnableVideoRecording(enableVideoRecording)
-            .setSpeakerEnabled(enableSpeaker)
+            .withTransfer(false)
+            .withEnableAudioRecording(enableAudioRecording)
+            .withEnableVideoRecording(enableVideoRecording)
+            .withSpeakerEnabled(enableSpeaker)
             .setIsFrontCamera(true)
-            .setAskedPermissions(askedPermissions.toTypedArray())
+            .withAskedPermissions(askedPermissions.toTypedArray())
             .build()
     }
 

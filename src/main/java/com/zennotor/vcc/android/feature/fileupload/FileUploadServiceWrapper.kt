@@ -35,7 +35,7 @@ class FileUploadServiceWrapper
                     )
                     emitter.onError(error)
                 },
-                onSuccess = { response ->
+                onNext = { response ->
                     Logger2.d(
                         StringDecoder.decode(37463) + response + StringDecoder.decode(37464) +
                             uploadFilePrepareRequest + StringDecoder.decode(37465)
@@ -59,7 +59,7 @@ class FileUploadServiceWrapper
                     )
                     emitter.onError(error)
                 },
-                onSuccess = { response ->
+                onNext = { response ->
                     Logger2.d(
                         StringDecoder.decode(33501) + response + StringDecoder.decode(33502) +
                             uploadFileChunkRequest + StringDecoder.decode(33503)
@@ -91,7 +91,7 @@ class FileUploadServiceWrapper
                 )
                 completableSubject.onError(error)
             },
-            onSuccess = {
+            onNext = {
                 Logger2.d(StringDecoder.decode(39358) + fileUploadingFinishedRequest)
                 completableSubject.onComplete()
             }

@@ -26,7 +26,7 @@ abstract class BaseAudioView @JvmOverloads constructor(
         // silently ignore
     }
 
-    override fun onTimerUpdated(time: String?) {
+    override fun onTimerUpdated(time: String) {
         super.onTimerUpdated(time)
     }
 

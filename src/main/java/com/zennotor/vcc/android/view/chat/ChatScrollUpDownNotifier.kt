@@ -25,7 +25,7 @@ class ChatScrollUpDownNotifier(
      * Compares the layout manager's Y1() value with itemCount - 4 - offset; e.g. 20 items and
      * offset 0 gives threshold 16. With no adapter the threshold is 0.
      */
-    fun isOffsetCrossed(offset: Int = 0): Boolean = layoutManager.Y1() <= (recyclerView.adapter?.itemCount
+    fun isOffsetCrossed(offset: Int = 0): Boolean = layoutManager.findLastVisibleItemPosition() <= (recyclerView.adapter?.itemCount
         ?.let { it - 4 - offset }
             ?: 0)
 
@@ -67,7 +67,7 @@ class ChatScrollUpDownNotifier(
     }
 
     fun stop() {
-        recyclerView.c1(this)
+        recyclerView.removeOnScrollListener(this)
     }
 
     interface OnRecyclerViewOffsetListener {

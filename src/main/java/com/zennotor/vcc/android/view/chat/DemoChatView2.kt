@@ -68,33 +68,33 @@ class DemoChatView2 @JvmOverloads constructor(
     BaseChatView(context, attrs, defStyleAttr), ChatScrollUpDownNotifier.OnRecyclerViewOffsetListener, RecyclerViewReadMessageDetector.ReadMessageListener,
     NewDemoChatAdapter.OnChatFileClickListener {
 
-    private val rmbar: DemoRmBarView by bindView(this, R.id.rmbar)
+    private val rmbar: DemoRmBarView by bindView(R.id.rmbar)
 
-    private val inputLayout: ConstraintLayout by bindView(this, R.id.input_layout)
+    private val inputLayout: ConstraintLayout by bindView(R.id.input_layout)
 
-    private val messageEditText: EditText by bindView(this, R.id.message_edit_text)
+    private val messageEditText: EditText by bindView(R.id.message_edit_text)
 
-    private val messageInputLayout: LinearLayout by bindView(this, R.id.message_input_layout)
+    private val messageInputLayout: LinearLayout by bindView(R.id.message_input_layout)
 
-    private val sendButton: ImageView by bindView(this, R.id.button_send)
+    private val sendButton: ImageView by bindView(R.id.button_send)
 
-    private val fileManager: ImageView by bindView(this, R.id.file_manager)
+    private val fileManager: ImageView by bindView(R.id.file_manager)
 
-    private val takePhoto: ImageView by bindView(this, R.id.take_photo)
+    private val takePhoto: ImageView by bindView(R.id.take_photo)
 
-    private val gallery: ImageView by bindView(this, R.id.gallery)
+    private val gallery: ImageView by bindView(R.id.gallery)
 
-    private val moreActions: ImageView by bindView(this, R.id.more_actions)
+    private val moreActions: ImageView by bindView(R.id.more_actions)
 
-    private val isTypingProgressBar: DotProgressBar by bindView(this, R.id.demo_chat_dot_progress_bar)
+    private val isTypingProgressBar: DotProgressBar by bindView(R.id.demo_chat_dot_progress_bar)
 
-    private val isTypingText: TextView by bindView(this, R.id.demo_chat_is_typing_text_view)
+    private val isTypingText: TextView by bindView(R.id.demo_chat_is_typing_text_view)
 
-    private val autoScrollButton: LivebankRoundButton by bindView(this, R.id.message_auto_scroll)
+    private val autoScrollButton: LivebankRoundButton by bindView(R.id.message_auto_scroll)
 
-    private val lastReadMessageButton: Button by bindView(this, R.id.show_last_read_message_button)
+    private val lastReadMessageButton: Button by bindView(R.id.show_last_read_message_button)
 
-    override val chatRecycler: RecyclerView by bindView(this, R.id.demo_chat_recycler)
+    override val chatRecycler: RecyclerView by bindView(R.id.demo_chat_recycler)
 
     @Inject
     override lateinit var presenter: ChatPresenter

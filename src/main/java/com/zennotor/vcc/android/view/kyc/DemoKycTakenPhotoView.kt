@@ -33,11 +33,11 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), KycTakenPhotoView {
-    private val closeButton: ImageButton by bindView(this, R.id.demo_kyc_taken_photo_view_close_button)
-    private val acceptButton: ImageButton by bindView(this, R.id.demo_kyc_taken_photo_view_check_button)
-    private val retakeButton: ImageButton by bindView(this, R.id.demo_kyc_taken_photo_view_recurring_button)
-    private val progressWheel: ProgressWheel by bindView(this, R.id.demo_kyc_taken_photo_view_progress_wheel)
-    private val takenPhoto: ImageView by bindView(this, R.id.demo_kyc_taken_photo)
+    private val closeButton: ImageButton by bindView(R.id.demo_kyc_taken_photo_view_close_button)
+    private val acceptButton: ImageButton by bindView(R.id.demo_kyc_taken_photo_view_check_button)
+    private val retakeButton: ImageButton by bindView(R.id.demo_kyc_taken_photo_view_recurring_button)
+    private val progressWheel: ProgressWheel by bindView(R.id.demo_kyc_taken_photo_view_progress_wheel)
+    private val takenPhoto: ImageView by bindView(R.id.demo_kyc_taken_photo)
 
     override var presenter: KycTakenPhotoPresenter? = null
 
@@ -72,13 +72,13 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
             progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
 
             // This throws if the style configuration has no buttonBackground.
-            retakeButton.setButtonGradientBackground(getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient)
-            retakeButton.setImageViewColor(getFastCustomizationConfig().clientActiveDeviceFontColor)
+            retakeButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient
+            retakeButton.imageViewColor = getFastCustomizationConfig().clientActiveDeviceFontColor
 
-            acceptButton.setButtonGradientBackground(getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient)
-            acceptButton.setImageViewColor(getFastCustomizationConfig().clientIconLightColor)
+            acceptButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient
+            acceptButton.imageViewColor = getFastCustomizationConfig().clientIconLightColor
 
-            closeButton.setImageViewColor(getFastCustomizationConfig().clientIconDarkColor)
+            closeButton.imageViewColor = getFastCustomizationConfig().clientIconDarkColor
         }
     }
 

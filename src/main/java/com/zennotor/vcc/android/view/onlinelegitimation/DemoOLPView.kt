@@ -131,6 +131,7 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 spawnLayoutOrInvokeRender<MvpView<OLPViewState.OLPDocumentVerificationViewState>, OLPViewState.OLPDocumentVerificationViewState>(
                         layout, R.layout.demo_onlinelegitimation_document_verification_view, state)
             }
+            else -> {}
         }.exhaustive
     }
 

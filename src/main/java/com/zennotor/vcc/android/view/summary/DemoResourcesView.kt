@@ -85,16 +85,16 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private var disposable: Disposable? = null
 
-    private val downloadHistoryLabel: TextView by bindView(this, R.id.download_history_label)
-    private val downloadHistoryDescription: TextView by bindView(this, R.id.download_history_description)
-    private val downloadHistory: ImageView by bindView(this, R.id.download_history)
-    private val downloadHistoryProgress: ProgressWheel by bindView(this, R.id.download_history_progress)
+    private val downloadHistoryLabel: TextView by bindView(R.id.download_history_label)
+    private val downloadHistoryDescription: TextView by bindView(R.id.download_history_description)
+    private val downloadHistory: ImageView by bindView(R.id.download_history)
+    private val downloadHistoryProgress: ProgressWheel by bindView(R.id.download_history_progress)
 
-    private val filesLabel: TextView by bindView(this, R.id.files_label)
-    private val filesRecycler: RecyclerView by bindView(this, R.id.files_recycler)
+    private val filesLabel: TextView by bindView(R.id.files_label)
+    private val filesRecycler: RecyclerView by bindView(R.id.files_recycler)
 
-    private val linksLabel: TextView by bindView(this, R.id.links_label)
-    private val linksRecycler: RecyclerView by bindView(this, R.id.links_recycler)
+    private val linksLabel: TextView by bindView(R.id.links_label)
+    private val linksRecycler: RecyclerView by bindView(R.id.links_recycler)
 
     /**
      * Injection must run before inflating, because the bound child views and every init step below

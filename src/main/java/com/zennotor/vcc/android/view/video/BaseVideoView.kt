@@ -46,11 +46,11 @@ abstract class BaseVideoView @JvmOverloads constructor(context: Context, attrs: 
         }
     }
 
-    override fun onAvatarChanged(type: AvatarType?, data: AvatarData?) {
+    override fun onAvatarChanged(type: AvatarType, data: AvatarData) {
         super.onAvatarChanged(type, data)
     }
 
-    override fun onTimerUpdated(time: String?) {
+    override fun onTimerUpdated(time: String) {
         super.onTimerUpdated(time)
     }
 

@@ -11,7 +11,7 @@ interface BaseChatViewState : ViewState {
     val uploadFileRequest: Boolean
     val requestingNewChatMsgs: Boolean
     val noMoreHistoryToDownload: Boolean
-    val consultantGuestName: String
+    val consultantGuestName: String?
     val isMessageTypingBlocked: Boolean
     val isMessageSendingBlocked: Boolean
 }

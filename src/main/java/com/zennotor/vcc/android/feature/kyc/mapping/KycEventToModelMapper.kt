@@ -83,12 +83,12 @@ class KycEventToModelMapper @Inject constructor(@Named("gson_default") private v
             findButtonContentForAction(definition.buttons, StringLookup.get(3967))
         return KycAgreementsModel(
             title = definition.title,
-            subtitle = definition.subtitle,
-            allAgreed = allAgreed,
-            nextButtonContent = nextButtonContent,
-            cancelButtonContent = cancelButtonContent,
+            subTitle = definition.subtitle,
+            acceptButtonEnabled = allAgreed,
+            acceptButtonLabel = nextButtonContent,
+            cancelButtonLabel = cancelButtonContent,
             agreements = definition.agreements.toList(),
-            checkAllText = definition.checkAllText
+            checkAllCaps = definition.checkAllText
         )
     }
 
@@ -135,10 +135,10 @@ class KycEventToModelMapper @Inject constructor(@Named("gson_default") private v
         )
         return KycConfirmDataModel(
             title = definition.customerDataTitle,
-            subtitle = definition.subtitle,
-            entries = elements,
-            nextButtonContent = nextButtonContent,
-            cancelButtonContent = cancelButtonContent
+            subTitle = definition.subtitle,
+            clientData = elements,
+            acceptButtonLabel = nextButtonContent,
+            cancelButtonLabel = cancelButtonContent
         )
     }
 
@@ -220,7 +220,7 @@ class KycEventToModelMapper @Inject constructor(@Named("gson_default") private v
         ) ?: definition.buttons.first().content
 
         return KycSummaryModel(
-            finishButtonContent = finishButtonContent,
+            buttonTitle = finishButtonContent,
             title = definition.detailTitle,
             content = definition.detailContent
         )
@@ -239,8 +239,8 @@ class KycEventToModelMapper @Inject constructor(@Named("gson_default") private v
         }
 
         return KycTakePhotoModel(
-            title = definition.title,
-            timeoutInSeconds = definition.timeoutInSeconds.toInt(),
+            hintTitle = definition.title,
+            hintTimeout = definition.timeoutInSeconds.toInt(),
             borderType = definition.borderType,
             photoType = definition.photoType
         )

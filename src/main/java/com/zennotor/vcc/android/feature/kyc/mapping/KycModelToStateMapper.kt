@@ -29,9 +29,9 @@ class KycModelToStateMapper {
         agreement: Agreement,
     ): KycAgreementItem = KycAgreementItem(
         index = index,
-        id = agreement.id,
+        agreementId = agreement.id,
         title = agreement.title,
-        content = agreement.content,
+        label = agreement.content,
         isRequired = agreement.isRequired,
     )
 
@@ -52,20 +52,20 @@ class KycModelToStateMapper {
         is KycTakePhotoModel -> {
             KycViewState.KycCameraState(
                 borderType = model.borderType,
-                hasBackTitle = false,
-                showFlash = model.photoType == PhotoType.FacePhoto || model.photoType == PhotoType.FaceWithDocumentPhoto,
-                showCaptureAnim = false,
+                frontCamera = false,
+                withFlash = model.photoType == PhotoType.FacePhoto || model.photoType == PhotoType.FaceWithDocumentPhoto,
+                isLoading = false,
             )
         }
         is KycTakenPhotoModel -> {
             KycViewState.KycTakenPhotoState(
-                hasBackTitle = false,
-                photo = model.photoTaken,
+                isUploading = false,
+                takenImage = model.photoTaken,
             )
         }
         is KycHologramModel -> {
             KycViewState.KycHologramState(
-                hologramType = model.type,
+                type = model.type,
             )
         }
         is KycHologramsCompletedModel -> {

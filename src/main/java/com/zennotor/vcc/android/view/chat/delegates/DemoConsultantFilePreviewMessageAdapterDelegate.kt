@@ -64,7 +64,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
                 holder.footerText,
                 getFastCustomizationConfig().clientChatDetailsFontColor
             )
-            holder.itemView.setViewBackgroundStroke(getFastCustomizationConfig().clientChatAgentMessageBorderColor)
+            holder.itemView.viewBackgroundStroke = getFastCustomizationConfig().clientChatAgentMessageBorderColor
             setProgressBarProgressColor(holder.filePreview.progress, getFastCustomizationConfig().clientMainColor)
         }
     }
@@ -87,6 +87,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
             !is LiveBankFile.Transfer -> {
                 onChatFileClickListener.onFileOpen(file)
             }
+            else -> {}
         }
     }
 

@@ -72,7 +72,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
         tvFileName.text = fileInfo?.fileName
 
         if (fileInfo is LiveBankFile.Finished) {
-            preview.setImage(ImageSource.uri(fileInfo.path))
+            preview.image = ImageSource.uri(fileInfo.path)
         } else if (fileInfo is LiveBankFile.Transfer) {
             progress.visibility = View.VISIBLE
         }
@@ -86,7 +86,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
         previewCacheManager.loadPreview(fileId)?.let {
             val bitmap = ImageSource.bitmap(it)
             if (bitmap != null) {
-                preview.setImage(bitmap)
+                preview.image = bitmap
             }
         }
     }
@@ -147,7 +147,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         filesManager.detachFilesTransferListener(this)
-        preview.setOnImageEventListener(null)
+        preview.onImageEventListener = null
     }
 
     override fun onStart() {

@@ -57,7 +57,7 @@ internal enum class SupportedFile(val fileIconRes: Int) {
         fun of(extension: String): SupportedFile {
             // Input is normalised before lookup so the result matches constant names written in
             // upper case; the replaced text is not known from here.
-            val requested = extension.replace(l_2.a(23371), l_2.a(23372)).toUpperCase()
+            val requested = extension.replace(l_2.a(23371), l_2.a(23372)).uppercase()
 
             return try {
                 // valueOf throws IllegalArgumentException for any name that is not a constant,

@@ -77,7 +77,7 @@ open class LivebankAudioPresenter @Inject constructor(
      * Snapshot of the interactor's current states, so a view that attaches again starts from live
      * values rather than from defaults.
      */
-    override fun getInitialModel(): AudioModel = AudioInitialModel(
+    override val initialModel: AudioModel get() = AudioInitialModel(
         microphone = interactor.microphoneState,
         speakerphone = interactor.speakerphoneState,
         consultantHostAvatarData = interactor.consultantHostAvatarData,

@@ -77,10 +77,8 @@ constructor(
 
     // One stream carries both this class's actions and the message interactor's models;
     // subscribers cannot tell the source.
-    private val modelStream: Observable<ChatModel> =
+    override val modelStream: Observable<ChatModel> =
         publisher.mergeWith(chatMessagesInteractor.modelStream)
-
-    override fun getModelStream(): Observable<ChatModel> = modelStream
 
     // Every listener attached here needs a matching detach below, otherwise the singleton keeps
     // getting callbacks after stop.

@@ -23,29 +23,29 @@ object BaseChatModelToViewStateMapper {
                 // Only upload visibility and session mode come from the initial model; the rest of
                 // the state is kept as it was.
                 currentViewState.copy(
-                    showUploadButton = model.showUploadButton,
+                    uploadFileRequest = model.showUploadButton,
                     sessionMode = model.sessionMode
                 )
             }
             is HistoryRequestModel -> {
-                currentViewState.copy(isRequestingHistory = model.isActive)
+                currentViewState.copy(requestingNewChatMsgs = model.isActive)
             }
             is HistoryProcessedModel -> {
                 // A processed history batch always ends the request, and the end-of-history flag
                 // follows the batch.
-                currentViewState.copy(isRequestingHistory = false, isEndOfHistory = model.isNoMoreHistory)
+                currentViewState.copy(requestingNewChatMsgs = false, noMoreHistoryToDownload = model.isNoMoreHistory)
             }
             is UploadRequestModel -> {
-                currentViewState.copy(showUploadButton = model.isActive)
+                currentViewState.copy(uploadFileRequest = model.isActive)
             }
             is ConsultantGuestModel -> {
-                currentViewState.copy(consultantName = model.consultantName)
+                currentViewState.copy(consultantGuestName = model.consultantName)
             }
             is MessageSendingBlocked -> {
                 currentViewState.copy(isMessageSendingBlocked = model.blocked)
             }
             is MessageTypingBlocked -> {
-                currentViewState.copy(isMessageSendingTypingBlocked = model.blocked)
+                currentViewState.copy(isMessageTypingBlocked = model.blocked)
             }
             else -> throw IllegalArgumentException(StringLookup.get(6355) + model)
         }

@@ -21,12 +21,8 @@ abstract class ChatPresenter :
      * Starts as an empty ChatViewState; the mapper casts this value to ChatViewState, so
      * setViewState must keep that type.
      */
-    private var viewState: BaseChatViewState = ChatViewState()
-    override fun getViewState(): BaseChatViewState = viewState
+    override var viewState: BaseChatViewState = ChatViewState()
 
-    override fun setViewState(value: BaseChatViewState) {
-        viewState = value
-    }
 
     abstract fun sendMessage(text: String)
     abstract fun addClientGreetingInformationMessage()

@@ -32,7 +32,7 @@ import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 
 import strings.StringLookup
 
-open class LivebankChatPresenter @Inject constructor(private val interactor: ChatInteractor) :
+open class LivebankChatPresenter @Inject constructor(override val interactor: ChatInteractor) :
     ChatPresenter() {
 
     /**
@@ -53,6 +53,7 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
             is AvatarChangedAction -> view?.onAvatarChanged(model.avatarData)
             is ExternalTokenExpiredAction -> view?.onExternalTokenExpired()
             is NewSessionHistoryMessages -> onNewMessage()
+            else -> {}
         }
     }
 
@@ -60,89 +61,88 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
      * Builds the first model from the interactor, so the upload flag and chat mode are read at the
      * moment this is called.
      */
-    override fun getInitialModel(): ChatModel =
+    override val initialModel: ChatModel get() =
         ChatInitialModel(
-            getInteractor().isUploadAvailable(),
-            getInteractor().getChatMode(),
-            getInteractor().isDisclaimerActive(),
+            interactor.isUploadAvailable(),
+            interactor.getChatMode(),
+            interactor.isDisclaimerActive(),
         )
 
-    override fun getInteractor(): ChatInteractor = interactor
 
     override fun isLastListItemsInvisible(invisible: Boolean) {
         view?.showScrollButton(invisible)
     }
 
     override fun checkForUnreadMessages() {
-        getInteractor().checkForUnreadMessages()
+        interactor.checkForUnreadMessages()
     }
 
     override fun checkLastReadMessagePosition() {
-        getInteractor().checkLastReadMessagePosition()
+        interactor.checkLastReadMessagePosition()
     }
 
     override fun onBackButtonClicked() {
-        getInteractor().backClicked()
+        interactor.backClicked()
     }
 
     override fun onDeeplinkClicked(deeplink: String) {
-        getInteractor().minimizeLivebankWithDeeplink(deeplink)
+        interactor.minimizeLivebankWithDeeplink(deeplink)
     }
 
     override fun downloadFile(file: LiveBankFile) {
-        getInteractor().downloadFile(file)
+        interactor.downloadFile(file)
     }
 
     override fun openFile(file: LiveBankFile) {
-        getInteractor().openFile(file)
+        interactor.openFile(file)
     }
 
     override fun onExitButtonClicked() {
-        getInteractor().exitClicked()
+        interactor.exitClicked()
     }
 
     override fun onMessageInputChanged(input: CharSequence) {
-        getInteractor().messageInputChanged(input)
+        interactor.messageInputChanged(input)
     }
 
     override fun onOutboundContentClicked(data: OutboundMessageData) {
-        getInteractor().onOutboundContentClicked(data)
+        interactor.onOutboundContentClicked(data)
     }
 
     override fun onRichContentClicked(element: RichContentElement) {
-        getInteractor().onRichContentClicked(element)
+        interactor.onRichContentClicked(element)
     }
 
     override fun onTakePhotoClicked() {
-        getInteractor().takePhoto()
+        interactor.takePhoto()
     }
 
     override fun onPickFileFromStorageClicked() {
-        getInteractor().pickFileFromStorage()
+        interactor.pickFileFromStorage()
     }
 
     override fun onOpenExchangedFiles() {
-        getInteractor().openExchangedFiles(ShowExchangedFiles.ALL)
+        interactor.openExchangedFiles(ShowExchangedFiles.ALL)
     }
 
     override fun sendMessage(text: String) {
-        getInteractor().sendMessage(text)
+        interactor.sendMessage(text)
     }
 
     override fun addClientGreetingInformationMessage() {
-        getInteractor().addClientGreetingInformationMessage()
+        interactor.addClientGreetingInformationMessage()
     }
 
     override fun addChatbotMessage() {
-        getInteractor().addChatbotMessage()
+        interactor.addChatbotMessage()
     }
 
     override fun setLastConsultantMessageAsRead() {
-        getInteractor().setLastConsultantMessageAsRead()
+        interactor.setLastConsultantMessageAsRead()
     }
 
     override fun sendOutOfWorkingHoursMessageIfNeeded() {
-        getInteractor().sendOutOfWorkingHoursMessageIfNeeded()
+        interactor.sendOutOfWorkingHoursMessageIfNeeded()
     }
 
     private fun onSystemMessageSent(action: SystemMessageSentAction) {
@@ -197,7 +197,7 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
     }
 
     override fun requestChatHistory() {
-        getInteractor().downloadHistory()
+        interactor.downloadHistory()
     }
 
     override fun onAttached(view: ChatView) {
@@ -205,14 +205,14 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
         // The base attach runs before the interactor starts, so models emitted on start can reach
         // an attached view.
         super.onAttached(view)
-        getInteractor().start()
+        interactor.start()
     }
 
     override fun onDetached(view: ChatView) {
         Timber.d(StringLookup.get(25254))
         // Stopped before the base detach, in the reverse order of onAttached, so no model arrives
         // after the view is gone.
-        getInteractor().stop()
+        interactor.stop()
         super.onDetached(view)
     }
 
@@ -223,8 +223,8 @@ open class LivebankChatPresenter @Inject constructor(private val interactor: Cha
     override fun processModel(model: ChatModel): BaseChatViewState =
         if (model is ChatActionModel) {
             processAction(model)
-            getViewState()
+            viewState
         } else {
-            BaseChatModelToViewStateMapper.map(getViewState() as ChatViewState, model)
+            BaseChatModelToViewStateMapper.map(viewState as ChatViewState, model)
         }
 }

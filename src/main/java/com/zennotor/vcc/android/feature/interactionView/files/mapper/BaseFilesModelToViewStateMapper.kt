@@ -16,11 +16,11 @@ object BaseFilesModelToViewStateMapper{
      * IllegalArgumentException.
      */
     fun map(currentViewState: FilesViewState, model: FilesModel) = when (model) {
-        is FilesInitialModel -> currentViewState.copy(available = false, list = emptyList())
+        is FilesInitialModel -> currentViewState.copy(isFilesUploadAvailable = false, filesList = emptyList())
 
-        is FilesUploadAvailable -> currentViewState.copy(available = model.available)
+        is FilesUploadAvailable -> currentViewState.copy(isFilesUploadAvailable = model.available)
 
-        is FilesUpdated -> currentViewState.copy(list = model.list)
+        is FilesUpdated -> currentViewState.copy(filesList = model.list)
 
         else -> throw IllegalArgumentException(StringLookup.get(5359) + model)
     }

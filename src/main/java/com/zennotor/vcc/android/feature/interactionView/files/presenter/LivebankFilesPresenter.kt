@@ -16,7 +16,7 @@ import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 
 @Singleton
 class LivebankFilesPresenter @Inject constructor(override val interactor: FilesInteractor) : FilesPresenter() {
-    override fun getInitialModel(): FilesModel = FilesInitialModel
+    override val initialModel: FilesModel get() = FilesInitialModel
 
     /**
      * The interactor runs only while a view is attached, so no updates are produced for a missing

@@ -253,7 +253,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 		// position relative to the first timer tick depends on which thread the interval runs on.
 		publisher.onNext(InteractionModel(interactionType))
 
-		presentationController.setPresentationVisible(true)
+		presentationController.presentationVisible = true
 	}
 
 	/**
@@ -280,7 +280,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 		// clear() cancels the timer and upload subscriptions but leaves the container usable, so a
 		// later start() can add to it again.
 		disposables.clear()
-		presentationController.setPresentationVisible(false)
+		presentationController.presentationVisible = false
 	}
 
 	override fun takePhoto() {

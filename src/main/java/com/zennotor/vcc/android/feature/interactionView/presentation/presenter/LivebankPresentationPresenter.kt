@@ -90,7 +90,7 @@ open class LivebankPresentationPresenter @Inject constructor(
    * Builds one snapshot of the interactor's current state, so the mapper can set all fields of the
    * view state in a single step.
    */
-  override fun getInitialModel(): PresentationModel =
+  override val initialModel: PresentationModel get() =
     with(interactor) {
       PresentationInitialModel(
         interactionType = interactionType,

@@ -48,7 +48,7 @@ class LivebankPresentationChatInteractor @Inject constructor(
     private fun getInteractionNavigator(): InteractionNavigator =
         interactionNavigatorProvider.getInteractionNavigator()
 
-    override fun getModelStream(): Observable<PresentationChatModel> =
+    override val modelStream: Observable<PresentationChatModel> get() =
         modelPublisher
 
     override fun getReceivedFileInfoState(): PresentationChatModel.ReceivedFileInfo =
@@ -144,7 +144,7 @@ class LivebankPresentationChatInteractor @Inject constructor(
 
         // Visibility is switched on only after the listeners and the subscription are in place;
         // stop switches it off again.
-        presentationChatController.setPresentationVisible(true)
+        presentationChatController.isPresentationVisible = true
     }
 
     override fun stop() {
@@ -154,7 +154,7 @@ class LivebankPresentationChatInteractor @Inject constructor(
         // clear(), not dispose(), keeps the container usable so that a later start can add a new
         // subscription.
         disposables.clear()
-        presentationChatController.setPresentationVisible(false)
+        presentationChatController.isPresentationVisible = false
     }
 
     override fun toggleChat() {

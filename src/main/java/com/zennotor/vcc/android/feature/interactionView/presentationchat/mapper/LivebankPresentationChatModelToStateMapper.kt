@@ -18,22 +18,22 @@ class LivebankPresentationChatModelToStateMapper @Inject constructor() {
         val newState =
             when (model) {
                 is PresentationChatModel.InitialModel -> currentState.copy(
-                    isNewChatMessageAvailable = model.newChatMessage.isActive,
-                    isNewFileInfoAvailable = model.newFileInfoReceived.isActive,
-                    isNewFileReceivingNotAvailable = model.newFileReceiving.isActive,
-                    isNewFileReceivedNotAvailable = model.newFileReceived.isActive,
-                    isNewUploadRequestNotAvailable = model.uploadRequestNotification
+                    newChatMessage = model.newChatMessage.isActive,
+                    newFileInfoReceived = model.newFileInfoReceived.isActive,
+                    newFileReceiving = model.newFileReceiving.isActive,
+                    newFileReceived = model.newFileReceived.isActive,
+                    uploadRequestNotification = model.uploadRequestNotification
                         .isActive,
-                    recordingState = model.recordingState
+                    selectiveRecordingState = model.recordingState
                 )
-                is PresentationChatModel.ReceivedFile -> currentState.copy(isNewFileReceivedNotAvailable = model.isActive)
-                is PresentationChatModel.ReceivedFileInfo -> currentState.copy(isNewFileInfoAvailable = model.isActive)
-                is PresentationChatModel.ReceivedMessage -> currentState.copy(isNewChatMessageAvailable = model.isActive)
-                is PresentationChatModel.ReceivingFile -> currentState.copy(isNewFileReceivingNotAvailable = model.isActive)
+                is PresentationChatModel.ReceivedFile -> currentState.copy(newFileReceived = model.isActive)
+                is PresentationChatModel.ReceivedFileInfo -> currentState.copy(newFileInfoReceived = model.isActive)
+                is PresentationChatModel.ReceivedMessage -> currentState.copy(newChatMessage = model.isActive)
+                is PresentationChatModel.ReceivingFile -> currentState.copy(newFileReceiving = model.isActive)
                 is PresentationChatModel.UploadRequestNotification -> currentState.copy(
-                    isNewUploadRequestNotAvailable = model.isActive
+                    uploadRequestNotification = model.isActive
                 )
-                is PresentationChatModel.RecordingState -> currentState.copy(recordingState = model.state)
+                is PresentationChatModel.RecordingState -> currentState.copy(selectiveRecordingState = model.state)
             }
 
         return newState

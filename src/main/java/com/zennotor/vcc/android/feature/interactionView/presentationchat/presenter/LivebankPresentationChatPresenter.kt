@@ -32,14 +32,14 @@ class LivebankPresentationChatPresenter @Inject constructor(
      * Seeds the model from the interactor's current states, so indicators raised before attaching
      * still show.
      */
-    override fun getInitialModel(): PresentationChatModel =
+    override val initialModel: PresentationChatModel get() =
         PresentationChatModel.InitialModel(
-            interactor.receivedMessageState,
-            interactor.receivedFileInfoState,
-            interactor.receivingFileState,
-            interactor.receivedFileState,
-            interactor.uploadNotificationState,
-            interactor.selectiveRecordingState
+            interactor.getReceivedMessageState(),
+            interactor.getReceivedFileInfoState(),
+            interactor.getReceivingFileState(),
+            interactor.getReceivedFileState(),
+            interactor.getUploadNotificationState(),
+            interactor.getSelectiveRecordingState()
         )
 
     /**

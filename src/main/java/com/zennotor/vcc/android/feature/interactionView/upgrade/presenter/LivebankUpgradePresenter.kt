@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.feature.interactionView.upgrade.UpgradeViewState
 import com.zennotor.vcc.android.feature.interactionView.upgrade.interactor.UpgradeInteractor
 import com.zennotor.vcc.android.feature.interactionView.upgrade.mappers.BaseUpgradeModelToViewStateMapper
 
-class LivebankUpgradePresenter @Inject constructor(private val interactor: UpgradeInteractor) : UpgradePresenter() {
+class LivebankUpgradePresenter @Inject constructor(override val interactor: UpgradeInteractor) : UpgradePresenter() {
   override fun onAcceptButtonClicked() {
     interactor.onUpgradeAccepted()
   }
@@ -20,9 +20,8 @@ class LivebankUpgradePresenter @Inject constructor(private val interactor: Upgra
    * Built synchronously from the interactor getters, so it yields Chat and Audio when no upgrade
    * is running.
    */
-  override fun getInitialModel() = UpgradeModel(interactor.interactionUpgradeCurrentType, interactor.interactionUpgradeSuggestedType)
+  override val initialModel get() = UpgradeModel(interactor.interactionUpgradeCurrentType, interactor.interactionUpgradeSuggestedType)
 
-  override fun getInteractor() = interactor
 
   /**
    * The interactor starts after the base attach, so any model published in start() reaches an
@@ -42,6 +41,6 @@ class LivebankUpgradePresenter @Inject constructor(private val interactor: Upgra
   }
 
   override fun processModel(model: UpgradeModel): UpgradeViewState {
-    return BaseUpgradeModelToViewStateMapper.map(getViewState(), model)
+    return BaseUpgradeModelToViewStateMapper.map(viewState, model)
   }
 }

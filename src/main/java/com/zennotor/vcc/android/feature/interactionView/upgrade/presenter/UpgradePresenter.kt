@@ -14,14 +14,10 @@ abstract class UpgradePresenter : BaseMvpPresenter<UpgradeView, UpgradeViewState
    * Starts from the default state and is held by the presenter, so it outlives view detach and
    * reattach.
    */
-  private var viewState: UpgradeViewState = UpgradeViewState()
+  override var viewState: UpgradeViewState = UpgradeViewState()
 
-  override fun getViewState() = viewState
 
   /**
-   * Replaces the whole state; mappers build the new value with copy from getViewState().
+   * Replaces the whole state; mappers build the new value with copy from viewState.
    */
-  override fun setViewState(viewState: UpgradeViewState) {
-    this.viewState = viewState
-  }
 }

@@ -26,42 +26,42 @@ open class LivebankVideoPresenter @Inject constructor(
     /**
      * Kept in a private field so getInteractor can return it to the base class.
      */
-    private val interactor: VideoInteractor = interactor
+    override val interactor: VideoInteractor = interactor
 
     override fun onBackButtonClicked() {
-        getInteractor().backButtonClicked()
+        interactor.backButtonClicked()
     }
 
     override fun onCameraSwap() {
-        getInteractor().swapCamera()
+        interactor.swapCamera()
     }
 
     override fun onEndCall() {
-        getInteractor().endCall()
+        interactor.endCall()
     }
 
     override fun onOpenExchangedFiles() {
-        getInteractor().openExchangedFiles(ShowExchangedFiles.ALL)
+        interactor.openExchangedFiles(ShowExchangedFiles.ALL)
     }
 
     override fun onPickFileFromStorage() {
-        getInteractor().pickFileFromStorage()
+        interactor.pickFileFromStorage()
     }
 
     override fun onTakePhoto() {
-        getInteractor().takePhoto()
+        interactor.takePhoto()
     }
 
     override fun onToggleCamera() {
-        getInteractor().toggleCamera()
+        interactor.toggleCamera()
     }
 
     override fun onToggleChat() {
-        getInteractor().toggleChat()
+        interactor.toggleChat()
     }
 
     override fun onToggleMicrophone() {
-        getInteractor().toggleMicrophone()
+        interactor.toggleMicrophone()
     }
 
     /**
@@ -82,21 +82,20 @@ open class LivebankVideoPresenter @Inject constructor(
      * Builds the starting state from the interactor's current values so a reattached view reflects
      * the ongoing call.
      */
-    override fun getInitialModel(): VideoModel {
+    override val initialModel: VideoModel get() {
         return VideoInitialModel(
-            microphone = getInteractor().microphoneState,
-            speakerphone = getInteractor().speakerphoneState,
-            camera = getInteractor().cameraState,
-            receivedMessage = getInteractor().receivedMessageState,
-            receivedFileInfo = getInteractor().receivedFileInfo,
-            receivingFile = getInteractor().receivingFileState,
-            uploadRequestNotification = getInteractor().uploadRequestNotificationState,
-            cameraStartingBlocked = getInteractor().cameraStartingBlocked,
-            recordingState = getInteractor().selectiveRecordingState
+            microphone = interactor.microphoneState,
+            speakerphone = interactor.speakerphoneState,
+            camera = interactor.cameraState,
+            receivedMessage = interactor.receivedMessageState,
+            receivedFileInfo = interactor.receivedFileInfo,
+            receivingFile = interactor.receivingFileState,
+            uploadRequestNotification = interactor.uploadRequestNotificationState,
+            cameraStartingBlocked = interactor.cameraStartingBlocked,
+            recordingState = interactor.selectiveRecordingState
         )
     }
 
-    override fun getInteractor() = interactor
 
     /**
      * The view is attached before the interactor starts, so models emitted at start have a view to
@@ -104,14 +103,14 @@ open class LivebankVideoPresenter @Inject constructor(
      */
     override fun onAttached(view: VideoView) {
         super.onAttached(view)
-        getInteractor().start()
+        interactor.start()
     }
 
     /**
      * The interactor stops before the base detach so no models arrive after the view is gone.
      */
     override fun onDetached(view: VideoView) {
-        getInteractor().stop()
+        interactor.stop()
         super.onDetached(view)
     }
 
@@ -124,10 +123,10 @@ open class LivebankVideoPresenter @Inject constructor(
             is VideoActionModel -> {
                 processAction(model)
                 // Returning the same state means an action alone never triggers a state change.
-                getViewState()
+                viewState
             }
 
-            else -> BaseVideoModelToViewStateMapper.map(getViewState() as VideoViewState, model)
+            else -> BaseVideoModelToViewStateMapper.map(viewState as VideoViewState, model)
         }
     }
 }

@@ -19,14 +19,10 @@ abstract class VideoPresenter :
     /**
      * Starts from a default VideoViewState, which the mapper's cast in the subclass relies on.
      */
-    private var viewState: BaseVideoViewState = VideoViewState()
+    override var viewState: BaseVideoViewState = VideoViewState()
 
-    override fun getViewState() = viewState
 
     /**
      * Replaces the stored state wholesale; the base presenter supplies each new value.
      */
-    override fun setViewState(viewState: BaseVideoViewState) {
-        this.viewState = viewState
-    }
 }

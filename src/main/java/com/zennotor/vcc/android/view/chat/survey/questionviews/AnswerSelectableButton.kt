@@ -13,8 +13,8 @@ import com.zennotor.vcc.android.view.TypefaceTextView
 internal class AnswerSelectableButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val answerText by bindView<LinearLayout, TypefaceTextView>(this, R.id.chat_survey_answer_text)
-    private val tickImageView by bindView<LinearLayout, ImageView>(this, R.id.answer_tick)
+    private val answerText by bindView<TypefaceTextView>(R.id.chat_survey_answer_text)
+    private val tickImageView by bindView<ImageView>(R.id.answer_tick)
 
     init {
         // The layout is inflated into this view, so answerText and tickImageView resolve only
@@ -42,12 +42,12 @@ internal class AnswerSelectableButton @JvmOverloads constructor(context: Context
     }
 
     fun setTextColor(textColor: Int) {
-        answerText.setTextColor(textColor)
+        answerText.textColor = textColor
     }
 
     fun setTickTint(tintColor: Int) {
-        tickImageView.setColorFilter(tintColor)
+        tickImageView.colorFilter = tintColor
     }
 
-    fun setTypeface(typeface: Typeface) = answerText.setTypeface(typeface)
+    fun setTypeface(typeface: Typeface) = answerText.typeface = typeface
 }

@@ -21,7 +21,7 @@ internal class OpenAnswerView(context: Context,
 
     private val answerSelectedListeners: MutableList<QuestionView.AnswerSelectedListener> = arrayListOf()
 
-    private val editText by bindView<ConstraintLayout, TypefaceEditText>(this, R.id.open_question_edit_text)
+    private val editText by bindView<TypefaceEditText>(R.id.open_question_edit_text)
 
     private fun clearAnswer() {
         answerSelectedListeners.forEach {
@@ -40,7 +40,7 @@ internal class OpenAnswerView(context: Context,
         inflate(context, R.layout.survey_open_question, this)
         // The layout must be inflated before editText is touched, since bindView looks it up among
         // the children.
-        editText.setTextColor(Color.parseColor(fastCustomizationConfig.clientChatAgentFontColor))
+        editText.textColor = Color.parseColor(fastCustomizationConfig.clientChatAgentFontColor)
         editText.hint = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyOpenQuestionInputWatermark)
         // Every keystroke, including programmatic setText in setAnswer, reports the full current
         // text to listeners.
@@ -65,7 +65,7 @@ internal class OpenAnswerView(context: Context,
         with (answer as SurveyQuestionAnswer.OpenQuestionAnswer) {
             // setText fires the watcher, so restoring an answer also re-sends it to listeners
             // already registered.
-            editText.setText(this.answer)
+            editText.text = this.answer
         }
     }
 
@@ -74,6 +74,6 @@ internal class OpenAnswerView(context: Context,
     }
 
     override fun setTypeface(typeface: Typeface) {
-        editText.setTypeface(typeface)
+        editText.typeface = typeface
     }
 }

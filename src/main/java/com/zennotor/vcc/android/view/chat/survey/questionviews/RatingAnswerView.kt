@@ -19,7 +19,7 @@ internal class RatingAnswerView(context: Context, private val questionId: Long,
 
     private val answerSelectedListeners: MutableList<QuestionView.AnswerSelectedListener> = arrayListOf()
 
-    private val ratingBar by bindView<LinearLayout, LivebankRatingBar>(this, R.id.rating_bar)
+    private val ratingBar by bindView<LivebankRatingBar>(R.id.rating_bar)
     /**
      * Parsed at construction; an invalid color string throws before the layout is inflated.
      */
