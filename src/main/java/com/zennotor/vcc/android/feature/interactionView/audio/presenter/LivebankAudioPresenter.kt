@@ -66,7 +66,7 @@ open class LivebankAudioPresenter @Inject constructor(
             is ConsultantInfoUpdateAction -> {
                 view?.onChangeConsultantInfo(
                     consultantName = model.name,
-                    consultantTitle = model.title
+                    receivedMessageData = model.title
                 )
             }
         }

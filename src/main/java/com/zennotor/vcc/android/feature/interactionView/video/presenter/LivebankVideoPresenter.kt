@@ -69,7 +69,7 @@ open class LivebankVideoPresenter @Inject constructor(
      */
     open fun processAction(action: VideoActionModel) {
         when (action) {
-            is UpdateTimerAction -> view?.onTimerUpdated(parseCallDuration(action.durationS))
+            is UpdateTimerAction -> view?.onTimerUpdated(action.durationS.parseCallDuration())
             is ConsultantAvatarUpdated ->
                 action.avatarData?.let { data ->
                     view?.onAvatarChanged(action.avatarType, data)
