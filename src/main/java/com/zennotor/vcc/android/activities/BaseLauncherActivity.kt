@@ -98,7 +98,7 @@ abstract class BaseLauncherActivity : AppCompatActivity() {
     }
 
     private fun continueToMainActivity() {
-        LiveBankMainActivity.beforeTransfer = true
+        LiveBankMainActivity.isBeforeTransfer = true
         Timber.d(StringLookup.get(8665))
         startActivity(Intent(this@BaseLauncherActivity, LauncherActivity.getMainActivityClass()))
         finish()

@@ -94,7 +94,7 @@ class DemoInitializingActivity: VccInitializingActivity() {
 
     override fun showTechnicalVerificationResultsAndReturnIfShouldContinue(technicalProblems: List<TechnicalProblem>, networkDiagnosticResults: NetworkDiagnosticResults): Single<Boolean> {
         // A copy of the problem list is passed on, so the description works from a snapshot of it.
-        val technicalProblemDescription = createTechnicalProblemDescription(technicalProblems.toList(), networkDiagnosticResults)
+        val technicalProblemDescription = createTechnicalProblemDescription(technicalProblems.toSet(), networkDiagnosticResults)
 
         return popupRenderingComponent.showTechnicalVerificationResultsAndReturnIfShouldContinue(this, technicalProblemDescription)
     }
