@@ -31,12 +31,12 @@ class DemoInitializingActivity: VccInitializingActivity() {
         Timber.d(StringLookup.lookup(21551) + videoRecording + StringLookup.lookup(21552) + audioRecording + StringLookup.lookup(21553) + askedPermissions)
 
         return InteractionIntentConfig.Builder()
-                .transfer = false
-                .enableAudioRecording = audioRecording
-                .setEnableVideoRecording(videoRecording)
-                .setSpeakerEnabled(speaker)
+                .withTransfer(false)
+                .withEnableAudioRecording(audioRecording)
+                .withEnableVideoRecording(videoRecording)
+                .withSpeakerEnabled(speaker)
                 .setIsFrontCamera(isFrontCamera)
-                .setAskedPermissions(askedPermissions.toTypedArray())
+                .withAskedPermissions(askedPermissions.toTypedArray())
                 .build()
     }
 
@@ -94,7 +94,7 @@ class DemoInitializingActivity: VccInitializingActivity() {
 
     override fun showTechnicalVerificationResultsAndReturnIfShouldContinue(technicalProblems: List<TechnicalProblem>, networkDiagnosticResults: NetworkDiagnosticResults): Single<Boolean> {
         // A copy of the problem list is passed on, so the description works from a snapshot of it.
-        val technicalProblemDescription = createTechnicalProblemDescription(technicalProblems.toList(), networkDiagnosticResults)
+        val technicalProblemDescription = createTechnicalProblemDescription(technicalProblems.toSet(), networkDiagnosticResults)
 
         return popupRenderingComponent.showTechnicalVerificationResultsAndReturnIfShouldContinue(this, technicalProblemDescription)
     }

@@ -66,7 +66,7 @@ open class LivebankAudioPresenter @Inject constructor(
             is ConsultantInfoUpdateAction -> {
                 view?.onChangeConsultantInfo(
                     consultantName = model.name,
-                    consultantTitle = model.title
+                    receivedMessageData = model.title
                 )
             }
         }
@@ -77,7 +77,7 @@ open class LivebankAudioPresenter @Inject constructor(
      * Snapshot of the interactor's current states, so a view that attaches again starts from live
      * values rather than from defaults.
      */
-    override fun getInitialModel(): AudioModel = AudioInitialModel(
+    override val initialModel: AudioModel get() = AudioInitialModel(
         microphone = interactor.microphoneState,
         speakerphone = interactor.speakerphoneState,
         consultantHostAvatarData = interactor.consultantHostAvatarData,
