@@ -74,6 +74,26 @@ public final class StringLookup {
         fill(holder, id);
     }
 
+    public static void get(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void a(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void initStrings(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void injectStrings(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
+    public static void loadStaticStrings(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
     public static void assignFields(Class<?> holder, int id) {
         fill(holder, id);
     }

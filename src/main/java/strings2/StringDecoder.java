@@ -55,6 +55,10 @@ public final class StringDecoder {
         StringLookup.fill(holder, id);
     }
 
+    public static void decodeFromR(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
+
     public static void decodeFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Display
 import android.view.WindowManager
-import com.zennotor.vcc.android.helpers.DisplayHelper
+import com.zennotor.vcc.android.helpers.display.DisplayHelper
 import strings2.StringDecoder
 
 /**

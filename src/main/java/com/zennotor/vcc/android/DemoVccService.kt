@@ -121,7 +121,7 @@ class DemoVccService : VccService(), ApplicationNavigator {
     private fun createAndUpdateNewMessageNotification() {
         // Never reset while the service lives; a third message shows a count of 3.
         messageCount++
-        val message = StringUtils.format(getTextResourcesProvider().getText(ApplicationTextResourcesKey.MobileConversationUnreadMessagesInfo),
+        val message = StringUtils.format(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationUnreadMessagesInfo),
                 messageCount, interactionObject.consultantFullName)
         val notificationCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.TouchToReturnStatusBarCaption)
         val notificationBuilder = getMainNotificationBuilder(l_2.a(15338), notificationCaption)

@@ -14,5 +14,5 @@ interface LocalVideoSurfaceRenderer<T : SurfaceView> {
     /**
      * Sets local surface.
      */
-    fun setLocalSurface(value: T)
+    fun setLocalSurface(value: T?)
 }

@@ -150,7 +150,7 @@ constructor(private val interactionObject: IInteractionObject,
         Timber.d(StringLookup.get(2475))
 
         // Notifications are skipped unless the interaction is initialized or on hold.
-        if ((!this.interactionObject.isInitialized() && !this.holdController.isOnHold))
+        if ((!this.interactionObject.isInitialized() && !this.holdController.isOnHold()))
             return
 
         // Only the request that moves the counter from 0 to 1 starts a send; later ones just add

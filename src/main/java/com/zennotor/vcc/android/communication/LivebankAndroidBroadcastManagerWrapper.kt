@@ -105,7 +105,7 @@ internal class LivebankAndroidBroadcastManagerWrapper @Inject constructor(
 
         // The permission from configuration limits the context broadcast only; the local broadcast
         // ignores it.
-        val permission = clientConfigurationProvider.getBroadcastPermission()
+        val permission = clientConfigurationProvider.broadcastPermission
         Timber.d("$TAG${StringLookup.get(8990)}$action${StringLookup.get(8991)}$payload${StringLookup.get(8992)}$permission")
         context.sendBroadcast(intent, permission)
         localBroadcastManager.sendBroadcast(intent)

@@ -17,11 +17,11 @@ abstract class LivebankBaseFlavorChecker(private val interactionConfig: Interact
             StringLookup.get(7713) +
                     "$flavorEnvironmentType" +
                     StringLookup.get(7714) +
-                    isProperVersion +
+                    isProperVersion() +
                     StringLookup.get(7715) +
                     interactionConfig.disableFlavorVerification +
                     StringLookup.get(7716) +
-                    isErrorDialogsEnabled
+                    isErrorDialogsEnabled()
         )
     }
 
@@ -29,7 +29,7 @@ abstract class LivebankBaseFlavorChecker(private val interactionConfig: Interact
         logFlavorVersion()
         // An improper version only produces a log entry; no dialog is shown here and the flow is
         // not stopped.
-        if (!isProperVersion) {
+        if (!isProperVersion()) {
             Timber.wtf(
                 StringLookup.get(7717) +
                         "$flavorEnvironmentType" +

@@ -14,6 +14,6 @@ class LivebankFlavorChecker @Inject constructor(
 ) : LivebankBaseFlavorChecker(interactionConfig) {
     override val flavorEnvironmentType = FlavorEnvironmentType.PROD
 
-    override val isProperVersion = true
-    override val isErrorDialogsEnabled = false
+    override fun isProperVersion() = true
+    override fun isErrorDialogsEnabled() = false
 }

@@ -50,7 +50,7 @@ class RemoteTree(
     private val logSubject = PublishSubject.create<LogInfoDTO>()
         .also {
             // Registered with the base tree so the subscription can be disposed with the tree.
-            setLogDisposable(
+            logDisposable = (
                 it.flatMapCompletable { sendLogToService(it).subscribeOn(Schedulers.io()) }
                     .subscribeWithDefaults()
             )
@@ -58,7 +58,7 @@ class RemoteTree(
 
     private fun convertLog(log: TimberLog, uuid: UUID): LogInfoDTO =
         LogInfoDTO().apply {
-            level = asLoggerLevel(log.priority)
+            level = log.priority.asLoggerLevel()
             // The UUID prefix lets the server entry be matched with the UUID passed to
             // exceptionCaller.
             logData = StringLookup.lookup(19873) + "${uuid}:${log.message}"
@@ -97,7 +97,7 @@ class RemoteTree(
                     // If building the throwable info fails, that failure is emitted instead so the
                     // Completable still terminates.
                     try {
-                        Log.e(StringLookup.lookup(19879), StringLookup.lookup(19880) + getThrowableInfo(it))
+                        Log.e(StringLookup.lookup(19879), StringLookup.lookup(19880) + it.throwableInfo)
                         emitter.onError(it)
                     } catch (ex: Throwable) {
                         Log.e(tag, StringLookup.lookup(19881))

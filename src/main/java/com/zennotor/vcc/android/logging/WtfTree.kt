@@ -22,7 +22,7 @@ class WtfTree(private val context: Context, private val androidHandler: Handler)
      * Each log is handled on the handler's looper, as toasts need a looper thread.
      */
     private val logSubject = PublishSubject.create<TimberLog>().also {
-        setLogDisposable(
+        logDisposable = (
             it.flatMapCompletable {
                 Completable.fromCallable { showLog(it) }
                     .subscribeOn(AndroidSchedulers.from(androidHandler.looper))

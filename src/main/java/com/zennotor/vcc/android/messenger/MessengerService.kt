@@ -50,7 +50,7 @@ class MessengerService : InjectingService() {
                         mValue = msg.arg1
                         mObject = msg.obj
                         (mObject as? Bitmap)?.let { with(this@MessengerService) {
-                            webRtcObject.setLocalScreenshot(it)
+                            webRtcObject.localScreenshot = it
                             replySssStatus()
                         } }
                     }
@@ -63,7 +63,7 @@ class MessengerService : InjectingService() {
     }
 
     private fun replySssStatus() {
-        val active = screenSharingComponent.isRunning()
+        val active = screenSharingComponent.isRunning
         // Reply carries this service's hashCode in arg1 and screen-sharing state in arg2: 1 when
         // running, 0 otherwise.
         val reply = Message.obtain(null, MSG_REPLY_STATUS, hashCode(), if (active) 1 else 0, null)

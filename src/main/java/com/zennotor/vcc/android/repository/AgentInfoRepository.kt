@@ -53,13 +53,13 @@ class AgentInfoRepository(
         // The request carries no payload (Unit). Identifiers are attached before logRequest so the
         // logged request already includes them.
         val request = RestRequest(Unit).apply {
-            addRequestIdentifiers(methodName)
+            addRequestIdentifiers(this, methodName)
         }
         logRequest(StringDecoder.decode(26804), methodName, request)
 
         val stream = agentInfoService.getAgentInfo(request)
         // handleResponse receives the same methodName, so error handling can match on this call's
         // name.
-        return stream.flatMap { handleResponse(it, methodName) }
+        return stream.flatMap { handleResponse(it, methodName) }.singleOrError()
     }
 }

@@ -54,7 +54,7 @@ class AvatarsRepository(
         // Identifiers are attached before prepare(gson) runs. The request passed to logRequest and
         // to the service is the prepared one, identifiers included.
         val restRequest = RestRequest(request).apply {
-            addRequestIdentifiers(methodName)
+            addRequestIdentifiers(this, methodName)
             prepare(gson)
         }
         logRequest(StringDecoder.decode(44277), methodName, restRequest)
@@ -62,6 +62,6 @@ class AvatarsRepository(
         val stream = avatarsService.downloadAvatar(restRequest)
         // handleResponse receives the same methodName, so error handling can match on this call's
         // name.
-        return stream.flatMap { handleResponse(it, methodName) }
+        return stream.flatMap { handleResponse(it, methodName) }.singleOrError()
     }
 }

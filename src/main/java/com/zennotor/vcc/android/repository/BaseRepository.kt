@@ -27,7 +27,7 @@ import retrofit2.Response
 
 import strings2.StringDecoder
 
-import com.gartenix.reactivex.Single
+import com.gartenix.reactivex.Observable
 
 /**
  * Base functionality of network invoker
@@ -196,9 +196,9 @@ open class BaseRepository(
     }
 
     /**
-     * Declared as an extension so subclasses can call it inside RestRequest.apply.
+     * Sets the request identifiers of the given request.
      */
-    fun RestRequest<*>.addRequestIdentifiers(methodName: String) {
+    fun addRequestIdentifiers(request: RestRequest<*>, methodName: String) = with(request) {
         val methodsWithNullInteractionId = listOf(
             StringDecoder.decode(59377),
             StringDecoder.decode(59378)
@@ -208,7 +208,7 @@ open class BaseRepository(
             sessionId = sessionObject.sessionId
             executionId = executionIdGenerator.generateExecutionId(methodName)
             // partyId stays unset unless the interaction is initialized and not yet finished.
-            if (!interactionObject.isInteractionNonInitialized && !interactionObject.isInteractionFinished) {
+            if (!interactionObject.isInteractionNonInitialized() && !interactionObject.isInteractionFinished()) {
                 partyId = interactionObject.partyId
             }
             // The two listed methods always send a null interactionId, even when one is known.
@@ -296,12 +296,12 @@ open class BaseRepository(
         return isSessionExpired()
     }
 
-    fun <T> handleResponse(response: Response<T>, methodName: String): Single<T> {
+    fun <T> handleResponse(response: Response<T>, methodName: String): Observable<T> {
         logResponse(response)
 
         // Failures go through handleResponseError, which may publish events.
         if (!response.isSuccessful) {
-            return Single.error(
+            return Observable.error(
                 handleResponseError(
                     methodName,
                     response
@@ -310,8 +310,8 @@ open class BaseRepository(
         }
 
         // Only successful responses count as user activity for the inactivity monitor.
-        sessionInactivityMonitor.notifyUserActivity()
-        return Single.just(response.body())
+        sessionInactivityMonitor.notifyUserTap()
+        return Observable.just(response.body())
     }
 
     fun <T> logRequest(serviceName: String, methodName: String, request: RestRequest<T>) {

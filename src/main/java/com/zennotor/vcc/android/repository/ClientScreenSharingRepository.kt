@@ -51,7 +51,7 @@ class ClientScreenSharingRepository (
                             addRequestIdentifiers(this, methodName)
                             logRequest(V_2.a(32048), methodName, this)
                         }.let(clientScreenSharingService::getScreenShareInvitationInfo).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }
@@ -73,7 +73,7 @@ class ClientScreenSharingRepository (
                                 it.prepare(gson)
                             })
                         }.let(clientScreenSharingService::notifyScreenSharingStateChange).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }

@@ -79,7 +79,7 @@ class VccClientSessionRepository(
 
         // The result is typed Unit, so callers get no response payload.
         val result: Observable<Unit> =
-            response.flatMapUnit { handleResponse(it, methodName) }
+            response.flatMap { handleResponse(it, methodName) }
 
         return result
     }

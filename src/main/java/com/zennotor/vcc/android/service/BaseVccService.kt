@@ -21,7 +21,7 @@ abstract class BaseVccService : InjectingService() {
         val notificationBuilder = NotificationCompat.Builder(this, notificationChannelId)
         val largeIconId = metadataProvider.getLargeIconResource()
         val smallIconId = metadataProvider.getSmallIconResource()
-        val accentColor = metadataProvider.accentColor
+        val accentColor = metadataProvider.getAccentColor()
 
         // The large icon is decoded from resources on every call, so each builder gets its own
         // bitmap.

@@ -175,7 +175,7 @@ open class VccService : BaseVccService() {
 			interactionClosingEvent
 				.filter { it == InteractionObjectState.Finished }
 				.filter {
-					clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Background
+					clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Background
 				}
 				.subscribeWithDefaults {
 					Timber.d(StringLookup.a(35242) + it)

@@ -88,7 +88,7 @@ class LivebankScreenSharingCapturer @Inject constructor(
 
                 } else {
 
-                    val receivedScreenshot = webRtcObject.getLocalScreenshot()
+                    val receivedScreenshot = webRtcObject.localScreenshot
 
                     if (receivedScreenshot != null) {
 

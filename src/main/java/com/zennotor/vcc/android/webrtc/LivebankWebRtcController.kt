@@ -77,15 +77,15 @@ class LivebankWebRtcController @Inject constructor(
         // When WebRTC is disabled the test is never run: the error handler receives the disabled
         // message, onFinished still fires, callback is not called and didPerformWebRtcTest stays
         // false.
-        if (isWebRtcEnabled()) {
+        if (isWebRtcEnabled) {
             webrtcInitializer.startWebRtc()
 
             // The disabled protocol set is reset to empty before every run, so restrictions from
             // an earlier run do not carry over.
-            webRtcCompatibilityTest.setDisabledProtocols(emptySet())
+            webRtcCompatibilityTest.disabledProtocols = emptySet()
 
             webRtcCompatibilityTest.perform(
-                success = {
+                {
                     didPerformWebRtcTest = true
 
                     if (it) {
@@ -101,8 +101,8 @@ class LivebankWebRtcController @Inject constructor(
 
                     callback.invoke(it)
                 },
-                errorHandler = { errorHandler?.invoke(it) },
-                onFinished = onFinished
+                { errorHandler?.invoke(it) },
+                onFinished
             )
         } else {
             errorHandler?.invoke(Error(messageForWebRtcDisabled()))
@@ -117,10 +117,10 @@ class LivebankWebRtcController @Inject constructor(
     }
 
 
-    override fun isSecuredTransport(): Boolean = webRtcTurnUrlManager.isSecuredTransport
+    override val isSecuredTransport: Boolean get() = webRtcTurnUrlManager.isSecuredTransport()
 
 
-    override fun isUdpAvailable(): Boolean = webRtcTurnUrlManager.isUdpAvailable
+    override val isUdpAvailable: Boolean get() = webRtcTurnUrlManager.isUdpAvailable()
 
     override fun didPerformWebRtcTest() = didPerformWebRtcTest
 
@@ -128,7 +128,7 @@ class LivebankWebRtcController @Inject constructor(
      * An empty set means WebRTC is enabled; each entry names one reason it is disabled. A null
      * tryToUseWebRtc does not disable it, only an explicit false.
      */
-    override fun getWebRtcAvailability(): Set<WebRtcAvailability> {
+    override val webRtcAvailability: Set<WebRtcAvailability> get() {
         val webRTCAvailability = mutableSetOf<WebRtcAvailability>()
 
         if (clientApplicationConfigurationProvider.tryToUseWebRtc == false) {
@@ -169,7 +169,7 @@ class LivebankWebRtcController @Inject constructor(
      * yields null, meaning WebRTC is not disabled.
      */
     override fun messageForWebRtcDisabled(): String? {
-        return getWebRtcAvailability().let { webRTCAvailability ->
+        return webRtcAvailability.let { webRTCAvailability ->
             when {
                 webRTCAvailability.isEmpty() -> null
                 webRTCAvailability.contains(WebRtcAvailability.DISABLED_MANUALLY) -> StringLookup.lookup(
@@ -187,9 +187,9 @@ class LivebankWebRtcController @Inject constructor(
      * Enabled reflects configuration only; isWebRtcAvailable additionally requires the
      * compatibility test to report availability.
      */
-    override fun isWebRtcEnabled() = getWebRtcAvailability().isEmpty()
+    override val isWebRtcEnabled get() = webRtcAvailability.isEmpty()
 
-    override fun isWebRtcAvailable() = isWebRtcEnabled() &&
+    override val isWebRtcAvailable get() = isWebRtcEnabled &&
             webRtcCompatibilityTest.isWebRtcAvailable()
 
     override fun setClientAudioState(state: ServicesState) {
@@ -209,7 +209,7 @@ class LivebankWebRtcController @Inject constructor(
     /**
      * With no local video object the call does nothing and the callback is never invoked.
      */
-    override fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String?>) =
+    override fun switchCamera(frontCamera: Boolean?, callback: Action2<Boolean, String>) =
         webRtcObject.localVideo?.switchCamera(frontCamera, callback) ?: Unit
 
     /**
@@ -284,7 +284,7 @@ class LivebankWebRtcController @Inject constructor(
         // Teardown of subscriptions, tracks, senders and receivers runs only when WebRTC is
         // enabled and the compatibility test reports it available, so the resources it releases
         // are not touched otherwise.
-        if (isWebRtcAvailable()) {
+        if (isWebRtcAvailable) {
             disposeAll()
         }
 
@@ -316,8 +316,8 @@ class LivebankWebRtcController @Inject constructor(
             // objects were ever created.
             webRtcObject.localVideoCapturer?.dispose()
 
-            (webRtcObject.localVideo?.localSurface as SurfaceViewRenderer?)?.release()
-            webRtcObject.localVideo?.localSurface = null
+            (webRtcObject.localVideo?.getLocalSurface() as SurfaceViewRenderer?)?.release()
+            webRtcObject.localVideo?.setLocalSurface(null)
 
             surfaceTextureHelper?.dispose()
             surfaceTextureHelper = null

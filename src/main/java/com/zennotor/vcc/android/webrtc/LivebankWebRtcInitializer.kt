@@ -77,9 +77,9 @@ constructor(
     // Must be called before startWebRtc, since the party-change and interaction-type handlers read
     // the controller set here.
     override fun initialize() {
-        vccMediaServicesController = webRtcProvider.getVccMediaServicesController()
-        webRtcReceiverMetrics = webRtcProvider.getWebRtcReceiverMetrics()
-        webRtcSenderMetrics = webRtcProvider.getWebRtcSenderMetrics()
+        vccMediaServicesController = webRtcProvider.vccMediaServicesController
+        webRtcReceiverMetrics = webRtcProvider.webRtcReceiverMetrics
+        webRtcSenderMetrics = webRtcProvider.webRtcSenderMetrics
     }
 
     // Local audio and video are created before the offer callbacks are registered, because the

@@ -87,7 +87,7 @@ class LivebankWebRtcLocalVideo(
         val deviceNames: Array<String> = enumerator.deviceNames
         Timber.d(StringLookup.get(37050))
         for (deviceName in deviceNames) {
-            if (isFacingCameraSelectedMode(enumerator, deviceName, usingFrontCamera)) {
+            if (enumerator.isFacingCameraSelectedMode(deviceName, usingFrontCamera)) {
                 Timber.d(StringLookup.get(37052))
                 val videoCapturer: VideoCapturer? =
                     enumerator.createCapturer(deviceName, WebrtcCameraEventsHandler())
@@ -100,7 +100,7 @@ class LivebankWebRtcLocalVideo(
         // no camera facing the selected way found, try the other ones
         Timber.d(StringLookup.get(37053))
         for (deviceName in deviceNames) {
-            if (!isFacingCameraSelectedMode(enumerator, deviceName, usingFrontCamera)) {
+            if (!enumerator.isFacingCameraSelectedMode(deviceName, usingFrontCamera)) {
                 Timber.d(StringLookup.get(37054))
                 val videoCapturer: VideoCapturer? =
                     enumerator.createCapturer(deviceName, WebrtcCameraEventsHandler())

@@ -54,7 +54,7 @@ class LivebankWebRtcPresenter @Inject constructor(private val webRtcObject: WebR
     /**
      * A null track is passed on to the remote object as is. An unknown receiverFamily is ignored.
      */
-    override fun removeRemoteVideoTrack(videoTrack: VideoTrack?, receiverFamily: String) {
+    override fun removeRemoteVideoTrack(videoTrack: VideoTrack, receiverFamily: String) {
         if (receiverFamily == StringLookup.lookup(2590)) {
             remoteHostVideoObject?.removeRemoteVideoTrack(videoTrack)
         } else if (receiverFamily == StringLookup.lookup(2591)) {
@@ -69,7 +69,7 @@ class LivebankWebRtcPresenter @Inject constructor(private val webRtcObject: WebR
      * Logged before routing, so calls with an unknown family still leave a trace. A null renderer
      * is passed on unchanged.
      */
-    override fun setRemoteSurface(surfaceViewRenderer: SurfaceViewRenderer?, receiverFamily: String) {
+    override fun setRemoteSurface(surfaceViewRenderer: SurfaceViewRenderer, receiverFamily: String) {
         Timber.d(StringLookup.lookup(2594) + receiverFamily)
 
         if (receiverFamily == StringLookup.lookup(2595)) {

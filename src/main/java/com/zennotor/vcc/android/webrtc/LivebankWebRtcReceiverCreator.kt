@@ -46,15 +46,15 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
         )
         //cancel also possible previous connection
         if (directionId == StringDecoder.decode(21769)) {
-            webRtcObject.getLocalWebRtcReceiverHost()?.apply {
+            webRtcObject.localWebRtcReceiverHost?.apply {
                 // The callback is cleared before dispose so state messages that arrive during
                 // teardown no longer reach the old receiver's handler.
-                setChangeStateReceivedCallback(null)
+                changeStateReceivedCallback = null
                 dispose()
             }
         } else if (directionId == StringDecoder.decode(21770)) {
-            webRtcObject.getLocalWebRtcReceiverGuest()?.apply {
-                setChangeStateReceivedCallback(null)
+            webRtcObject.localWebRtcReceiverGuest?.apply {
+                changeStateReceivedCallback = null
                 dispose()
             }
         }
@@ -81,21 +81,21 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
 
         // On the first remote stream, the stream callback is cleared on whichever receiver
         // webRtcObject holds for this direction at that moment.
-        receiver.setGotRemoteStreamCallback {
+        receiver.gotRemoteStreamCallback = {
             Logger2.d(StringDecoder.decode(35980) + directionId)
             when (directionId) {
                 StringDecoder.decode(35981) -> {
-                    webRtcObject.getLocalWebRtcReceiverHost()?.setGotRemoteStreamCallback(null)
+                    webRtcObject.localWebRtcReceiverHost?.gotRemoteStreamCallback = null
                 }
                 StringDecoder.decode(35982) -> {
-                    webRtcObject.getLocalWebRtcReceiverGuest()?.setGotRemoteStreamCallback(null)
+                    webRtcObject.localWebRtcReceiverGuest?.gotRemoteStreamCallback = null
                 }
             }
         }
 
         // Only one videoState value copies the muted flag into videoStateHelper.status. Bad JSON
         // or a missing key throws JSONException, which is logged and the message dropped.
-        receiver.setChangeStateReceivedCallback {
+        receiver.changeStateReceivedCallback = {
             Logger2.d(StringDecoder.decode(35881) + directionId + StringDecoder.decode(35882) + it)
             try {
                 val data = JSONObject(it.data)

@@ -94,8 +94,8 @@ class LivebankWebRtcSenderCreator @Inject constructor(
 
         // Audio and video start enabled only if the matching local service is RUNNING at creation
         // time.
-        val localAudioState = webRtcObject.getLocalAudioState() == ServicesState.RUNNING
-        val localVideoState = webRtcObject.getLocalVideoState() == ServicesState.RUNNING
+        val localAudioState = webRtcObject.localAudioState == ServicesState.RUNNING
+        val localVideoState = webRtcObject.localVideoState == ServicesState.RUNNING
         val localSender = LivebankWebRtcSender(
             webRtcTurnUrlManager.currentTurnUrl(),
             username,
@@ -114,12 +114,12 @@ class LivebankWebRtcSenderCreator @Inject constructor(
         localSender.sendMediaStream()
         when (directionId) {
             StringDecoder.decode(25173) -> {
-                webRtcObject.getLocalWebRtcSenderHost()?.dispose()
-                webRtcObject.setLocalWebRtcSenderHost(localSender)
+                webRtcObject.localWebRtcSenderHost?.dispose()
+                webRtcObject.localWebRtcSenderHost = localSender
             }
             StringDecoder.decode(25174) -> {
-                webRtcObject.getLocalWebRtcSenderGuest()?.dispose()
-                webRtcObject.setLocalWebRtcSenderGuest(localSender)
+                webRtcObject.localWebRtcSenderGuest?.dispose()
+                webRtcObject.localWebRtcSenderGuest = localSender
             }
             else -> Logger2.e(StringDecoder.decode(25175) + directionId)
         }

@@ -47,7 +47,7 @@ class RemoteVideoObject(private val directionId: String, private val webRtcObjec
 
     private fun initRenderer(renderer: SurfaceViewRenderer) {
         Logger2.d(StringDecoder.decode(49555) + directionId)
-        renderer.init(webRtcObject.getLocalEglBaseContext(), object : RendererCommon.RendererEvents {
+        renderer.init(webRtcObject.localEglBaseContext, object : RendererCommon.RendererEvents {
             override fun onFirstFrameRendered() {
                 Logger2.d(StringDecoder.decode(46737) + directionId)
             }

@@ -23,7 +23,7 @@ interface WebRtcController {
 
     fun didPerformWebRtcTest(): Boolean
 
-    fun messageForWebRtcDisabled(): String
+    fun messageForWebRtcDisabled(): String?
 
     fun muteRemoteAudio()
 
@@ -45,7 +45,7 @@ interface WebRtcController {
      * Results and errors come back through the callbacks, and onTestCompleted is a separate
      * signal.
      */
-    fun performTest(res: (Boolean) -> Unit, err: (Error) -> Unit, onTestCompleted: () -> Unit)
+    fun performTest(res: (Boolean) -> Unit, err: ((Error) -> Unit)?, onTestCompleted: (() -> Unit)?)
 
     fun initialize()
 

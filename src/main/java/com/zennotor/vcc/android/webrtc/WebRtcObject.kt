@@ -17,13 +17,13 @@ import org.webrtc.VideoTrack
  */
 interface WebRtcObject {
 
-    var localWebRtcSenderHost: WebRtcSender
+    var localWebRtcSenderHost: WebRtcSender?
 
-    var localWebRtcReceiverHost: WebRtcReceiver
+    var localWebRtcReceiverHost: WebRtcReceiver?
 
-    var localWebRtcSenderGuest: WebRtcSender
+    var localWebRtcSenderGuest: WebRtcSender?
 
-    var localWebRtcReceiverGuest: WebRtcReceiver
+    var localWebRtcReceiverGuest: WebRtcReceiver?
 
     var shouldEnableAudio: Boolean
 
@@ -34,25 +34,25 @@ interface WebRtcObject {
      */
     var localScreenshot: Bitmap?
 
-    var localEglBaseContext: EglBase.Context
+    var localEglBaseContext: EglBase.Context?
 
-    var eglBase: EglBase
+    var eglBase: EglBase?
 
-    var localAudio: WebRtcLocalAudio
+    var localAudio: WebRtcLocalAudio?
 
-    var localVideo: WebRtcLocalVideo
+    var localVideo: WebRtcLocalVideo?
 
-    var localAudioTrack: AudioTrack
+    var localAudioTrack: AudioTrack?
 
-    var localVideoTrack: VideoTrack
+    var localVideoTrack: VideoTrack?
 
-    var localVideoCapturer: VideoCapturer
+    var localVideoCapturer: VideoCapturer?
 
-    var localAudioSource: AudioSource
+    var localAudioSource: AudioSource?
 
-    var localVideoSource: VideoSource
+    var localVideoSource: VideoSource?
 
-    var localMediaStream: MediaStream
+    var localMediaStream: MediaStream?
 
     var localAudioState: ServicesState
 

@@ -73,7 +73,7 @@ class DeliveryIndicatorView : View {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.drawCircle(centerX, centerY, radius, paint)
         if (!isDelivered && canvas != null)
             canvas.drawCircle(centerX, centerY, insideRadius, insidePaint)

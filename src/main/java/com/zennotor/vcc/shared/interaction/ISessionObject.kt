@@ -21,4 +21,6 @@ interface ISessionObject {
     fun isUserAuthenticated(): Boolean
     val chatbotMessageAvailable: Boolean
     var rmEngagementModelDTO: RMEngagementModelDTO?
+    val absoluteExpirationTimeUtc: java.util.Date?
+    val lastActivityTimeoutInSeconds: Int?
 }

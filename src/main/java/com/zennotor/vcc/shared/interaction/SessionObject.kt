@@ -29,6 +29,8 @@ class SessionObject @Inject constructor() : ISessionObject {
     override var rmEngagementModelDTO: RMEngagementModelDTO? = null
     override var chatbotMessageSent: Boolean = false
     override var chatbotMessageAvailable: Boolean = false
+    override val absoluteExpirationTimeUtc: java.util.Date? = null
+    override val lastActivityTimeoutInSeconds: Int? = null
 
     /**
      * communicationId, marketingAgreement and tokenIsExpired are not reset here and keep their

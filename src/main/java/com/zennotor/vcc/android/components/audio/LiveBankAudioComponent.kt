@@ -199,7 +199,7 @@ internal class LiveBankAudioComponent @Inject constructor(
     }
 
     override val isSpeakerphoneOn: Boolean
-        get() = audioSink.isSpeakerphoneOn
+        get() = audioSink.isSpeakerphoneOn()
 
     override fun turnOnSpeakerphone() {
         audioSink.turnOnSpeakerphone()
@@ -221,7 +221,7 @@ internal class LiveBankAudioComponent @Inject constructor(
     }
 
     override val isHeadsetOn: Boolean
-        get() = audioSink.isHeadsetActive
+        get() = audioSink.isHeadsetActive()
 
     override fun abandonAudioFocusListener() {
         audioFocus.abandonAudioFocusListener()

@@ -127,7 +127,7 @@ class LivebankChatComponent @Inject constructor(
     }
 
     override fun getTimeToOutOfWorkingHours(): Int? {
-        return outOfWorkingHoursStateProvider.getChatRemainingWorkingTimeInSeconds()
+        return outOfWorkingHoursStateProvider.chatRemainingWorkingTimeInSeconds
     }
 
     override fun getTotalReceivedFilesCount(): Int {
@@ -230,7 +230,7 @@ class LivebankChatComponent @Inject constructor(
      * Announces a guest agent joining or leaving as a system message. When there is no party data,
      * a fixed fallback string stands in for the display name.
      */
-    override fun roomActiveAgentGuestChanged(type: ChangeType, data: PartyData?) {
+    override fun roomActiveAgentGuestChanged(type: RoomActivePartiesChangedListener.ChangeType?, data: PartyData?) {
         sendUserSystemMessage(
             ChatMessageSource.SystemInformation,
             textResourcesProvider.getText(

@@ -220,12 +220,12 @@ internal class LivebankConferenceComponent @Inject constructor(private val inter
     override fun initialize() {
         disposables.add(
             interactionInitializedEventStream.observeOn(Schedulers.io())
-                .subscribeWithDefaults { event -> handleNewInteraction(event.getInteractionInitializedDTO()) }
+                .subscribeWithDefaults { event -> handleNewInteraction(event.interactionInitializedDTO) }
         )
 
         disposables.add(
             roomActivePartiesEventStream.observeOn(Schedulers.io())
-                .subscribeWithDefaults { event -> handleChangeRoomActiveParties(event.getDto()) }
+                .subscribeWithDefaults { event -> handleChangeRoomActiveParties(event.dto) }
         )
     }
 

@@ -98,7 +98,7 @@ constructor(
 
         // Monitoring applies only to chat interactions, and the type is read only after the
         // interaction is initialized.
-        return (interactionObject.isInitialized && interactionObject.interactionType == InteractionType.Chat)
+        return (interactionObject.isInitialized() && interactionObject.interactionType == InteractionType.Chat)
     }
 
     private fun checkOfflineActivity() {
@@ -166,7 +166,7 @@ constructor(
 
         // The Inactive state is not reported to the server for NWC sessions, but listeners are
         // still told about the disconnect.
-        if (!sessionProvider.isNWC) {
+        if (!sessionProvider.isNWC()) {
             sendUserActivityChangedRequest(false)
         }
         notifyDisconnectedDueToInactivity()
@@ -188,7 +188,7 @@ constructor(
         Timber.d(l_2.a(19976))
         // The warning is sent to the server only for CC sessions; listeners get
         // onUserInactivityWarning either way.
-        if (sessionProvider.isCC) {
+        if (sessionProvider.isCC()) {
             Completable
                     .create { emitter ->
                         clientOperationService
@@ -246,10 +246,10 @@ constructor(
 
                     // Once the user is inactive the loop stops; only notifyUserTap restarts it, so
                     // a tap is the sole way back from the inactive state.
-                    if (!interactionObject.isInteractionAboutFinishing && !isUserInactive) {
+                    if (!interactionObject.isInteractionAboutFinishing() && !isUserInactive) {
                         scheduleInactivityCheck() //recur
                     } else {
-                        Timber.d(l_2.a(4752) + interactionObject.isInteractionAboutFinishing + l_2.a(4753) + isUserInactive)
+                        Timber.d(l_2.a(4752) + interactionObject.isInteractionAboutFinishing() + l_2.a(4753) + isUserInactive)
                     }
                 }
     }
@@ -333,7 +333,7 @@ constructor(
     }
 
     override fun notifyUserTap() {
-        Timber.d(l_2.a(20004) + interactionObject.isInitialized + l_2.a(20005) + isUserInactive)
+        Timber.d(l_2.a(20004) + interactionObject.isInitialized() + l_2.a(20005) + isUserInactive)
 
         inactivityWarningDisplayed =false
 
@@ -342,7 +342,7 @@ constructor(
         updateLastActivityTime()
 
         if (isUserInactive) {
-            if (interactionObject.isInitialized) {
+            if (interactionObject.isInitialized()) {
                 sendUserActivityChangedRequest(true)
                 isUserInactive = false
                 // The inactive flag is cleared before the loop is re-scheduled; otherwise the

@@ -110,7 +110,7 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
         }
     }
 
-    override fun notifyUserActivity() {
+    override fun notifyUserTap() {
         activitySubject.onNext(true)
     }
 }

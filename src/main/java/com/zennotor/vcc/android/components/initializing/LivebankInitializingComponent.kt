@@ -119,15 +119,15 @@ class LivebankInitializingComponent @Inject constructor(
         // Interaction start is skipped while cancelled, while an interaction is already
         // initializing, or while channels are reconnecting; the reconnect flag is cleared only by
         // the reconnect finished or failed streams.
-        if (!initializationStateProvider.isCancelled &&
+        if (!initializationStateProvider.isCancelled() &&
                 !initializationStateProvider.isInteractionInitializing &&
                 !isReconnecting) {
             initializationFlowController.startInteractionFromChat(true)
         } else {
             // The second logged value is isWaitingForInteractionInitializedByServer, which is not
             // one of the conditions checked above.
-            Timber.d(StringLookup.lookup(14553) + initializationStateProvider.isCancelled + StringLookup.lookup(14554)
-                    + initializationStateProvider.isWaitingForInteractionInitializedByServer + StringLookup.lookup(14555)
+            Timber.d(StringLookup.lookup(14553) + initializationStateProvider.isCancelled() + StringLookup.lookup(14554)
+                    + initializationStateProvider.isWaitingForInteractionInitializedByServer() + StringLookup.lookup(14555)
                     + isReconnecting)
         }
     }
@@ -156,7 +156,7 @@ class LivebankInitializingComponent @Inject constructor(
 
         // A completed or cancelled flow is reset to UNINITIALIZED before the flow controller
         // starts the session again.
-        if (initializationStateProvider.isCompleted() || initializationStateProvider.isCancelled) {
+        if (initializationStateProvider.isCompleted || initializationStateProvider.isCancelled()) {
             clearSession()
         }
 

@@ -218,9 +218,7 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun onAuthorizationLogin(
         context: Context,
-        acceptButtonAction: (Array<String>) -> Unit,
-        denyButtonAction: (() -> Unit)?
-    ) {
+        acceptButtonAction: (Array<String>) -> Unit, onCancel: () -> Unit) {
         // The same id is passed to both the form items and the accept listener, so the listener
         // can find the value entered in that field; both must use the same id.
         val FORM_FIELD_ID = StringLookup.get(16477)
@@ -427,7 +425,7 @@ class DemoNewPopupRenderingComponent(
     }
 
     @SuppressLint("RestrictedApi")
-    override fun showFileUploadDialog(context: Context, itemClickedAction: (Int?) -> Unit) {
+    override fun showFileUploadDialog(context: Context, itemClickedAction: (Int) -> Unit) {
         val dialog = listDialog(context) {
             // Cancelable, so the dialog can close without any item being clicked.
             setCancelable(true)

@@ -139,16 +139,12 @@ open class LiveBankDefaultPopupRenderingComponent(
      */
     override fun onAuthorizationLogin(
         context: Context,
-        positiveCallback: (Array<String>) -> Unit,
-        additionalAction: (() -> Unit)?
-    ) {
+        positiveCallback: (Array<String>) -> Unit, onCancel: () -> Unit) {
     }
 
     override fun onAuthorizationPassword(
         context: Context,
-        positiveCallback: (Array<String>) -> Unit,
-        additionalAction: (() -> Unit)?
-    ) {
+        positiveCallback: (Array<String>) -> Unit, onCancel: () -> Unit) {
     }
 
     override fun showAlert(

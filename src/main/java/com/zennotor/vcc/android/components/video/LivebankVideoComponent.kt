@@ -36,7 +36,7 @@ class LivebankVideoComponent @Inject constructor(
     private val webRtcController: WebRtcController,
     private val openGlSurfaceRenderer: OpenGlSurfaceRenderer,
     private val videoPreviewRenderer: IVideoPreviewSurfaceRenderer,
-    private val mediaServicesController: VccMediaServicesController,
+    internal val mediaServicesController: VccMediaServicesController,
     private val webRtcPresenter: WebRtcPresenter,
     private val webRtcObject: WebRtcObject
 ) : VideoComponent {
@@ -140,10 +140,9 @@ class LivebankVideoComponent @Inject constructor(
         consultantHostScreenState = mediaServicesController.getLastConsultantScreenState()
     }
 
-    override val isUsingFrontCamera: Boolean
-        get() = mediaServicesController.isUsingFrontCamera
+    override fun isUsingFrontCamera(): Boolean = mediaServicesController.isUsingFrontCamera
 
-    override fun attachClientView(clientView: SurfaceView) {
+    override fun attachClientView(clientView: SurfaceView?) {
         Timber.v(StringLookup.get(20107) + clientView)
         this.clientView = clientView
         // The client preview is placed above other media surfaces in the same window, so it can
@@ -152,17 +151,17 @@ class LivebankVideoComponent @Inject constructor(
         if (webRtcController.isWebRtcAvailable) {
             // With WebRTC the view must be a SurfaceViewRenderer, or the cast throws
             // ClassCastException. If there is no local video yet, the surface is not stored in it.
-            webRtcObject.getLocalVideo()?.setLocalSurface(clientView as SurfaceViewRenderer)
+            webRtcObject.localVideo?.setLocalSurface(clientView as SurfaceViewRenderer)
         } else {
             videoPreviewRenderer.setLocalSurface(clientView)
         }
     }
 
-    override fun attachConsultantHostView(consultantViewHost: SurfaceView) {
+    override fun attachConsultantHostView(consultantViewHost: SurfaceView?) {
         Timber.v(StringLookup.get(20113) + consultantViewHost)
         this.consultantViewHost = consultantViewHost
         val streamId = StringLookup.get(20114)
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcPresenter.setRemoteSurface(this.consultantViewHost as SurfaceViewRenderer, streamId)
             mediaServicesController.registerVideoRenderer(webRtcPresenter, streamId)
         } else {
@@ -176,7 +175,7 @@ class LivebankVideoComponent @Inject constructor(
         Timber.v(StringLookup.get(20109) + consultantViewGuest)
         this.consultantViewGuest = consultantViewGuest
         // The guest view is only wired up on the WebRTC path; otherwise it is just stored.
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             val streamId = StringLookup.get(20111)
             webRtcPresenter.setRemoteSurface(this.consultantViewGuest as SurfaceViewRenderer, streamId)
             mediaServicesController.registerVideoRenderer(webRtcPresenter, streamId)
@@ -263,14 +262,14 @@ class LivebankVideoComponent @Inject constructor(
         Timber.v(StringLookup.get(20127) + listener + StringLookup.get(20128) + clientVideoListeners)
     }
 
-    override fun detachClientView(view: SurfaceView) {
+    override fun detachClientView(view: SurfaceView?) {
         Timber.v(StringLookup.get(20130))
 
         // The WebRTC surface is released only when the view being detached is the one currently
         // attached.
-        if (webRtcController.isWebRtcAvailable() && view == this.clientView) {
-            (webRtcObject.getLocalVideo()?.getLocalSurface() as SurfaceViewRenderer?)?.release()
-            webRtcObject.getLocalVideo()?.setLocalSurface(null)
+        if (webRtcController.isWebRtcAvailable && view == this.clientView) {
+            (webRtcObject.localVideo?.getLocalSurface() as SurfaceViewRenderer?)?.release()
+            webRtcObject.localVideo?.setLocalSurface(null)
         } else {
             videoPreviewRenderer.setLocalSurface(null)
         }
@@ -283,7 +282,7 @@ class LivebankVideoComponent @Inject constructor(
         Timber.v(StringLookup.get(20131))
 
         consultantViewGuest = null
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             val streamId = StringLookup.get(20132)
             webRtcPresenter.setRemoteSurface(null, streamId)
             mediaServicesController.unregisterVideoRenderer(streamId)
@@ -297,7 +296,7 @@ class LivebankVideoComponent @Inject constructor(
         // same stream id.
         consultantViewHost = null
         val streamId = StringLookup.get(20134)
-        if (webRtcController.isWebRtcAvailable()) {
+        if (webRtcController.isWebRtcAvailable) {
             webRtcPresenter.setRemoteSurface(null, streamId)
             mediaServicesController.unregisterVideoRenderer(streamId)
         } else {
@@ -391,7 +390,7 @@ class LivebankVideoComponent @Inject constructor(
     }
 
     override fun swapCamera() {
-        Timber.d(StringLookup.get(20151) + isUsingFrontCamera)
+        Timber.d(StringLookup.get(20151) + isUsingFrontCamera())
         mediaServicesController.requestCameraChange { success, reason -> Timber.d(StringLookup.get(20101) + success + StringLookup.get(20102) + reason) }
     }
 

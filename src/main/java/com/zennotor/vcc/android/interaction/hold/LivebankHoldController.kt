@@ -45,7 +45,7 @@ class LivebankHoldController @Inject constructor(
 
     private fun beginHold(): Single<HoldController.HoldState> {
         return Single.create<HoldController.HoldState> {
-            Timber.d(l_2.a(32098), clientWindowStateController.getAppVisibilityState())
+            Timber.d(l_2.a(32098), clientWindowStateController.appVisibilityState)
             setOnHold(true)
             interactionStateProvider.changeState(InteractionObjectState.BeginHold)
             mediaServicesController.switchHold(true)
@@ -60,7 +60,7 @@ class LivebankHoldController @Inject constructor(
      * OnCall.
      */
     private fun handleUnhold() {
-        Timber.d(l_2.a(32099), clientWindowStateController.getAppVisibilityState())
+        Timber.d(l_2.a(32099), clientWindowStateController.appVisibilityState)
         mediaServicesController.switchHold(false)
         setOnHold(false)
         interactionStateProvider.changeState(InteractionObjectState.OnCall)
@@ -125,7 +125,7 @@ class LivebankHoldController @Inject constructor(
             .observeOn(Schedulers.io())
             .flatMap { sendAck() }
             .flatMap { waitForHoldFinish() }
-            .filter { clientWindowStateController.getAppVisibilityState() == LivebankAppVisibilityState.Foreground }
+            .filter { clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Foreground }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults {
                 applicationNavigatorGetter.get().showInteractionView()

@@ -104,7 +104,7 @@ internal class LivebankPresentationChatController @Inject constructor(private va
                     webRtcSignalling.sendClientReady(webRtcTurnUrlManager.currentTurnUrl()!!)
                 }
                 .subscribeWithDefaults()
-                .collect()
+                .also { collect(it) }
     }
 
     /**

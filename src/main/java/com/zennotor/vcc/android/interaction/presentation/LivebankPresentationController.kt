@@ -121,7 +121,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
                     val (state) = it
                     notifyPresentationStateChanged(state)
                 })
-                .collect()
+                .also { collect(it) }
 
         // Only true values pass, so a false from the availability stream never ends the wait
         // early.
@@ -132,7 +132,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
                 .subscribeWithDefaults(onNext = {
                     allVideoReadySubject.onNext(it)
                 })
-                .collect()
+                .also { collect(it) }
     }
 
     override fun unsubscribeEvents() {

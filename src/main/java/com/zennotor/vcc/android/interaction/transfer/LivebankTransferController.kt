@@ -74,15 +74,15 @@ internal class LivebankTransferController @Inject constructor(
         // rather than being left with an earlier flag.
         if (interactionObject.interactionType !== type) {
             Timber.d(StringLookup.get(14900))
-            interactionTypeProvider.setType(type)
+            interactionTypeProvider.type = type
         } else {
             Timber.d(StringLookup.get(14901))
-            interactionTypeProvider.setHasChanged(false)
+            interactionTypeProvider.hasChanged = false
         }
     }
 
     private fun isMediaAvailabilityCheckNeeded(): Boolean {
-        return interactionTypeProvider.getType() === InteractionType.Video
+        return interactionTypeProvider.type === InteractionType.Video
     }
 
     private fun notifyTransferEvent(event: InteractionBeginTransferEvent) {
@@ -121,7 +121,7 @@ internal class LivebankTransferController @Inject constructor(
         Timber.d(StringLookup.get(14907))
         // The streamer restart flag is set before hold is released and init runs, so that init
         // sees it.
-        mediaServicesController.restartOfStreamNeededToAllStreamer = true
+        mediaServicesController.setRestartOfStreamNeededToAllStreamer(true)
         mediaServicesController.switchHold(false)
         mediaServicesController.init()
     }

@@ -81,7 +81,7 @@ class LivebankUpgradeController @Inject constructor(
 
         // The type is set before the changed event is published, so subscribers of
         // InteractionTypeChangedEvent read the new type.
-        interactionTypeProvider.setType(event.newInteractionType)
+        interactionTypeProvider.type = event.newInteractionType
         interactionEventAggregator.publish(InteractionTypeChangedEvent(event))
     }
 
@@ -158,7 +158,7 @@ class LivebankUpgradeController @Inject constructor(
                 clientUpgradeService.submitDecision(this.suggestedInteractionTypeNullableWrapper, ChangeInteractionTypeReason.Upgrade, true)
                     .subscribeOn(Schedulers.io())
                     .subscribeWithDefaults()
-                    .collect()
+                    .also { collect(it) }
 
                 this.suggestedInteractionTypeNullableWrapper = null
 
@@ -169,10 +169,10 @@ class LivebankUpgradeController @Inject constructor(
                 clientUpgradeService.submitDecision(this.suggestedInteractionTypeNullableWrapper, ChangeInteractionTypeReason.Upgrade, false)
                     .subscribeOn(Schedulers.io())
                     .subscribeWithDefaults()
-                    .collect()
+                    .also { collect(it) }
 
                 this.suggestedInteractionTypeNullableWrapper = null
-            }).collect()
+            }).also { collect(it) }
     }
 
     override fun attachInteractionChangedListener(listener: InteractionChangedListener) {
@@ -197,7 +197,7 @@ class LivebankUpgradeController @Inject constructor(
         clientUpgradeService.submitDecision(suggestedInteractionTypeNullableWrapper!!, ChangeInteractionTypeReason.Upgrade, false)
             .subscribeOn(Schedulers.io())
             .subscribeWithDefaults()
-            .collect()
+            .also { collect(it) }
 
         suggestedInteractionTypeNullableWrapper = null
     }
@@ -216,16 +216,16 @@ class LivebankUpgradeController @Inject constructor(
         changeInteractionTypePermissionRequestedEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults(onNext = ::onInteractionTypeChangePermissionRequested)
-            .collect()
+            .also { collect(it) }
 
         changeInteractionTypeEventStream
             .observeOn(Schedulers.io())
             .subscribeWithDefaults(onNext = ::onInteractionChangeTypeRequested)
-            .collect()
+            .also { collect(it) }
 
         interactionTypeChangedEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults(onNext = ::onInteractionTypeChanged)
-            .collect()
+            .also { collect(it) }
     }
 }

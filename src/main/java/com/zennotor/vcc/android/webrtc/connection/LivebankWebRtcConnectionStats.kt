@@ -102,9 +102,8 @@ data class LivebankWebRtcConnectionStats(
         peerConnection: PeerConnection?,
         type: LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType,
         intervalMillis: Long,
-        metrics: WebRtcMetrics?,
-        directionId: String
-    ) {
+        metrics: WebRtcMetrics,
+        directionId: String) {
         // A null peer connection skips the request, so the stored figures stay as they were from
         // the previous tick.
         peerConnection?.getStats(object : StatsObserver, RTCStatsCollectorCallback {

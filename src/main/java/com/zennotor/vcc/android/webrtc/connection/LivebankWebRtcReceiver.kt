@@ -133,7 +133,7 @@ class LivebankWebRtcReceiver(
         // The first lambda handles successful setup and wires up callbacks, the observer and the
         // stats provider; the second handles failure.
         webRtcConnection.createPeerConnection(
-            webRtcObject.getLocalEglBaseContext(),
+            webRtcObject.localEglBaseContext,
             {
                 Timber.d(StringLookup.get(14630) + directionId + ":")
                 webRtcConnection.remoteStreamReceivedCallback = {
@@ -530,7 +530,7 @@ class LivebankWebRtcReceiver(
         }, waitForVideoDelayProvider.delay)
         // Passed here, not in init, so the connection uses the callback as it is now; dispose may
         // have set it to null.
-        this.webRtcConnection.setIceToSendCallback(this.iceToSendCallback)
+        this.webRtcConnection.iceToSendCallback = this.iceToSendCallback
         // Fixed order: parse, set remote offer, create answer, set it as local, send. Each step
         // runs only after the one before succeeds; a failure is logged and ends the chain.
         parseOffer(json, success = {

@@ -442,7 +442,7 @@ class LivebankWebRtcSender(
         Timber.d(StringLookup.get(38171) + hasVideo + StringLookup.get(38172) + hasAudio)
         // The connection forwards local ICE through iceToSendCallback, so after dispose clears it
         // later candidates are dropped.
-        webRtcConnection?.setIceToSendCallback { json: OrgJSONObject ->
+        webRtcConnection?.iceToSendCallback = { json: OrgJSONObject ->
             iceToSendCallback?.invoke(json)
         }
         // Steps run strictly nested: senders are created and the stream added only once the peer

@@ -474,7 +474,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
             StringLookup.get(35960) + dto.data +
             StringLookup.get(35961) + createKeyFromDto(dto))
 
-        if (this.interactionObject.isInteractionAboutFinishing) {
+        if (this.interactionObject.isInteractionAboutFinishing()) {
             Timber.w(StringLookup.get(35962) + dto.type +
                 StringLookup.get(35963) + dto.rtcPeerConnectionId + dto.connectionDirectionId +
                 StringLookup.get(35964))

@@ -26,7 +26,7 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
     private var ignorePongs: Boolean = false
 
     init {
-        webRtcSignalling.setPongReceivedCallback { webRtcSignallingDto ->
+        webRtcSignalling.pongReceivedCallback = { webRtcSignallingDto ->
             if (interactionObject.interactionType.value.toString() == webRtcSignallingDto.data) {
 
                 cancelTimer()

@@ -65,12 +65,12 @@ fun String.sdpForDebug(): String = this
  * getString throw if either is missing.
  */
 fun JSONObject.toIceCandidate(): IceCandidate {
-    val key = StringLookup.get(9745)
+    val key = StringLookup.get(9734)
     val candidateJson = getJSONObject(key)
 
     val sdp = candidateJson.getString(key)
-    val sdpMid = candidateJson.getString(StringLookup.get(9746))
-    val sdpMLineIndex = candidateJson.getInt(StringLookup.get(9747))
+    val sdpMid = candidateJson.getString(StringLookup.get(9735))
+    val sdpMLineIndex = candidateJson.getInt(StringLookup.get(9736))
 
     return IceCandidate(
         sdpMid, sdpMLineIndex, sdp

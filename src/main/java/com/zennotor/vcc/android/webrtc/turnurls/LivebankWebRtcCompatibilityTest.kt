@@ -166,9 +166,9 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
         val credential = webRtcTurnAuthenticationProvider.buildCredential(StringLookup.get(10700), StringLookup.get(10701), StringLookup.get(10702), url)
         webRtcTestConnection = LivebankWebRtcConnection(credential, url, PeerConnection.BundlePolicy.MAXBUNDLE)
 
-        webRtcTestConnection?.setIceToSendCallback {
+        webRtcTestConnection?.iceToSendCallback = {
             // The callback clears itself, so only the first ICE batch decides the result.
-            webRtcTestConnection!!.setIceToSendCallback(null)
+            webRtcTestConnection!!.iceToSendCallback = null
 
             // An empty local ICE list does not set established, so the timer will later report
             // failure.

@@ -6,10 +6,10 @@ package com.zennotor.vcc.android.webrtc.turnurls
 interface WebRtcCompatibilityTest {
     var disabledProtocols : Set<WebRtcProtocols>
 
-    val isWebRtcAvailable : Boolean
+    fun isWebRtcAvailable() : Boolean
 
     fun perform(
-        completionHandler : ((Boolean) -> Unit)?, errorHandler : ((Error) -> Unit)?, progressHandler : (() -> Unit)?)
+        resultCallback : (Boolean) -> Unit, errorCallback : ((Error) -> Unit)?, completionHandler : (() -> Unit)?)
 
     fun testFinished() : Boolean
 }

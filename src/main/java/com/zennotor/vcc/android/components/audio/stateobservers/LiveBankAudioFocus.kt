@@ -77,7 +77,7 @@ class LiveBankAudioFocus @Inject constructor(private val audioManager: AudioMana
     override fun onAudioFocusChange(focusChange: Int) {
         Timber.d(StringLookup.get(14498) + focusChange)
         // If call is chat then do nothing
-        if (interactionObject.getInteractionType() == InteractionType.Chat)
+        if (interactionObject.interactionType == InteractionType.Chat)
             return
 
         // Listeners are notified in the order they were added; adding one twice notifies it twice.

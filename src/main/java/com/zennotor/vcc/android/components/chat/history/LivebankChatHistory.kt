@@ -301,7 +301,7 @@ class LivebankChatHistory @Inject constructor(
         val request = GetRecentChatMessagesRequest().apply {
             pageSize = historyCount
             from = date
-            newEngagementModel = sessionProvider.getRMEngagementModelDTO()?.isRMEngagementModelEnabled
+            newEngagementModel = sessionProvider.rMEngagementModelDTO?.isRMEngagementModelEnabled
                 ?: false
         }
         return Single.create { emitter ->

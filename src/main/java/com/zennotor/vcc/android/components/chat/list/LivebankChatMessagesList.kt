@@ -119,7 +119,7 @@ class LivebankChatMessagesList @Inject constructor(
             // Only the element just stepped over is checked; the scan walks from the tail, and any
             // typing message found makes the insert go one before the last element, whichever slot
             // it sits in.
-            if (get(it.nextIndex()).isTypingMessage) return size - 1
+            if (get(it.nextIndex()).isTypingMessage()) return size - 1
         }
         return size
     }

@@ -167,7 +167,7 @@ internal class LivebankChatReceivingComponent @Inject constructor(
 	 * consulted, so a configured default display name is returned even when partyPublicId is
 	 * given.
 	 */
-	private fun getConsultantVisibleName(partyPublicId: String? = null) = if (interactionObject.isInitialized) {
+	private fun getConsultantVisibleName(partyPublicId: String? = null) = if (interactionObject.isInitialized()) {
 		val consultantFullName = interactionObject.consultantFullName
 
 		partyPublicId

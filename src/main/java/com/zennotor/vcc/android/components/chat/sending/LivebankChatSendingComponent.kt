@@ -343,7 +343,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * info system messages are removed every time.
      */
     private fun startInteractionIfNotRequested() {
-        val isInteractionInitialized = initializingComponent.isInteractionInitializing
+        val isInteractionInitialized = initializingComponent.isInteractionInitializing()
         if (!isInteractionInitialized) {
             Timber.d(l_2.a(21736))
             initializingComponent.initializeInteraction()
@@ -391,7 +391,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         sentFilesListeners.add(listener)
     }
 
-    override fun attachChatSendingBlockedListener(listener: ChatSendingBlockedListener) {
+    override fun attachChatSendingBlockedListener(listener: ChatSendingComponent.ChatSendingBlockedListener) {
         chatSendingBlockedListeners.add(listener)
     }
 
@@ -419,7 +419,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         sentFilesListeners.remove(listener)
     }
 
-    override fun detachChatSendingBlockedListener(listener: ChatSendingBlockedListener) {
+    override fun detachChatSendingBlockedListener(listener: ChatSendingComponent.ChatSendingBlockedListener) {
         chatSendingBlockedListeners.remove(listener)
     }
 
@@ -560,8 +560,8 @@ open class LivebankChatSendingComponent @Inject constructor(
         val consultantData =
                 ConsultantData(interactionObject.consultantFullName,
                         textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle),
-                        if (avatarProvider.isConsultantHostAvatarAvailable()) {
-                            avatarProvider.getConsultantHostAvatar()
+                        if (avatarProvider.isConsultantHostAvatarAvailable) {
+                            avatarProvider.consultantHostAvatar
                         } else null)
 
         val message = ChatMessage(Date(timeProvider.timeInMillis), source)
@@ -633,7 +633,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * logged, not queued.
      */
     override fun sendUserTypingStatus(isTyping: Boolean) {
-        val isInteractionInitialized = interactionObject.isInitialized
+        val isInteractionInitialized = interactionObject.isInitialized()
         if (isInteractionInitialized) {
             Timber.d(l_2.a(21780) + isTyping)
             if (isTyping) {

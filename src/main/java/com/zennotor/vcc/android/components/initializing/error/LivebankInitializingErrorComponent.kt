@@ -110,7 +110,7 @@ internal open class LivebankInitializingErrorComponent @Inject constructor(
 
 		// An unverified version also triggers a broadcast, restricted to the configured
 		// permission, before the listeners are notified.
-		if (event.getErrorCode() === CreateSessionErrorCode.VersionNotVerified)
+		if (event.errorCode === CreateSessionErrorCode.VersionNotVerified)
 		{
 			context.sendBroadcast(UnsupportedPluginVersionBroadcast(), clientConfigurationProvider.broadcastPermission)
 		}
@@ -118,19 +118,19 @@ internal open class LivebankInitializingErrorComponent @Inject constructor(
 		var title: String? = null
 		// The null checks before the identity comparisons are redundant; a null code or result
 		// simply falls through to the next branch.
-		title = if (event.getErrorCode() != null && event.getErrorCode() === CreateSessionErrorCode.VersionNotVerified)
+		title = if (event.errorCode != null && event.errorCode === CreateSessionErrorCode.VersionNotVerified)
 		{
 			resources.getString(R.string.VersionVerificationFailedTitle)
 		}
-		else if (event.getErrorCode() != null && event.getErrorCode() === CreateSessionErrorCode.TokenIsInvalid)
+		else if (event.errorCode != null && event.errorCode === CreateSessionErrorCode.TokenIsInvalid)
 		{
 			null // no title for an invalid external communicator token
 		}
-		else if (event.getResult() != null && event.getResult() === CreateSessionResult.ClientBanned)
+		else if (event.result != null && event.result === CreateSessionResult.ClientBanned)
 		{
 			textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientBanInformationTitle)
 		}
-		else if (event.getResult() == null && event.getErrorCode() == null)
+		else if (event.result == null && event.errorCode == null)
 		{
 			null
 		}
@@ -141,9 +141,9 @@ internal open class LivebankInitializingErrorComponent @Inject constructor(
 
 		// An error code takes precedence over a result when choosing the message, so a code that
 		// is present hides the result.
-		val errorMessage = if (event.getErrorCode() != null) // error should be translated from code to plain text
+		val errorMessage = if (event.errorCode != null) // error should be translated from code to plain text
 		{
-			when (event.getErrorCode())
+			when (event.errorCode)
 			{
 				CreateSessionErrorCode.VersionNotVerified -> resources.getString(R.string.VersionVerificationFailedTextMobile)
 				CreateSessionErrorCode.ParametersNotVerified -> resources.getString(R.string.HashVerificationFailedText)
@@ -153,9 +153,9 @@ internal open class LivebankInitializingErrorComponent @Inject constructor(
 				else -> resources.getString(R.string.ConnectionStartupProblemContent)
 			}
 		}
-		else if (event.getResult() != null)
+		else if (event.result != null)
 		{
-			when (event.getResult())
+			when (event.result)
 			{
 				CreateSessionResult.PrivateModeNotAllowed -> textResourcesProvider.getText(ApplicationTextResourcesKey.ClientPrivateModeInformationText)
 				CreateSessionResult.ClientBanned -> textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientBanInformationText)
@@ -169,7 +169,7 @@ internal open class LivebankInitializingErrorComponent @Inject constructor(
 
 		// Each listener receives its own event instance, which carries the error code so handlers
 		// can branch on it.
-		for (l in initializingErrorCallback) l.onInitializingError(LivebankErrorEvent(title, errorMessage, event.getErrorCode()))
+		for (l in initializingErrorCallback) l.onInitializingError(LivebankErrorEvent(title, errorMessage, event.errorCode))
 	}
 
 	override fun handleTechnicalVerificationError(error: Throwable)

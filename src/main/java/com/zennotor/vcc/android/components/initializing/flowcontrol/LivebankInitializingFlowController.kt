@@ -78,13 +78,13 @@ class LivebankInitializingFlowController @Inject constructor(
     private var preCreateInteractionDisposables = CompositeDisposable()
         private var interactionInitializationDisposable: Disposable? = null
 
-    private val initializationUserInteractor: InitializationUserInteractor get() = userInteractorProvider.getInitializationUserInteractor()
+    private val initializationUserInteractor: InitializationUserInteractor get() = userInteractorProvider.initializationUserInteractor
     private val applicationNavigator: ApplicationNavigator get() = applicationNavigatorGetter.get()
-    private val sessionFlow: SessionFlow get() = sessionProvider.getCurrentSessionFlow()
+    private val sessionFlow: SessionFlow get() = sessionProvider.currentSessionFlow
 
     // This is read fresh each time, so a cancellation made during an async call is seen when its
     // callback runs.
-    private val isCanceled get() = initializationStateProvider.isCancelled
+    private val isCanceled get() = initializationStateProvider.isCancelled()
 
     private fun askIfUserWantsToJoinInteraction()
     {
@@ -233,7 +233,7 @@ class LivebankInitializingFlowController @Inject constructor(
     @Synchronized
     fun startInteraction()
     {
-        if(this.interactionObject.isInteractionActive) {
+        if(this.interactionObject.isInteractionActive()) {
             Timber.w(l_2.a(28704));
             return
         }
@@ -337,7 +337,7 @@ class LivebankInitializingFlowController @Inject constructor(
         {
             Timber.d(l_2.a(28707))
 
-            if (sessionProvider.getSessionMode() == NoWaiting)
+            if (sessionProvider.sessionMode == NoWaiting)
             {
                 startInteraction()
             } else
@@ -361,7 +361,7 @@ class LivebankInitializingFlowController @Inject constructor(
         }
 
         override fun startInitialization(interactionType: InteractionType, shouldInitializeSession: Boolean) {
-            interactionTypeProvider.setType(interactionType)
+            interactionTypeProvider.type = interactionType
             initializationStateProvider.changeInitializationState(SESSION_INITIALIZATION)
             initializationStepListener?.onSessionInitializationStarted()
 
@@ -398,14 +398,14 @@ class LivebankInitializingFlowController @Inject constructor(
 
 
         private fun handleSessionInitializationAfterInteractionClosing() {
-            if (sessionProvider.getSessionMode() == ChatWithCc) {
+            if (sessionProvider.sessionMode == ChatWithCc) {
                 Timber.d(l_2.a(28687))
                 checkMultiSession()
             }
         }
 
         private fun handleSessionInitializationSuccess() {
-            val sessionMode = sessionProvider.getSessionMode()
+            val sessionMode = sessionProvider.sessionMode
             Timber.d(l_2.a(28690) + sessionMode)
 
             // In chat mode the screen may open before the multi-session check returns, but only

@@ -51,7 +51,7 @@ class LivebankSessionInitializationNetworking @Inject constructor(
             clientIpAddress = DeviceInfoHelper.getLocalIpAddress()
             version = interactionConfig.version
             clientTechInformation = information
-            initParams = applicationConfigurationProvider.getInitParams()
+            initParams = applicationConfigurationProvider.initParams
             unsupportedFeatures = checkUnsupportedFeatures()
         }
         // Runs on every request build, so the stored video resolution always matches the

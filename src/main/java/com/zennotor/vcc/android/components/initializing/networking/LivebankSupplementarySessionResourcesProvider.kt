@@ -20,7 +20,7 @@ class LivebankSupplementarySessionResourcesProvider @Inject constructor(
     override fun downloadChatHistory(forceNewSession: Boolean): Completable {
         // History is fetched when a new session is forced or no session id exists yet, null or
         // empty alike; otherwise the existing session keeps its history.
-        val shouldDownloadHistory = forceNewSession || sessionObject.getSessionId().isNullOrEmpty()
+        val shouldDownloadHistory = forceNewSession || sessionObject.sessionId.isNullOrEmpty()
         return if (shouldDownloadHistory) {
             // Only completion matters, so the fetched value is dropped.
             chatHistoryProvider.getInitialChatHistory()

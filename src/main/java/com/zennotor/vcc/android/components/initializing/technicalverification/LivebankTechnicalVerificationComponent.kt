@@ -40,9 +40,9 @@ internal class LivebankTechnicalVerificationComponent @Inject constructor(@Named
     /**
      * Thresholds are read lazily, on the first check that uses them, not at construction.
      */
-    private val networkSpeedThresholdVideo by lazy { applicationConfigurationProvider.getNetworkSpeedRequiredAudioVideoKbps() }
-    private val networkSpeedThresholdAudio by lazy { applicationConfigurationProvider.getNetworkSpeedRequiredAudioOnlyKbps() }
-    private val lowQualityServerConnectionDetected by lazy { applicationConfigurationProvider.isLowQualityConnectionInformationEnabled() }
+    private val networkSpeedThresholdVideo by lazy { applicationConfigurationProvider.networkSpeedRequiredAudioVideoKbps }
+    private val networkSpeedThresholdAudio by lazy { applicationConfigurationProvider.networkSpeedRequiredAudioOnlyKbps }
+    private val lowQualityServerConnectionDetected by lazy { applicationConfigurationProvider.isLowQualityConnectionInformationEnabled }
     private val connectionTester by lazy { NetworkConnectionTester(applicationConfigurationProvider, interactionConfig) }
 
     init {
@@ -127,7 +127,7 @@ internal class LivebankTechnicalVerificationComponent @Inject constructor(@Named
     }
 
     private fun setClientMediaEngine(networkDiagnosticResults: NetworkDiagnosticResults) {
-        val chooseWebRtcTransport = applicationConfigurationProvider.getForceHttpTunelling()
+        val chooseWebRtcTransport = applicationConfigurationProvider.forceHttpTunelling
         var useUdp = false
         var useTls = false
         var useTcp = false

@@ -123,7 +123,7 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
         // triggers from other event streams only log a warning.
         if (!interactionObject.isInteractionAboutFinishing()) {
             interactionEventAggregator.publish(UILockedEvent(true))
-            interactionObject.setInteractionStatusCode(info.statusCode)
+            interactionObject.interactionStatusCode = info.statusCode
             interactionStateProvider.changeState(InteractionObjectState.Finishing)
             interactionMediaTerminator.closeInteractionMedia()
                     .subscribeOn(Schedulers.io())
@@ -146,14 +146,14 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
 
     private fun closeClientSideInteractionLogic(info: ClosingReasonInfo) {
         Timber.d(StringLookup.lookup(12813) + info)
-        initializationStateProvider.isCompleted()
+        initializationStateProvider.isCompleted
         Timber.d(StringLookup.lookup(12814) + Thread.currentThread().name)
         closeChatInteraction(info)
     }
 
     private fun closeInteraction(info: ClosingReasonInfo) {
         Timber.d(StringLookup.lookup(12815) + info)
-        if (initializationStateProvider.isCustomerPartyInitialized() or initializationStateProvider.isCompleted() or initializationStateProvider.isCancelled()) {
+        if (initializationStateProvider.isCustomerPartyInitialized or initializationStateProvider.isCompleted or initializationStateProvider.isCancelled()) {
             disconnectFromInteractionIfNeeded(info)
                     .doFinally {
                         closeClientSideInteractionLogic(info)
@@ -169,22 +169,22 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
 
     private fun closeLivebankOrRestartSession(info: ClosingReasonInfo) {
         Timber.d(StringLookup.lookup(12819) + info)
-        val interactionType = interactionTypeProvider.getType()
-        val isChatWithCC = sessionProvider.getSessionMode() is SessionProvider.SessionMode.CC.ChatWithCc
-        val sessionOpen = !sessionObject.getSessionId().isNullOrEmpty()
-        val isLivebankVisible = applicationNavigatorGetter.isAvailable()
-        val initializationCompleted = initializationStateProvider.isCompleted()
-        Timber.d(StringLookup.lookup(12820) + info.statusCode + StringLookup.lookup(12821) + interactionType + StringLookup.lookup(12822) + isChatWithCC + StringLookup.lookup(12823) + sessionOpen + StringLookup.lookup(12824) + sessionProvider.getSessionMode())
+        val interactionType = interactionTypeProvider.type
+        val isChatWithCC = sessionProvider.sessionMode is SessionProvider.SessionMode.CC.ChatWithCc
+        val sessionOpen = !sessionObject.sessionId.isNullOrEmpty()
+        val isLivebankVisible = applicationNavigatorGetter.isAvailable
+        val initializationCompleted = initializationStateProvider.isCompleted
+        Timber.d(StringLookup.lookup(12820) + info.statusCode + StringLookup.lookup(12821) + interactionType + StringLookup.lookup(12822) + isChatWithCC + StringLookup.lookup(12823) + sessionOpen + StringLookup.lookup(12824) + sessionProvider.sessionMode)
         // Invitation, routing and initialization failures always close Livebank, whatever the
         // session mode.
-        if (info.isInvitationReason() || info.isRoutingReason() || info.isInitializationFailedReason()) {
+        if (info.isInvitationReason || info.isRoutingReason || info.isInitializationFailedReason) {
             Timber.d(StringLookup.lookup(12832))
             cleanupSessionAndCloseLivebank(info)
         } else if (!sessionOpen) {
             Timber.d(StringLookup.lookup(12825))
             cleanupSessionAndCloseLivebank(info)
             stopInactivityMonitor()
-        } else if (sessionProvider.getSessionMode() is SessionProvider.SessionMode.NoWaiting) {
+        } else if (sessionProvider.sessionMode is SessionProvider.SessionMode.NoWaiting) {
             if (sessionProvider.canRunSummaryForNoWaiting(true)) {
                 Timber.d(StringLookup.lookup(12826))
                 quitToSummary(info)
@@ -265,7 +265,7 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
     }
 
     private fun isInteractionIdNullOrEmpty(): Boolean {
-        val isInteractionIdNullOrEmpty = interactionObject.getInteractionId().isNullOrEmpty()
+        val isInteractionIdNullOrEmpty = interactionObject.interactionId.isNullOrEmpty()
         Timber.d(StringLookup.lookup(12843) + isInteractionIdNullOrEmpty)
         return isInteractionIdNullOrEmpty
     }
@@ -297,7 +297,7 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
         Timber.d(StringLookup.lookup(12849))
         // In NoWaiting mode the interaction object is told the interaction ended, but only when it
         // had an id.
-        if (sessionProvider.getSessionMode() is SessionProvider.SessionMode.NoWaiting) {
+        if (sessionProvider.sessionMode is SessionProvider.SessionMode.NoWaiting) {
             if (!isInteractionIdNullOrEmpty()) {
                 interactionObject.nwcInteractionHasEnded()
             }
@@ -306,7 +306,7 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
         // fresh one by the guards.
         interactionStateProvider.changeState(InteractionObjectState.NonInitialized)
         interactionObject.resetConsultantInformation()
-        interactionObject.setInteractionId(null)
+        interactionObject.interactionId = null
         externalAppCommunicationApi.broadcastInteractionStopped()
     }
 
@@ -323,9 +323,9 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
         if (isInteractionIdNullOrEmpty()) {
             Timber.w(StringLookup.lookup(12853))
         }
-        val isChatInteraction = (sessionProvider.getSessionMode() is SessionProvider.SessionMode.CC.ChatWithCc)
+        val isChatInteraction = (sessionProvider.sessionMode is SessionProvider.SessionMode.CC.ChatWithCc)
         // a chat session without audio or video media is not disconnected on the server
-        var result = (interactionObject.getInteractionType() == InteractionType.Audio) || (interactionObject.getInteractionType() == InteractionType.Video) || !isChatInteraction
+        var result = (interactionObject.interactionType == InteractionType.Audio) || (interactionObject.interactionType == InteractionType.Video) || !isChatInteraction
         // A recorded uncaught TimeoutException alone does not stop the server call; only together
         // with a missing interaction id is the disconnect skipped, since there is then no
         // interaction to address.
@@ -395,10 +395,10 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
     }
 
     override fun onUserInactivityTimeElapsed() {
-        Timber.d(StringLookup.lookup(12863) + sessionProvider.getSessionMode())
+        Timber.d(StringLookup.lookup(12863) + sessionProvider.sessionMode)
         // Inactivity closes the interaction only in NoWaiting mode; other modes ignore the timeout
         // here.
-        if (sessionProvider.getSessionMode() == SessionProvider.SessionMode.NoWaiting) {
+        if (sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             closeInteraction(ClosingReasonInfo(InteractionStatusCode.Disconnected_ClientInactivity))
         }
     }

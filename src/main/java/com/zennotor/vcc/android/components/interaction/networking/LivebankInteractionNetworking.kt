@@ -43,11 +43,11 @@ import strings.StringLookup
         request.setClientSystemInfo(this.clientSystemInfoProvider.getClientSystemInfo())
         request.setClientMediaEngine(networkDiagnosticResults.getClientMediaEngine())
         request.setMediumType(if (interactionType == null) null else this.getInteractionTypeAsString(interactionType))
-        request.setIsFromScreenShareInvitation(this.interactionObject.isFromScreenShareInvitation())
-        var rmEngagementModelDTO = this.sessionObject.getRmEngagementModelDTO()
+        request.setIsFromScreenShareInvitation(this.interactionObject.isFromScreenShareInvitation)
+        var rmEngagementModelDTO = this.sessionObject.rmEngagementModelDTO
         // A missing engagement model DTO or a null flag both count as disabled, so the request
         // always carries a non-null boolean.
-        var isRMEngagementModelEnabled = if (rmEngagementModelDTO == null) false else rmEngagementModelDTO.getIsRMEngagementModelEnabled() ?: false
+        var isRMEngagementModelEnabled = if (rmEngagementModelDTO == null) false else rmEngagementModelDTO.isRMEngagementModelEnabled ?: false
         request.setIsNewEngagementModelEnabled(isRMEngagementModelEnabled)
         // The request is built once here, eagerly, when createInteraction is called, not on each
         // subscription; values read later are not picked up.
@@ -65,7 +65,7 @@ import strings.StringLookup
             }
 
             Timber.d(StringLookup.get(7021) +
-            this.interactionObject.isFromScreenShareInvitation())
+            this.interactionObject.isFromScreenShareInvitation)
             this.interactionService.createInteraction(request,
             { dto ->
                 Timber.d(StringLookup.get(7022), dto)
@@ -73,9 +73,9 @@ import strings.StringLookup
             },
             { e -> emitter.onError(e) })
         })).doFinally({
-            this.interactionObject.setFromScreenShareInvitation(false)
+            this.interactionObject.fromScreenShareInvitation = false
             Timber.d(StringLookup.get(7024) +
-            this.interactionObject.isFromScreenShareInvitation())
+            this.interactionObject.isFromScreenShareInvitation)
         }).subscribeOn(Schedulers.io())
         return single
     }

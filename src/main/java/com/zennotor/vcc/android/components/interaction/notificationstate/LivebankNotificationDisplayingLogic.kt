@@ -23,6 +23,6 @@ import com.zennotor.vcc.shared.interaction.InteractionObjectState
     public override fun shouldInteractionNotificationBeDisplayedOnExit(): Boolean {
         // Type and state are compared by reference, so they must be the same singleton instances
         // the providers return.
-        return !(this.sessionProvider.getSessionMode() is SessionProvider.SessionMode.CC) && this.sessionProvider.getSessionMode() != SessionProvider.SessionMode.NoWaiting || this.interactionTypeProvider.getType() !== InteractionType.Chat && (this.interactionStateProvider.getState() === InteractionObjectState.Initialized || this.interactionStateProvider.getState() === InteractionObjectState.OnCall)
+        return !(this.sessionProvider.sessionMode is SessionProvider.SessionMode.CC) && this.sessionProvider.sessionMode != SessionProvider.SessionMode.NoWaiting || this.interactionTypeProvider.type !== InteractionType.Chat && (this.interactionStateProvider.getState() === InteractionObjectState.Initialized || this.interactionStateProvider.getState() === InteractionObjectState.OnCall)
     }
 }

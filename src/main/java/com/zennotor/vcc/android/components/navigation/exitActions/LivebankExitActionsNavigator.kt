@@ -105,7 +105,7 @@ internal open class LivebankExitActionsNavigator @Inject constructor(
      */
     override fun backButtonPressed() {
         Timber.d(StringLookup.lookup(5394))
-        if (interactionObject.isInitialized() && visibleScreen?.isPresentation == true
+        if (interactionObject.isInitialized() && visibleScreen?.isPresentation() == true
             && interactionObject.interactionType == InteractionType.Chat
         ) {
             exitActionsProvider.openInteractionView()

@@ -149,7 +149,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
         return Single.create<GetSurveyForCustomerResponse> { downstream ->
             val shouldDownloadSurvey = sessionProvider.sessionMode is SessionProvider.SessionMode.CC
                     && !wasHistoricalSurveyDownloaded
-                    && clientApplicationConfigurationProvider.getIsSurveyEnabled()
+                    && clientApplicationConfigurationProvider.isSurveyEnabled
             if (shouldDownloadSurvey) {
                 // The flag is set before the request completes, so a failed download is not
                 // attempted again for the lifetime of this singleton.
@@ -162,7 +162,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                     downstream.onError(error)
                 })
             } else {
-                Timber.d(l_2.a(30313) + (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) + l_2.a(30314) + wasHistoricalSurveyDownloaded + l_2.a(30315) + clientApplicationConfigurationProvider.getIsSurveyEnabled())
+                Timber.d(l_2.a(30313) + (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) + l_2.a(30314) + wasHistoricalSurveyDownloaded + l_2.a(30315) + clientApplicationConfigurationProvider.isSurveyEnabled)
                 // When skipped, an empty response is emitted instead of an error, so callers
                 // always get a success.
                 downstream.onSuccess(GetSurveyForCustomerResponse())
@@ -198,7 +198,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
         }
     }
 
-    override fun saveAnswer(chatSurveyId: String, questionId: Long, answer: SurveyQuestionAnswer?) {
+    override fun saveAnswer(chatSurveyId: String, questionId: Long, answer: SurveyQuestionAnswer) {
         Timber.d(l_2.a(30342) + questionId + l_2.a(30343) + (answer != null))
         // Passing a null answer removes any earlier answer to that question.
         val surveySavedAnswers = savedAnswers.getOrPut(chatSurveyId) { hashMapOf() }

@@ -110,7 +110,7 @@ class LivebankSingleQuestionEndingSurveyPresenter @Inject constructor(
     /**
      * A null answer removes the saved one, which disables the accept button again.
      */
-    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer?) {
+    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer) {
         surveyManagementComponent.saveAnswer(questionId, answer)
         setAcceptButtonState()
     }

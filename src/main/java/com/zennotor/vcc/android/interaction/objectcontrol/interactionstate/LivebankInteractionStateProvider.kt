@@ -36,64 +36,63 @@ internal class LivebankInteractionStateProvider @Inject constructor(
     private fun configureStateMachine() {
         // Each call lists the states reachable from the first argument; a state never listed as a
         // source has no way out.
-        stateMachine.setPossibleTransitions(InteractionObjectState.NonInitialized,
+        stateMachine.setPossibleTransitions(InteractionObjectState.NonInitialized, arrayOf(
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.InitializedWithId,
             InteractionObjectState.Finished,
             InteractionObjectState.Initialized,
-            InteractionObjectState.Finishing)
-        stateMachine.setPossibleTransitions(InteractionObjectState.InitializationInProgress,
+            InteractionObjectState.Finishing))
+        stateMachine.setPossibleTransitions(InteractionObjectState.InitializationInProgress, arrayOf(
             InteractionObjectState.Initialized,
             InteractionObjectState.InitializedWithId,
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.NonInitialized,
-            InteractionObjectState.Finishing)
-        stateMachine.setPossibleTransitions(InteractionObjectState.Initialized,
+            InteractionObjectState.Finishing))
+        stateMachine.setPossibleTransitions(InteractionObjectState.Initialized, arrayOf(
             InteractionObjectState.InitializedWithId,
             InteractionObjectState.NonInitialized,
-            InteractionObjectState.OnCall)
-        stateMachine.setPossibleTransitions(InteractionObjectState.InitializedWithId,
+            InteractionObjectState.OnCall))
+        stateMachine.setPossibleTransitions(InteractionObjectState.InitializedWithId, arrayOf(
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.Transfer,
             InteractionObjectState.Initialized,
             InteractionObjectState.NonInitialized,
             InteractionObjectState.Finished,
             InteractionObjectState.OnCall,
-            InteractionObjectState.Finishing)
-        stateMachine.setPossibleTransitions(InteractionObjectState.OnCall,
+            InteractionObjectState.Finishing))
+        stateMachine.setPossibleTransitions(InteractionObjectState.OnCall, arrayOf(
             InteractionObjectState.Finishing,
             InteractionObjectState.Initialized,
             InteractionObjectState.NonInitialized,
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.InitializedWithId,
             InteractionObjectState.BeginHold,
-            InteractionObjectState.Transfer)
-        stateMachine.setPossibleTransitions(InteractionObjectState.Transfer,
+            InteractionObjectState.Transfer))
+        stateMachine.setPossibleTransitions(InteractionObjectState.Transfer, arrayOf(
             InteractionObjectState.JoinedAfterTransfer,
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.NonInitialized,
-            InteractionObjectState.Finishing)
-        stateMachine.setPossibleTransitions(InteractionObjectState.JoinedAfterTransfer,
+            InteractionObjectState.Finishing))
+        stateMachine.setPossibleTransitions(InteractionObjectState.JoinedAfterTransfer, arrayOf(
             InteractionObjectState.Finishing,
             InteractionObjectState.OnCall,
-            InteractionObjectState.InitializationInProgress)
+            InteractionObjectState.InitializationInProgress))
         // BeginHold is transient and may only move on to OnHold.
-        stateMachine.setPossibleTransitions(InteractionObjectState.BeginHold, InteractionObjectState.OnHold)
-        stateMachine.setPossibleTransitions(InteractionObjectState.OnHold, InteractionObjectState.OnCall, InteractionObjectState.Finishing)
-        stateMachine.setPossibleTransitions(InteractionObjectState.Finishing,
+        stateMachine.setPossibleTransitions(InteractionObjectState.BeginHold, arrayOf(InteractionObjectState.OnHold))
+        stateMachine.setPossibleTransitions(InteractionObjectState.OnHold, arrayOf(InteractionObjectState.OnCall, InteractionObjectState.Finishing))
+        stateMachine.setPossibleTransitions(InteractionObjectState.Finishing, arrayOf(
             InteractionObjectState.NonInitialized,
             InteractionObjectState.InitializationInProgress,
             InteractionObjectState.InitializedWithId,
-            InteractionObjectState.Finished)
-        stateMachine.setPossibleTransitions(InteractionObjectState.Finished,
+            InteractionObjectState.Finished))
+        stateMachine.setPossibleTransitions(InteractionObjectState.Finished, arrayOf(
             InteractionObjectState.NonInitialized,
-            InteractionObjectState.InitializationInProgress)
+            InteractionObjectState.InitializationInProgress))
         // Repeats the OnHold entry above with the same targets.
-        stateMachine.setPossibleTransitions(InteractionObjectState.OnHold, InteractionObjectState.OnCall, InteractionObjectState.Finishing)
+        stateMachine.setPossibleTransitions(InteractionObjectState.OnHold, arrayOf(InteractionObjectState.OnCall, InteractionObjectState.Finishing))
     }
 
-    override val state: InteractionObjectState
-        get() = stateMachine.currentState
+    override fun getState(): InteractionObjectState = stateMachine.currentState
 
     /**
      * Moves to the requested state, publishes the change and emits it on the state stream; a

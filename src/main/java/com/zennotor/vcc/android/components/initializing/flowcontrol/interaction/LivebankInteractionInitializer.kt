@@ -160,7 +160,7 @@ class LivebankInteractionInitializer
     // blocked by working hours.
     private fun checkOOWH() {
         try{
-            val type = interactionTypeProvider.getType()
+            val type = interactionTypeProvider.type
             if (sessionProvider.sessionMode !is SessionProvider.SessionMode.CC.ChatWithCc
                     && !outOfWorkingHoursStateProvider.isChannelAvailable(type)) {
                 throw ChannelOutOfWorkingHoursException()
@@ -178,7 +178,7 @@ class LivebankInteractionInitializer
             applicationConfigurationProvider.blockVp8()
                     && results.networkDiagnosticResults.clientMediaEngine == ClientMediaEngine.None
             -> Observable.just(TechnicalVerificationVp8blockedException())
-            interactionTypeProvider.getType() != InteractionType.Chat
+            interactionTypeProvider.type != InteractionType.Chat
                     && results.technicalProblems.isNotEmpty() -> getAcceptanceOfTechnicalVerification()
                     .map { accepted ->
                         when {
@@ -193,7 +193,7 @@ class LivebankInteractionInitializer
     private fun getApplicationNavigator() = applicationNavigatorGetter.get()
 
     private fun getInitializingUserInteractor(): InitializationUserInteractor {
-        return userInteractorProvider.getInitializationUserInteractor()
+        return userInteractorProvider.initializationUserInteractor
     }
 
     private fun initializeMedia(): Completable {
@@ -218,7 +218,7 @@ class LivebankInteractionInitializer
     // The agent-host video readiness check applies only to Video interactions. Other types go on
     // as if agent streams were present.
     private fun isMediaAvailabilityCheckNeeded(): Boolean {
-        return interactionTypeProvider.getType() == InteractionType.Video
+        return interactionTypeProvider.type == InteractionType.Video
     }
 
     // The server is told of the new type through extendConnectionPreference with a no-op callback.
@@ -245,7 +245,7 @@ class LivebankInteractionInitializer
     private fun requestInteraction(): Single<InteractionSummaryDTO> {
         return interactionCallsProvider
                 .createInteraction(technicalVerificationResults.networkDiagnosticResults,
-                        interactionTypeProvider.getType())
+                        interactionTypeProvider.type)
                 .doOnSuccess {
                     interactionSummaryDto ->
                     interactionObject.initialize(interactionSummaryDto)
@@ -263,7 +263,7 @@ class LivebankInteractionInitializer
 
         changeInitializationAndInteractionStates()
 
-        startChangeConnectionTypeTimer(interactionTypeProvider.getType())
+        startChangeConnectionTypeTimer(interactionTypeProvider.type)
 
         return Observable.just<InteractionInitializer.InteractionInitializationStep>(InteractionInitializer.InteractionInitializationStep.RequestingInteraction)
                 .concatWith(requestInteraction()
@@ -342,7 +342,7 @@ class LivebankInteractionInitializer
     // the response disposes the timer first.
     private fun startChangeConnectionTypeTimer(interactionType: InteractionType) {
         if (InteractionType.Video == interactionType) {
-            val initializationChangeForceActionTimeout = applicationConfigurationProvider.getChangeConnectionPreferenceTimeout()
+            val initializationChangeForceActionTimeout = applicationConfigurationProvider.changeConnectionPreferenceTimeout
             Timber.d(l_2.a(16621) + initializationChangeForceActionTimeout + l_2.a(16622))
             changeConnectionTypeDisposable = Completable
                     .timer(initializationChangeForceActionTimeout, TimeUnit.SECONDS, Schedulers.computation())

@@ -130,7 +130,7 @@ class LivebankSessionCallbackComponent @Inject constructor(
         // A configured interval of 0 or 1 becomes 2, so requests are never sent more often than
         // every two seconds.
         val pendingCallbacksIntervalInSeconds = maxOf(
-            clientApplicationConfigurationProvider.getPendingCallbacksIntervalInSeconds(),
+            clientApplicationConfigurationProvider.pendingCallbacksIntervalInSeconds,
             2 //At least two seconds between requests.
         )
         Timber.d(
@@ -139,7 +139,7 @@ class LivebankSessionCallbackComponent @Inject constructor(
                     StringLookup.get(26477) +
                     pendingCallbacksIntervalInSeconds +
                     StringLookup.get(26478) +
-                    clientApplicationConfigurationProvider.getPendingCallbacksIntervalInSeconds() +
+                    clientApplicationConfigurationProvider.pendingCallbacksIntervalInSeconds +
                     StringLookup.get(26479)
         )
 
@@ -169,13 +169,13 @@ class LivebankSessionCallbackComponent @Inject constructor(
         } else {
             // A configured delay of 0 becomes 1 second, letting polling keep running briefly after
             // the interaction is created.
-            maxOf(clientApplicationConfigurationProvider.getPendingCallbacksStopAfterInteractionCreatedInSeconds(), 1) //At least one second after interaction created.
+            maxOf(clientApplicationConfigurationProvider.pendingCallbacksStopAfterInteractionCreatedInSeconds, 1) //At least one second after interaction created.
         }
         Timber.d(
             TAG + StringLookup.get(26482) +
                     delayToStopInSeconds +
                     StringLookup.get(26483) +
-                    clientApplicationConfigurationProvider.getPendingCallbacksStopAfterInteractionCreatedInSeconds() +
+                    clientApplicationConfigurationProvider.pendingCallbacksStopAfterInteractionCreatedInSeconds +
                     StringLookup.get(26484)
         )
 

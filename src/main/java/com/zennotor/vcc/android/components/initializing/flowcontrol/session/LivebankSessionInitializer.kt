@@ -121,7 +121,7 @@ class LivebankSessionInitializer @Inject constructor(
         val disposable = Completable.fromAction {
             resourcesListener.forEach {
                 it.onSettingsResourcesDownloaded(
-                    applicationConfigurationProvider.getFastCustomizationConfig()
+                    applicationConfigurationProvider.fastCustomizationConfig
                 )
             }
         }
@@ -175,7 +175,7 @@ class LivebankSessionInitializer @Inject constructor(
     }
 
     private fun isNewSession(forceCreating: Boolean): Boolean {
-        return forceCreating || sessionObject.getSessionId().isNullOrEmpty()
+        return forceCreating || sessionObject.sessionId.isNullOrEmpty()
     }
 
     private fun performBanCheck(): Completable {

@@ -38,7 +38,7 @@ class LivebankSessionTerminator @Inject constructor(
             surveyManagementComponent.dispose()
             // Moving through CANCELLED first lets state observers see the interruption before the
             // reset; skipped when already uninitialized.
-            if (!initializationStateProvider.isUninitialized) {
+            if (!initializationStateProvider.isUninitialized()) {
                 initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.CANCELLED)
                 initializationStateProvider.changeInitializationState(InitializationStateProvider.InitializationStep.UNINITIALIZED)
             }

@@ -298,7 +298,7 @@ class LivebankSessionProvider @Inject constructor(
     }
 
     private fun determineSessionMode() {
-        val authenticated = sessionObject.isUserAuthenticated
+        val authenticated = sessionObject.isUserAuthenticated()
         val ccEnabled = isContinuousChat()
         val noWaitingChatEnabled = isNoWaitingChat()
         val fromDeeplink = isStartedFromDeeplink()
@@ -401,7 +401,7 @@ class LivebankSessionProvider @Inject constructor(
      */
     override fun isChatWithNWC() = sessionMode == SessionProvider.SessionMode.NoWaiting && isChat()
     override fun isNWC() = sessionMode is SessionProvider.SessionMode.NoWaiting
-    override fun isUserAuthenticated() = sessionObject.isUserAuthenticated
+    override fun isUserAuthenticated() = sessionObject.isUserAuthenticated()
 
     /**
      * Data class equality on all five fields is what makes it usable as the chatModesMap key.
