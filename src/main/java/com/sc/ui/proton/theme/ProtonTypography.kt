@@ -1,5 +1,6 @@
 package com.sc.ui.proton.theme
 
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
@@ -18,6 +19,7 @@ object ProtonTypography {
     val toolbarTitle = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 17.sp)
     val subtitle1 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 16.sp)
     val body1 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 16.sp)
+    val body1_m = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 16.sp)
     val body2 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 14.sp)
     val body3Regular = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 13.sp)
     val body4Medium = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 12.sp)
@@ -32,3 +34,9 @@ object ProtonTypography {
     val label2 = TextStyle(fontFamily = typography, fontWeight = FontWeight.Medium, fontSize = 12.sp)
     val smallText = TextStyle(fontFamily = typography, fontWeight = FontWeight.Normal, fontSize = 10.sp)
 }
+
+/**
+ * Wraps content in the Proton theme (the app typography with its colours and dimensions).
+ */
+@Composable
+fun typography(content: @Composable () -> Unit) = ProtonComposeTheme(content)

@@ -32,7 +32,6 @@ import com.megvii.liveness.ExpandState;
 import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.LivenessDetector;
 import com.megvii.liveness.LivenessConfig;
-import com.megvii.liveness.LivenessSession2;
 import com.megvii.liveness.ByteUtils;
 import com.megvii.liveness.Logger3;
 import com.megvii.liveness.ParamPair;
@@ -118,7 +117,7 @@ public abstract class DetectBaseActivity extends Activity {
     public void attachBaseContext(Context newBase) {
         try {
             if (DebugFlags.debugMode) {
-                callback = LivenessSession2.EventBus.INSTANCE;
+                callback = DetectResultHandler.Holder.INSTANCE;
             } else {
                 callback = DetectResultHandler.Holder.INSTANCE;
             }
@@ -199,14 +198,14 @@ public abstract class DetectBaseActivity extends Activity {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
             liveMode = config.levels;
-            isFullScreen = config.fullScreenFlag || config.fullScreenAlt;
+            isFullScreen = config.fullScreen || config.fullScreenAlt;
             EventReporter.appKey = StringDecoder.decode(21663);
 
             EventLog.record(EventReporter.Holder.INSTANCE.logUniqueCounterEvent(StringDecoder.decode(21664), storedV, liveMode));
             // The same choice as in attachBaseContext, made again so callback is set even if that
             // step threw.
             if (DebugFlags.debugMode) {
-                callback = LivenessSession2.EventBus.INSTANCE;
+                callback = DetectResultHandler.Holder.INSTANCE;
             } else {
                 callback = DetectResultHandler.Holder.INSTANCE;
             }
@@ -577,7 +576,7 @@ public abstract class DetectBaseActivity extends Activity {
         LivenessConfig livenessConfig = null;
         if (sessionParams != null) {
             isStabilized = sessionParams.stabilized;
-            livenessConfig = LivenessSession2.EventBus.INSTANCE.livenessConfig;
+            livenessConfig = DetectResultHandler.Holder.INSTANCE.livenessConfig;
             delay = sessionParams.startTime * 1000L;
         }
 
