@@ -52,7 +52,7 @@ class ConfigurationRepository (
                             addRequestIdentifiers(this, methodName)
                             logRequest(V_2.a(25995), methodName, this)
                         }.let(configurationService::getClientAppSettings).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }
@@ -69,7 +69,7 @@ class ConfigurationRepository (
                             addRequestIdentifiers(this, methodName)
                             logRequest(V_2.a(25999), methodName, this)
                         }.let(configurationService::getClientTextResources).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }
@@ -86,7 +86,7 @@ class ConfigurationRepository (
                             addRequestIdentifiers(this, methodName)
                             logRequest(V_2.a(26003), methodName, this)
                         }.let(configurationService::getOutOfWorkingHoursState).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }
@@ -111,7 +111,7 @@ class ConfigurationRepository (
                                 it.prepare(gson)
                             })
                         }.let(configurationService::notifyConfigurationChanged).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }

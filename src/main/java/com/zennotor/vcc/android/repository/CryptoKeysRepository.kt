@@ -48,7 +48,7 @@ class CryptoKeysRepository (
                             addRequestIdentifiers(this, methodName)
                             logRequest(V_2.a(48432), methodName, this)
                         }.let(cryptoKeysService::createKeysForCurrentParty).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }

@@ -48,7 +48,7 @@ class CustomerAvatarRepository (
                                 it.prepare(gson)
                             })
                         }.let(customerAvatarsService::downloadConsultantAvatar).flatMap { result ->
-                            result.handleResponse(methodName)
+                            handleResponse(result, methodName)
                         }
                     }
                 }
