@@ -25,8 +25,7 @@ constructor() : IVideoPreviewSurfaceRenderer, SurfaceHolder.Callback {
 
     override fun getPreviewSurface(): SurfaceView? = localSurface
 
-    override val isPreviewSurfaceAvailable: Boolean
-        get() = localSurface != null
+    override fun isPreviewSurfaceAvailable(): Boolean = localSurface != null
 
     // Subscribers are never removed and a repeated registration is notified twice per event.
     override fun registerForPreviewSurfaceChange(action: Action1<Pair<SurfaceHolder, IVideoPreviewRenderer.SurfaceAction>>) {

@@ -67,7 +67,7 @@ class NewDemoFilesAdapter(
         val fileInfo = context.getString(
             R.string.chat_header_text_separator,
             fileSizeAsString(item.size / 1024),
-            item.extension.replace(StringLookup.get(34280), StringLookup.get(34281)).toUpperCase()
+            item.extension.replace(StringLookup.get(34280), StringLookup.get(34281)).uppercase()
         )
 
         holder.chatFileView.apply {

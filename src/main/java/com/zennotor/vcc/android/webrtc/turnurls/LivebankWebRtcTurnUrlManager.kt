@@ -82,7 +82,7 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
      * The URL is upper-cased first so the protocol check ignores case.
      */
     private fun isWebrtcProtocolBroken(turnUrl: TurnUrl): Boolean {
-        val urlString = turnUrl.url.toUpperCase()
+        val urlString = turnUrl.url.uppercase()
 
         if (urlString.contains(l_2.a(36590)) && DeviceInfoHelper.getBrokenWebrtcUdp())
             return true

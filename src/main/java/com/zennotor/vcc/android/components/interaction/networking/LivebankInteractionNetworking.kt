@@ -73,7 +73,7 @@ import strings.StringLookup
             },
             { e -> emitter.onError(e) })
         })).doFinally({
-            this.interactionObject.fromScreenShareInvitation = false
+            this.interactionObject.isFromScreenShareInvitation = false
             Timber.d(StringLookup.get(7024) +
             this.interactionObject.isFromScreenShareInvitation)
         }).subscribeOn(Schedulers.io())

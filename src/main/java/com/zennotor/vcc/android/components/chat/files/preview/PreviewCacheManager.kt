@@ -29,7 +29,7 @@ class PreviewCacheManager @Inject constructor(private val context: Context) {
             StringLookup.initClass(PreviewCacheManager::class.java, 607)
         }
 
-        fun isSupportedExtension(extension: String) = when (extension.toLowerCase()) {
+        fun isSupportedExtension(extension: String) = when (extension.lowercase()) {
             StringLookup.get(16899) -> true
             StringLookup.get(16900) -> true
             else -> false

@@ -162,7 +162,7 @@ abstract class BaseExitActionsProvider(
      */
     override fun openPreviousScreen() {
         Timber.d(StringLookup.get(19603))
-        navigatorProvider.interactionNavigator.let {
+        navigatorProvider.getInteractionNavigator().let {
             Timber.d(StringLookup.get(19604) + it.mainInteractionScreenType)
             it.goToScreen(it.mainInteractionScreenType)
         }
