@@ -223,7 +223,7 @@ class LivebankChatHistory @Inject constructor(
         )
             .compose { updateChatMessages(it) }
             .flatMap { newMessages ->
-                val messagesBefore = lastKnownMessage?.let { newMessages.any { message -> chatMessageEquality(it, message) } }
+                val messagesBefore = lastKnownMessage?.let { newMessages.any { message -> it.chatMessageEquality(message) } }
                     ?: false
                 // Pages backwards from lastMessageDate, moving the date to the time of the last
                 // message in each page. It stops when a page is empty or contains the last known
@@ -288,7 +288,7 @@ class LivebankChatHistory @Inject constructor(
 
         return Single.create { emitter ->
             chatService.getRecentChatMessages(
-                { emitter.onSuccess(mapToGetChatMessagesResponse(it)) },
+                { emitter.onSuccess(it.mapToGetChatMessagesResponse()) },
                 { emitter.onError(it) }
             )
         }
@@ -307,7 +307,7 @@ class LivebankChatHistory @Inject constructor(
         return Single.create { emitter ->
             customerChatServices.getRecentChatMessages(
                 request,
-                { emitter.onSuccess(mapToGetChatMessagesResponse(it)) },
+                { emitter.onSuccess(it.mapToGetChatMessagesResponse()) },
                 { emitter.onError(it) }
             )
         }
@@ -350,7 +350,7 @@ class LivebankChatHistory @Inject constructor(
                 request,
                 { response ->
                     Timber.d(l_2.a(32961))
-                    emitter.onSuccess(mapToGetMessagesResponse(response))
+                    emitter.onSuccess(response.mapToGetMessagesResponse())
                 },
                 {
                     Timber.e(it, l_2.a(32963))

@@ -239,7 +239,7 @@ class LivebankChatMessagesList @Inject constructor(
                 Timber.d(l_2.a(3521) + chatMessage)
                 insertOrUpdateMessage(chatMessage)
             }
-            val existingChatMessage = firstOrNull { item -> chatMessageEquality(item, chatMessage) }
+            val existingChatMessage = firstOrNull { item -> item.chatMessageEquality(chatMessage) }
 
             // Inserting a new message or updating an existing one
             if (existingChatMessage == null) {
