@@ -20,6 +20,7 @@ import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
 import com.zennotor.vcc.android.helpers.DeviceInfoHelper
 import com.zennotor.vcc.android.helpers.HtmlHelper
+import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.rest.CompletedSurveyDTO
 import com.zennotor.vcc.android.rest.CompletedSurveyQuestionDTO
 

@@ -384,10 +384,10 @@ class CameraHelper {
             val resultSize = ImageSize(
                 width = width.toInt(),
                 height = height.toInt(),
-                topOffset = topOffset.toInt(),
-                bottomOffset = topOffset.toInt(),
-                leftOffset = leftOffset.toInt(),
-                rightOffset = leftOffset.toInt()
+                marginTop = topOffset.toInt(),
+                marginBottom = topOffset.toInt(),
+                marginLeft = leftOffset.toInt(),
+                marginRight = leftOffset.toInt()
             )
 
             Timber.d(l_2.a(37731) + cameraRatio + l_2.a(37732) + screenWidth + l_2.a(37733) + screenHeight + l_2.a(37734)
@@ -423,10 +423,10 @@ class CameraHelper {
             val resultSize = ImageSize(
                 width = width.toInt(),
                 height = height.toInt(),
-                topOffset = topOffset.toInt(),
-                bottomOffset = topOffset.toInt(),
-                leftOffset = leftOffset.toInt(),
-                rightOffset = leftOffset.toInt()
+                marginTop = topOffset.toInt(),
+                marginBottom = topOffset.toInt(),
+                marginLeft = leftOffset.toInt(),
+                marginRight = leftOffset.toInt()
             )
 
             Timber.d(l_2.a(37727) + cameraRatio + l_2.a(37728) + screenWidth + l_2.a(37729) + screenHeight + l_2.a(37730) + resultSize)

@@ -20,7 +20,7 @@ import android.view.Surface;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.gartenix.ion.display.DefaultDisplayHelper;
+import com.zennotor.vcc.android.helpers.display.DefaultDisplayHelper;
 import com.gartenix.ion.display.DisplayHelper;
 import com.gartenix.timber.log.Timber;
 import com.google.libvpx.LibVpxCom;

@@ -294,24 +294,24 @@ constructor(private val context: Context,
     private var fbId: Int = 0
 
     // Any of the two local log flags forces display of logs on, whatever the server sent.
-    override val customerAllowDisplayLogs: Boolean
-        get() = if (isLogsOverridden()) true else allowDisplayLogs
+    override fun getCustomerAllowDisplayLogs(): Boolean
+        = if (isLogsOverridden()) true else allowDisplayLogs
 
-    override val customerAllowDisplayDebugOptions: Boolean
-        get() = if (isLogsOverridden()) true else allowDisplayDebugOptions
+    override fun getCustomerAllowDisplayDebugOptions(): Boolean
+        = if (isLogsOverridden()) true else allowDisplayDebugOptions
 
-    override val customerAllowDisplayErrorMessages: Boolean
-        get() = if (isLogsOverridden()) true else allowDisplayErrorMessages
+    override fun getCustomerAllowDisplayErrorMessages(): Boolean
+        = if (isLogsOverridden()) true else allowDisplayErrorMessages
 
     // With the local override active the server value is ignored and the count is fixed at 5.
-    override val customerMaxRemoteErrorLogCount: Int
-        get() = if (isLogsOverridden()) DEFAULT_MAX_REMOTE_ERROR_LOG_COUNT else maxRemoteErrorLogCount
+    override fun getCustomerMaxRemoteErrorLogCount(): Int
+        = if (isLogsOverridden()) DEFAULT_MAX_REMOTE_ERROR_LOG_COUNT else maxRemoteErrorLogCount
 
-    override val fastCustomizationConfig: FastCustomizationConfig
-        get() = colorProvider.fastCustomization
+    override fun getFastCustomizationConfig(): FastCustomizationConfig
+        = colorProvider.fastCustomization
 
-    override val interactionLogsConfiguration: InteractionLogsConf?
-        get() = this.interactionLogsConf
+    override fun getInteractionLogsConfiguration(): InteractionLogsConf?
+        = this.interactionLogsConf
 
     private val protectedBroadcasts: Boolean
 
@@ -323,13 +323,13 @@ constructor(private val context: Context,
 
     // Returns null when protected broadcasts are off; otherwise the app's own package name plus a
     // fixed suffix.
-    override val broadcastPermission: String?
-        get() = if (!protectedBroadcasts) {
+    override fun getBroadcastPermission(): String?
+        = if (!protectedBroadcasts) {
             null
         } else context.applicationContext.packageName + StringLookup.get(9542)
 
-    override var initParams: String? = null
-        private set
+    private var initParams: String? = null
+    override fun getInitParams(): String? = initParams
 
     private val mediumType: InteractionType
 
@@ -383,14 +383,14 @@ constructor(private val context: Context,
 
     // These feature checks return false until remote settings arrive, since businessFeatures
     // starts null.
-    override val isConferenceEnabled: Boolean
-        get() = businessFeatures?.contains(CONFERENCE_FEATURE)?:false
+    override fun isConferenceEnabled(): Boolean
+        = businessFeatures?.contains(CONFERENCE_FEATURE)?:false
 
-    override val isClientScreenSharingEnabled: Boolean
-        get() = businessFeatures?.contains(SCREEN_SHARING_FEATURE)?:false
+    override fun isClientScreenSharingEnabled(): Boolean
+        = businessFeatures?.contains(SCREEN_SHARING_FEATURE)?:false
 
-    override val isConversationExportEnabled: Boolean
-        get() = businessFeatures?.contains(CONVERSATION_EXPORT_FEATURE) ?: false
+    override fun isConversationExportEnabled(): Boolean
+        = businessFeatures?.contains(CONVERSATION_EXPORT_FEATURE) ?: false
 
     override fun getCustomerLoggerLevel(): LoggerLevel? {
         return customerLoggerLevel

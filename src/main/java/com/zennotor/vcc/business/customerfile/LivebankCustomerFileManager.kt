@@ -150,12 +150,12 @@ constructor(
         return file
     }
 
-    override fun handleFileSelectingResult(resultCode: Int, data: Intent) {
+    override fun handleFileSelectingResult(resultCode: Int, data: Intent?) {
         Timber.d(StringLookup.get(1283) + resultCode + StringLookup.get(1284) + data)
 
         if (resultCode == RESULT_OK) {
             try {
-                val selectedUri = data.data
+                val selectedUri = data?.data
                 val defaultValue = StringLookup.get(1286)
 
                 val mimeType: String?
@@ -185,7 +185,7 @@ constructor(
 
                 val selectedFile = CustomerFileEvent(
                     uri = selectedUri, inputStream = inputStream, mimeType = mimeType ?: defaultValue,
-                    extension = extension ?: defaultValue, isSendingBack = false
+                    extension = extension ?: defaultValue, isPictureFile = false
                 )
                 Timber.d(StringLookup.get(1290), selectedFile)
 
@@ -210,7 +210,7 @@ constructor(
         this.selectedFileToSend = selectedFileToSend
 
         notifyListeners { onCustomerfileStepListener ->
-            if (this.selectedFileToSend == null || this.selectedFileToSend!!.isEmpty) {
+            if (this.selectedFileToSend == null || this.selectedFileToSend!!.isEmpty()) {
                 onCustomerfileStepListener.onCustomerfileCancelUploading()
             } else {
                 onCustomerfileStepListener.onCustomerfileFileToSendSelected()
@@ -424,7 +424,7 @@ constructor(
         // prefix_1700000000000.
         fileTransmissionInfo.setName(getFileName(fileUploadType) + "_" + System.currentTimeMillis())
         fileTransmissionInfo.setSendingBack(customerFile.isSendingBack)
-        fileTransmissionInfo.setFileId(customerFile.getFileId())
+        fileTransmissionInfo.setFileId(customerFile.fileId)
         fileTransmissionInfo.setSource(ChatMessageSource.ClientAttachment)
 
         val fileTransmissionConfiguration = applicationConfigurationProvider.getFileTransmissionConfiguration()

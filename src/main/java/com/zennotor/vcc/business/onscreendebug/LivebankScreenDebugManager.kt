@@ -37,7 +37,7 @@ constructor(private val onScreenDebugEventStream: Observable<OnScreenDebugEvent>
             TraceLog.trace(StringLookup.get(25725), event.toString())
 
             //notify listeners
-            update(event.getGeneralScreenDebugInfo())
+            update(event.generalScreenDebugInfo)
         })
     }
 

@@ -38,7 +38,7 @@ constructor
     override fun onFileUploadProgress(fileUploadProgressEvent: FileUploadProgressEvent) {
         Timber.d(StringLookup.get(32864) + fileUploadProgressEvent)
         // Progress is truncated toward zero, not rounded, so for example 99.9 is shown as 99.
-        view.onPdfUploadProgressUpdate(fileUploadProgressEvent.getProgressPercent().toInt())
+        view.onPdfUploadProgressUpdate(fileUploadProgressEvent.progressPercent.toInt())
     }
 
     override fun onFileUploadFinished(fileUploadFinishedEvent: FileUploadFinishedEvent) {

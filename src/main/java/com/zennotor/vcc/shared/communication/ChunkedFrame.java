@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication;
 
+import com.zennotor.util.serializationstream.ReadableStream;
 import com.zennotor.util.serializationstream.SerializationStream;
 import com.zennotor.vcc.shared.media.MediaSample;
 import com.zennotor.vcc.shared.media.TransportVideoFrame;
@@ -33,7 +34,7 @@ public class ChunkedFrame implements Comparable {
         // Completion is decided by the count of parts. Parts are appended in arrival order.
         receivedChunks++;
 
-        SerializationStream serializableBuffer = chunk.dataBuffer;
+        ReadableStream serializableBuffer = chunk.dataBuffer;
         this.finalBuffer.put(serializableBuffer);
     }
 

@@ -150,7 +150,7 @@ class ClientSystemInfoProvider @Inject constructor(
         // call.
         sb.append(StringLookup.get(15402) + DeviceInfoHelper.isEchoCancelerAvailable()!!)
         sb.append(StringLookup.get(15403) + connectionInfo.connectionInfo)
-        sb.append(StringLookup.get(15404) + connectionInfo.wifiNetworkStatusInfo)
+        sb.append(StringLookup.get(15404) + connectionInfo.getWifiNetworkStatusInfo())
         sb.append(StringLookup.get(15405))
         // Camera details are collected through the permissions component and added on a line of
         // their own.

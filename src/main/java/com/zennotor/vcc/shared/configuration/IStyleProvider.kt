@@ -22,7 +22,7 @@ interface IStyleProvider {
     /*
      * This method returns a color for the given hex color.
      */
-    fun getColor(hexColor: String): Int
+    fun getColor(hexColor: String?): Int
 
     /*
      * This method returns ColorStateList for View elements
@@ -53,7 +53,7 @@ interface IStyleProvider {
     /*
      * This method sets view container background
      */
-    fun setApplicationViewBackground(view: View)
+    fun setApplicationViewBackground(view: View?)
 
     /**
      * This method set new Border Frame Layout stroke color
@@ -79,30 +79,30 @@ interface IStyleProvider {
      * @param disabledState config for disabled button state;
      * */
     fun setButtonActiveInactiveGradientBackground(
-        view: View,
-        enabledState: FastCustomizationConfig.GradientBackground,
-        disabledState: FastCustomizationConfig.GradientBackground)
+        view: View?,
+        enabledState: FastCustomizationConfig.GradientBackground?,
+        disabledState: FastCustomizationConfig.GradientBackground?)
 
     /**
      * This method sets View background
      * @param button Given Button;
      * @param colorHex Color in hex format used as a background for button
      */
-    fun setButtonBackgroundColor(button: Button, colorHex : String)
+    fun setButtonBackgroundColor(button: Button?, colorHex : String?)
 
     /**
      * This method sets View backgroundTint
      * @param button Given Button;
      * @param colorHex Color in hex format used as a background for button
      */
-    fun setButtonBackgroundTintColor(button: Button, colorHex : String)
+    fun setButtonBackgroundTintColor(button: Button?, colorHex : String?)
 
     /**
      * This method mutate image color of the given ImageView
      * @param imageView View from which icon image will be got;
      * @param colorHex Color in Hex format for button container;
      * */
-    fun setButtonEnabledColor(imageView: ImageView, colorHex: String)
+    fun setButtonEnabledColor(imageView: ImageView?, colorHex: String?)
 
     /**
      * This method change colors for button label
@@ -110,7 +110,7 @@ interface IStyleProvider {
      * @param button Given Button;
      * @param textColor color in Hex format for button label;
      * */
-    fun setButtonFontColor(button: Button, textColor: String)
+    fun setButtonFontColor(button: Button?, textColor: String?)
 
     /**
      * This method sets gradient background to buttons
@@ -118,7 +118,7 @@ interface IStyleProvider {
      * @param view View for which gradient background will have been setup;
      * @param config config which fills for gradients;
      * */
-    fun setButtonGradientBackground(view: View, config: FastCustomizationConfig.GradientBackground)
+    fun setButtonGradientBackground(view: View?, config: FastCustomizationConfig.GradientBackground?)
 
     /**
      * This method sets background states for ImageView control
@@ -126,35 +126,35 @@ interface IStyleProvider {
      * @param enabledIconColorHex Color in hex format for active icon;
      * @param disabledIconColorHex Color id hex format for inactive icon;
      */
-    fun setButtonIconColor(imageView: ImageView, enabledIconColorHex: String, disabledIconColorHex: String)
+    fun setButtonIconColor(imageView: ImageView?, enabledIconColorHex: String?, disabledIconColorHex: String?)
 
     /**
      * This method sets stroker states for Button control
      * @param button Given Button;
      * @param colorHex Color in hex format for active/inactive stroke;
      */
-    fun setButtonStrokeColor(button: Button, colorHex : String)
+    fun setButtonStrokeColor(button: Button?, colorHex : String?)
 
     /**
      * This method sets compound button drawable color
      * @param compoundImageButton Given CompoundButton;
      * @param colorHex Color in hex format for active icon;
      */
-    fun setCompoundButtonColor(compoundImageButton: CompoundButton, colorHex: String)
+    fun setCompoundButtonColor(compoundImageButton: CompoundButton, colorHex: String?)
 
     /**
      * This method sets drawable color
      * @param drawable Given Drawable;
      * @param colorHex Color in hex format for drawable;
      */
-    fun setDrawableBackgroundColor(drawable: Drawable, colorHex: String)
+    fun setDrawableBackgroundColor(drawable: Drawable?, colorHex: String?)
 
     /**
      * This method set new Drawable stroke color
      * @param drawable Given Drawable;
      * @param colorHex Color in hex format for border stroke;
      */
-    fun setDrawableBackgroundStroke(drawable: Drawable, colorHex: String)
+    fun setDrawableBackgroundStroke(drawable: Drawable?, colorHex: String?)
 
     /**
      * This method set new Drawable stroke color and width
@@ -163,14 +163,14 @@ interface IStyleProvider {
      * @param colorHex Color in hex format for border stroke;
      * @param strokeWidth Desired border stroke width;
      */
-    fun setDrawableBackgroundStroke(drawable: Drawable, colorHex: String, strokeWidth : Int)
+    fun setDrawableBackgroundStroke(drawable: Drawable?, colorHex: String?, strokeWidth : Int)
 
     /**
      * This method change drawable stroke color
      * @param drawable Element from which stroke should be changed;
      * @param colorHex Color for stroke in Hex format;
      */
-    fun setDrawableStrokeColor(drawable: Drawable, colorHex: String)
+    fun setDrawableStrokeColor(drawable: Drawable, colorHex: String?)
 
     /**
      * This method change drawable stroke color and it's width
@@ -198,28 +198,28 @@ interface IStyleProvider {
      * @param imageButton ImageButton that background color will be set;
      * @param colorHex Color in hex format for backgroundTint;
      * */
-    fun setImageViewBackgroundTintColor(imageButton: ImageButton, colorHex: String)
+    fun setImageViewBackgroundTintColor(imageButton: ImageButton?, colorHex: String?)
 
     /**
      * This method sets View colorFilter
      * @param imageView View wich image is going to be drawn by color
      * @param colorHex Color in hex format for fill given drawable;
      * */
-    fun setImageViewColor(imageView: ImageView, colorHex: String)
+    fun setImageViewColor(imageView: ImageView, colorHex: String?)
 
     /**
      * This method sets image background that fills whole view
      * @param imageView ImageView which background should be replaced by image;
      * @param image base64 image that will be setup as background;
      * */
-    fun setImageViewImage(imageView: ImageView, image: String)
+    fun setImageViewImage(imageView: ImageView?, image: String?)
 
     /**
      * This method sets a base64 image as the background of the given view
      * @param view View which background should be replaced by image;
      * @param image base64 image that will be setup as background;
      * */
-    fun setLayoutBackgroundImage(view: View, image: String)
+    fun setLayoutBackgroundImage(view: View, image: String?)
 
     /**
      * This method set progressBar color and stroke
@@ -229,8 +229,8 @@ interface IStyleProvider {
      */
     fun setProgressBarBackgroundColorAndStroke(
         progressBar: ProgressBar,
-        colorHexBg: String,
-        colorHexStroke: String)
+        colorHexBg: String?,
+        colorHexStroke: String?)
 
     /**
      * This method set progressBar color
@@ -244,14 +244,14 @@ interface IStyleProvider {
      * @param progressBar ProgressBar which will be edited
      * @param colorHex Color in hex format for progressBar indicator
      */
-    fun setProgressBarProgressColor(progressBar: ProgressBar, colorHex : String)
+    fun setProgressBarProgressColor(progressBar: ProgressBar?, colorHex : String?)
 
     /**
      * This method set RatingBar color
      * @param progressBar RatingBar which will be edited
      * @param colorHex Desired color in hex
      */
-    fun setRatingBarColor(progressBar: RatingBar, colorHex : String)
+    fun setRatingBarColor(progressBar: RatingBar, colorHex : String?)
 
     /**
      * This method set given span different color
@@ -265,35 +265,35 @@ interface IStyleProvider {
      * @param spannable Current Spannable
      * @param colorHex Desired color in hex format
      */
-    fun setSpannableColor(spannable: Spannable, colorHex: String)
+    fun setSpannableColor(spannable: Spannable?, colorHex: String?)
 
     /**
      * This method sets TextView link text color
      * @param textView Current TextView;
      * @param colorHex Desired color in hex;
      */
-    fun setTextViewLinkTextColor(textView: TextView, colorHex: String)
+    fun setTextViewLinkTextColor(textView: TextView?, colorHex: String?)
 
     /**
      * This method sets TextView text color
      * @param textView Current TextView;
      * @param colorHex Desired color in hex;
      */
-    fun setTextViewTextColor(textView: TextView, colorHex: String)
+    fun setTextViewTextColor(textView: TextView?, colorHex: String?)
 
     /**
      * This method sets View background
      * @param view Given View;
      * @param colorHex Color in hex format for active/inactive background;
      */
-    fun setViewBackgroundColor(view: View, colorHex: String)
+    fun setViewBackgroundColor(view: View?, colorHex: String?)
 
     /**
      * This method sets View background and stroke that based on it.
      * @param view Given View;
      * @param colorHex Color in hex format for active/inactive background;
      */
-    fun setViewBackgroundColorAndStroke(view: View, colorHex: String)
+    fun setViewBackgroundColorAndStroke(view: View, colorHex: String?)
 
     /**
      * This method sets View background, stroke arecolors provided by params
@@ -303,8 +303,8 @@ interface IStyleProvider {
      */
     fun setViewBackgroundColorAndStroke(
         view: View,
-        colorHexBg: String,
-        colorHexStroke: String)
+        colorHexBg: String?,
+        colorHexStroke: String?)
 
     /**
      * This method sets View background, stroke and it's width
@@ -324,14 +324,14 @@ interface IStyleProvider {
      * @param view Current view;
      * @param resId Resource id;
      * */
-    fun setViewBackgroundResource(view: View, resId: Int)
+    fun setViewBackgroundResource(view: View?, resId: Int)
 
     /**
      * This method sets new View stroke color
      * @param view Given View;
      * @param colorHex Color in hex format for background border stroke;
      */
-    fun setViewBackgroundStroke(view: View, colorHex: String)
+    fun setViewBackgroundStroke(view: View, colorHex: String?)
 
     /**
      * This method sets View stroke color and it's width
@@ -339,5 +339,5 @@ interface IStyleProvider {
      * @param colorHex Color in hex format for background border stroke;
      * @param strokeWidth Width of desired stroke
      */
-    fun setViewBackgroundStroke(view: View, colorHex: String, strokeWidth: Int)
+    fun setViewBackgroundStroke(view: View?, colorHex: String, strokeWidth: Int)
 }

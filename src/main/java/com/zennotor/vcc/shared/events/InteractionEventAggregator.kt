@@ -218,7 +218,7 @@ class InteractionEventAggregator @Inject constructor() :
   // instance of several checked types only reaches the earliest one. New subtypes that should go
   // to their own stream must be checked before any supertype they share. Each event is logged at
   // verbose level before routing.
-  override fun <TEvent : Any> publish(event: TEvent) {
+  override fun <TEvent> publish(event: TEvent) {
     Timber.v(StringLookup.get(37607), event)
     // Every branch emits on the caller's thread and returns at once. Subscribers run synchronously
     // inside this call.
@@ -540,7 +540,7 @@ class InteractionEventAggregator @Inject constructor() :
     Timber.e(StringLookup.get(37682) + event)
     // The key is the exact runtime class, not TEvent. Publishing a subclass instance therefore
     // reaches getStream(SubClass::class.java) subscribers only.
-    val eventType = event.javaClass as Class<TEvent>
+    val eventType = event!!.javaClass as Class<TEvent>
     getSubject<TEvent>(eventType).onNext(event)
   }
 

@@ -148,15 +148,15 @@ class InteractionCallbackEventsProvider @Inject constructor(
         // Matching ignores case. The incoming name is lowered with Locale.ROOT and each branch
         // label is lowered too, so "RelayChatMessage" and "relaychatmessage" reach the same
         // branch.
-        val actionName = callbackDto.actionName.toLowerCase(Locale.ROOT)
+        val actionName = callbackDto.actionName.lowercase(Locale.ROOT)
         Timber.d(l_2.a(24877) + actionName + " ")
 
         when (actionName) {
-            InteractionCallbackAction.RelayChatMessage.id.toLowerCase() -> {
+            InteractionCallbackAction.RelayChatMessage.id.lowercase() -> {
                 val dto: ChatMessageDto = deserializeArgument(ChatMessageDto::class.java, callbackDto)
                 interactionEvent = ConsultantChatMessageReceivedEvent(dto, callbackMetaData)
             }
-            InteractionCallbackAction.InteractionClosing.id.toLowerCase() -> {
+            InteractionCallbackAction.InteractionClosing.id.lowercase() -> {
                 Timber.d(l_2.a(24882) + callbackDto)
 
                 val dto: InteractionClosingDTO =
@@ -172,17 +172,17 @@ class InteractionCallbackEventsProvider @Inject constructor(
 
                 Timber.d(l_2.a(24885) + interactionEvent)
             }
-            InteractionCallbackAction.NotifyRoutingResult.id.toLowerCase() -> {
+            InteractionCallbackAction.NotifyRoutingResult.id.lowercase() -> {
                 val dto: InteractionInitResult = deserializeArgument(InteractionInitResult::class.java, callbackDto)
 
                 interactionEvent = NotifyRoutingResultEvent(dto)
             }
-            InteractionCallbackAction.RelaySecondPartyIsTypingChatMessage.id.toLowerCase() -> {
+            InteractionCallbackAction.RelaySecondPartyIsTypingChatMessage.id.lowercase() -> {
 
                 val dto: ChatMessageDto = deserializeArgument(ChatMessageDto::class.java, callbackDto)
                 interactionEvent = ConsultantTypingEvent(true, dto, callbackMetaData)
             }
-            InteractionCallbackAction.RelaySecondPartyClearTypingChatMessage.id.toLowerCase() -> {
+            InteractionCallbackAction.RelaySecondPartyClearTypingChatMessage.id.lowercase() -> {
 
                 // This callback brings no argument, so a placeholder message stamped with the
                 // current time stands in for the DTO. The false flag marks the end of typing.
@@ -192,58 +192,58 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 }
                 interactionEvent = ConsultantTypingEvent(false, dto, callbackMetaData)
             }
-            InteractionCallbackAction.InteractionBeginHold.id.toLowerCase() -> {
+            InteractionCallbackAction.InteractionBeginHold.id.lowercase() -> {
                 deserializeArgument(InteractionBeginHoldDTO::class.java, callbackDto)
                 interactionEvent = InteractionBeginHoldEvent()
             }
-            InteractionCallbackAction.InteractionOnHold.id.toLowerCase() -> {
+            InteractionCallbackAction.InteractionOnHold.id.lowercase() -> {
                 // These actions carry no argument that is read; the event alone signals them.
                 interactionEvent = InteractionOnHoldEvent()
             }
-            InteractionCallbackAction.RequestInteractionTypeChangePermission.id.toLowerCase() -> {
+            InteractionCallbackAction.RequestInteractionTypeChangePermission.id.lowercase() -> {
                 val dto: ChangeInteractionTypeDTO =
                         deserializeArgument(ChangeInteractionTypeDTO::class.java, callbackDto)
                 interactionEvent = ChangeInteractionTypePermissionRequestedEvent(dto)
             }
-            InteractionCallbackAction.InteractionTransferRequested.id.toLowerCase() -> {
+            InteractionCallbackAction.InteractionTransferRequested.id.lowercase() -> {
                 interactionEvent = InteractionTransferRequestedEvent()
             }
-            InteractionCallbackAction.InteractionBeginTransfer.id.toLowerCase() -> {
+            InteractionCallbackAction.InteractionBeginTransfer.id.lowercase() -> {
                 val dto: BeginTransferDTO = deserializeArgument(BeginTransferDTO::class.java, callbackDto)
                 interactionEvent = InteractionBeginTransferEvent(dto)
             }
-            InteractionCallbackAction.ProvideAuthenticationData.id.toLowerCase() -> {
+            InteractionCallbackAction.ProvideAuthenticationData.id.lowercase() -> {
                 val dto: ProvideAuthenticationDataDTO = deserializeArgument(ProvideAuthenticationDataDTO::class.java, callbackDto)
                 interactionEvent = AuthenticationEvent(dto)
             }
-            InteractionCallbackAction.RelayAuthenticationSummary.id.toLowerCase() -> {
+            InteractionCallbackAction.RelayAuthenticationSummary.id.lowercase() -> {
                 val dto: AuthenticationSummaryDTO = deserializeArgument(AuthenticationSummaryDTO::class.java, callbackDto)
                 interactionEvent = AuthenticationSummaryEvent(dto)
             }
-            InteractionCallbackAction.RequestCustomerFileUpload.id.toLowerCase() -> {
+            InteractionCallbackAction.RequestCustomerFileUpload.id.lowercase() -> {
                 interactionEvent = ConsultantFileEvent(ConsultantFileEvent.Type.PERMISSION)
             }
-            InteractionCallbackAction.RequestOperationAuthorization.id.toLowerCase() -> {
+            InteractionCallbackAction.RequestOperationAuthorization.id.lowercase() -> {
                 val dto: OperationAuthorizationRequestDTO = deserializeArgument(OperationAuthorizationRequestDTO::class.java, callbackDto)
                 interactionEvent = AuthorizationEvent(dto)
             }
-            InteractionCallbackAction.RelayOperationAuthorizationSummary.id.toLowerCase() -> {
+            InteractionCallbackAction.RelayOperationAuthorizationSummary.id.lowercase() -> {
                 val dto: OperationAuthorizationSummaryDTO = deserializeArgument(OperationAuthorizationSummaryDTO::class.java, callbackDto)
                 interactionEvent = AuthorizationSummaryEvent(dto)
             }
-            InteractionCallbackAction.CustomerPartyInitialized.id.toLowerCase() -> {
+            InteractionCallbackAction.CustomerPartyInitialized.id.lowercase() -> {
                 interactionEvent = CustomerPartyInitializedEvent()
             }
-            InteractionCallbackAction.ClientRequestsUpgrade.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientRequestsUpgrade.id.lowercase() -> {
             }
-            InteractionCallbackAction.DecisionOnInteractionTypeChangePermission.id.toLowerCase() -> {
+            InteractionCallbackAction.DecisionOnInteractionTypeChangePermission.id.lowercase() -> {
                 val dto: ChangeInteractionTypePermissionDTO = deserializeArgument(ChangeInteractionTypePermissionDTO::class.java, callbackDto)
                 interactionEvent = DecisionOnInteractionTypeChangePermissionEvent(dto)
             }
             // No event is returned here. The request is kept so UploadFileFinished can pair it
             // with its result by fileId. A second start with the same fileId replaces the earlier
             // request.
-            InteractionCallbackAction.UploadFileStarted.id.toLowerCase() -> {
+            InteractionCallbackAction.UploadFileStarted.id.lowercase() -> {
                 val request: UploadFilePrepareRequest = deserializeArgument(UploadFilePrepareRequest::class.java, callbackDto)
                 // Only the consultant's own files are remembered until their upload finishes
                 if(request.uploadFileType == UploadFileType.OwnConsultantFile){
@@ -251,7 +251,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                     dtoUploadFilePrepareRequests[fileId] = request
                 }
             }
-            InteractionCallbackAction.UploadFileFinished.id.toLowerCase() -> {
+            InteractionCallbackAction.UploadFileFinished.id.lowercase() -> {
                 val dto: SendFileFinishedDTO = deserializeArgument(SendFileFinishedDTO::class.java, callbackDto)
 
                 // A finish is paired with a stored request only when its start was an
@@ -267,53 +267,53 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 // UploadFileFinished results in the DOWNLOADS event.
                 interactionEvent = SendFileStartedEvent(TransferredFileType.DOWNLOADS)
             }
-            InteractionCallbackAction.ChatMessegeDelivered.id.toLowerCase() -> {
+            InteractionCallbackAction.ChatMessegeDelivered.id.lowercase() -> {
                 val dto: ChatMessageReadRequest = deserializeArgument(ChatMessageReadRequest::class.java, callbackDto)
                 interactionEvent = ChatMessageDeliveredToAgentEvent(dto)
             }
-            InteractionCallbackAction.DisplaySurvey.id.toLowerCase() -> {
+            InteractionCallbackAction.DisplaySurvey.id.lowercase() -> {
                 val dto: DisplaySurveyRequest = deserializeArgument(DisplaySurveyRequest::class.java, callbackDto)
                 interactionEvent = DisplaySurveyEvent(dto)
 
             }
-            InteractionCallbackAction.SendAgreementOlpSession.id.toLowerCase() -> {
+            InteractionCallbackAction.SendAgreementOlpSession.id.lowercase() -> {
                 // The online legitimation actions without an argument map to object events; those
                 // with one wrap their DTO.
                 interactionEvent = OnlineLegitimationStartRequestEvent()
             }
-            InteractionCallbackAction.BeginOnlineLegitimation.id.toLowerCase() -> {
+            InteractionCallbackAction.BeginOnlineLegitimation.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationBeginProcess
             }
-            InteractionCallbackAction.PerformOnlineLegitimationStep.id.toLowerCase() -> {
+            InteractionCallbackAction.PerformOnlineLegitimationStep.id.lowercase() -> {
                 val dto: PerformOnlineLegitimationStepDTO =
                         deserializeArgument(PerformOnlineLegitimationStepDTO::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationPerformStepEvent(dto)
             }
-            InteractionCallbackAction.RequestOnlineLegitimationPermission.id.toLowerCase() -> {
+            InteractionCallbackAction.RequestOnlineLegitimationPermission.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationPermissionRequest
             }
-            InteractionCallbackAction.DecisionOnOnlineLegitimationPermission.id.toLowerCase() -> {
+            InteractionCallbackAction.DecisionOnOnlineLegitimationPermission.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationUserDecision
             }
-            InteractionCallbackAction.TakeOnlineLegitimationPhoto.id.toLowerCase() -> {
+            InteractionCallbackAction.TakeOnlineLegitimationPhoto.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationPhotoTake
             }
-            InteractionCallbackAction.CancelOnlineLegitimationPhoto.id.toLowerCase() -> {
+            InteractionCallbackAction.CancelOnlineLegitimationPhoto.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationPhotoCancel
             }
-            InteractionCallbackAction.ShareOlpClientData.id.toLowerCase() -> {
+            InteractionCallbackAction.ShareOlpClientData.id.lowercase() -> {
                 val dto: OnlineLegitimationConfirmDataDto
                         = deserializeArgument(OnlineLegitimationConfirmDataDto::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationClientDataEvent(dto)
             }
-            InteractionCallbackAction.SendTermsToClient.id.toLowerCase() -> {
+            InteractionCallbackAction.SendTermsToClient.id.lowercase() -> {
                 val dto: ShowTermsDto = deserializeArgument(ShowTermsDto::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationTermsAndConditionsEvent(dto)
             }
-            InteractionCallbackAction.ClientAgreementToAbortOlpWithTransfer.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientAgreementToAbortOlpWithTransfer.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationBeginTransferProcess
             }
-            InteractionCallbackAction.CancelOnlineLegitimationShowClientData.id.toLowerCase() -> {
+            InteractionCallbackAction.CancelOnlineLegitimationShowClientData.id.lowercase() -> {
                 val dto: AbortOlpMoneyTransferDTO = deserializeArgument(AbortOlpMoneyTransferDTO::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationTransferUserDataEvent(dto)
             }
@@ -328,67 +328,67 @@ class InteractionCallbackEventsProvider @Inject constructor(
                         = deserializeArgument(DocumentSecurityVerificationResultLog::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationDocumentVerified(dto)
             }
-            InteractionCallbackAction.ExtendKeepAliveRequest.id.toLowerCase() -> {
+            InteractionCallbackAction.ExtendKeepAliveRequest.id.lowercase() -> {
                 interactionEvent = ExtendKeepAliveEvent()
             }
-            InteractionCallbackAction.ExtendSession.id.toLowerCase() -> {
+            InteractionCallbackAction.ExtendSession.id.lowercase() -> {
                 interactionEvent = ExtendSessionEvent()
             }
-            InteractionCallbackAction.DisplayHint.id.toLowerCase() -> {
+            InteractionCallbackAction.DisplayHint.id.lowercase() -> {
                 val dto: HintDto = deserializeArgument(HintDto::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent(dto)
             }
-            InteractionCallbackAction.SendWebRtcSignallingData.id.toLowerCase() -> {
+            InteractionCallbackAction.SendWebRtcSignallingData.id.lowercase() -> {
                 Timber.d(l_2.a(24932) + callbackDto)
                 val dto: WebRtcSignallingDto = deserializeArgument(WebRtcSignallingDto::class.java, callbackDto)
                 interactionEvent = SendWebRtcSignallingDataEvent(dto)
             }
-            InteractionCallbackAction.NotifyExternalSessionTerminated.id.toLowerCase() -> {
+            InteractionCallbackAction.NotifyExternalSessionTerminated.id.lowercase() -> {
                 interactionEvent = ExternalSessionTerminatedEvent()
             }
-            InteractionCallbackAction.RoomActivePartiesCollectionChanged.id.toLowerCase() -> {
+            InteractionCallbackAction.RoomActivePartiesCollectionChanged.id.lowercase() -> {
                 val dto: RoomActivePartiesCollectionChangedDto
                     = deserializeArgument(RoomActivePartiesCollectionChangedDto::class.java, callbackDto)
                 interactionEvent = RoomActivePartiesCollectionChangedEvent(dto)
             }
-            InteractionCallbackAction.RequestBanExecution.id.toLowerCase() -> {
+            InteractionCallbackAction.RequestBanExecution.id.lowercase() -> {
                 val dto: ClientBanDTO = deserializeArgument(ClientBanDTO::class.java, callbackDto)
                 // Only the identifier from the ban DTO is passed on.
                 interactionEvent = CustomerBanEvent(dto.identifier)
             }
             // The three flags are one-hot, marking a start request, a stop request and a status
             // change in that order.
-            InteractionCallbackAction.ClientScreenSharingRequestStart.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientScreenSharingRequestStart.id.lowercase() -> {
                 interactionEvent = ClientScreenSharingEvent(true, false, false)
             }
-            InteractionCallbackAction.ClientScreenSharingRequestStop.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientScreenSharingRequestStop.id.lowercase() -> {
                 interactionEvent = ClientScreenSharingEvent(false, true, false)
             }
-            InteractionCallbackAction.ClientScreenSharingStatusChanged.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientScreenSharingStatusChanged.id.lowercase() -> {
                 interactionEvent = ClientScreenSharingEvent(false, false, true)
             }
-            InteractionCallbackAction.SelectiveRecordingRequestStart.id.toLowerCase() -> {
+            InteractionCallbackAction.SelectiveRecordingRequestStart.id.lowercase() -> {
                 Timber.d(l_2.a(24943) + callbackDto)
                 val dto: SelectiveRecordingSwitchDTO = deserializeArgument(SelectiveRecordingSwitchDTO::class.java, callbackDto)
                 interactionEvent = SelectiveRecordingSwitchEvent(dto)
             }
-            InteractionCallbackAction.SelectiveRecordingStateChanged.id.toLowerCase() -> {
+            InteractionCallbackAction.SelectiveRecordingStateChanged.id.lowercase() -> {
                 val dto: SelectiveRecordingSwitchDTO = deserializeArgument(SelectiveRecordingSwitchDTO::class.java, callbackDto)
                 interactionEvent = SelectiveRecordingStateEvent(dto)
             }
-            InteractionCallbackAction.KnowYourCustomerRunStep.id.toLowerCase() -> {
+            InteractionCallbackAction.KnowYourCustomerRunStep.id.lowercase() -> {
                 val dto : KnowYourCustomerCompleteStepInfo = deserializeArgument(KnowYourCustomerCompleteStepInfo::class.java, callbackDto)
                 interactionEvent = KnowYourCustomerEvent.KnowYourCustomerRunStep(dto)
             }
-            InteractionCallbackAction.KnowYourCustomerCompleteStep.id.toLowerCase() -> {
+            InteractionCallbackAction.KnowYourCustomerCompleteStep.id.lowercase() -> {
                 val dto : KnowYourCustomerCompleteStepInfo = deserializeArgument(KnowYourCustomerCompleteStepInfo::class.java, callbackDto)
                 interactionEvent = KnowYourCustomerEvent.KnowYourCustomerCompleteStep(dto)
             }
-            InteractionCallbackAction.KnowYourCustomerCompleteProcess.id.toLowerCase() -> {
+            InteractionCallbackAction.KnowYourCustomerCompleteProcess.id.lowercase() -> {
                 val dto : KnowYourCustomerProcessStatusInfo = deserializeArgument(KnowYourCustomerProcessStatusInfo::class.java, callbackDto)
                 interactionEvent = KnowYourCustomerEvent.KnowYourCustomerCompleteProcess(dto)
             }
-            InteractionCallbackAction.ClientScreenSharingStartNotificationChanged.id.toLowerCase() -> {
+            InteractionCallbackAction.ClientScreenSharingStartNotificationChanged.id.lowercase() -> {
                 val dto : AgentScreenSharingStartNotificationChangedInfo = deserializeArgument(AgentScreenSharingStartNotificationChangedInfo::class.java, callbackDto)
                 interactionEvent = ClientScreenSharingStartEvent
             }
@@ -418,7 +418,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
         Timber.d(l_2.a(24953), dto)
         Timber.d(l_2.a(24954) + dto.serializedArgument + " ")
 
-        val actionName = dto.actionName.toLowerCase(Locale.ROOT)
+        val actionName = dto.actionName.lowercase(Locale.ROOT)
         // The metadata keeps the action name in its original case, together with the callback id
         // and the sender's public id.
         val callbackMetaData = CallbackMetaData(dto.id, dto.senderPublicId, dto.actionName)
@@ -427,7 +427,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
         // publishes more than one event, publishes asynchronously, publishes only under a
         // condition, or calls mediaStateProvider. getInteractionEvent returns at most one event to
         // publish.
-        if(actionName == InteractionCallbackAction.InteractionInitialized.id.toLowerCase()) {
+        if(actionName == InteractionCallbackAction.InteractionInitialized.id.lowercase()) {
 
             val interactionInitializedDTO : InteractionInitializedDTO = deserializeArgument(InteractionInitializedDTO::class.java, dto)
 
@@ -443,7 +443,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                         interactionInitializedDTO, it.allParticipants.toList()))
             }
         }
-        else if (actionName == InteractionCallbackAction.SendFileStarted.id.toLowerCase()) {
+        else if (actionName == InteractionCallbackAction.SendFileStarted.id.lowercase()) {
 
             // Two events are published in this order: the DTO event with its metadata, then the
             // generic DOWNLOADS event.
@@ -452,7 +452,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
 
             interactionEventAggregator.publish(SendFileStartedEvent(TransferredFileType.DOWNLOADS))
         }
-        else if (actionName == InteractionCallbackAction.ChangeInteractionType.id.toLowerCase()) {
+        else if (actionName == InteractionCallbackAction.ChangeInteractionType.id.lowercase()) {
 
             // The type change event is published before mediaStateProvider is told the
             // configuration changed.
@@ -462,7 +462,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
             interactionEventAggregator.publish(changeInteractionTypeEvent)
             mediaStateProvider.notifyConfigurationChanged()
         }
-        else if (actionName == InteractionCallbackAction.OlpDataSent.id.toLowerCase()) {
+        else if (actionName == InteractionCallbackAction.OlpDataSent.id.lowercase()) {
 
             // useOldOlp picks one of two online legitimation flows and is false unless changed. In
             // the old flow OlpDataSent publishes the finished event; in the new flow OlpDataSent
@@ -474,7 +474,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 interactionEventAggregator.publish(OnlineLegitimationEvent.OnlineLegitimationFinishedEvent(finishedDTO))
             }
         }
-        else if (actionName == InteractionCallbackAction.FinishOnlineLegitimationProcess.id.toLowerCase()) {
+        else if (actionName == InteractionCallbackAction.FinishOnlineLegitimationProcess.id.lowercase()) {
 
             // In the new flow this action carries the finish result directly. The old flow also
             // lands here and first publishes a perform-step event built from a fixed argument,
@@ -497,7 +497,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 interactionEventAggregator.publish(OnlineLegitimationEvent.OnlineLegitimationFinishedEvent(finishedDTO))
             }
         }
-        else if (actionName == InteractionCallbackAction.RequestDeviceAvailabilityCheck.id.toLowerCase()) {
+        else if (actionName == InteractionCallbackAction.RequestDeviceAvailabilityCheck.id.lowercase()) {
 
             // This action publishes no event; it only asks mediaStateProvider to re-evaluate the
             // configuration.

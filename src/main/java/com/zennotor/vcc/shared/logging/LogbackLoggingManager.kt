@@ -6,6 +6,7 @@ import android.util.Log
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.timber.log.Timber
+import com.zennotor.util.Action2
 import com.zennotor.util.di.AndroidWorkerHandler
 import com.zennotor.vcc.android.events.RemoteLoggerErrorActivityEvent
 import com.zennotor.vcc.android.feature.connectivity.ConnectivityProvider
@@ -177,7 +178,7 @@ class LogbackLoggingManager
     override fun init() {
         plantTrees()
         // Set after planting, so errors the remote tree reports before this line get no broadcast.
-        remoteTree?.apply { exceptionCaller = { timestamp, tag -> sendRemoteErrorBroadcast(timestamp, tag) } }
+        remoteTree?.apply { exceptionCaller = Action2 { timestamp, tag -> sendRemoteErrorBroadcast(timestamp, tag) } }
 
         TraceLog.init(interactionConfig.logTraceEnabledFlag)
         ToastLog.init(context, interactionConfig.overrideServerLogFlag)

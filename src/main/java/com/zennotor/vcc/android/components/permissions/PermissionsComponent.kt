@@ -74,8 +74,8 @@ interface PermissionsComponent {
 
   companion object {
     const val PERMISSION_REQUEST_CODE: Int = 0
-    @JvmField val VCC_CAMERA: String? = null
-    @JvmField val VCC_AUDIO: String? = null
+    val VCC_CAMERA: String? = null
+    val VCC_AUDIO: String? = null
   }
 
 }

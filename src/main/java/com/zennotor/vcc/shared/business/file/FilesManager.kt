@@ -36,23 +36,17 @@ interface FilesManager {
     fun hasDownloadedFiles(): Boolean
     fun hasUploadedFiles(): Boolean
 
-    fun getUploadFileRequest(): Boolean
-    fun setUploadFileRequest(uploadFileRequest: Boolean)
+    var uploadFileRequest: Boolean
 
-    fun getNewUploadFileRequestReceived(): Boolean
-    fun setNewUploadFileRequestReceived(newUploadFileRequestReceived: Boolean)
+    var newUploadFileRequestReceived: Boolean
 
-    fun getNewFileReceived(): Boolean
-    fun setNewFileReceived(newFileReceived: Boolean)
+    var newFileReceived: Boolean
 
-    fun getNewFileReceiving(): Boolean
-    fun setNewFileReceiving(newFileReceiving: Boolean)
+    var newFileReceiving: Boolean
 
-    fun getNewFileInfoReceived(): Boolean
-    fun setNewFileInfoReceived(newFileInfoReceived: Boolean)
+    var newFileInfoReceived: Boolean
 
-    fun getUploadFileStarted(): Boolean
-    fun setUploadFileStarted(uploadFileStarted: Boolean)
+    var uploadFileStarted: Boolean
 
     fun setFileSigned(fileId: String, signed: Boolean)
 

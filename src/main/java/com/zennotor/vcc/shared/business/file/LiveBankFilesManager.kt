@@ -33,7 +33,6 @@ import com.zennotor.vcc.shared.interaction.ITimeProvider
 import strings.StringLookup
 import java.util.Date
 
-package com.zennotor.vcc.shared.business.file
 
 @Singleton
 class LiveBankFilesManager @Inject constructor(

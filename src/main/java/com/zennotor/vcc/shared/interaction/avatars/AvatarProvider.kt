@@ -9,12 +9,12 @@ import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
  */
 interface AvatarProvider {
     // read only data
-    val isCustomerAvatarAvailable: Boolean
-    val isConsultantHostAvatarAvailable: Boolean
-    val isConsultantGuestAvatarAvailable: Boolean
-    val customerAvatar: AvatarData
-    val consultantHostAvatar: AvatarData
-    val consultantGuestAvatar: AvatarData
+    fun isCustomerAvatarAvailable(): Boolean
+    fun isConsultantHostAvatarAvailable(): Boolean
+    fun isConsultantGuestAvatarAvailable(): Boolean
+    fun getCustomerAvatar(): AvatarData?
+    fun getConsultantHostAvatar(): AvatarData?
+    fun getConsultantGuestAvatar(): AvatarData?
 
     // observe this object as listener
     fun attachAvatarChangedListener(listener: AvatarChangedListener)
@@ -30,5 +30,5 @@ interface AvatarProvider {
     /**
      * Stores or replaces the avatar kept for that public id.
      */
-    fun addHistorical(publicId: String, avatar: AvatarData)
+    fun addHistorical(publicId: String, avatar: AvatarData?)
 }

@@ -23,9 +23,9 @@ fun ChatMessage.findAvatarData(avatarProvider: AvatarProvider, partyData: PartyD
                 avatar = avatarProvider.getConsultantHistoricalAvatar(partyPublicId)
             } else {
                 if (role == PartyRole.Agent) {
-                    avatar = avatarProvider.consultantHostAvatar
+                    avatar = avatarProvider.getConsultantHostAvatar()
                 } else if (role == PartyRole.AgentGuest) {
-                    avatar = avatarProvider.consultantGuestAvatar
+                    avatar = avatarProvider.getConsultantGuestAvatar()
                 } else {
                     Timber.w(StringLookup.get(13909) + role);
                 }
@@ -35,11 +35,11 @@ fun ChatMessage.findAvatarData(avatarProvider: AvatarProvider, partyData: PartyD
         // AgentGuest message refreshes that sender's cached avatar with the current one.
         when (role) {
             PartyRole.Agent -> {
-                avatarProvider.addHistorical(partyPublicId, avatarProvider.consultantHostAvatar)
+                avatarProvider.addHistorical(partyPublicId, avatarProvider.getConsultantHostAvatar())
             }
 
             PartyRole.AgentGuest -> {
-                avatarProvider.addHistorical(partyPublicId, avatarProvider.consultantGuestAvatar)
+                avatarProvider.addHistorical(partyPublicId, avatarProvider.getConsultantGuestAvatar())
             }
 
             else -> {

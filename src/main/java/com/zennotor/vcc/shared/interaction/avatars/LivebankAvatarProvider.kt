@@ -240,7 +240,7 @@ class LivebankAvatarProvider @Inject constructor(
 
     private fun updateParticipantInfo() {
         // Only authenticated customers get a refreshed avatar on participant updates.
-        if (interactionObject.isAuthenticated) {
+        if (interactionObject.isAuthenticated()) {
             reloadCustomerAvatar()
         }
     }
@@ -290,13 +290,13 @@ class LivebankAvatarProvider @Inject constructor(
 
     override fun getCustomerAvatar(): AvatarData? = currentCustomerAvatar
 
-    override fun isConsultantGuestAvatarAvailable(): Boolean = currentConsultantGuestAvatar?.isAvailable ?: false
+    override fun isConsultantGuestAvatarAvailable(): Boolean = currentConsultantGuestAvatar?.isAvailable() ?: false
 
-    override fun isConsultantHostAvatarAvailable(): Boolean = currentConsultantHostAvatar?.isAvailable ?: false
+    override fun isConsultantHostAvatarAvailable(): Boolean = currentConsultantHostAvatar?.isAvailable() ?: false
 
-    override fun isCustomerAvatarAvailable(): Boolean = currentCustomerAvatar?.isAvailable ?: false
+    override fun isCustomerAvatarAvailable(): Boolean = currentCustomerAvatar?.isAvailable() ?: false
 
-    override fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType, partyData: PartyData?) {
+    override fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType?, partyData: PartyData?) {
         Timber.d(StringLookup.get(2716) + changeType + StringLookup.get(2717) + partyData)
         when {
             // Only JOINED changes trigger reloads. Parties leaving keep their last downloaded

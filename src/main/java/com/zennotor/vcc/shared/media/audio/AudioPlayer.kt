@@ -151,12 +151,12 @@ class AudioPlayer(
         release()
     }
 
-    override fun configure(encodingParams: EncodingParamsDTO?) {
+    override fun configure(encodingParams: EncodingParamsDTO) {
         Timber.i(l_2.a(29787), encodingParams)
         audioDecoder = audioDecoderFactory.createDecoder(encodingParams)
     }
 
-    override fun newSample(mediaSample: MediaSample?) {
+    override fun newSample(mediaSample: MediaSample) {
 
         val state = state
         if (state == StreamState.Stopped) {

@@ -35,18 +35,18 @@ open class BaseAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic
 
     init {
         // Players start Stopped so the first start builds the track.
-        state = StreamState.Stopped
+        setState(StreamState.Stopped)
     }
 
     override fun close() {
 
     }
 
-    override fun configure(encodingParams: EncodingParamsDTO?) {
+    override fun configure(encodingParams: EncodingParamsDTO) {
 
     }
 
-    override fun newSample(mediaSample: MediaSample?) {
+    override fun newSample(mediaSample: MediaSample) {
 
     }
 

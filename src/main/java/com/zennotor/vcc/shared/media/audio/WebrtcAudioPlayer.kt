@@ -16,7 +16,7 @@ class WebrtcAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic, p
     override fun startImpl() {
         Timber.d(StringLookup.get(11836) + agentDirectionId)
         webRtcController.unmuteRemoteAudio()
-        state = StreamState.Streaming
+        setState(StreamState.Streaming)
     }
 
     /**

@@ -18,7 +18,7 @@ import strings.StringLookup
  * Holds the camera stream state and forwards camera-change and orientation events to
  * requestCameraChange and onScreenOrientationChanged from construction until close.
  */
-internal open class BaseVideoStreamer(
+open class BaseVideoStreamer(
         open val context: Context,
         val cameraProvider: ICameraProvider,
         cameraChangedEventStream: Observable<CameraChangedEvent>,

@@ -16,7 +16,7 @@ interface IVideoStreamer : IMediaStreamer {
     /**
      * Get or set current VideoStateCallback.
      */
-    var videoStateCallback: VideoStateCallback
+    var videoStateCallback: VideoStateCallback?
 
     val isUsingFrontCamera: Boolean
 

@@ -226,31 +226,31 @@ class VideoPlayer : BaseVideoPlayer {
 
     private fun isRapidAdaptationEnabled() : Boolean
     {
-        return monitor != null && monitor!!.isRapidAdaptation;
+        return monitor != null && monitor!!.isRapidAdaptation();
     }
 
     private fun onScreenOrientationChanged(event : ScreenOrientationChangedEvent)
     {
-        if(getVideoRenderer() == null) return;
+        if(videoRenderer == null) return;
 
         // The scale factor is the long side over the short side, always at least 1; e.g. cached
         // 1280x720 gives 1.777, so the landscape branch asks for 2275x1280 with negative offsets
         // of the same size.
-        if ( getRenderDimenCacheWidthPx() > getRenderDimenCacheHeightPx()) {
-            val scaler = getRenderDimenCacheWidthPx().toFloat() / getRenderDimenCacheHeightPx()
-            getVideoRenderer()!!.setRenderViewDimensions(
-                    (getRenderDimenCacheWidthPx() * scaler).toInt(),
-                    (getRenderDimenCacheHeightPx() * scaler).toInt(),
-                    -1 * (getRenderDimenCacheWidthPx() * scaler).toInt(),
-                    -1 * (getRenderDimenCacheHeightPx() * scaler).toInt()
+        if ( renderDimenCacheWidthPx > renderDimenCacheHeightPx) {
+            val scaler = renderDimenCacheWidthPx.toFloat() / renderDimenCacheHeightPx
+            videoRenderer!!.setRenderViewDimensions(
+                    (renderDimenCacheWidthPx * scaler).toInt(),
+                    (renderDimenCacheHeightPx * scaler).toInt(),
+                    -1 * (renderDimenCacheWidthPx * scaler).toInt(),
+                    -1 * (renderDimenCacheHeightPx * scaler).toInt()
             )
         }
         else
         {
-            val scaler = getRenderDimenCacheHeightPx().toFloat() / getRenderDimenCacheWidthPx()
-            getVideoRenderer()!!.setRenderViewDimensions(
-                    (getRenderDimenCacheWidthPx() / scaler).toInt(),
-                    (getRenderDimenCacheHeightPx() / scaler).toInt()
+            val scaler = renderDimenCacheHeightPx.toFloat() / renderDimenCacheWidthPx
+            videoRenderer!!.setRenderViewDimensions(
+                    (renderDimenCacheWidthPx / scaler).toInt(),
+                    (renderDimenCacheHeightPx / scaler).toInt()
             )
         }
 
@@ -292,7 +292,7 @@ class VideoPlayer : BaseVideoPlayer {
 
 
 
-    public override fun configure(dto : EncodingParamsDTO?)
+    public override fun configure(dto : EncodingParamsDTO)
     {
         val videoDecoderSection = CriticalSection(videoDecoderSyncObject)
         try
@@ -317,7 +317,7 @@ class VideoPlayer : BaseVideoPlayer {
         }
     }
 
-    public override fun newSample(sample : MediaSample?)
+    public override fun newSample(sample : MediaSample)
     {
         val videoDecoderSection = CriticalSection(videoDecoderSyncObject)
         try

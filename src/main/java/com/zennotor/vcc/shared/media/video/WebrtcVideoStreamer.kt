@@ -42,14 +42,14 @@ class WebrtcVideoStreamer(
   private val stateSyncObject = SyncObject(StringLookup.get(17945))
 
   override fun close() {
-    Timber.d(StringLookup.get(17946) + getState())
+    Timber.d(StringLookup.get(17946) + state)
     // Runs before the base close so capture is released while this object is still set up.
     stop()
     super.close()
   }
 
   override fun pause(isFromUser: Boolean) {
-    Timber.d(StringLookup.get(17947) + getState())
+    Timber.d(StringLookup.get(17947) + state)
     val section = CriticalSection(stateSyncObject)
     try {
       section.lock()
@@ -58,7 +58,7 @@ class WebrtcVideoStreamer(
 
       // Only a live stream stops capture; pausing from Stopped or Paused just records the Paused
       // state.
-      when (getState()) {
+      when (state) {
         StreamState.Streaming -> pauseRecording()
         else -> Unit
       }
@@ -71,13 +71,13 @@ class WebrtcVideoStreamer(
     } finally {
       section.unlock()
     }
-    Timber.d(StringLookup.get(17949) + getState())
+    Timber.d(StringLookup.get(17949) + state)
   }
 
   override fun requestCameraChange(toFrontCamera: Boolean, forceSetup: Boolean?, requestCameraChangeComplete: Action2<Boolean, String>) {
     Timber.d(StringLookup.get(17951) + toFrontCamera + StringLookup.get(17952) + forceSetup)
     // The front camera flag is set before switching so later resumes use the requested camera.
-    setUsingFrontCamera(toFrontCamera)
+    isUsingFrontCamera = toFrontCamera
     webRtcController.switchCamera(toFrontCamera, requestCameraChangeComplete)
   }
 
@@ -85,14 +85,14 @@ class WebrtcVideoStreamer(
     // The base start runs outside the lock.
     super.start(senderMode)
 
-    Timber.d(StringLookup.get(17954) + senderMode + StringLookup.get(17955) + getState())
+    Timber.d(StringLookup.get(17954) + senderMode + StringLookup.get(17955) + state)
     val section = CriticalSection(stateSyncObject)
     try {
       section.lock()
       // Notify about the state change.
       notifyVideoState(ServicesState.RUNNING, false, senderMode)
 
-      when (getState()) {
+      when (state) {
         // Already streaming: returning here skips the state change, but finally still unlocks.
         StreamState.Streaming -> return
 
@@ -113,18 +113,18 @@ class WebrtcVideoStreamer(
     } finally {
       section.unlock()
     }
-    Timber.d(StringLookup.get(17957) + getState())
+    Timber.d(StringLookup.get(17957) + state)
   }
 
   override fun stop() {
-    Timber.d(StringLookup.get(17958) + getState())
+    Timber.d(StringLookup.get(17958) + state)
     val section = CriticalSection(stateSyncObject)
     try {
       section.lock()
       // Notify about the state change.
       notifyVideoState(ServicesState.STOPPED, false, senderMode)
 
-      when (getState()) {
+      when (state) {
         // Stopping twice is a no-op apart from the STOPPED notification sent above.
         StreamState.Stopped -> return
         else -> {
@@ -137,7 +137,7 @@ class WebrtcVideoStreamer(
     } finally {
       section.unlock()
     }
-    Timber.d(StringLookup.get(17960) + getState())
+    Timber.d(StringLookup.get(17960) + state)
   }
 
   private fun pauseRecording() {
@@ -145,11 +145,11 @@ class WebrtcVideoStreamer(
   }
 
   private fun resumeRecording(senderMode: SenderMode) {
-    webRtcController.startLocalVideo(isUsingFrontCamera(), senderMode)
+    webRtcController.startLocalVideo(isUsingFrontCamera, senderMode)
   }
 
   private fun startRecording(senderMode: SenderMode) {
-    webRtcController.startLocalVideo(isUsingFrontCamera(), senderMode)
+    webRtcController.startLocalVideo(isUsingFrontCamera, senderMode)
   }
 
   private fun stopRecording() {

@@ -81,7 +81,7 @@ internal class LivebankChatSummaryDownloader @Inject constructor
                 .map { mutableListOf(it) }
                 .map { summaryFiles ->
                     val files = filesManager
-                            .downloadedFiles
+                            .getDownloadedFiles()
                             .map { it.path }
 
                     // The summary path stays first in the list, followed by the downloaded file

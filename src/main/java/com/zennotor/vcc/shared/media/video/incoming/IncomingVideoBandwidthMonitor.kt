@@ -22,7 +22,7 @@ interface IncomingVideoBandwidthMonitor : LifecycleAppStateListener {
 
   fun isRapidAdaptation(): Boolean
 
-  fun addDownlinkChangeListener(listener: Action2<Int, LastDownlinkChangeType>)
+  fun addDownlinkChangeListener(listener: Action2<Int, LastDownlinkChangeType?>)
 
   fun notifyVideoBitRateChange(bitRate: Long)
 

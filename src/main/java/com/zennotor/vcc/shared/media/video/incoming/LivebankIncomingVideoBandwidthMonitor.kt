@@ -108,14 +108,14 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
 
         lifecycleAppStateComponent.attachLifecycleAppStateListener(this)
         // Reconnect start and finish toggle the pause flag that tick() checks.
-        channelsReconnectEventsProvider.getChannelsReconnectingEventStream().subscribeWithDefaults(
-            { _: ChannelEvent.ChannelsReconnectingEvent ->
+        channelsReconnectEventsProvider.channelsReconnectingEventStream.subscribeWithDefaults(
+            onNext = { _: ChannelEvent.ChannelsReconnectingEvent ->
                 Timber.d(StringLookup.get(22549))
                 reconnectInProgress = true
             })
 
-        channelsReconnectEventsProvider.getChannelsReconnectFinishedEventStream().subscribeWithDefaults(
-            { _: ChannelEvent.ChannelsReconnectFinishedEvent ->
+        channelsReconnectEventsProvider.channelsReconnectFinishedEventStream.subscribeWithDefaults(
+            onNext = { _: ChannelEvent.ChannelsReconnectFinishedEvent ->
                 Timber.d(StringLookup.get(22558))
                 reconnectInProgress = false
             })
