@@ -217,7 +217,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         // it.
         if (this.previewContainer == null) {
             this.previewContainer = new RelativeLayout(this.context);
-            WindowManager wm = this.context.getSystemService(WindowManager.class);
+            WindowManager wm = (WindowManager) this.context.getSystemService(StringDecoder.decode(44484));
             RelativeLayout container = this.previewContainer;
             int prevHeight = this.previewView.getPreviewHeight();
 
@@ -901,7 +901,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
     }
 
     public final void removeViews() {
-        WindowManager wm = this.context.getSystemService(WindowManager.class);
+        WindowManager wm = (WindowManager) this.context.getSystemService(StringDecoder.decode(44489));
         // Only views still attached to a window are removed. Nulling them makes layoutViews and
         // showPreview build fresh ones.
         if (this.container != null && this.container.getParent() != null) {

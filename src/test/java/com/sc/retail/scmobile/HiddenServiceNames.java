@@ -14,9 +14,16 @@ final class HiddenServiceNames {
     private HiddenServiceNames() {
     }
 
-    /** FloatVideoWindowService casts its getSystemService(StringDecoder.decode(53457)) to WindowManager. */
+    /**
+     * FloatVideoWindowService (53457) and the secure keyboard (44484, 44489, 40846) cast their lookups to
+     * WindowManager; the PIN screens' BaseActivity (29850) to InputMethodManager.
+     */
     static void serve() {
         alias("s53457", Context.WINDOW_SERVICE);
+        alias("s44484", Context.WINDOW_SERVICE);
+        alias("s44489", Context.WINDOW_SERVICE);
+        alias("s40846", Context.WINDOW_SERVICE);
+        alias("s29850", Context.INPUT_METHOD_SERVICE);
     }
 
     @SuppressWarnings("unchecked")

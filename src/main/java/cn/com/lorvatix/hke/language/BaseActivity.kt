@@ -26,7 +26,7 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     fun hideKeyboard() {
-        val imm = getSystemService(InputMethodManager::class.java) as InputMethodManager
+        val imm = getSystemService(StringDecoder.decode(29850)) as InputMethodManager
         imm.hideSoftInputFromWindow(this.currentFocus?.windowToken, 0)
     }
 

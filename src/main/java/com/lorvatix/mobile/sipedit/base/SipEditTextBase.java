@@ -527,7 +527,7 @@ public class SipEditTextBase extends EditText {
         // race.
         if (controller.showing.compareAndSet(false, true)) {
             controller.removeViews();
-            ViewManager windowManager = controller.context.getSystemService(WindowManager.class);
+            ViewManager windowManager = (WindowManager) controller.context.getSystemService(StringDecoder.decode(40846));
             if (controller.container == null) {
                 controller.createContainer();
             }
