@@ -65,7 +65,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	private final WebSocketAdapter connectedCallback = new WebSocketAdapter()
 	{
 		@Override
-		public void onConnected(final WebSocket _websocket, final Map<String, List<String>> headers)
+		public void onConnected(final WebSocket _websocket, final Map<String, List<String>> headers) throws Exception
 		{
 			super.onConnected(_websocket, headers);
 			KawasakiWebSocketChannelProvider.this.onConnectedImpl(_websocket, headers);
@@ -75,7 +75,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	private final WebSocketAdapter dataCallback = new WebSocketAdapter()
 	{
 		@Override
-		public void onBinaryMessage(final WebSocket _websocket, final byte[] message)
+		public void onBinaryMessage(final WebSocket _websocket, final byte[] message) throws Exception
 		{
 			super.onBinaryMessage(_websocket, message);
 			KawasakiWebSocketChannelProvider.this.onBinaryMessageImpl(_websocket, message);
@@ -85,7 +85,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	private final WebSocketAdapter completedCallback = new WebSocketAdapter()
 	{
 		@Override
-		public void onDisconnected(final WebSocket _websocket, final WebSocketFrame serverCloseFrame, final WebSocketFrame clientCloseFrame, final boolean closedByServer)
+		public void onDisconnected(final WebSocket _websocket, final WebSocketFrame serverCloseFrame, final WebSocketFrame clientCloseFrame, final boolean closedByServer) throws Exception
 		{
 			super.onDisconnected(_websocket, serverCloseFrame, clientCloseFrame, closedByServer);
 			KawasakiWebSocketChannelProvider.this.onDisconnectedImpl();
@@ -95,7 +95,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	private final WebSocketAdapter connectionErrorCallback = new WebSocketAdapter()
 	{
 		@Override
-		public void onError(WebSocket websocket, WebSocketException error)
+		public void onError(WebSocket websocket, WebSocketException error) throws Exception
 		{
 			super.onError(websocket, error);
 			KawasakiWebSocketChannelProvider.this.onErrorImpl(error);
@@ -105,7 +105,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	private final WebSocketAdapter sendingHandshakeAdapter = new WebSocketAdapter()
 	{
 		@Override
-		public void onSendingHandshake(final WebSocket _websocket, final String requestLine, final List<String[]> headers)
+		public void onSendingHandshake(final WebSocket _websocket, final String requestLine, final List<String[]> headers) throws Exception
 		{
 			final StringBuilder sb = new StringBuilder(StringLookup.get(37736));
 			sb.append(KawasakiWebSocketChannelProvider.this._contentType);
