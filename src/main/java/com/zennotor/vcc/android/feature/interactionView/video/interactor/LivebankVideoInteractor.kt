@@ -114,10 +114,10 @@ open class LivebankVideoInteractor @Inject constructor(
         get() = Microphone(audioComponent.isClientAudioRunning)
 
     override val receivedFileState: ReceivedFile
-        get() = ReceivedFile(filesManager.getNewFileReceived())
+        get() = ReceivedFile(filesManager.newFileReceived)
 
     override val receivingFileState: ReceivingFile
-        get() = ReceivingFile(filesManager.getNewFileReceiving())
+        get() = ReceivingFile(filesManager.newFileReceiving)
 
     override val receivedMessageState: ReceivedMessage
         get() {
@@ -128,11 +128,11 @@ open class LivebankVideoInteractor @Inject constructor(
         }
 
     override val receivedFileInfo: ReceivedFileInfo
-        get() = ReceivedFileInfo(filesManager.getNewFileInfoReceived())
+        get() = ReceivedFileInfo(filesManager.newFileInfoReceived)
 
     override val uploadRequestNotificationState: UploadRequestNotification
         get() {
-            return UploadRequestNotification(filesManager.getNewUploadFileRequestReceived())
+            return UploadRequestNotification(filesManager.newUploadFileRequestReceived)
         }
 
     override val speakerphoneState: Speakerphone
