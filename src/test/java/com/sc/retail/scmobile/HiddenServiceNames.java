@@ -16,14 +16,13 @@ final class HiddenServiceNames {
 
     /**
      * FloatVideoWindowService (53457) and the secure keyboard (44484, 44489, 40846) cast their lookups to
-     * WindowManager; the PIN screens' BaseActivity (29850) to InputMethodManager.
+     * WindowManager.
      */
     static void serve() {
         alias("s53457", Context.WINDOW_SERVICE);
         alias("s44484", Context.WINDOW_SERVICE);
         alias("s44489", Context.WINDOW_SERVICE);
         alias("s40846", Context.WINDOW_SERVICE);
-        alias("s29850", Context.INPUT_METHOD_SERVICE);
     }
 
     @SuppressWarnings("unchecked")
