@@ -52,23 +52,23 @@ class LivebankPresentationChatInteractor @Inject constructor(
         modelPublisher
 
     override fun getReceivedFileInfoState(): PresentationChatModel.ReceivedFileInfo =
-        PresentationChatModel.ReceivedFileInfo(filesManager.getNewFileInfoReceived())
+        PresentationChatModel.ReceivedFileInfo(filesManager.newFileInfoReceived)
 
     override fun getReceivedFileState(): PresentationChatModel.ReceivedFile =
-        PresentationChatModel.ReceivedFile(filesManager.getNewFileReceived())
+        PresentationChatModel.ReceivedFile(filesManager.newFileReceived)
 
     // An unknown "seen" state counts as seen
     override fun getReceivedMessageState(): PresentationChatModel.ReceivedMessage =
         PresentationChatModel.ReceivedMessage((chatComponent.isConsultantLastMessageSeen ?: true).not())
 
     override fun getReceivingFileState(): PresentationChatModel.ReceivingFile =
-        PresentationChatModel.ReceivingFile(filesManager.getNewFileReceiving())
+        PresentationChatModel.ReceivingFile(filesManager.newFileReceiving)
 
     override fun getSelectiveRecordingState(): SelectiveRecordingState =
         selectiveRecordingComponent.recordingState
 
     override fun getUploadNotificationState(): PresentationChatModel.UploadRequestNotification =
-        PresentationChatModel.UploadRequestNotification(filesManager.getNewUploadFileRequestReceived())
+        PresentationChatModel.UploadRequestNotification(filesManager.newUploadFileRequestReceived)
 
     /**
      * Turns a chat action into a single one-field model. Both UPLOAD_REQUEST_* and
