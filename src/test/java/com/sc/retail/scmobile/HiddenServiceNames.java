@@ -1,9 +1,16 @@
 package com.sc.retail.scmobile;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 
 import java.lang.reflect.Field;
 import java.util.Map;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /**
  * The host side of system-service names that the app reads as hidden strings: as manifest entries do, the host
@@ -23,7 +30,49 @@ final class HiddenServiceNames {
         alias("s44484", Context.WINDOW_SERVICE);
         alias("s44489", Context.WINDOW_SERVICE);
         alias("s40846", Context.WINDOW_SERVICE);
-        alias("s29850", Context.INPUT_METHOD_SERVICE);
+        // Robolectric resets the registry's input-method entry by its own name only, so this one is answered by
+        // each context (the application's and every activity's) instead
+        Application app = RuntimeEnvironment.getApplication();
+        answer(app.getBaseContext(), "s29850", Context.INPUT_METHOD_SERVICE);
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
+                answer(activity.getBaseContext(), "s29850", Context.INPUT_METHOD_SERVICE);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    private static void answer(Context context, String placeholder, String service) {
+        ShadowContextImpl shadow = Shadow.extract(context);
+        shadow.setSystemService(placeholder, context.getSystemService(service));
     }
 
     @SuppressWarnings("unchecked")

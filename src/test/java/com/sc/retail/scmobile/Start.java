@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowView;
 
 import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -69,6 +70,9 @@ public final class Start {
     /** Starts the launcher activity; Robolectric has already created the manifest's Application. */
     public static Start launch() {
         HiddenServiceNames.serve();
+        // Robolectric's stand-in animation runner takes a view's parent for a View, which a window's root view
+        // (the secure keyboard's window) doesn't have; the real runner draws as Android does
+        ShadowView.setUseRealViewAnimations(true);
         Start start = new Start(Robolectric.buildActivity(MainActivity.class).setup());
         idle();
         return start;
