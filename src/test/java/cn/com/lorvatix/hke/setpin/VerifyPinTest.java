@@ -1,0 +1,43 @@
+package cn.com.lorvatix.hke.setpin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import strings2.V_2;
+
+/** Verify PIN from the Dart call: VerifyPinActivity takes the PIN on the secure keyboard and the server checks it. */
+@RunWith(RobolectricTestRunner.class)
+public class VerifyPinTest {
+
+    private static Activity openVerify(PinScreens screens, String user) {
+        screens.dartCalls.clear();
+        Map<String, Object> args = new HashMap<>();
+        args.put(V_2.a(1196), user);
+        args.put(V_2.a(1195), "code-1");
+        args.put(V_2.a(1194), "tmx-1");
+        screens.start.call(V_2.a(1186), V_2.a(1213), args);
+        return screens.start.topActivity();
+    }
+
+    @Test
+    public void theRightPinIsAccepted() throws Exception {
+        PinScreens screens = new PinScreens();
+        SetPinFlowTest.setPin(screens, "verify-user", "device-1", "135790");
+
+        Activity verify = openVerify(screens, "verify-user");
+        assertTrue(verify instanceof VerifyPinActivity);
+        PinScreens.enter(PinScreens.edit(verify), "135790");
+
+        assertEquals(V_2.a(12316), screens.await(V_2.a(24035)));
+    }
+}
