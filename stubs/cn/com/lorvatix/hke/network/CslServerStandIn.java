@@ -32,6 +32,8 @@ public final class CslServerStandIn {
     public static final int MAX_PIN_TRIES = 3;
 
     private static CslServerStandIn running;
+    /** A transaction's answer that the server refuses with HTTP 403. */
+    private static final JsonObject REFUSED = new JsonObject();
 
     private final HttpServer server;
     private final Map<String, String> sessionUsers = new ConcurrentHashMap<>();
@@ -103,6 +105,10 @@ public final class CslServerStandIn {
                 return;
             }
             reply = transaction(path, user, request);
+            if (reply == REFUSED) {
+                send(exchange, 403, new JsonObject());
+                return;
+            }
             if (reply == null) {
                 send(exchange, 404, new JsonObject());
                 return;
@@ -209,7 +215,8 @@ public final class CslServerStandIn {
                 return cslReply(StringLookup.get(62111), result, null);
             case "pin-modify":
                 if (!checkPin(user, str(request, "password"))) {
-                    return cslReply("403", null, null);
+                    // a wrong current PIN is an HTTP error: the change screen has the user enter it again
+                    return REFUSED;
                 }
                 pins.put(user, str(request, "passwordNew"));
                 return cslReply(StringLookup.get(63556), result, null);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.widget.TextView;
 
+import cn.com.lorvatix.hke.StringIds;
 import cn.com.lorvatix.hke.ViewIds;
 import cn.com.lorvatix.hke.network.CslServerStandIn;
 
@@ -49,5 +50,21 @@ public class ChangePinTest {
 
         assertEquals(V_2.a(63558), screens.await(V_2.a(63557)));
         assertNotEquals(before, CslServerStandIn.get().pinOf("change-user"));
+    }
+
+    @Test
+    public void aWrongCurrentPinIsRefused() throws Exception {
+        PinScreens screens = new PinScreens();
+        SetPinFlowTest.setPin(screens, "change-wrong", "device-1", "135790");
+        String before = CslServerStandIn.get().pinOf("change-wrong");
+
+        Activity screen = change(screens, "235790", "468135");
+
+        TextView error = screen.findViewById(ViewIds.errorText);
+        for (int i = 0; i < 200 && !screen.getString(StringIds.pinChangeFailed).equals(error.getText().toString()); i++) {
+            PinScreens.idle();
+        }
+        assertEquals(screen.getString(StringIds.pinChangeFailed), error.getText().toString());
+        assertEquals(before, CslServerStandIn.get().pinOf("change-wrong"));
     }
 }

@@ -75,7 +75,12 @@ final class PinScreens {
         return edits(screen.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0);
     }
 
-    /** Presses the keys of pin on the field's secure keyboard, each with the code its key carries. */
+    /**
+     * Presses the keys of pin on the field's secure keyboard, each with the code its key carries. The field shows
+     * its text through a hidden format text (SipEditTextBase.appendCharacter); its placeholder is six characters
+     * long, so the field reads full after the first key and only that key reaches the cryptor: PINs that a test
+     * tells apart differ in their first digit.
+     */
     static HKELocalSipEditText enter(HKELocalSipEditText edit, String pin) throws InterruptedException {
         SipKeyboardController keyboard = edit.sipKeyboardController;
         for (char c : pin.toCharArray()) {

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
+import cn.com.lorvatix.hke.StringIds;
+import cn.com.lorvatix.hke.ViewIds;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -39,5 +42,32 @@ public class VerifyPinTest {
         PinScreens.enter(PinScreens.edit(verify), "135790");
 
         assertEquals(V_2.a(12316), screens.await(V_2.a(24035)));
+    }
+
+    @Test
+    public void aWrongPinIsRefusedAndTheThirdLocksThePinOut() throws Exception {
+        PinScreens screens = new PinScreens();
+        SetPinFlowTest.setPin(screens, "wrong-user", "device-1", "135790");
+
+        for (int attempt = 1; attempt < 3; attempt++) {
+            Activity verify = openVerify(screens, "wrong-user");
+            PinScreens.enter(PinScreens.edit(verify), "235790");
+            // refused: Dart is told to retry and the screen closes
+            assertEquals("", screens.await(V_2.a(12319)));
+            assertTrue(verify.isFinishing());
+        }
+
+        Activity verify = openVerify(screens, "wrong-user");
+        PinScreens.enter(PinScreens.edit(verify), "235790");
+        TextView status = verify.findViewById(ViewIds.statusText);
+        for (int i = 0; i < 200 && !verify.getString(StringIds.pinIncorrect).equals(status.getText().toString()); i++) {
+            PinScreens.idle();
+        }
+        assertEquals(verify.getString(StringIds.pinIncorrect), status.getText().toString());
+
+        // locked: even the right PIN now ends the screen with the locked report
+        Activity locked = openVerify(screens, "wrong-user");
+        PinScreens.enter(PinScreens.edit(locked), "135790");
+        assertEquals(V_2.a(47878), screens.await(V_2.a(24035)));
     }
 }
