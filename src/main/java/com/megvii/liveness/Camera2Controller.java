@@ -62,7 +62,7 @@ public class Camera2Controller extends CameraDriver {
     public ImageReader jpegReader;
     public SurfaceTexture surfaceTexture;
     public PreviewCallback previewCallback;
-    public FrameCallback frameCallback;
+    public FocusCallback frameCallback;
     public CameraCaptureSession captureSession;
     public Context context;
     public CameraManager cameraManager;
@@ -151,7 +151,7 @@ public class Camera2Controller extends CameraDriver {
 	}
 
 	@Override
-	public void setFrameCallback(FrameCallback callback) {
+	public void setFocusCallback(FocusCallback callback) {
 		frameCallback = callback;
 	}
 
@@ -367,7 +367,7 @@ public class Camera2Controller extends CameraDriver {
     }
    
     @Override
-    public void autoFocus() {
+    public void stop() {
         try {
             // Starts the sequence that captureCallback handles from state 1.
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
@@ -379,7 +379,7 @@ public class Camera2Controller extends CameraDriver {
     }
 
     @Override
-    public void captureStill() {
+    public void stopPreview() {
         try {
             // Same sequence as autoFocus.
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);

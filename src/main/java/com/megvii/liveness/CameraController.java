@@ -165,15 +165,15 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
     @Override
     public void setExposure(int exposure) {
         try {
-            if (!this.supportsFocusMode)
+            if (!this.supportsZoom)
                 return;
 
             // focusModes only decides whether anything happens. The label is what gets passed on.
             // Any Throwable is printed and swallowed.
             String mode = labelMap.get(exposure);
 
-            if (this.focusModes.containsKey(exposure)) {
-                int offset = this.focusModes.get(exposure);
+            if (this.exposureMap.containsKey(exposure)) {
+                int offset = this.exposureMap.get(exposure);
                 setFocusMode(mode);
             }
 
@@ -341,7 +341,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
         if (frameCallback != null) {
             PreviewFrame previewFrame = new PreviewFrame(data, System.nanoTime() / 1000);
-            ((Session) frameCallback).submitFrame(previewFrame, null);
+            ((Session) frameCallback).onFrame(previewFrame, null);
         }
 
         if (previewCallback != null) {

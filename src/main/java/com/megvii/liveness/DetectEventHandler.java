@@ -58,8 +58,8 @@ public class DetectEventHandler {
             current.cameraHelper.camera.setFocusCallback(current);
             // Rotation goes to both the session and CameraSettings. A front camera subtracts 180,
             // so 270 becomes 90 and 90 becomes -90.
-            current.rotation = CameraSettings.rotation = current.cameraHelper.getDisplayRotation();
-            if (current.cameraHelper.frontFacing) {
+            current.rotation = CameraSettings.rotation = current.cameraHelper.getDisplayOrientation();
+            if (CameraSettings.frontFacing) {
                 current.rotation -= 180;
             }
             if (current.detectMode == 2) {
@@ -118,8 +118,8 @@ public class DetectEventHandler {
         if (!session.finished) {
             // The event log is reported only in action mode 1, outside stage 3, and before the
             // session finishes.
-            if (session.params.actionMode == 1) {
-                if (session.config.stage != 3) {
+            if (session.actionMode == 1) {
+                if (session.config.strategy != 3) {
                     byte[] output;
                     String json;
                     String request =
@@ -132,13 +132,13 @@ public class DetectEventHandler {
                             // Outside stage 5 the result is saved to resultUrl, and the break
                             // skips the upload. In stage 5 it is sent as Base64 through the
                             // uploader, if one exists.
-                            if (session.config.stage != 5) {
-                                session.saveResult(session.config.resultUrl, 2, output, 4);
+                            if (session.config.strategy != 5) {
+                                session.saveResult(session.config.url, 2, output, 4);
                                 break report;
                             }
                             if (session.uploader != null) {
                                 json = Base64.encodeToString(output, 0);
-                                session.uploader.upload(session.sessionId, 2, json, new UploadCallback(session));
+                                session.uploader.onRequest(session.sessionId, 2, json, new UploadCallback(session));
                             }
                         }
                     }

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
+import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.evvemex.csg.lv5.sdk.detect.guide.GrantActivity;
 
 import java.io.ByteArrayInputStream;
@@ -296,8 +298,7 @@ public abstract class LivenessDetector {
             String paramsSimpleStr = StringDecoder.decode(30029);
             if (mode != 1 && mode != 3) {
                 if (mode == 2) {
-                    // the detect screens go by class name: they are still out of the build (excluded-files.txt)
-                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity");
+                    Intent intent = new Intent(context, ActionLivenessActivity.class);
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }
@@ -314,6 +315,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 5) {
+                    // (by class name until this screen builds, excluded-files.txt)
                     Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity");
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
@@ -329,7 +331,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 7) {
-                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity");
+                    Intent intent = new Intent(context, DistanceFlashFaceLivenessDetectActivity.class);
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }

@@ -54,13 +54,13 @@ import com.megvii.liveness.ExpandMode;
 import com.megvii.liveness.Flip3dAnimation;
 import com.megvii.liveness.FrameProcessor;
 import com.megvii.liveness.IconAnimationListener;
-import com.megvii.liveness.LivenessSession;
+import com.megvii.liveness.Session;
 import com.megvii.liveness.ModelHolder;
 import com.megvii.liveness.PreviewListener;
 import com.megvii.liveness.ResourceResolver;
 import com.megvii.liveness.ScreenLayout;
 import com.megvii.liveness.SdkCore;
-import com.megvii.liveness.SessionHandle;
+import com.megvii.liveness.CameraHelper2;
 import com.megvii.liveness.SoundPlayer;
 import com.megvii.liveness.TextureListener;
 
@@ -1380,17 +1380,17 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         this.hideNodAnimation();
         this.hideShakeAnimation();
         SdkCore core = SdkCore.InstanceHolder.instance;
-        LivenessSession session = core.session;
+        Session session = core.dialog;
         try {
-            SessionHandle handle = session.handle;
+            CameraHelper2 handle = session.cameraHelper;
             if (handle != null) {
-                handle.engine.stopPreview();
+                handle.camera.stopPreview();
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
         // Runs even when stopPreview threw, so the session is always finished here.
-        core.session.finish();
+        core.dialog.finish();
 
         // Stopping the animation is posted to the host's UI thread, the same path used to start
         // it.

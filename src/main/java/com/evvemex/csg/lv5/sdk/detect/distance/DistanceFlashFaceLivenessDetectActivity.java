@@ -33,18 +33,17 @@ import com.megvii.liveness.ContextUtils;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.DetectConfig2;
 import com.megvii.liveness.DetectEventHandler;
-import com.megvii.liveness.DetectRunner;
 import com.megvii.liveness.DetectState;
-import com.megvii.liveness.DetectThread;
 import com.megvii.liveness.DisplayUtils;
 import com.megvii.liveness.EggAlphaUpdateListener;
-import com.megvii.liveness.EggPulseUpdateListener;
+import com.megvii.liveness.EggAnimatorListener;
 import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.ErrorType;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.ExpandMode;
-import com.megvii.liveness.FaceLivenessSession;
+import com.megvii.liveness.SdkCore;
+import com.megvii.liveness.Session;
 import com.megvii.liveness.GlFrameHolder;
 import com.megvii.liveness.GrowAnimatorListener;
 import com.megvii.liveness.ModelHolder;
@@ -72,6 +71,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     public String logTag = strings2.StringDecoder.decode(26382);
     public volatile boolean hasFinished = false;
     public boolean customPromptEnabled = false;
+    public boolean tipsAtBottom;
 
     // Camera and display
     public SurfaceTexture cameraSurfaceTexture;
@@ -213,20 +213,19 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
     public void initViews() {
         customPromptEnabled = DebugFlags.debugMode;
 
-        boolean logEnabled = FaceLivenessSession.logEnabled;
-        FaceLivenessSession livenessApi = FaceLivenessSession.Holder.INSTANCE;
+        SdkCore livenessApi = SdkCore.InstanceHolder.instance;
         // The callback is set under the session's lock, matching the unset in releaseResources.
         synchronized (livenessApi) {
             Thread.currentThread().getName();
-            livenessApi.sessionCallback = this;
+            livenessApi.resultCallback = this;
         }
-        livenessApi.eventReporter = this;
+        livenessApi.reporter = this;
 
         sessionId = ContextUtils.getStoredToken(getApplicationContext());
         detectConfig = ContextUtils.getConfig(this);
         voicePrompter = new SoundPlayer(this);
 
-        boolean offsetOpen = detectConfig.startOffset;
+        boolean offsetOpen = detectConfig.startOffset == 1;
         offsetEnabled = offsetOpen;
         if (!detectConfig.offsetLocked) {
             eggView.setOffsetOpen(offsetOpen);
@@ -712,7 +711,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                     RelativeLayout.LayoutParams cameraParams = (RelativeLayout.LayoutParams) cameraView.getLayoutParams();
                     if (!detectConfig.paused && expandMode != ExpandMode.FULL_EXPAND) {
                         cameraParams.width = DisplayUtils.screenWidth;
-                        cameraParams.height = (int) (DisplayUtils.windowWidth * scale);
+                        cameraParams.height = (int) (DisplayUtils.screenWidth * scale);
                         cameraParams.addRule(13);
                     } else {
                         // The camera view is sized to the egg frame height and centered
@@ -773,7 +772,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         if (!detectConfig.paused && expandMode != ExpandMode.FULL_EXPAND) {
                             // Screens taller than 16:9 get a larger margin. For example, 2340/1080
                             // = 2.17 selects 94 dp.
-                            tipsParams.topMargin = DisplayUtils.windowHeight * 1.0F / DisplayUtils.windowWidth > 1.7777778F
+                            tipsParams.topMargin = DisplayUtils.screenHeight * 1.0F / DisplayUtils.screenWidth > 1.7777778F
                                     ? DisplayUtils.dpToPx(context, 94.0F)
                                     : DisplayUtils.dpToPx(context, 86.0F);
                         } else {
@@ -932,7 +931,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         }
                         ValueAnimator guideAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
                         guideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                        guideAnimator.addUpdateListener(new EggPulseUpdateListener(eggView));
+                        guideAnimator.addUpdateListener(new EggAnimatorListener(eggView));
                         guideAnimator.setDuration(1000L);
                         guideAnimator.setRepeatCount(-1);
                         eggView.guideAnimator = guideAnimator;
@@ -1043,13 +1042,12 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         }
 
         try {
-            boolean logEnabled = FaceLivenessSession.logEnabled;
-            FaceLivenessSession instance = FaceLivenessSession.Holder.INSTANCE;
+            SdkCore instance = SdkCore.InstanceHolder.instance;
             synchronized (instance) {
                 Thread.currentThread().getName();
-                instance.sessionCallback = null;
+                instance.resultCallback = null;
             }
-            instance.eventReporter = null;
+            instance.reporter = null;
             cameraView.onPause();
             if (mainHandler != null) {
                 mainHandler.removeCallbacksAndMessages(null);
@@ -1090,7 +1088,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                 EventReporter.filterEnabled = true;
                 ErrorCode error = ErrorCode.GO_TO_BACKGROUND;
                 onDetectError(error, sessionId);
-                notifyResult(1017, error.code, sessionId, null, null);
+                notifyResult(1017, error.message, sessionId, null, null);
             }
             // Resources are released here only when the activity is finishing. Otherwise onDestroy
             // releases them.
@@ -1106,11 +1104,10 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         // Pending status and hint messages are dropped first so none of them update the views
         // after detection has stopped.
         mainHandler.removeCallbacksAndMessages(null);
-        boolean logEnabled = FaceLivenessSession.logEnabled;
-        FaceLivenessSession instance = FaceLivenessSession.Holder.INSTANCE;
-        DetectRunner runner = instance.detectRunner;
+        SdkCore instance = SdkCore.InstanceHolder.instance;
+        Session runner = instance.dialog;
         try {
-            DetectThread detectThread = runner.detectThread;
+            Session.DetectThread detectThread = runner.detectThread;
             if (detectThread != null) {
                 // The worker is quit before stopDetect. A failure here is only logged, so
                 // stopDetect still runs.
@@ -1119,7 +1116,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         } catch (Throwable t) {
             t.printStackTrace();
         }
-        instance.detectRunner.stopDetect();
+        instance.dialog.stopDetect();
         eggView.stopAnimations();
 
         if (voicePrompter != null) {
