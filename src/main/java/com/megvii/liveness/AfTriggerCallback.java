@@ -26,15 +26,15 @@ public class AfTriggerCallback extends CameraCaptureSession.CaptureCallback {
             // Does nothing once the session is gone; any camera exception is printed and dropped.
             if (camera.captureSession != null) {
                 // cancel the autofocus trigger and resume the repeating preview
-                camera.previewRequestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER,
+                camera.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER,
                         CameraMetadata.CONTROL_AF_TRIGGER_CANCEL);
                 // The cancel is sent once with captureCallback, and state returns to 0 before the
                 // repeating preview resumes without a callback.
-                camera.captureSession.capture(camera.previewRequestBuilder.build(),
-                        camera.captureCallback, camera.backgroundHandler);
-                camera.state = 0;
-                camera.captureSession.setRepeatingRequest(camera.previewRequestBuilder.build(),
-                        null, camera.backgroundHandler);
+                camera.captureSession.capture(camera.requestBuilder.build(),
+                        camera.captureCallback, camera.workerHandler);
+                camera.captureState = 0;
+                camera.captureSession.setRepeatingRequest(camera.requestBuilder.build(),
+                        null, camera.workerHandler);
                 return;
             }
         } catch (Throwable e) {

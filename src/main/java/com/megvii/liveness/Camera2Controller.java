@@ -357,7 +357,7 @@ public class Camera2Controller extends CameraDriver {
         try {
             // Each reader holds at most one image, so every listener must close its image before
             // the next one can be acquired. The JPEG size is the one picked in getMaxCameras.
-            previewReader = ImageReader.newInstance(previewWidth, previewHeight, ImageFormat.YUV_420_888, 1);
+            previewReader = ImageReader.newInstance(pictureWidth, pictureHeight, ImageFormat.YUV_420_888, 1);
             previewReader.setOnImageAvailableListener(previewImageListener, workerHandler);
             jpegReader = ImageReader.newInstance(screenWidth, screenHeight, ImageFormat.JPEG, 1);
             jpegReader.setOnImageAvailableListener(captureImageListener, workerHandler);
@@ -555,7 +555,7 @@ public class Camera2Controller extends CameraDriver {
 			CaptureRequest.Builder builder = controller.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
 			builder.addTarget(controller.jpegReader.getSurface());
 			builder.set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE);
-			StillCaptureCallback callback = new StillCaptureCallback(controller);
+			AfTriggerCallback callback = new AfTriggerCallback(controller);
 			controller.captureSession.capture(builder.build(), callback, null);
 		} catch (Throwable e) {
 			e.printStackTrace();
