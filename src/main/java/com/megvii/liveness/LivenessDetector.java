@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
 import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.evvemex.csg.lv5.sdk.detect.guide.GrantActivity;
 
@@ -352,7 +353,7 @@ public abstract class LivenessDetector {
                 // Only this branch catches launch exceptions; the other modes let them reach the
                 // caller.
                 try {
-                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity");
+                    Intent intent = new Intent(context, FlashLivenessActivity.class);
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }

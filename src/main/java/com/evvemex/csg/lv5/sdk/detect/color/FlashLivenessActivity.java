@@ -41,17 +41,16 @@ import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.ExpandMode;
-import com.megvii.liveness.b0_2;
-import com.megvii.liveness.c0_2;
+import com.megvii.liveness.BoolListener;
+import com.megvii.liveness.ModelHolder;
+import com.megvii.liveness.PreviewListener;
+import com.megvii.liveness.TextureListener;
+import com.megvii.liveness.TextHeightMeasurer;
+import com.megvii.liveness.Session;
+import com.megvii.liveness.CameraHelper2;
 import com.megvii.liveness.SdkCore;
-import com.megvii.liveness.k3_2;
 import com.megvii.liveness.DetectState;
-import com.megvii.liveness.l_2;
-import com.megvii.liveness.n3_2;
-import com.megvii.liveness.q_2;
-import com.megvii.liveness.r3_2;
-import com.megvii.liveness.s5_2;
-import com.megvii.liveness.t5_2;
+import com.megvii.liveness.ScreenLayout;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ import java.util.HashMap;
 import strings2.StringDecoder;
 
 public class FlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener,
-		s5_2, ActionGuidance.Listener, k3_2, r3_2, t5_2, n3_2 {
+		ModelHolder, ActionGuidance.Listener, TextureListener, PreviewListener, BoolListener {
 	public static final int DEFAULT_STATE;
 	public ObjectAnimator						eyeAnimator;
 	public TextView								topTipsView;
@@ -139,7 +138,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					ByteUtils.toggleImmersiveMode(host);
 				}
 				else if (v.getId() == ResourceIds.id.tv_face_dialog_right) {
-					host.b();
+					host.exitWithoutConfirm();
 				}
 			}
 		}
@@ -170,16 +169,15 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		return value;
 	}
 
-	@Override
 	public void a() {
 	}
 
 	@Override
-	public void b(int i, int i1) {
+	public void onFrameUpdate(int i, int i1) {
 	}
 
 	@Override
-	public void a(float progress) {
+	public void onProgress(float progress) {
 		Bundle bundle = new Bundle();
 		bundle.putFloat(StringDecoder.decode(4207), progress);
 		// Posted so the progress update runs on the main-looper handler as message 113.
@@ -199,7 +197,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void b(int code) {
+	public void onDetectState(int code) {
 		// Codes 16 and 17 mark the result as reported here, before the message is handled, so
 		// confirmExit and handleBackground treat the session as done from this point.
 		if (code == 16 || code == 17) {
@@ -211,13 +209,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void c(int color) {
+	public void onStatusBarColor(int color) {
 		stubView.setBackgroundColor(color);
 		ByteUtils.setStatusBarColor2(this, color);
 	}
 
 	@Override
-	public void initData() {
+	public void initViews() {
 		defaultPromptEnabled = DebugFlags.debugMode;
 		SdkCore core = SdkCore.InstanceHolder.instance;
 		synchronized (core) {
@@ -228,9 +226,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		core.reporter = this;
 		sessionToken = ContextUtils.getStoredToken(getApplicationContext());
 		settings = ContextUtils.getConfig(this);
-		eyeHintEnabled = settings.R;
-		livenessType = settings.a;
-		audioMode = settings.G2;
+		eyeHintEnabled = settings.hintEnabled;
+		livenessType = settings.levels;
+		audioMode = settings.audioMode;
 		// audioMode falls back to 0 when ByteUtils.isRecordingEnabled(this) is false, so the capture request is skipped.
 		if (!ByteUtils.isRecordingEnabled(this)) {
 			audioMode = 0;
@@ -275,14 +273,14 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			poweredByImage.setImageDrawable(logoIcon);
 			poweredByImage.setVisibility(View.VISIBLE);
 		}
-		if (settings.s2 == 1) {
+		if (settings.promptMode == 1) {
 			String topPrompt = getResources().getString(
 					ResourceResolver.getInstance(context).getString(
 							getString(ResourceIds.string.key_liveness_home_flash_prompt_mode_text)));
-			// settings.t2 is used only when the default prompt is off and the resource string is
+			// settings.promptText is used only when the default prompt is off and the resource string is
 			// empty.
 			if (!defaultPromptEnabled && TextUtils.isEmpty(topPrompt)) {
-				topPrompt = settings.t2;
+				topPrompt = settings.promptText;
 			}
 			if (!TextUtils.isEmpty(topPrompt)) {
 				topTipsView.setVisibility(View.VISIBLE);
@@ -295,16 +293,16 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					topTipsView.setTextColor(getResources().getColor(
 							promptTextColor));
 				}
-				topTipsView.post(new b0_2(this));
+				topTipsView.post(new TextHeightMeasurer(this));
 			}
 		}
 		updateCloseButton();
-		talkBackEnabled = ContextUtils.getConfig(this).g2;
+		talkBackEnabled = ContextUtils.getConfig(this).stayStillPrompt;
 		if (accessibilityMode) {
 			closeLayout.setContentDescription(getResources().getString(
 					ResourceResolver.getInstance(context).getString(
 							getString(ResourceIds.string.key_liveness_home_close_button_text))));
-			handler.postDelayed(new Runnable() {
+			mainHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					FlashLivenessActivity.setReadyToCapture(FlashLivenessActivity.this, true);
@@ -316,7 +314,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(int code) {
+	public void onDetectPrompt(int code) {
 		Bundle bundle = new Bundle();
 		bundle.putInt(StringDecoder.decode(4208), code);
 		// In accessibility mode prompts are dropped until readyToCapture is set, which initData
@@ -327,24 +325,24 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(int frameCount, int faceCount) {
+	public void onPreviewSize(int frameCount, int faceCount) {
 	}
 
 	@Override
-	public void b() {
+	public void exitWithoutConfirm() {
 		if (dialog != null) {
 			dialog.dismiss();
 		}
 		EventReporter.appKey = defaultLogTag;
 		EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4226), sessionToken, livenessType));
-		a(ErrorCode.USER_CANCEL, sessionToken);
+		onDetectError(ErrorCode.USER_CANCEL, sessionToken);
 	}
 
 	public final void postMessage(int what, Bundle bundle) {
 		Message message = new Message();
 		message.what = what;
 		message.setData(bundle);
-		handler.sendMessage(message);
+		mainHandler.sendMessage(message);
 	}
 
 	@Override
@@ -363,7 +361,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(String msg) {
+	public void onDetectMessage(String msg) {
 		Bundle bundle = new Bundle();
 		bundle.putString(StringDecoder.decode(4223), msg);
 		postMessage(114, bundle);
@@ -375,7 +373,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(boolean flagValue) {
+	public void onKeepDark(boolean flagValue) {
 		if (!flagValue) {
 			eyeHintEnabled = false;
 			isFullScreen = false;
@@ -398,8 +396,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				}
 				core.reporter = null;
 				cameraView.onPause();
-				if (handler != null) {
-					handler.removeCallbacksAndMessages(null);
+				if (mainHandler != null) {
+					mainHandler.removeCallbacksAndMessages(null);
 				}
 				if (dialog != null) {
 					dialog.dismiss();
@@ -412,12 +410,12 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(byte[] frameData, int width, int height) {
-		cameraView.drawFrame(frameData, width, height);
+	public void onVideoCallback(byte[] frameData, int width, int height) {
+		cameraView.updatePreview(frameData, width, height);
 	}
 
 	@Override
-	public void a(ErrorCode errorCode, String description) {
+	public void onDetectError(ErrorCode errorCode, String description) {
 		String reason = StringDecoder.decode(4220);
 		if ((errorCode == ErrorCode.DEVICE_NOT_SUPPORT)
 				|| (errorCode == ErrorCode.CAMERA_NOT_SUPPORT)) {
@@ -440,7 +438,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(Throwable throwable) {
+	public void onException(Throwable throwable) {
 		Object arg = ByteUtils.describeThrowable(throwable);
 		String msg = String.format(StringDecoder.decode(4224), new Object[] { arg });
 		notifyResult(1005, msg, sessionToken,
@@ -448,7 +446,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void a(SurfaceTexture texture) {
+	public void onSurfaceTextureAvailable(SurfaceTexture texture) {
 		previewTexture = texture;
 		Bundle bundle = new Bundle();
 		Message message = new Message();
@@ -456,7 +454,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		message.setData(bundle);
 		// The layout message is delayed 200 ms, giving the global layout listener time to record
 		// surfaceWidth and surfaceHeight it reads.
-		handler.sendMessageDelayed(message, 200L);
+		mainHandler.sendMessageDelayed(message, 200L);
 		// Without audio, detection starts here only if a layout pass already set
 		// cameraLayoutReady.
 		if (audioMode == 0) {
@@ -468,26 +466,26 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			// audioMode 1 requires ByteUtils.hasCameraPermission(this) to be true; otherwise the session is reported
 			// through a(ErrorCode, String) and nothing starts.
 			if (audioMode == 1 && !ByteUtils.hasCameraPermission((Context) this)) {
-				a(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionToken);
+				onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionToken);
 				return;
 			}
 			DetectState recorder = DetectState.InstanceHolder.instance;
 			// The capture permission is requested only once; detection starts from onActivityResult
-			if (recorder.d == null && (!audioRequested || isPaused)) {
+			if (recorder.cache == null && (!audioRequested || isPaused)) {
 				if (audioRequested) {
 					return;
 				}
 				EventReporter.appKey = StringDecoder.decode(4214);
 				EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4215), sessionToken, livenessType));
 				audioRequested = true;
-				// isPaused is set before the request so that, when settings.S2 is false, the
+				// isPaused is set before the request so that, when settings.stopOnBackground is false, the
 				// onPause caused by the request screen skips handleBackground; onActivityResult
 				// clears it again.
 				isPaused = true;
-				recorder.a(this);
+				recorder.start(this);
 				return;
 			}
-			recorder.a(this);
+			recorder.start(this);
 			DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 		}
 	}
@@ -519,7 +517,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	public void loadData() {
 		cameraView = (CameraGLSurfaceView) findViewById(ResourceIds.id.liveness_layout_cameraView);
 		cameraView.setVisibility(View.VISIBLE);
-		cameraView.setup(this, this);
+		cameraView.init(this, this);
 		radarView = ((RadarView) findViewById(ResourceIds.id.radar_view));
 		colorFrameImage = ((ImageView) findViewById(ResourceIds.id.liveness_img_color_frame));
 		colorLineImage = ((ImageView) findViewById(ResourceIds.id.liveness_img_color_line));
@@ -558,7 +556,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 								.removeOnGlobalLayoutListener(this);
 						// K2 or FULL_EXPAND takes the longer side as width, e.g. a measured
 						// 1080x1920 view gives 1920x1080; otherwise 1080x1920.
-						if ((ContextUtils.getConfig(context).K2)
+						if ((ContextUtils.getConfig(context).paused)
 								|| (expandMode == ExpandMode.FULL_EXPAND)) {
 							surfaceWidth = Math.max(cameraView.getMeasuredWidth(),
 									cameraView.getMeasuredHeight());
@@ -579,9 +577,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 
 	@Override
 	public void confirmExit() {
-		// Shown only while no result is reported and settings.o2 allows closing; a dialog already
+		// Shown only while no result is reported and settings.showCloseButton allows closing; a dialog already
 		// on screen is not opened twice.
-		if ((!resultReported) && (settings.o2)) {
+		if ((!resultReported) && (settings.showCloseButton)) {
 			if ((dialog != null) && (dialog.isShowing())) {
 				return;
 			}
@@ -590,8 +588,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				((AccessibilityManager) dialogView.getContext().getSystemService(StringDecoder.decode(4231)))
 						.interrupt();
 			}
-			// !settings.K2 is passed into the dialog helper.
-			dialog = helper.a(!settings.K2, clickListener);
+			// !settings.paused is passed into the dialog helper.
+			dialog = helper.createExitDialog(!settings.paused, clickListener);
 			EventReporter.appKey = defaultLogTag;
 			EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4232), sessionToken, livenessType));
 			// Detection stays stopped while the dialog is up; the left button restarts it and the
@@ -603,13 +601,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	public final void stopDetection() {
 		// Clears every queued message and runnable on this handler, including the delayed layout
 		// message and the accessibility delay, so no UI update runs after the stop.
-		handler.removeCallbacksAndMessages(null);
+		mainHandler.removeCallbacksAndMessages(null);
 		SdkCore core = SdkCore.InstanceHolder.instance;
-		c0_2 session = core.n;
+		Session session = core.dialog;
 		try {
-			l_2 engine = session.a;
+			CameraHelper2 engine = session.cameraHelper;
 			if (engine != null) {
-				engine.a.n();
+				engine.camera.stopPreview();
 			}
 		}
 		catch (Throwable e) {
@@ -617,7 +615,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		}
 		// Runs even when the engine step above threw, because that exception is caught and
 		// printed.
-		core.n.M();
+		core.dialog.finish();
 	}
 
 	/**
@@ -630,7 +628,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			if ((!isFinishing()) && (!resultReported)) {
 				EventReporter.filterEnabled = true;
 				ErrorCode errorCode = ErrorCode.GO_TO_BACKGROUND;
-				a(errorCode, sessionToken);
+				onDetectError(errorCode, sessionToken);
 				notifyResult(
 						1017,
 						errorCode.message,
@@ -653,7 +651,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	public final void updateCloseButton() {
-		if (settings.o2) {
+		if (settings.showCloseButton) {
 			closeImage.setImageDrawable(closeIcon);
 			closeLayout.setVisibility(View.VISIBLE);
 		}
@@ -693,7 +691,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 							public void onClick(DialogInterface dialog, int which) {
 								FlashLivenessActivity.setPaused(FlashLivenessActivity.this, false);
 								dialog.dismiss();
-								FlashLivenessActivity.this.a(ErrorCode.SCRN_AUTHORIZATION_FAIL, sessionToken);
+								FlashLivenessActivity.this.onDetectError(ErrorCode.SCRN_AUTHORIZATION_FAIL, sessionToken);
 							}
 						}).create().show();
 			}
@@ -713,32 +711,32 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		handler = new Handler(Looper.getMainLooper()) {
+		mainHandler = new Handler(Looper.getMainLooper()) {
 			@Override
 			@SuppressLint("HandlerLeak")
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
 				case 100:
-					// settings.m2 holds the preview width at index 0 and height at index 1.
-					int[] size = settings.m2;
+					// settings.previewSize holds the preview width at index 0 and height at index 1.
+					int[] size = settings.previewSize;
 					int previewWidth = size[0];
 					int previewHeight = size[1];
-					q_2 layoutConfig = q_2.M;
-					layoutConfig.a(context.getApplicationContext(),
+					ScreenLayout layoutConfig = ScreenLayout.INSTANCE;
+					layoutConfig.initialize(context.getApplicationContext(),
 							surfaceWidth, surfaceHeight, previewWidth, previewHeight);
-					RelativeLayout.LayoutParams params = loadingCover.getCameraLayoutParams(
+					RelativeLayout.LayoutParams params = loadingCover.createPreviewLayoutParams(
 							previewWidth, previewHeight);
 					cameraView.setLayoutParams(params);
 					cameraView.setVisibility(View.VISIBLE);
 					if (eyeHintEnabled) {
-						cameraView.setEyeHintPosition(settings.N,
-								settings.O);
+						cameraView.setEyeHintPosition(settings.marginX,
+								settings.marginY);
 					}
 					// Set only after the camera view has its layout params, which is what
 					// a(SurfaceTexture) checks before starting.
 					FlashLivenessActivity.setCameraLayoutReady(FlashLivenessActivity.this, true);
-					float metricValue = layoutConfig.d;
+					float metricValue = layoutConfig.centerY;
 					int progressSize = (int) getResources().getDimension(
 							ResourceIds.dimen.liveness_progress_maxsize);
 					RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
@@ -752,20 +750,20 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					progressParams.setMargins(0, topMargin, 0, 0);
 					ViewGroup.MarginLayoutParams tipsParams = (RelativeLayout.LayoutParams) flashTipsView
 							.getLayoutParams();
-					int flashMargin = (int) layoutConfig.a(flashTipsTop);
+					int flashMargin = (int) layoutConfig.tipTopOffset(flashTipsTop);
 					tipsParams.setMargins(0, flashMargin, 0, 0);
 					flashTipsView.setLayoutParams(tipsParams);
 					flashTipsView.setVisibility(View.VISIBLE);
 					ViewGroup.MarginLayoutParams finishParams = (RelativeLayout.LayoutParams) finishTipsView
 							.getLayoutParams();
-					finishParams.setMargins(0, (int) layoutConfig.m, 0, 0);
+					finishParams.setMargins(0, (int) layoutConfig.tipTopMargin, 0, 0);
 					finishTipsView.setLayoutParams(finishParams);
 					finishTipsView.setVisibility(View.VISIBLE);
 					if (DebugFlags.traceMode) {
 						RelativeLayout.LayoutParams remindParams = (RelativeLayout.LayoutParams) verticalTipsView
 								.getLayoutParams();
 						remindParams
-								.setMargins(0, (int) layoutConfig.n, 0, 0);
+								.setMargins(0, (int) layoutConfig.countdownTopMargin, 0, 0);
 						// Rule 10 is RelativeLayout.ALIGN_PARENT_TOP.
 						remindParams.addRule(10);
 						verticalTipsView.setLayoutParams(remindParams);
@@ -777,9 +775,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					}
 					RelativeLayout.LayoutParams bgParams = (RelativeLayout.LayoutParams) verticalBgImage
 							.getLayoutParams();
-					bgParams.topMargin = ((int) layoutConfig.D);
-					bgParams.width = ((int) layoutConfig.E);
-					bgParams.height = ((int) layoutConfig.F);
+					bgParams.topMargin = ((int) layoutConfig.bottomTopMargin);
+					bgParams.width = ((int) layoutConfig.bottomWidth);
+					bgParams.height = ((int) layoutConfig.bottomHeight);
 					verticalBgImage.setLayoutParams(bgParams);
 					break;
 				case 107:
@@ -822,7 +820,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						verticalTipsView.setVisibility(8);
 						verticalBgImage.setVisibility(8);
 					}
-					promptText = setTipTextFromCode(actionCode, 4);
+					promptText = getPromptText(actionCode, 4);
 					// Code 14 always uses the normal colour; other codes use the failed colour
 					// once previewReady is false.
 					if (actionCode == 14) {
@@ -919,10 +917,10 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 											.getColor(normalTextColor));
 							loadingCover.setProgressLineColor(getResources().getColor(progressColor));
 						}
-						if ((settings.o2) && (settings.g2)) {
+						if ((settings.showCloseButton) && (settings.stayStillPrompt)) {
 							closeImage.setImageDrawable(closeWhiteIcon);
 						}
-						if (!settings.o2) {
+						if (!settings.showCloseButton) {
 							hideCloseButton();
 						}
 					}
@@ -1031,9 +1029,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	@Override
 	public void onPause() {
 		super.onPause();
-		// settings.S2 picks the trigger: when false the background report happens on pause, when
+		// settings.stopOnBackground picks the trigger: when false the background report happens on pause, when
 		// true on stop, so only one of the two callbacks reports.
-		if ((!isPaused) && (!settings.S2)) {
+		if ((!isPaused) && (!settings.stopOnBackground)) {
 			handleBackground();
 		}
 	}
@@ -1046,7 +1044,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	@Override
 	public void onStop() {
 		super.onStop();
-		if (settings.S2) {
+		if (settings.stopOnBackground) {
 			handleBackground();
 		}
 	}
