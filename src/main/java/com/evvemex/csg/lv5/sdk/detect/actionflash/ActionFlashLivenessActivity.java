@@ -55,22 +55,20 @@ import com.megvii.liveness.ErrorCode;
 import com.megvii.liveness.EventLog;
 import com.megvii.liveness.EventReporter;
 import com.megvii.liveness.ExpandMode;
-import com.megvii.liveness.a5_2;
-import com.megvii.liveness.c0_2;
+import com.megvii.liveness.BoolListener;
+import com.megvii.liveness.ModelHolder;
+import com.megvii.liveness.PreviewListener;
+import com.megvii.liveness.TextureListener;
+import com.megvii.liveness.SoundPlayer;
+import com.megvii.liveness.Session;
+import com.megvii.liveness.CameraHelper2;
 import com.megvii.liveness.SdkCore;
-import com.megvii.liveness.k3_2;
 import com.megvii.liveness.DetectState;
-import com.megvii.liveness.l_2;
-import com.megvii.liveness.m4_2;
-import com.megvii.liveness.n3_2;
-import com.megvii.liveness.o4_2;
-import com.megvii.liveness.p4_2;
-import com.megvii.liveness.q_2;
-import com.megvii.liveness.r3_2;
-import com.megvii.liveness.r4_2;
-import com.megvii.liveness.s5_2;
-import com.megvii.liveness.t5_2;
-import com.megvii.liveness.u4_2;
+import com.megvii.liveness.AnimationFrameTask;
+import com.megvii.liveness.LoadingAnimator;
+import com.megvii.liveness.ScreenLayout;
+import com.megvii.liveness.AnimationStopTask;
+import com.megvii.liveness.ActionCountDownTimer;
 import com.megvii.liveness.u5_2;
 import com.megvii.liveness.x_2;
 import com.megvii.liveness.y_2;
@@ -82,8 +80,8 @@ import java.util.HashMap;
 
 import strings2.V_2;
 
-public class ActionFlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener, s5_2, ActionGuidance.Listener,
-        k3_2, r3_2, t5_2, n3_2 {
+public class ActionFlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener, ModelHolder, ActionGuidance.Listener,
+        TextureListener, PreviewListener, BoolListener {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -118,7 +116,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public TextView topTipsView;
 
     public ImageView audioIcon;
-    public a5_2 voicePrompter;
+    public SoundPlayer voicePrompter;
     public HorizontalStepView stepView;
     public HorizontalMarqueeView marqueeView;
     public ViewGroup marqueeContainer;
@@ -134,7 +132,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
     public ImageView greenSuccessImage;
 
-    public p4_2 pulseController;
+    public LoadingAnimator pulseController;
     public ImageView closeButton;
     public int livenessMode = 1;
     public LinearLayout closeLayout;
@@ -154,7 +152,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public Animation inAnimation;
     public Animation outAnimation;
 
-    public u4_2 countdownTimer = null;
+    public ActionCountDownTimer countdownTimer = null;
 
     public boolean activityReady = false;
     public boolean dynamicActionMode = false;
@@ -177,7 +175,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public boolean stopped = false;
 
     @Override
-    public void b(int state) {
+    public void onDetectState(int state) {
         // previousAction keeps the state before this one; the state-10 branch uses it to play the
         // well-done prompt only when coming from state 7.
         previousAction = currentAction;
@@ -193,13 +191,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         sendMessage(UPDATE_DETECT_STATE, bundle);
     }
 
-    @Override
     public void a() {
 
     }
 
     @Override
-    public void a(int reason, int index) {
+    public void onPreviewSize(int reason, int index) {
         Bundle bundle = new Bundle();
         bundle.putInt(V_2.a(28593), reason);
         bundle.putInt(V_2.a(28594), index);
@@ -207,7 +204,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void b(int index, int actionType) {
+    public void onFrameUpdate(int index, int actionType) {
         Bundle bundle = new Bundle();
         bundle.putInt(V_2.a(28615), index);
         bundle.putInt(V_2.a(28616), actionType);
@@ -215,20 +212,20 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(float percentage) {
+    public void onProgress(float percentage) {
         Bundle bundle = new Bundle();
         bundle.putFloat(V_2.a(28591), percentage);
         sendMessage(UPDATE_PROGRESS, bundle);
     }
 
     @Override
-    public void c(int color) {
+    public void onStatusBarColor(int color) {
         this.rootLayout.setBackgroundColor(color);
         ByteUtils.setStatusBarColor2(this, color);
     }
 
     @Override
-    public void a(String color) {
+    public void onDetectMessage(String color) {
         Bundle bundle = new Bundle();
         bundle.putString(V_2.a(28610), color);
         sendMessage(SET_BACKGROUND_COLOR, bundle);
@@ -240,7 +237,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(int state) {
+    public void onDetectPrompt(int state) {
         // The bundle is built before the accessibility check; when the check returns early, the
         // state is dropped, not deferred.
         Bundle bundle = new Bundle();
@@ -312,7 +309,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         activityReady = true;
         // livenessConfig must be loaded before livenessMode and the other config-driven fields
         // below are read from it.
-        livenessMode = livenessConfig.a;
+        livenessMode = livenessConfig.levels;
 
         verticalBgImage.setImageDrawable(verticalRemindIcon);
         // Three frames of 500 ms each give a 1.5 s loop that repeats until stopped.
@@ -362,13 +359,13 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             poweredByImage.setVisibility(View.VISIBLE);
         }
 
-        if (livenessConfig.s2 == 1) {
+        if (livenessConfig.promptMode == 1) {
             String remindText = getResources().getString(
                     ResourceResolver.getInstance(context).getString(getString(R.string.key_liveness_home_dynamic_prompt_mode_text)));
             // The config text t2 replaces an empty resource text only outside dynamic action mode.
             // If both are empty, the top tip stays hidden.
             if (!dynamicActionMode && TextUtils.isEmpty(remindText)) {
-                remindText = livenessConfig.t2;
+                remindText = livenessConfig.promptText;
             }
 
             if (!TextUtils.isEmpty(remindText)) {
@@ -384,14 +381,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             }
         }
 
-        audioMode = livenessConfig.G2;
+        audioMode = livenessConfig.audioMode;
         // Audio mode is forced to 0 when ByteUtils.isRecordingEnabled reports false, which skips the audio permission
         // path in a(SurfaceTexture).
         if (!ByteUtils.isRecordingEnabled(this)) {
             audioMode = 0;
         }
 
-        stayStillMode = ContextUtils.getConfig(this).g2;
+        stayStillMode = ContextUtils.getConfig(this).stayStillPrompt;
         accessibilityEnabled = ByteUtils.isAccessibilityServiceEnabled(this);
 
         // With M2 set or accessibility on, voice prompts are turned off. Every later use of
@@ -406,9 +403,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // The countdown runs livenessConfig.d seconds, ticking each second; for example, d = 3
             // gives 3000 ms. When debug info is shown no timer exists, and all uses check for
             // null.
-            countdownTimer = new u4_2(countdownTipsView, this.livenessConfig.d * 1000, 1000L, new u4_2.a_2() {
+            countdownTimer = new ActionCountDownTimer(countdownTipsView, this.livenessConfig.timeout * 1000, 1000L, new ActionCountDownTimer.TimeoutListener() {
                 @Override
-                public void a() {
+                public void onTimeout() {
                 }
             });
         }
@@ -437,7 +434,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public void loadData() {
         cameraView = (CameraGLSurfaceView) this.findViewById(R.id.liveness_layout_cameraView);
         cameraView.setVisibility(View.VISIBLE);
-        cameraView.bind(this, this);
+        cameraView.init(this, this);
 
         radarView = (RadarView) this.findViewById(R.id.radar_view);
         colorFrameView = (ImageView) this.findViewById(R.id.liveness_img_color_frame);
@@ -464,8 +461,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         closeLayout = (LinearLayout) this.findViewById(R.id.ll_detect_close);
         closeLayout.setOnClickListener(this.clickListener);
         verticalBgImage = (ImageView) this.findViewById(R.id.iv_bg_vertical);
-        pulseController = new p4_2(this, this.audioIcon);
-        voicePrompter = new a5_2(this);
+        pulseController = new LoadingAnimator(this, this.audioIcon);
+        voicePrompter = new SoundPlayer(this);
 
         actionFailedTips = (TextView) this.findViewById(R.id.tv_action_failed_tips);
 
@@ -506,7 +503,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 // previewShortSide gets the larger measured side. For a 1080x1920 view the normal
                 // case gives short 1080 and long 1920, and the swapped case gives short 1920 and
                 // long 1080.
-                if (ContextUtils.getConfig(context).K2 || expandMode == ExpandMode.FULL_EXPAND) {
+                if (ContextUtils.getConfig(context).paused || expandMode == ExpandMode.FULL_EXPAND) {
                     previewShortSide = Math.max(cameraView.getMeasuredWidth(), cameraView.getMeasuredHeight());
                     previewLongSide = Math.min(cameraView.getMeasuredWidth(), cameraView.getMeasuredHeight());
                 } else {
@@ -521,12 +518,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(byte[] imageData, int width, int height) {
-        cameraView.pushFrame(imageData, width, height);
+    public void onVideoCallback(byte[] imageData, int width, int height) {
+        cameraView.updatePreview(imageData, width, height);
     }
 
     @Override
-    public void a(SurfaceTexture texture) {
+    public void onSurfaceTextureAvailable(SurfaceTexture texture) {
         surfaceTexture = texture;
         Bundle bundle = new Bundle();
         Message msg = new Message();
@@ -552,7 +549,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             }
 
             DetectState recorder = DetectState.InstanceHolder.instance;
-            if (recorder.d == null) {
+            if (recorder.cache == null) {
                 boolean requested = permissionRequested;
                 // Once permission is requested, isPaused stays true so that onPause does not call
                 // handleBackground while the permission screen covers this activity. A second call
@@ -567,11 +564,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28601), sessionId, livenessMode));
                     permissionRequested = true;
                     isPaused = true;
-                    recorder.a(this);
+                    recorder.start(this);
                     return;
                 }
             }
-            recorder.a(this);
+            recorder.start(this);
             DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
             return;
         }
@@ -610,7 +607,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(Throwable t) {
+    public void onException(Throwable t) {
         String errorMsg = String.format(V_2.a(28611), ByteUtils.describeThrowable(t));
         byte[] data = V_2.a(28612).getBytes();
         // Any uncaught throwable ends the session with result code 1005.
@@ -644,8 +641,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     // first attempt. It also increments retryCount, reloads the action sequence
                     // from config and restarts detection on the same surface texture.
                     activity.attemptState = AttemptState.INITIAL;
-                    p4_2 pulseController = activity.pulseController;
-                    ((Activity) pulseController.b).runOnUiThread(new r4_2(pulseController));
+                    LoadingAnimator pulseController = activity.pulseController;
+                    ((Activity) pulseController.context).runOnUiThread(new AnimationStopTask(pulseController));
                     activity.retryCount += 1;
                     activity.actionSequence = activity.livenessConfig.v2;
                     activity.getActionCount();
@@ -721,11 +718,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 switch (msg.what) {
                     case UPDATE_TIP_AND_STYLE: {
                         // m2 holds the camera width at index 0 and height at index 1.
-                        int camWidth = livenessConfig.m2[0];
-                        int camHeight = livenessConfig.m2[1];
-                        q_2 calculator = q_2.M;
+                        int camWidth = livenessConfig.previewSize[0];
+                        int camHeight = livenessConfig.previewSize[1];
+                        ScreenLayout calculator = ScreenLayout.INSTANCE;
                         Context context = ActionFlashLivenessActivity.this.context.getApplicationContext();
-                        calculator.a(context, previewShortSide, previewLongSide, camWidth, camHeight);
+                        calculator.initialize(context, previewShortSide, previewLongSide, camWidth, camHeight);
 
                         ViewGroup.LayoutParams coverParams = loadingCover.computeLayoutParams(camWidth, camHeight);
                         cameraView.setLayoutParams(coverParams);
@@ -734,7 +731,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // what a(SurfaceTexture) checks when audio is off.
                         previewReady = true;
 
-                        float progressTop = calculator.d;
+                        float progressTop = calculator.centerY;
                         int animationSize = (int) (getResources().getDimension(R.dimen.liveness_progress_maxsize));
                         RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
                                 RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -742,7 +739,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         progressParams.setMargins(0, (int) (progressTop - (animationSize / 2)), 0, 0);
 
                         RelativeLayout.LayoutParams flashParams = (RelativeLayout.LayoutParams) flashTipsView.getLayoutParams();
-                        int remindMargin = (int) calculator.a(topMarginDp);
+                        int remindMargin = (int) calculator.tipTopOffset(topMarginDp);
                         flashParams.setMargins(0, remindMargin, 0, 0);
                         flashTipsView.setLayoutParams(flashParams);
                         flashTipsView.setVisibility(View.INVISIBLE);
@@ -754,15 +751,15 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // the countdown text is stacked below the action tip.
                         if (DebugFlags.traceMode) {
                             actionTipsParams = (RelativeLayout.LayoutParams) actionTipsSwitcher.getLayoutParams();
-                            actionTipsParams.setMargins(0, (int) calculator.l, 0, 0);
+                            actionTipsParams.setMargins(0, (int) calculator.titleTopMargin, 0, 0);
                             actionTipsSwitcher.setLayoutParams(actionTipsParams);
                             actionTipsSwitcher.setVisibility(View.VISIBLE);
                             countdownParams = (RelativeLayout.LayoutParams) countdownTipsView.getLayoutParams();
-                            countdownParams.setMargins(0, (int) calculator.n, 0, 0);
+                            countdownParams.setMargins(0, (int) calculator.countdownTopMargin, 0, 0);
                             countdownTipsView.setLayoutParams(countdownParams);
                         } else {
                             actionTipsParams = (RelativeLayout.LayoutParams) actionTipsSwitcher.getLayoutParams();
-                            actionTipsParams.setMargins(0, (int) calculator.a(topMarginDp), 0, 0);
+                            actionTipsParams.setMargins(0, (int) calculator.tipTopOffset(topMarginDp), 0, 0);
                             actionTipsSwitcher.setLayoutParams(actionTipsParams);
                             countdownParams = (RelativeLayout.LayoutParams) countdownTipsView.getLayoutParams();
                             countdownParams.addRule(RelativeLayout.BELOW, R.id.tv_action_tips);
@@ -773,12 +770,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         greenSuccessImage.setLayoutParams(actionTipsParams);
 
                         countdownParams = (RelativeLayout.LayoutParams) finishTipsView.getLayoutParams();
-                        countdownParams.setMargins(0, (int) calculator.m, 0, 0);
+                        countdownParams.setMargins(0, (int) calculator.tipTopMargin, 0, 0);
                         finishTipsView.setLayoutParams(countdownParams);
                         finishTipsView.setVisibility(View.VISIBLE);
                         if (DebugFlags.traceMode) {
                             countdownParams = (RelativeLayout.LayoutParams) verticalTipsView.getLayoutParams();
-                            countdownParams.setMargins(0, (int) calculator.n, 0, 0);
+                            countdownParams.setMargins(0, (int) calculator.countdownTopMargin, 0, 0);
                             verticalTipsView.setLayoutParams(countdownParams);
                             countdownParams = (RelativeLayout.LayoutParams) verticalTipsView.getLayoutParams();
                             countdownParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
@@ -788,7 +785,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             finishTipsView.setLayoutParams(countdownParams);
                         }
 
-                        int promptMode = ActionFlashLivenessActivity.this.livenessConfig.s2;
+                        int promptMode = ActionFlashLivenessActivity.this.livenessConfig.promptMode;
                         countdownParams = (RelativeLayout.LayoutParams) closeLayout.getLayoutParams();
                         // With a top prompt (mode 1) the close button sits below the top tips; any
                         // other non-zero mode places it below the marquee. Mode 0 keeps its layout
@@ -800,9 +797,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         closeLayout.setLayoutParams(countdownParams);
                         showCloseButton(ActionFlashLivenessActivity.this);
                         countdownParams = (RelativeLayout.LayoutParams) verticalBgImage.getLayoutParams();
-                        countdownParams.topMargin = (int) calculator.D;
-                        countdownParams.width = (int) calculator.E;
-                        countdownParams.height = (int) calculator.F;
+                        countdownParams.topMargin = (int) calculator.bottomTopMargin;
+                        countdownParams.width = (int) calculator.bottomWidth;
+                        countdownParams.height = (int) calculator.bottomHeight;
                         verticalBgImage.setLayoutParams(countdownParams);
 
                         countdownParams = (RelativeLayout.LayoutParams) stepView.getLayoutParams();
@@ -810,7 +807,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         stepView.setLayoutParams(countdownParams);
 
                         countdownParams = (RelativeLayout.LayoutParams) actionFailedTips.getLayoutParams();
-                        countdownParams.topMargin = (int) calculator.d;
+                        countdownParams.topMargin = (int) calculator.centerY;
                         actionFailedTips.setLayoutParams(countdownParams);
                         break;
                     }
@@ -980,9 +977,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             if (countdownTimer != null) {
                                 countdownTimer.cancel();
                             }
-                            pulseController.a();
+                            pulseController.stopAndHide();
                             if (voicePrompter != null) {
-                                voicePrompter.b();
+                                voicePrompter.reset();
                             }
                             if (inAnimation != null) {
                                 inAnimation.setAnimationListener(null);
@@ -1056,7 +1053,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         if (countdownTimer != null) {
                             countdownTimer.cancel();
                         }
-                        ((Activity) pulseController.b).runOnUiThread(new m4_2(pulseController, hornsAnimation));
+                        ((Activity) pulseController.context).runOnUiThread(new AnimationFrameTask(pulseController, hornsAnimation));
                         String flashTipText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                 getString(R.string.key_liveness_home_dynamic_action_prompt_text)));
                         if (dynamicActionMode) {
@@ -1094,7 +1091,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // available.
                         if (confirmTipTextId > 0 || !TextUtils.isEmpty(confirmTipText)) {
                             if (voicePrompter != null) {
-                                voicePrompter.a(confirmTipTextId, confirmTipText);
+                                voicePrompter.playSource(confirmTipTextId, confirmTipText);
                             }
                         }
                         marqueeView.startMarquee(true);
@@ -1174,17 +1171,17 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         DetectConfig2 config = activity.livenessConfig;
         // The white close icon is used only when both o2 and g2 are set. When o2 is off, the
         // button is hidden.
-        if (config.o2 && config.g2) {
+        if (config.showCloseButton && config.stayStillPrompt) {
             activity.closeButton.setImageDrawable(activity.closeWhiteIcon);
         }
-        if (!activity.livenessConfig.o2) {
+        if (!activity.livenessConfig.showCloseButton) {
             activity.hideCloseButton();
         }
     }
 
     public static void showCloseButton(ActionFlashLivenessActivity activity) {
         DetectConfig2 config = activity.livenessConfig;
-        if (config.o2) {
+        if (config.showCloseButton) {
             activity.closeButton.setImageDrawable(activity.closeIcon);
             activity.closeLayout.setVisibility(View.VISIBLE);
         } else {
@@ -1202,16 +1199,16 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 + V_2.a(28589)
                 + activity.getResources().getString(R.string.key_facelive_well_done_m4a)
                 + V_2.a(28590));
-        activity.voicePrompter.a(ResourceResolver.getInstance(activity).getRawId(activity.getResources().getString(R.string.key_facelive_well_done_m4a)),
+        activity.voicePrompter.playSource(ResourceResolver.getInstance(activity).getRawId(activity.getResources().getString(R.string.key_facelive_well_done_m4a)),
                 wellDoneText);
         // b(-1, null) is called right after the well-done clip, with no action prompt.
-        activity.voicePrompter.b(-1, null);
+        activity.voicePrompter.setCompletionAction(-1, null);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        if (livenessConfig.S2) {
+        if (livenessConfig.stopOnBackground) {
             handleBackground();
         }
     }
@@ -1220,11 +1217,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void onPause() {
         super.onPause();
-        // onPause and onStop split background handling by livenessConfig.S2. When S2 is false,
+        // onPause and onStop split background handling by livenessConfig.stopOnBackground. When S2 is false,
         // onPause handles it, but not while isPaused is set by a pending audio permission request.
         // When S2 is true, only onStop handles it. For a given config, exactly one of the two
         // callbacks takes part.
-        if (!isPaused && !livenessConfig.S2) {
+        if (!isPaused && !livenessConfig.stopOnBackground) {
             handleBackground();
         }
     }
@@ -1293,8 +1290,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             announceText(actionFailedTips, failedText);
             countdownTipsView.setVisibility(View.GONE);
             if (voicePrompter != null) {
-                voicePrompter.b();
-                voicePrompter.b(-1, null);
+                voicePrompter.reset();
+                voicePrompter.setCompletionAction(-1, null);
             }
         } catch (Throwable e) {
             e.printStackTrace();
@@ -1459,7 +1456,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             // clip plays first, and the next action prompt is handed to voicePrompter.b.
             if (currentIndex == 0) {
                 if (audioId != -1) {
-                    activity.voicePrompter.a(audioId, btnText);
+                    activity.voicePrompter.playSource(audioId, btnText);
                 }
             } else {
                 String successText = null;
@@ -1467,11 +1464,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     successText = activity.faceTokenSecret + connective + activity.getResources().getString(
                             R.string.key_facelive_well_done_m4a) + postfix;
                 }
-                activity.voicePrompter.a(ResourceResolver.getInstance(activity).getRawId(
+                activity.voicePrompter.playSource(ResourceResolver.getInstance(activity).getRawId(
                         activity.getResources().getString(R.string.key_facelive_well_done_m4a)), successText);
 
                 if (audioId != -1 || !TextUtils.isEmpty(btnText)) {
-                    activity.voicePrompter.b(audioId, btnText);
+                    activity.voicePrompter.setCompletionAction(audioId, btnText);
                 }
             }
         }
@@ -1554,7 +1551,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 dialog.dismiss();
             }
             if (voicePrompter != null) {
-                voicePrompter.a();
+                voicePrompter.release();
             }
             DetectState.InstanceHolder.instance.release(this);
             stopped = true;
@@ -1569,25 +1566,25 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // handleMessage afterwards.
         mainHandler.removeCallbacksAndMessages(null);
         SdkCore session = SdkCore.InstanceHolder.instance;
-        c0_2 engine = session.n;
+        Session engine = session.dialog;
         try {
             // A failure while stopping the camera is only logged, so the engine stop below, the
             // timer cancel and the audio stop still run.
-            l_2 camera = engine.a;
+            CameraHelper2 camera = engine.cameraHelper;
             if (camera != null) {
-                camera.a.n();
+                camera.camera.stopPreview();
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        session.n.M();
+        session.dialog.finish();
         if (countdownTimer != null) {
             countdownTimer.cancel();
         }
-        ((Activity) pulseController.b).runOnUiThread(new o4_2(pulseController));
+        ((Activity) pulseController.context).runOnUiThread(new AnimationStopTask(pulseController));
         if (voicePrompter != null) {
-            voicePrompter.b();
-            voicePrompter.b(-1, null);
+            voicePrompter.reset();
+            voicePrompter.setCompletionAction(-1, null);
         }
     }
 
@@ -1595,12 +1592,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public void confirmExit() {
         // No exit dialog once detection has finished or when the close button is disabled by
         // config. At most one dialog is shown at a time, and detection stops while it is up.
-        if (detectionDone || !livenessConfig.o2) {
+        if (detectionDone || !livenessConfig.showCloseButton) {
             return;
         }
         if (dialog == null || !dialog.isShowing()) {
             interruptAccessibility(flashTipsView);
-            dialog = helper.a(!livenessConfig.K2, clickListener);
+            dialog = helper.createExitDialog(!livenessConfig.paused, clickListener);
             EventReporter.appKey = logTag;
             EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28619), sessionId, livenessMode));
             stopDetection();
@@ -1624,7 +1621,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     }
 
     @Override
-    public void a(boolean paused) {
+    public void onKeepDark(boolean paused) {
 
     }
 
