@@ -112,7 +112,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
         this.config = SdkCore.InstanceHolder.instance.uiState;
         CameraHelper2 cameraHelper = new CameraHelper2(context, flag);
         this.cameraHelper = cameraHelper;
-        // The session hears the camera's errors (reportError, releaseCamera).
+        // The session hears the camera driver: camera open (releaseCamera) and errors (reportError).
         cameraHelper.camera.init(flag, context, this);
         // Capacity 1: at most one pending result and one pending frame, so a producer must drop or
         // wait while a slot is full.
