@@ -644,7 +644,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     LoadingAnimator pulseController = activity.pulseController;
                     ((Activity) pulseController.context).runOnUiThread(new AnimationStopTask(pulseController));
                     activity.retryCount += 1;
-                    activity.actionSequence = activity.livenessConfig.v2;
+                    activity.actionSequence = activity.livenessConfig.actionOrders;
                     activity.getActionCount();
                     ByteUtils.shuffleArray(activity.actionSequence, false);
                     DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(activity.surfaceTexture);
@@ -1613,7 +1613,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
      * off.
      */
     public final int getActionCount() {
-        int[] actions = livenessConfig.v2;
+        int[] actions = livenessConfig.actionOrders;
         if (actions == null) {
             return 1;
         }
