@@ -1559,6 +1559,15 @@ public class DetectConfig2 {
     public int captureMode;
     public String promptText;
     public int promptMode;
+    // read by the action-flash screen (voice prompts off; fallback texts of its prompts and of each action); ContextUtils
+    // sets none of them
+    public boolean voiceOff;
+    public String actionPromptText;
+    public String flashPromptText;
+    public String blinkText;
+    public String mouthText;
+    public String shakeText;
+    public String nodText;
     public boolean stopOnBackground;
     public boolean flagXConfig;
     public int modeYConfig;

@@ -8,6 +8,7 @@ import android.util.Base64;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
 import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
 import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.evvemex.csg.lv5.sdk.detect.guide.GrantActivity;
@@ -316,8 +317,7 @@ public abstract class LivenessDetector {
 
                     context.startActivity(intent);
                 } else if (mode == 5) {
-                    // (by class name until this screen builds, excluded-files.txt)
-                    Intent intent = new Intent().setClassName(context, "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity");
+                    Intent intent = new Intent(context, ActionFlashLivenessActivity.class);
                     if (paramsSimple != null) {
                         intent.putExtra(paramsSimpleStr, paramsSimple);
                     }

@@ -51,6 +51,11 @@ public class ScreenLayout {
         return titleTopMargin + titleHeight + unitSize / 4f;
     }
 
+    /** Top margin of the action-flash screen's step marks, one unit under the status tips. */
+    public float stepTopMargin() {
+        return tipTopMargin + unitSize;
+    }
+
     /** Top of an icon of the given size, centred between the title's bottom and the preview's centre. */
     public float iconTop(int titleHeight, int iconSize) {
         float top = titleTopMargin + titleHeight;

@@ -69,10 +69,6 @@ import com.megvii.liveness.LoadingAnimator;
 import com.megvii.liveness.ScreenLayout;
 import com.megvii.liveness.AnimationStopTask;
 import com.megvii.liveness.ActionCountDownTimer;
-import com.megvii.liveness.u5_2;
-import com.megvii.liveness.x_2;
-import com.megvii.liveness.y_2;
-import com.megvii.liveness.z_2;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -220,7 +216,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
     @Override
     public void onStatusBarColor(int color) {
-        this.rootLayout.setBackgroundColor(color);
+        this.stubView.setBackgroundColor(color);
         ByteUtils.setStatusBarColor2(this, color);
     }
 
@@ -260,7 +256,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // resultInfo is set right away on the calling thread. The rest of the result travels in
         // the bundle and is delivered when NOTIFY_FINISH is handled. sessionId is the value at the
         // time of the call.
-        resultInfo = ByteUtils.copyLocalFile(result);
+        detector = ByteUtils.copyLocalFile(result);
         sendMessage(NOTIFY_FINISH, bundle);
     }
 
@@ -377,7 +373,15 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 if (promptTextColor != 0) {
                     topTipsView.setTextColor(getResources().getColor(promptTextColor));
                 }
-                topTipsView.post(new x_2(this));
+                topTipsView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // the tip text is 15sp; its height places the tips under it
+                        topTipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
+                        topTipsView.measure(0, 0);
+                        topMarginDp = topTipsView.getHeight();
+                    }
+                });
             }
         }
 
@@ -393,10 +397,10 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
         // With M2 set or accessibility on, voice prompts are turned off. Every later use of
         // voicePrompter checks for null.
-        if (livenessConfig.M2 || accessibilityEnabled) {
+        if (livenessConfig.voiceOff || accessibilityEnabled) {
             voicePrompter = null;
-        } else if (customVolumeEnabled) {
-            setVolume(customVolume);
+        } else if (startParams.autoAdjustVolume) {
+            setVolume(startParams.suggestVolume);
         }
 
         if (!showDebugInfo) {
@@ -803,7 +807,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         verticalBgImage.setLayoutParams(countdownParams);
 
                         countdownParams = (RelativeLayout.LayoutParams) stepView.getLayoutParams();
-                        countdownParams.setMargins(0, (int) calculator.a(), 0, 0);
+                        countdownParams.setMargins(0, (int) calculator.stepTopMargin(), 0, 0);
                         stepView.setLayoutParams(countdownParams);
 
                         countdownParams = (RelativeLayout.LayoutParams) actionFailedTips.getLayoutParams();
@@ -896,7 +900,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         } else if (state == 9) {
                             String flashPromptText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                     getString(R.string.key_liveness_home_dynamic_flash_prompt_text)));
-                            String marqueeText = TextUtils.isEmpty(flashPromptText) ? livenessConfig.B2 : flashPromptText;
+                            String marqueeText = TextUtils.isEmpty(flashPromptText) ? livenessConfig.flashPromptText : flashPromptText;
                             // Outside dynamic mode an empty resource falls back to config text B2.
                             // The marquee is hidden only if the text it would show is empty.
                             if (TextUtils.isEmpty(!dynamicActionMode ? marqueeText : flashPromptText)) {
@@ -919,7 +923,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                                 String flashPromptText = getResources().getString(ResourceResolver.getInstance(context).getString(
                                         getString(R.string.key_liveness_home_dynamic_flash_prompt_text)));
                                 String marqueeText = !dynamicActionMode && TextUtils.isEmpty(flashPromptText)
-                                        ? livenessConfig.B2 : flashPromptText;
+                                        ? livenessConfig.flashPromptText : flashPromptText;
                                 marqueeView.setMarqueeTv(marqueeText);
                                 marqueeView.resetMarquee();
                                 marqueeView.startMarquee(false);
@@ -1060,7 +1064,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                             marqueeView.setMarqueeTv(flashTipText);
                         } else {
                             if (TextUtils.isEmpty(flashTipText)) {
-                                flashTipText = livenessConfig.A2;
+                                flashTipText = livenessConfig.actionPromptText;
                             }
                             marqueeView.setMarqueeTv(flashTipText);
                         }
@@ -1260,14 +1264,14 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 // Same layout as the prompt step list, except the current step is marked 2 for a
                 // failure. With 3 actions and currentIndex 1 the list is [1, 2, -1]. A single
                 // action shows no step view at all.
-                ArrayList<u5_2> statusList = new ArrayList<>();
+                ArrayList<HorizontalStepView.StepStatus> statusList = new ArrayList<>();
                 for (int i = 0; i < actionCount; ++i) {
                     if (i < currentIndex) {
-                        statusList.add(new u5_2(1));
+                        statusList.add(new HorizontalStepView.StepStatus(1));
                     } else if (i == currentIndex) {
-                        statusList.add(new u5_2(2));
+                        statusList.add(new HorizontalStepView.StepStatus(2));
                     } else {
-                        statusList.add(new u5_2(-1));
+                        statusList.add(new HorizontalStepView.StepStatus(-1));
                     }
                 }
                 stepView.stepStatuses = statusList;
@@ -1356,27 +1360,27 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             }
             if (TextUtils.isEmpty(tipText)) {
                 if (actionType == 1) {
-                    tipText = activity.livenessConfig.y2;
+                    tipText = activity.livenessConfig.blinkText;
                 } else if (actionType == 2) {
-                    tipText = activity.livenessConfig.z2;
+                    tipText = activity.livenessConfig.mouthText;
                 } else if (actionType == 3) {
-                    tipText = activity.livenessConfig.x2;
+                    tipText = activity.livenessConfig.shakeText;
                 } else if (actionType == 4) {
-                    tipText = activity.livenessConfig.w2;
+                    tipText = activity.livenessConfig.nodText;
                 }
             }
         }
         if (actionCount > 1) {
             // Step statuses are 1 for finished steps, 0 for the current step and -1 for steps not
             // reached. With 3 actions and currentIndex 2 the list is [1, 1, 0].
-            ArrayList<u5_2> statusList = new ArrayList<>();
+            ArrayList<HorizontalStepView.StepStatus> statusList = new ArrayList<>();
             for (int i = 0; i < actionCount; ++i) {
                 if (i < currentIndex) {
-                    statusList.add(new u5_2(1));
+                    statusList.add(new HorizontalStepView.StepStatus(1));
                 } else if (i == currentIndex) {
-                    statusList.add(new u5_2(0));
+                    statusList.add(new HorizontalStepView.StepStatus(0));
                 } else {
-                    statusList.add(new u5_2(-1));
+                    statusList.add(new HorizontalStepView.StepStatus(-1));
                 }
             }
             activity.stepView.stepStatuses = statusList;
@@ -1406,7 +1410,22 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     // inAnimation is loaded in initViews only when there is more than one action
                     // and DebugFlags.traceMode is set. This branch requires both, since it sits under actionCount
                     // > 1 and DebugFlags.traceMode, so the field is not null here.
-                    activity.inAnimation.setAnimationListener(new y_2(activity, tipText));
+                    final String nextTip = tipText;
+                    activity.inAnimation.setAnimationListener(new Animation.AnimationListener() {
+                        @Override
+                        public void onAnimationStart(Animation animation) {
+                            activity.actionTipsSwitcher.setText(nextTip);
+                            activity.announceText(activity.actionTipsSwitcher, nextTip);
+                        }
+
+                        @Override
+                        public void onAnimationEnd(Animation animation) {
+                        }
+
+                        @Override
+                        public void onAnimationRepeat(Animation animation) {
+                        }
+                    });
                     activity.actionTipsSwitcher.startAnimation(activity.inAnimation);
                     activity.countdownTipsView.startAnimation(activity.inAnimation);
                 }
@@ -1476,7 +1495,12 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // first step the countdown is shown at once.
         if (currentIndex > 0) {
             activity.countdownTipsView.setVisibility(View.GONE);
-            activity.countdownTipsView.postDelayed(new z_2(activity), 500L);
+            activity.countdownTipsView.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    activity.countdownTipsView.setVisibility(View.VISIBLE);
+                }
+            }, 500L);
         } else {
             activity.countdownTipsView.setVisibility(View.VISIBLE);
         }

@@ -23,6 +23,10 @@ import android.widget.Toast;
 
 import com.evvemex.csg.lv5.lib.jni.Spring;
 import com.evvemex.csg.lv5.sdk.ResourceIds;
+import com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
+import com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity;
 import com.megvii.liveness.DebugFlags;
 import com.megvii.liveness.LiveDetectController;
 import com.megvii.liveness.DetectConfig2;
@@ -144,23 +148,22 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
                 if (!correctCheckBoxSynchronize) {
                     // Detect types not listed below fall back to FlashLivenessActivity.
-                    // (by class name: the detect screens are still out of the build, excluded-files.txt)
-                    String class1 = "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity";
+                    Class<?> class1 = FlashLivenessActivity.class;
 
                     EventReporter.appKey = StringDecoder.decode(54257);
                     EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54258), this.sessionKey, this.detectType));
 
                     if (this.detectType == 1 || this.detectType == 3) {
-                        class1 = "com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity";
+                        class1 = FlashLivenessActivity.class;
                     } else if (this.detectType == 2) {
-                        class1 = "com.evvemex.csg.lv5.sdk.detect.action.ActionLivenessActivity";
+                        class1 = ActionLivenessActivity.class;
                     } else if (this.detectType == 5) {
-                        class1 = "com.evvemex.csg.lv5.sdk.detect.actionflash.ActionFlashLivenessActivity";
+                        class1 = ActionFlashLivenessActivity.class;
                     } else if (this.detectType == 7) {
-                        class1 = "com.evvemex.csg.lv5.sdk.detect.distance.DistanceFlashFaceLivenessDetectActivity";
+                        class1 = DistanceFlashFaceLivenessDetectActivity.class;
                     }
 
-                    Intent intent = new Intent().setClassName(this, class1);
+                    Intent intent = new Intent(this, class1);
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
                     startActivity(intent);
