@@ -16,6 +16,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.Single
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
+import com.gartenix.reactivex.disposables.Disposable
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.util.Action1
@@ -433,7 +434,7 @@ abstract class LiveBankMainActivity :
             // Posted to the main looper, so the upload-request reset runs after this method has
             // returned, and after finish().
             Handler(baseContext.mainLooper).post {
-                filesManager.setUploadFileRequest(false)
+                filesManager.uploadFileRequest = false
             }
 
             val intent = LiveBankTransferActivity.prepareTransferActivityIntent(
@@ -504,7 +505,7 @@ abstract class LiveBankMainActivity :
         setWakeLock()
     }
 
-    override fun onPresentationStateChanged(state: ServicesState) {
+    override fun onPresentationStateChanged(state: ServicesState?) {
         chatView.presentationState = state
         hideSoftKeyboard()
 
@@ -739,13 +740,13 @@ abstract class LiveBankMainActivity :
     }
 
     private fun attachCustomerFileListener() {
-        customerfileManager.attachCustomerFileListener(object : SimpleFileDownloadStepListener {
+        customerfileManager.attachCustomerFileListener(object : SimpleFileDownloadStepListener() {
             override fun onCustomerfileSizeError(allowedSize: Int) {
                 showCustomerFileIncorrectDialog(allowedSize)
             }
 
             override fun onCustomerfileUploadStarting() {
-                filesManager.setUploadFileRequest(false)
+                filesManager.uploadFileRequest = false
             }
 
             override fun onCustomerfileExtensionError() {
@@ -753,8 +754,8 @@ abstract class LiveBankMainActivity :
             }
 
             override fun onCustomerfileAskPermission() {
-                filesManager.setUploadFileRequest(true)
-                filesManager.setNewUploadFileRequestReceived(true)
+                filesManager.uploadFileRequest = true
+                filesManager.newUploadFileRequestReceived = true
             }
 
             override fun onCustomerfileAntivirusCancelUploading() {
@@ -890,7 +891,7 @@ abstract class LiveBankMainActivity :
         // A fresh wakelock is created before the sensor listener is attached. onDestroy detaches
         // the listener by passing null.
         proximityWakelockHelper.newWakelock()
-        proximityWakelockHelper.setSensorListener(object : ProximityWakelockHelper.ProximitySensorListener {
+        proximityWakelockHelper.sensorListener = (object : ProximityWakelockHelper.ProximitySensorListener {
             override fun onScreenTurnedOff() {
                 if (interactionObject.isInitialized()) {
                     videoComponent.pauseClientVideo(false)
@@ -1140,7 +1141,7 @@ abstract class LiveBankMainActivity :
             chatComponent.startUserFileUploading(customerFileEvent)
             // Remembers whether an upload request was active so that the next onResume resumes the
             // video streams once.
-            wasUploadFileRequestActive = filesManager.getUploadFileRequest()
+            wasUploadFileRequestActive = filesManager.uploadFileRequest
         }
 
         // The picked-file result and super.onActivityResult are handled only for RESULT_OK.
@@ -1202,7 +1203,9 @@ abstract class LiveBankMainActivity :
         return fileDownloadManager.hasTransferingFiles() || cobrowsingFileUploadManager.hasTransferringFiles()
     }
 
-    protected fun startSummaryActivity() {
+    private fun Disposable.collect() = collect(this)
+
+    fun startSummaryActivity() {
         kotlin.run {
             StringLookup.lookup(37305).also { Timber.d(it) }
         }
@@ -1443,7 +1446,7 @@ abstract class LiveBankMainActivity :
         }
     }
 
-    override fun openChatSurvey(surveyUrl: String) {
+    override fun openChatSurvey(surveyUrl: String?) {
         Timber.w(StringLookup.lookup(37256))
         startSummaryActivity()
     }

@@ -37,7 +37,7 @@ class DemoSessionInitializationView : LinearLayout, SessionInitializationView {
      * Resolved on first use, so it must not be read before inflate() in init() has added the
      * layout that holds R.id.progress.
      */
-    private val progress : ProgressWheel by lazy { findViewById(R.id.progress) as ProgressWheel }
+    private val progress : ProgressWheel by lazy { findViewById<View>(R.id.progress) as ProgressWheel }
 
     private fun init(context: Context) {
         // Injection runs before anything else so styleProvider is set before any callback can read

@@ -276,7 +276,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         // Resource callbacks may arrive off the main thread, so all view updates are posted to the
         // UI thread.
         runOnUiThread {
-            styleProvider.setApplicationViewBackground(mainLayout)
+            styleProvider.setApplicationViewBackground(findViewById(R.id.activity_vcc_initialization_main_layout))
             createSessionView.onSettingsDownloaded()
             technicalVerificationView.onSettingsDownloaded()
             interactionInitializationView.onSettingsDownloaded()

@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.activities.main
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.gartenix.reactivex.Single
 import com.gartenix.reactivex.SingleEmitter
@@ -80,16 +81,15 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     private lateinit var kycView: BaseKycView
 
-    override fun getPresentationView(): BasePresentationView {
-        return demoPresentationView
-    }
+    override val presentationView: BasePresentationView
+        get() = demoPresentationView
 
     override fun initMainActivityViews() {
-        layout = findViewById(R.id.activity_interaction_main_layout)
+        layout = findViewById<ViewGroup>(R.id.activity_interaction_main_layout)!!
         // Both overlay views and the layout are assigned before the base initialization runs.
         onlineLegitimationView =
-            findViewById(R.id.activity_interaction_main_layout_demo_onlinelegitimation_view)
-        kycView = findViewById(R.id.activity_interaction_main_layout_demo_kyc_view)
+            findViewById<BaseOLPView>(R.id.activity_interaction_main_layout_demo_onlinelegitimation_view)!!
+        kycView = findViewById<BaseKycView>(R.id.activity_interaction_main_layout_demo_kyc_view)!!
         super.initMainActivityViews()
     }
 
@@ -167,7 +167,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
             // branch covers the case where it is already cleared. Either way, a non-transferred,
             // non-chat interaction with the setting enabled gets AgentJoined. The second argument
             // is true for every type except Video.
-            !isTransfered() && fastCustomizationConfig.agentJoinedInteractionMessageEnabled && (interactionObject.interactionType != InteractionType.Chat) && (LiveBankMainActivity.isBeforeTransfer) ->
+            !isTransfered && fastCustomizationConfig.agentJoinedInteractionMessageEnabled && (interactionObject.interactionType != InteractionType.Chat) && (LiveBankMainActivity.isBeforeTransfer) ->
             {
                 LiveBankMainActivity.isBeforeTransfer = false
                 chatComponent.sendConsultantInteractionMessage(
@@ -177,7 +177,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
             }
             // A transferred interaction always announces AgentJoinedAfterTransfer, whatever the
             // customization setting or interaction type.
-            isTransfered() ->
+            isTransfered ->
             {
                 chatComponent.sendConsultantInteractionMessage(
                     ChatMessageSource.AgentJoinedAfterTransfer,
@@ -185,7 +185,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
                 )
             }
-            !isTransfered() && fastCustomizationConfig.agentJoinedInteractionMessageEnabled && (interactionObject.interactionType != InteractionType.Chat) && !(LiveBankMainActivity.isBeforeTransfer) ->
+            !isTransfered && fastCustomizationConfig.agentJoinedInteractionMessageEnabled && (interactionObject.interactionType != InteractionType.Chat) && !(LiveBankMainActivity.isBeforeTransfer) ->
                 {
                     chatComponent.sendConsultantInteractionMessage(
                         ChatMessageSource.AgentJoined,
@@ -336,7 +336,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
         )
     }
 
-    override fun onAuthenticationPassword(authenticationRequired: Boolean, encrypt: String?) {
+    override fun onAuthenticationPassword(authenticationRequired: Boolean, encrypt: String) {
 
         Timber.d(l_2.a(21650))
 

@@ -5,7 +5,7 @@ package com.zennotor.vcc.android.components.navigation
  * remove it when they go away.
  */
 interface UserInteractorProvider {
-    val userPermissionsInteractor: UserPermissionsInteractor?
+    val userPermissionsInteractor: UserPermissionsInteractor
     fun setUserPermissionsInteractor(value: UserPermissionsInteractor)
     fun removeUserPermissionsInteractor(value: UserPermissionsInteractor)
 

@@ -85,7 +85,7 @@ class LivebankFileUploader @Inject constructor(
      * Never shorter than MINIMUM_UPLOAD_THROTTLE_TIME, whatever the configuration says.
      */
     private fun safeGetThrottlingTime(config: IFileTransmissionConfiguration) = max(
-        config.fileTransmissionMinimumIntervalMs,
+        config.fileTransmissionMinimumIntervalMs.toLong(),
         MINIMUM_UPLOAD_THROTTLE_TIME
     )
 

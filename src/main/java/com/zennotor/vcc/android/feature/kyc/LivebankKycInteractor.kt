@@ -196,9 +196,9 @@ class LivebankKycInteractor @Inject constructor(
      */
     override fun onTakenPhotoAccepted(bytes: ByteArray) {
         val model = UploadFileModel(
-            bytes = bytes,
-            name = KYC_IMAGE_PREFIX + System.currentTimeMillis(),
-            extension = KYC_IMAGE_EXTENSION,
+            fileBytes = bytes,
+            fileName = KYC_IMAGE_PREFIX + System.currentTimeMillis(),
+            fileExtension = KYC_IMAGE_EXTENSION,
             uploadFileType = UploadFileType.OnlineLegitimation
         )
         // Upload runs on the io scheduler and reports progress; only the completed event finishes
@@ -216,7 +216,7 @@ class LivebankKycInteractor @Inject constructor(
                     // newer take photo request in between changes it.
                     lastPhotoType?.let { lastPhotoType ->
                         kycComponent.completeTakePhoto(
-                            fileId = it.fileId,
+                            photo = it.fileId,
                             photoType = lastPhotoType
                         )
                     }

@@ -91,12 +91,12 @@ class LivebankKycPresenter @Inject constructor(
             // The replaced item is looked up by its own index field, not its list position; the
             // lookup throws if no agreement has that index.
             val newAgreements = it.agreements.copyWithReplace(index,
-                it.agreements.find { agreement -> agreement.index == index }!!.copy(checked = checked)
+                it.agreements.find { agreement -> agreement.index == index }!!.copy(isChecked = checked)
             )
             // requiredChecked is recomputed from the new list, so accepting stays in step with
             // every toggle.
             render(it.copy(
-                requiredChecked = areRequiredAgreementsChecked(newAgreements),
+                acceptButtonEnabled = areRequiredAgreementsChecked(newAgreements),
                 agreements = newAgreements)
             )
         }
@@ -126,7 +126,7 @@ class LivebankKycPresenter @Inject constructor(
 
     //region Camera events
     override fun onTakePhotoClicked() = withState<KycViewState.KycCameraState> {
-        render(it.copy(takingPhoto = true))
+        render(it.copy(isLoading = true))
     }
 
     override fun onChangeFlashClicked() = withState<KycViewState.KycCameraState> {
@@ -158,7 +158,7 @@ class LivebankKycPresenter @Inject constructor(
      * failure type is not used.
      */
     override fun onPhotoTakenFailure(type: TakePictureFailureType) = withState<KycViewState.KycCameraState> {
-        render(it.copy(takingPhoto = false))
+        render(it.copy(isLoading = false))
     }
     //endregion
 
@@ -172,7 +172,7 @@ class LivebankKycPresenter @Inject constructor(
      * acceptance even while sending.
      */
     override fun onPhotoTakenAccepted() = withState<KycViewState.KycTakenPhotoState> {
-        render(it.copy(accepted = true))
+        render(it.copy(isUploading = true))
         interactor.onTakenPhotoAccepted(it.takenImage)
     }
 

@@ -8,6 +8,7 @@ import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
 import com.gartenix.reactivex.disposables.CompositeDisposable
+import com.gartenix.reactivex.disposables.Disposable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.timber.log.Timber
 import com.zennotor.util.extensions.subscribeWithDefaults
@@ -39,6 +40,8 @@ internal class LivebankOLPComponent @Inject constructor(
 
     override var disposables = CompositeDisposable()
 
+    private fun Disposable.collect() = collect(this)
+
     private val videoStreamer: IVideoStreamer get() = mediaProvider.videoStreamer
 
 
@@ -61,7 +64,7 @@ internal class LivebankOLPComponent @Inject constructor(
         Timber.d(l_2.a(22013))
 
         val dto = StartOlpAgreementDTO()
-        dto.isOlpAgreement = true
+        dto.olpAgreement = true
 
         return Completable
             .create { emitter ->
@@ -85,7 +88,7 @@ internal class LivebankOLPComponent @Inject constructor(
         Timber.w(l_2.a(22021))
 
         val dto = StartOlpAgreementDTO()
-        dto.isOlpAgreement = false
+        dto.olpAgreement = false
 
         return Completable
             .create { emitter ->

@@ -55,7 +55,8 @@ class LivebankScreenSharingComponent
 
     private lateinit var activityCallback: ScreenSharingActivityCallback
     private var wasCameraRunning: Boolean = false
-    private var isRunning = false
+    override var isRunning = false
+        private set
     private val internalDisposables = CompositeDisposable()
     private var bankingAppMinimized = false
     private var lastDebugInfoMessages = listOf<String>()
@@ -75,10 +76,6 @@ class LivebankScreenSharingComponent
     override fun startScreenSharing() {
         submitClientScreenSharingStarted()
         Timber.d("$TAG${StringLookup.get(35112)}")
-    }
-
-    override fun isRunning(): Boolean {
-        return isRunning
     }
 
     override fun attachScreenSharingExternalListener(listener: ScreenSharingListener) {
@@ -118,20 +115,19 @@ class LivebankScreenSharingComponent
 
     // This wraps the callback-based service call in a Single. It emits exactly once: with the info
     // on success, or with the exception on failure.
-    override fun getScreenShareInvitationInfo(): Single<InvitationInfoDto> {
-        return Single.create { emitter ->
+    override val screenShareInvitationInfo: Single<InvitationInfoDto>
+        get() = Single.create { emitter ->
             sharingService.getScreenShareInvitationInfo({ info ->
                 emitter.onSuccess(info)
             }, { exception ->
                 emitter.onError(exception)
             })
         }
-    }
 
     // Shooting stops while the activity is paused, because each shot calls back into the activity.
     override fun activityPaused() {
         Timber.d("$TAG${StringLookup.get(35098)}")
-        if (isRunning()) {
+        if (isRunning) {
             stopShooting()
         }
     }
@@ -141,7 +137,7 @@ class LivebankScreenSharingComponent
     // thread. The flag is reset at once so the restart happens only once.
     override fun activityResumed() {
         Timber.d("$TAG${StringLookup.get(35099)}")
-        if (isRunning()) {
+        if (isRunning) {
             if (interactionObject.interactionType == InteractionType.Chat) {
                 createScreenSharingSender()
             }
@@ -198,7 +194,7 @@ class LivebankScreenSharingComponent
     }
 
     private fun startShooting() {
-        Timber.d("$TAG${StringLookup.get(35051)}${isRunning()}${StringLookup.get(35052)}$bankingAppMinimized${StringLookup.get(35053)}$sssShotCount${StringLookup.get(35054)}$clientWindowStateController")
+        Timber.d("$TAG${StringLookup.get(35051)}${isRunning}${StringLookup.get(35052)}$bankingAppMinimized${StringLookup.get(35053)}$sssShotCount${StringLookup.get(35054)}$clientWindowStateController")
         // First tick comes 1000 ms after the call, then every 200 ms. While the banking app is
         // minimized, ticks are skipped without ending the stream. The first tick that sees
         // isRunning false completes it. activityCallback must already be set, or the lateinit
@@ -206,7 +202,7 @@ class LivebankScreenSharingComponent
         shootingDisposable = Observable.interval(1000, 200, MILLISECONDS)
             .observeOn(Schedulers.computation())
             .filter { !bankingAppMinimized }
-            .takeWhile { isRunning() }
+            .takeWhile { isRunning }
             .subscribeWithDefaults {
                 activityCallback.shotScreenSharing()
                 ++sssShotCount
@@ -216,7 +212,7 @@ class LivebankScreenSharingComponent
     // The handle is nulled after dispose so that a repeated stop, from both activityPaused and
     // clearDisposables, does nothing.
     private fun stopShooting() {
-        Timber.d("$TAG${StringLookup.get(35068)}${isRunning()}${StringLookup.get(35069)}$bankingAppMinimized${StringLookup.get(35070)}$sssShotCount${StringLookup.get(35071)}$clientWindowStateController")
+        Timber.d("$TAG${StringLookup.get(35068)}${isRunning}${StringLookup.get(35069)}$bankingAppMinimized${StringLookup.get(35070)}$sssShotCount${StringLookup.get(35071)}$clientWindowStateController")
         shootingDisposable?.dispose()
         shootingDisposable = null
     }
@@ -278,7 +274,7 @@ class LivebankScreenSharingComponent
                 Observable.interval(2000, 200, MILLISECONDS)
                         .observeOn(Schedulers.computation())
                         .filter { !bankingAppMinimized }
-                        .takeWhile { isRunning() }
+                        .takeWhile { isRunning }
                         .subscribeWithDefaults(onNext = {
                             screenSharingCapturer.render()
                             ++sssRenderCount
@@ -293,7 +289,7 @@ class LivebankScreenSharingComponent
                 Observable.interval(5000, 5000, MILLISECONDS)
                 .observeOn(Schedulers.computation())
                 .filter { !bankingAppMinimized }
-                .takeWhile { isRunning() }
+                .takeWhile { isRunning }
                 .subscribeWithDefaults {
                     calculateShotAndRenderPerSecond()
                 }
@@ -426,10 +422,10 @@ class LivebankScreenSharingComponent
     }
 
     fun onInteractionStateChanged(interactionStateChangedEvent: InteractionStateChangedEvent) {
-        Timber.d("$TAG${StringLookup.get(35043)}$interactionStateChangedEvent${StringLookup.get(35044)}${isRunning()}")
+        Timber.d("$TAG${StringLookup.get(35043)}$interactionStateChangedEvent${StringLookup.get(35044)}${isRunning}")
         // A transfer that rejoins the interaction ends any running session with the SERVER source.
         if((interactionStateChangedEvent.getCurrentState() == InteractionObjectState.JoinedAfterTransfer)){
-            if(isRunning()) {
+            if(isRunning) {
                 stopScreenSharing(ScreenSharingStopSourceEnum.SERVER)
             }
         }
@@ -448,8 +444,8 @@ class LivebankScreenSharingComponent
     }
 
     fun onInteractionClosingEventReceived(interactionClosingEvent: InteractionClosingEvent) {
-        Timber.d("$TAG${StringLookup.get(35041)}$interactionClosingEvent${StringLookup.get(35042)}${isRunning()}")
-        if(isRunning()) {
+        Timber.d("$TAG${StringLookup.get(35041)}$interactionClosingEvent${StringLookup.get(35042)}${isRunning}")
+        if(isRunning) {
             stopScreenSharing(ScreenSharingStopSourceEnum.SERVER)
         }
     }

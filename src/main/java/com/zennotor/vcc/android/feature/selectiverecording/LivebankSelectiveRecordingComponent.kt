@@ -86,7 +86,7 @@ class LivebankSelectiveRecordingComponent @Inject constructor(private val select
         }.subscribeOn(Schedulers.io())
 
         // Collected so the call is disposed together with this component's other subscriptions.
-        this collect completable.subscribeWithDefaults()
+        collect(completable.subscribeWithDefaults())
     }
 
     /**
@@ -111,7 +111,7 @@ class LivebankSelectiveRecordingComponent @Inject constructor(private val select
             )
         }.subscribeOn(Schedulers.io())
 
-        this collect completable.subscribeWithDefaults()
+        collect(completable.subscribeWithDefaults())
     }
 
     /**
@@ -135,7 +135,7 @@ class LivebankSelectiveRecordingComponent @Inject constructor(private val select
             )
         }.subscribeOn(Schedulers.io())
 
-        this collect completable.subscribeWithDefaults()
+        collect(completable.subscribeWithDefaults())
     }
 
     /**
@@ -159,7 +159,7 @@ class LivebankSelectiveRecordingComponent @Inject constructor(private val select
             )
         }.subscribeOn(Schedulers.io())
 
-        this collect completable.subscribeWithDefaults()
+        collect(completable.subscribeWithDefaults())
     }
 
     /**
@@ -248,12 +248,12 @@ class LivebankSelectiveRecordingComponent @Inject constructor(private val select
 
         val selectiveRecordingSwitchEventSubscription = selectiveRecordingSwitchEventStream
                 .observeOn(AndroidSchedulers.mainThread())
-        this collect selectiveRecordingSwitchEventSubscription
-                .subscribeWithDefaults(onNext = ::onSelectiveRecordingSwitchEventReceived)
+        collect(selectiveRecordingSwitchEventSubscription
+                .subscribeWithDefaults(onNext = ::onSelectiveRecordingSwitchEventReceived))
 
         val selectiveRecordingEventSubscription = selectiveRecordingStateEventStream
                 .observeOn(AndroidSchedulers.mainThread())
-        this collect selectiveRecordingEventSubscription
-                .subscribeWithDefaults(onNext = ::onSelectiveRecordingStateEventReceived)
+        collect(selectiveRecordingEventSubscription
+                .subscribeWithDefaults(onNext = ::onSelectiveRecordingStateEventReceived))
     }
 }

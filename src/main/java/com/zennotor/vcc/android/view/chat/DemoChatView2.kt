@@ -521,7 +521,7 @@ class DemoChatView2 @JvmOverloads constructor(
         }
     }
 
-    override fun onAvatarChanged(data: AvatarData) {
+    override fun onAvatarChanged(data: AvatarData?) {
         super.onAvatarChanged(data)
         rmbar.setConsultantAvatar(data)
     }

@@ -151,7 +151,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Loads older history when the first visible item index drops below 2, i.e. near the
             // top; the flag stops a second request while one is still in flight.
-            if (chatLayoutManager.V1() < 2 && !requestingNewChatMsgs) {
+            if (chatLayoutManager.findFirstVisibleItemPosition() < 2 && !requestingNewChatMsgs) {
                 requestChatHistory()
             }
         }
@@ -174,7 +174,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
         // newest message before scrolling.
         post {
             // Clamped to 0 so an empty adapter does not produce position -1.
-            chatRecycler.t1(Math.max(0, chatAdapter.itemCount - 1))
+            chatRecycler.scrollToPosition(Math.max(0, chatAdapter.itemCount - 1))
             // Every message in the adapter is marked seen once the view jumps to the bottom, not
             // just the visible ones.
             val listIterator = chatAdapter.messages.listIterator()
@@ -208,7 +208,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
         post {
             // Scrolls only if the last visible item is within 3 of the end; with 10 items that
             // means index 7 or later, so a user reading older messages is not pulled down.
-            val isAlmostAtTheEndOfList = chatLayoutManager.W1() >= chatAdapter.itemCount - LAST_VISIBLE_ITEM_FOR_IS_TYPING - 3
+            val isAlmostAtTheEndOfList = chatLayoutManager.findLastVisibleItemPosition() >= chatAdapter.itemCount - LAST_VISIBLE_ITEM_FOR_IS_TYPING - 3
             if (isAlmostAtTheEndOfList) {
                 scrollToBottom()
             }
@@ -250,7 +250,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onSurveyChatMessageSent(msg: SurveyChatMessage) {}
 
-    override fun onSystemMessageRemoved(msg: ChatMessage?) {}
+    override fun onSystemMessageRemoved(msg: ChatMessage) {}
 
     /**
      * Subclasses whose adapter may be created late override this so visibility changes do not

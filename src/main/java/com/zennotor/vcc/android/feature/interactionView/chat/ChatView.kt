@@ -26,7 +26,7 @@ interface ChatView : MvpView<BaseChatViewState> {
      * Lets callers decide per message whether it is the last one shown, for scroll handling.
      */
     fun isLastMessage(message: ChatMessage): Boolean
-    fun onAvatarChanged(avatarData: AvatarData)
+    fun onAvatarChanged(avatarData: AvatarData?)
     /**
      * The defaults below do nothing, so a view overrides only the events it handles.
      */

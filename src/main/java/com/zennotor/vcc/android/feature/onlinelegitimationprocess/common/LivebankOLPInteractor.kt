@@ -82,7 +82,7 @@ open class LivebankOLPInteractor @Inject constructor(
 	 * modelStream.
 	 */
 	private val internalEventStream = BehaviorSubject.create<OLPModel>()
-	override val modelStream: Observable<OLPModel>
+	final override val modelStream: Observable<OLPModel>
 
 	/**
 	 * null maps to NoGroup, while any step outside the two photo/integrity sets maps to Other. The
@@ -125,7 +125,7 @@ open class LivebankOLPInteractor @Inject constructor(
 				.doOnNext { saveLastStepInfo(it) }
 				.filter { !shouldIgnoreEvent(it) }
 				.doOnNext { Timber.d(StringLookup.get(8915) + it) }
-				.map { mapToLocal(it) }
+				.map { it.mapToLocal() }
 				.doOnNext { Timber.d(StringLookup.get(8917) + it) }
 				.mergeWith(internalEventStream)
 				.doOnNext { process(it) }
@@ -144,10 +144,10 @@ open class LivebankOLPInteractor @Inject constructor(
 							lastStepTypeGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity) &&
 					!(event is OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent &&
 							lastStepTypeGroup == OnlineLegitimationStepTypeGroup.TakenPhotos &&
-							mapToLocal(event.hintModel).hintStepGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity) &&
+							event.hintModel.mapToLocal().hintStepGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity) &&
 					!(event is OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent &&
 							lastStepTypeGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity &&
-							mapToLocal(event.hintModel).hintStepGroup == OnlineLegitimationStepTypeGroup.TakenPhotos)
+							event.hintModel.mapToLocal().hintStepGroup == OnlineLegitimationStepTypeGroup.TakenPhotos)
 		Timber.log(if (isCompatible) Log.WARN else Log.DEBUG,
 				StringLookup.get(8900) + isCompatible + StringLookup.get(8901) + event + StringLookup.get(8902) + lastStepEvent + StringLookup.get(8903) + lastStepTypeGroup)
 		return isCompatible
@@ -178,11 +178,11 @@ open class LivebankOLPInteractor @Inject constructor(
 						||
 						(event is OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent &&
 						lastStepTypeGroup == OnlineLegitimationStepTypeGroup.TakenPhotos &&
-						mapToLocal(event.hintModel).hintStepGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity)
+						event.hintModel.mapToLocal().hintStepGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity)
 						||
 						(event is OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent &&
 						lastStepTypeGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity &&
-						mapToLocal(event.hintModel).hintStepGroup == OnlineLegitimationStepTypeGroup.TakenPhotos)
+						event.hintModel.mapToLocal().hintStepGroup == OnlineLegitimationStepTypeGroup.TakenPhotos)
 				)
 		Timber.log(if (isIncompatible) Log.WARN else Log.DEBUG,
 				StringLookup.get(8904) + isIncompatible + StringLookup.get(8905) + event + StringLookup.get(8906) + lastStepEvent + StringLookup.get(8907) + lastStepTypeGroup)
@@ -357,7 +357,7 @@ open class LivebankOLPInteractor @Inject constructor(
 		// Both accept and deny report success through onAcceptRequestResultSucceeded, so either
 		// answer returns to idle; only the error type differs.
 		clientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(
-				mapToRemote(model, true),
+				model.mapToRemote(true),
 				{ onAcceptRequestResultSucceeded() },
 				{ onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessAcceptedFailed)}
 		)
@@ -365,7 +365,7 @@ open class LivebankOLPInteractor @Inject constructor(
 
 	override fun beginTransferProcessDenied(model: OLPBeginTransferProcessModel) {
 		clientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(
-				mapToRemote(model, false),
+				model.mapToRemote(false),
 				{ onAcceptRequestResultSucceeded() },
 				{ onRequestResultFailed(it, OLPErrorType.OLPErrorBeginTransferProcessDeniedFailed)}
 		)
@@ -546,7 +546,7 @@ open class LivebankOLPInteractor @Inject constructor(
 
 		Completable.create { emitter ->
 			termsAndConditionsService.acceptTerms(
-				mapToRemote(model, true),
+				model.mapToRemote(true),
 				{ emitter.onComplete() },
 				{ emitter.onError(it) }
 			)
@@ -564,7 +564,7 @@ open class LivebankOLPInteractor @Inject constructor(
 
 		Completable.create { emitter ->
 				termsAndConditionsService.acceptTerms(
-					mapToRemote(model, false),
+					model.mapToRemote(false),
 					{ emitter.onComplete() },
 					{ emitter.onError(it) }
 				)
@@ -587,10 +587,10 @@ open class LivebankOLPInteractor @Inject constructor(
 
 		fileUploader.upload(
 			UploadFileModel(
-				file = photoBytes,
+				fileBytes = photoBytes,
 				fileName = fileName,
-				mimeType = StringLookup.get(8984),
-				fileExtension = fileExtension
+				fileExtension = StringLookup.get(8984),
+				uploadFileType = fileExtension
 			),
 			{ progress: FileUploadProgress ->
 				Timber.d(StringLookup.get(35907) + progress + StringLookup.get(35908) + photoBytes)

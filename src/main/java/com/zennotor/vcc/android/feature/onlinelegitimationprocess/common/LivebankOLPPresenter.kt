@@ -34,7 +34,7 @@ internal class LivebankOLPPresenter(
      * Mutable so setInteractor can swap it; start/stop in attach/detach act on whichever
      * interactor is set at that moment.
      */
-    private var interactor: OLPInteractor = interactor
+    override var interactor: OLPInteractor = interactor
     override var viewState: OLPViewState = OLPIdleViewState
 
     override val initialModel: OLPModel
@@ -56,10 +56,6 @@ internal class LivebankOLPPresenter(
 
     fun setInteractor(interactor: OLPInteractor) {
         this.interactor = interactor
-    }
-
-    override fun getInteractor(): OLPInteractor {
-        return interactor
     }
 
     override fun onAttached(view: OLPView) {
@@ -134,7 +130,7 @@ internal class LivebankOLPPresenter(
         )
         render(
             currentViewState.copy(
-                termsAndConditionsButtonEnabled = decideIfTermsAndConditionsButtonShouldBeActivated(conditions),
+                acceptButtonEnabled = decideIfTermsAndConditionsButtonShouldBeActivated(conditions),
                 conditions = conditions
             )
         )
@@ -193,7 +189,7 @@ internal class LivebankOLPPresenter(
         Timber.d(l_2.a(27326) + viewState)
 
         val localState = viewState as OLPCameraViewState
-        render(localState.copy(closeRequested = true))
+        render(localState.copy(userLeaving = true))
     }
 
     override fun onCameraClosed() {
@@ -233,7 +229,7 @@ internal class LivebankOLPPresenter(
         Timber.d(l_2.a(27339) + viewState)
 
         val localState = viewState as OLPCameraViewState
-        render(localState.copy(takePhotoRequested = true))
+        render(localState.copy(loading = true))
     }
 
     override fun onCameraUserConfirmedLeaving() {
@@ -246,7 +242,7 @@ internal class LivebankOLPPresenter(
         Timber.d(l_2.a(27342) + viewState)
 
         val localState = viewState as OLPCameraViewState
-        render(localState.copy(closeRequested = false))
+        render(localState.copy(userLeaving = false))
     }
 
     override fun onOLPDocumentVerificationFinished() {
@@ -307,14 +303,14 @@ internal class LivebankOLPPresenter(
         Timber.d(l_2.a(27355) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(uploadCancelRequested = false))
+        render(localState.copy(acceptSending = false))
     }
 
     override fun onTakenPhotoClosedButtonClicked() {
         Timber.d(l_2.a(27357) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(closed = true))
+        render(localState.copy(userLeaving = true))
     }
 
     override fun onTakenPhotoRetakeAccepted() {
@@ -325,13 +321,13 @@ internal class LivebankOLPPresenter(
     override fun onTakenPhotoRetakeButtonClicked() {
         Timber.d(l_2.a(27361) + viewState)
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(retakeRequested = true))
+        render(localState.copy(retakePhoto = true))
     }
 
     override fun onTakenPhotoRetakeDenied() {
         Timber.d(l_2.a(27363) + viewState)
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(retakeRequested = false))
+        render(localState.copy(retakePhoto = false))
     }
 
     override fun onTakenPhotoUploadCancelAccepted() {
@@ -342,7 +338,7 @@ internal class LivebankOLPPresenter(
 
     override fun onTakenPhotoUploadCancelDenied() {
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(uploadCancelRequested = true))
+        render(localState.copy(acceptSending = true))
     }
 
     /**
@@ -364,7 +360,7 @@ internal class LivebankOLPPresenter(
         Timber.d(l_2.a(27371) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
-        render(localState.copy(closed = false))
+        render(localState.copy(userLeaving = false))
     }
 
     override fun onViewHidden() {

@@ -184,10 +184,10 @@ open class LivebankAudioInteractor @Inject constructor(
     }
 
     override val consultantGuestAvatarData
-        get() = avatarProvider.consultantGuestAvatar
+        get() = avatarProvider.getConsultantGuestAvatar()
 
     override val consultantHostAvatarData
-        get() = avatarProvider.consultantHostAvatar
+        get() = avatarProvider.getConsultantHostAvatar()
 
     protected val interactionNavigator: InteractionNavigator
         get() = interactionNavigatorProvider.getInteractionNavigator()
@@ -252,11 +252,11 @@ open class LivebankAudioInteractor @Inject constructor(
     }
 
     override fun onConsultantGuestAvatarChanged() {
-        ConsultantGuestAvatarUpdated(avatarProvider.consultantGuestAvatar).also { publisher.onNext(it) }
+        ConsultantGuestAvatarUpdated(avatarProvider.getConsultantGuestAvatar()).also { publisher.onNext(it) }
     }
 
     override fun onConsultantHostAvatarChanged() {
-        ConsultantHostAvatarUpdated(avatarProvider.consultantHostAvatar).also { publisher.onNext(it) }
+        ConsultantHostAvatarUpdated(avatarProvider.getConsultantHostAvatar()).also { publisher.onNext(it) }
     }
 
     /**
@@ -329,7 +329,7 @@ open class LivebankAudioInteractor @Inject constructor(
     protected open fun startCallTimer() {
         Observable.interval(0, 1, TimeUnit.SECONDS)
                 .subscribeWithDefaults {
-                    val diff = interactionObject.audioCallDiff / 1000
+                    val diff = interactionObject.getAudioCallDiff() / 1000
                     publisher.onNext(UpdateTimerAction(diff))
                 }
                 .also { disposables.add(it) }

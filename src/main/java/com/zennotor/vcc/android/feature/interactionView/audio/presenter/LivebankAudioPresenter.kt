@@ -82,10 +82,10 @@ open class LivebankAudioPresenter @Inject constructor(
         speakerphone = interactor.speakerphoneState,
         consultantHostAvatarData = interactor.consultantHostAvatarData,
         consultantGuestAvatarData = interactor.consultantGuestAvatarData,
-        receivedMessage = interactor.receivedMessageState,
-        receivedFileInfo = interactor.receivedFileInfo,
-        receivingFile = interactor.receivingFileState,
-        uploadRequestNotification = interactor.uploadRequestNotificationState,
+        receivedMessage = interactor.receivedMessageState!!,
+        receivedFileInfo = interactor.receivedFileInfo!!,
+        receivingFile = interactor.receivingFileState!!,
+        uploadRequestNotification = interactor.uploadRequestNotificationState!!,
         recordingState = interactor.selectiveRecordingState
     )
 

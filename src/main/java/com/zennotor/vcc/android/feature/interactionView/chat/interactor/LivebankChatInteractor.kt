@@ -136,11 +136,11 @@ constructor(
     }
 
     override fun onConsultantGuestAvatarChanged() {
-        publisher.onNext(AvatarChangedAction(AvatarType.GUEST, avatarProvider.consultantGuestAvatar))
+        publisher.onNext(AvatarChangedAction(AvatarType.GUEST, avatarProvider.getConsultantGuestAvatar()))
     }
 
     override fun onConsultantHostAvatarChanged() {
-        publisher.onNext(AvatarChangedAction(AvatarType.HOST, avatarProvider.consultantHostAvatar))
+        publisher.onNext(AvatarChangedAction(AvatarType.HOST, avatarProvider.getConsultantHostAvatar()))
     }
 
     // Name and title both get the same empty value, clearing the consultant header.
@@ -153,13 +153,13 @@ constructor(
     override fun onConsultantInfoUpdated() = setConsultantNameAndTitle()
     override fun onFileRequestChanged(isEnabled: Boolean) {
         publisher.onNext(
-            UploadRequestModel(isUploadEnabled = isEnabled)
+            UploadRequestModel(isActive = isEnabled)
         )
     }
 
     override fun onFileRequestNotificationChanged(isSend: Boolean) {
         publisher.onNext(
-            UploadRequestNotificationModel(isNotificationSend = isSend)
+            UploadRequestNotificationModel(isActive = isSend)
         )
     }
 
@@ -188,7 +188,7 @@ constructor(
         Timber.d(l_2.a(9671) + type + l_2.a(9672) + data)
     }
 
-    override fun roomActiveAgentHostChanged(type: RoomActivePartiesChangedListener.ChangeType) {
+    override fun roomActiveAgentHostChanged(type: RoomActivePartiesChangedListener.ChangeType?) {
         // Any host change other than joining clears the typing indicator, so it cannot stay shown
         // after the consultant leaves.
         if (type != RoomActivePartiesChangedListener.ChangeType.JOINED) publisher.onNext(TypingAction(false))
@@ -242,10 +242,10 @@ constructor(
         sendMessageEnabler.start()
         // New-file flags are reset on every start; the open chat counts as having seen them.
         filesManager.apply {
-            isNewFileInfoReceived = false
-            isNewFileReceived = false
-            isNewFileReceiving = false
-            isNewUploadFileRequestReceived = false
+            newFileInfoReceived = false
+            newFileReceived = false
+            newFileReceiving = false
+            newUploadFileRequestReceived = false
         }
     }
 

@@ -440,7 +440,7 @@ internal open class LivebankChatMessagesInteractor @Inject constructor(
         chatComponent.setLastConsultantMessageAsRead()
     }
 
-    fun showWelcomeMessageForNoWaitingChat() {
+    open fun showWelcomeMessageForNoWaitingChat() {
         if (sessionProvider.sessionMode == SessionProvider.SessionMode.NoWaiting) {
             val text =
                 textResourcesProvider.getText(

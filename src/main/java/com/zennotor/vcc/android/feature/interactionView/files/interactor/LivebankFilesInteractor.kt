@@ -78,7 +78,7 @@ class LivebankFilesInteractor @Inject constructor(
 
     private fun updateFileList() {
         // Newest first: the file with the highest timestamp comes first in the published list.
-        modelStream.onNext(FilesUpdated(filesManager.files.sortedByDescending { it.timestamp }))
+        modelStream.onNext(FilesUpdated(filesManager.getFiles().sortedByDescending { it.timestamp }))
     }
 
     override fun downloadFile(file: LiveBankFile) {
@@ -89,7 +89,7 @@ class LivebankFilesInteractor @Inject constructor(
         // Progress callbacks may arrive from transfer threads, so lookup and emission are
         // serialized on this instance.
         synchronized(this) {
-            val file = filesManager.files.firstOrNull { it.fileId == fileId }
+            val file = filesManager.getFiles().firstOrNull { it.fileId == fileId }
             // Progress for an id not present in the current files is ignored.
             if (file != null) {
                 Timber.d(StringLookup.get(33804) + file)
@@ -100,7 +100,7 @@ class LivebankFilesInteractor @Inject constructor(
     }
 
     override fun notifyFilesUpdated() {
-        Timber.d(StringLookup.get(33805) + filesManager.files.sortedByDescending { it.timestamp })
+        Timber.d(StringLookup.get(33805) + filesManager.getFiles().sortedByDescending { it.timestamp })
         updateFileList()
     }
 

@@ -253,7 +253,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 		// position relative to the first timer tick depends on which thread the interval runs on.
 		publisher.onNext(InteractionModel(interactionType))
 
-		presentationController.presentationVisible = true
+		presentationController.isPresentationVisible = true
 	}
 
 	/**
@@ -265,7 +265,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 			.subscribeWithDefaults(onNext = {
 				publisher.onNext(
 					UpdateTimerAction(
-						interactionObject.audioCallDiff / 1000
+						interactionObject.getAudioCallDiff() / 1000
 					)
 				)
 			}).also { disposables.add(it) }
@@ -280,7 +280,7 @@ open class LivebankPresentationInteractor @Inject constructor(
 		// clear() cancels the timer and upload subscriptions but leaves the container usable, so a
 		// later start() can add to it again.
 		disposables.clear()
-		presentationController.presentationVisible = false
+		presentationController.isPresentationVisible = false
 	}
 
 	override fun takePhoto() {

@@ -395,7 +395,7 @@ open class LivebankVideoInteractor @Inject constructor(
         val consultantAvatarUpdated: ConsultantAvatarUpdated =
             ConsultantAvatarUpdated(
                 AvatarType.GUEST,
-                avatarProvider.consultantGuestAvatar
+                avatarProvider.getConsultantGuestAvatar()
             )
 
         publisher.onNext(consultantAvatarUpdated)
@@ -405,7 +405,7 @@ open class LivebankVideoInteractor @Inject constructor(
         val consultantAvatarUpdated: ConsultantAvatarUpdated =
             ConsultantAvatarUpdated(
                 AvatarType.HOST,
-                avatarProvider.consultantHostAvatar
+                avatarProvider.getConsultantHostAvatar()
             )
 
         publisher.onNext(consultantAvatarUpdated)
@@ -533,7 +533,7 @@ open class LivebankVideoInteractor @Inject constructor(
      */
     protected open fun startCallTimer() {
         val disposable = Observable.interval(0, 1, TimeUnit.SECONDS).subscribeWithDefaults(
-            nextFun = {
+            onNext = {
                 val timePassed = interactionObject.getAudioCallDiff()
 
                 publisher.onNext(UpdateTimerAction(timePassed / 1000))

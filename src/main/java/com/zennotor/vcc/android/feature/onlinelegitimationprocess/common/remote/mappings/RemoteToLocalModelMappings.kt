@@ -85,12 +85,12 @@ fun ShowTermsDto.mapToLocal(): OLPTermsAndConditionsModel =
                 .filter { !it.key.isNullOrBlank() }
                 .map { shingTermsModelRight ->
                     OLPConditionModel(shingTermsModelRight.key!!, shingTermsModelRight.value)
-                }, reasonOfRejection = reasonOfRejection
+                }, rejectionReason = reasonOfRejection
     )
 
 
 fun OnlineLegitimationConfirmDataDto.mapToLocal(): OLPClientDataRawModel =
-    OLPClientDataRawModel(showData = showData, clientData = clientData)
+    OLPClientDataRawModel(showData = showData, rawClientData = clientData)
 
 /**
  * Both prefix and account number must be non-blank, or the whole DTO is rejected with its toString
@@ -109,8 +109,8 @@ fun OnlineLegitimationEvent.OnlineLegitimationBeginTransferProcess.mapToLocal():
 fun HintDto.mapToLocal(): OLPHintModel =
     OLPHintModel(
         showHint = showHint,
-        displayedHintTextKey = displayedHintTextKey,
-        stepTypeGroup = when (displayedHintTextKey) {
+        textResourceKey = displayedHintTextKey,
+        hintStepGroup = when (displayedHintTextKey) {
             // Hints are matched on the raw text key value; any key not listed, including a null
             // one, falls into the Other group.
             OnlineLegitimationHintOnTakingFrontDocumentPhoto.value,
