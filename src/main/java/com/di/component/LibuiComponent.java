@@ -24,6 +24,8 @@ import com.zennotor.vcc.android.view.kyc.DemoKycCameraSurfacesView;
 import com.zennotor.vcc.android.view.kyc.DemoKycCameraView;
 import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
+import com.zennotor.vcc.android.view.SurveyView;
+import com.zennotor.vcc.android.view.chat.DemoChatView;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
 import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
@@ -84,6 +86,10 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoAudioView demoAudioView);
 
     void inject(DemoChatView2 demoChatView2);
+
+    void inject(DemoChatView demoChatView);
+
+    void inject(SurveyView surveyView);
 
     void inject(ChatSurveyQuestionView chatSurveyQuestionView);
 

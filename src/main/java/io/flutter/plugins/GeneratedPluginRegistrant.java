@@ -57,5 +57,10 @@ public final class GeneratedPluginRegistrant {
         } catch (Exception e) {
             Log.e(TAG, "Error registering plugin face_idv, com.sc.retail.faceidv.FaceIdvPlugin", e);
         }
+        try {
+            flutterEngine.getPlugins().add(new com.sc.retail.sc_livebank.ScLivebankPlugin());
+        } catch (Exception e) {
+            Log.e(TAG, "Error registering plugin sc_livebank, com.sc.retail.sc_livebank.ScLivebankPlugin", e);
+        }
     }
 }

@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.feature.fileupload
 
 import com.zennotor.util.extensions.subscribeWithDefaults
-import com.zennotor.vcc.android.repository.FileUploadRepository
+import com.zennotor.vcc.shared.communication.service.IFileUploadService
 import com.zennotor.vcc.android.rest.FileUploadingFinishedRequest
 import com.zennotor.vcc.android.rest.UploadFileChunkRequest
 import com.zennotor.vcc.android.rest.UploadFileChunkResponse
@@ -19,7 +19,7 @@ import strings2.StringDecoder
 @Singleton
 class FileUploadServiceWrapper
 @Inject constructor(
-    private val fileUploadRepository: FileUploadRepository
+    private val fileUploadService: IFileUploadService
 ) {
     internal fun uploadFilePrepare(uploadFilePrepareRequest: UploadFilePrepareRequest): Single<UploadFilePrepareResponse> {
         Logger2.d(StringDecoder.decode(7772) + uploadFilePrepareRequest)
@@ -27,20 +27,20 @@ class FileUploadServiceWrapper
         // The repository call runs once per subscription, so subscribing twice sends the prepare
         // request twice.
         return Single.create { emitter ->
-            fileUploadRepository.uploadFilePrepare(uploadFilePrepareRequest).subscribeWithDefaults(
-                onError = { error ->
-                    Logger2.e(
-                        StringDecoder.decode(38239) + error + StringDecoder.decode(38240) +
-                            uploadFilePrepareRequest + StringDecoder.decode(38241)
-                    )
-                    emitter.onError(error)
-                },
-                onNext = { response ->
+            fileUploadService.uploadFilePrepare(uploadFilePrepareRequest,
+                { response ->
                     Logger2.d(
                         StringDecoder.decode(37463) + response + StringDecoder.decode(37464) +
                             uploadFilePrepareRequest + StringDecoder.decode(37465)
                     )
                     emitter.onSuccess(response)
+                },
+                { error ->
+                    Logger2.e(
+                        StringDecoder.decode(38239) + error + StringDecoder.decode(38240) +
+                            uploadFilePrepareRequest + StringDecoder.decode(38241)
+                    )
+                    emitter.onError(error)
                 }
             )
         }
@@ -51,15 +51,8 @@ class FileUploadServiceWrapper
 
         // Each subscription sends this chunk again.
         return Single.create { emitter ->
-            fileUploadRepository.uploadFileChunk(uploadFileChunkRequest).subscribeWithDefaults(
-                onError = { error ->
-                    Logger2.e(
-                        StringDecoder.decode(33483) + error + StringDecoder.decode(33484) +
-                            uploadFileChunkRequest + StringDecoder.decode(33485)
-                    )
-                    emitter.onError(error)
-                },
-                onNext = { response ->
+            fileUploadService.uploadFileChunk(uploadFileChunkRequest,
+                { response ->
                     Logger2.d(
                         StringDecoder.decode(33501) + response + StringDecoder.decode(33502) +
                             uploadFileChunkRequest + StringDecoder.decode(33503)
@@ -72,6 +65,13 @@ class FileUploadServiceWrapper
                         emitter.onError(IllegalStateException(StringDecoder.decode(33504)))
                     }
 
+                },
+                { error ->
+                    Logger2.e(
+                        StringDecoder.decode(33483) + error + StringDecoder.decode(33484) +
+                            uploadFileChunkRequest + StringDecoder.decode(33485)
+                    )
+                    emitter.onError(error)
                 }
             )
         }
@@ -84,14 +84,16 @@ class FileUploadServiceWrapper
         // the outcome, so later subscribers still receive it.
         val completableSubject: CompletableSubject = CompletableSubject.create()
         // retry(2) allows three attempts in total before the error reaches the subject.
-        fileUploadRepository.fileUploadingFinished(fileUploadingFinishedRequest).retry(2).subscribeWithDefaults(
+        Completable.create { emitter ->
+            fileUploadService.fileUploadingFinished(fileUploadingFinishedRequest, { emitter.onComplete() }, { emitter.onError(it) })
+        }.retry(2).subscribeWithDefaults(
             onError = { error ->
                 Logger2.d(
                     StringDecoder.decode(39355) + error + StringDecoder.decode(39356) + fileUploadingFinishedRequest
                 )
                 completableSubject.onError(error)
             },
-            onNext = {
+            onComplete = {
                 Logger2.d(StringDecoder.decode(39358) + fileUploadingFinishedRequest)
                 completableSubject.onComplete()
             }

@@ -5,10 +5,9 @@ import com.zennotor.vcc.android.components.video.VideoComponent;
 import com.zennotor.vcc.android.events.av.OnScreenDebugEvent;
 import com.zennotor.vcc.android.events.interaction.closing.InteractionClosingEvent;
 import com.zennotor.vcc.android.events.screensharing.ClientScreenSharingEvent;
-import com.zennotor.vcc.android.events.screensharing.RevokeStartClientScreenSharingEvent;
-import com.zennotor.vcc.android.repository.ClientScreenSharingRepository;
 import com.zennotor.vcc.android.webrtc.ScreenSharingCapturer;
 import com.zennotor.vcc.android.webrtc.WebRtcSenderCreator;
+import com.zennotor.vcc.shared.communication.service.IClientScreenSharingService;
 import com.zennotor.vcc.shared.interaction.IInteractionObject;
 import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent;
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController;
@@ -36,8 +35,6 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    */
   private final Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider;
 
-  private final Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider;
-
   private final Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider;
 
   private final Provider<VideoComponent> videoComponentProvider;
@@ -46,7 +43,7 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
 
   private final Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider;
 
-  private final Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider;
+  private final Provider<IClientScreenSharingService> sharingServiceProvider;
 
   private final Provider<ClientWindowStateController> clientWindowStateControllerProvider;
 
@@ -59,28 +56,26 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
   private final Provider<IInteractionObject> interactionObjectProvider;
 
   /**
-   * Only stores the twelve providers; none of them is called or checked for null here.
+   * Only stores the eleven providers; none of them is called or checked for null here.
    */
   public LivebankScreenSharingComponent_Factory(
       Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
-      Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
       Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
       Provider<VideoComponent> videoComponentProvider,
       Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
       Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
-      Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
+      Provider<IClientScreenSharingService> sharingServiceProvider,
       Provider<ClientWindowStateController> clientWindowStateControllerProvider,
       Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
       Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
       Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
       Provider<IInteractionObject> interactionObjectProvider) {
     this.clientScreenSharingEventStreamProvider = clientScreenSharingEventStreamProvider;
-    this.revokeStartClientScreenSharingStreamProvider = revokeStartClientScreenSharingStreamProvider;
     this.externalAppCommunicationApiProvider = externalAppCommunicationApiProvider;
     this.videoComponentProvider = videoComponentProvider;
     this.screenSharingCapturerProvider = screenSharingCapturerProvider;
     this.onScreenDebugEventStreamProvider = onScreenDebugEventStreamProvider;
-    this.clientScreenSharingRepositoryProvider = clientScreenSharingRepositoryProvider;
+    this.sharingServiceProvider = sharingServiceProvider;
     this.clientWindowStateControllerProvider = clientWindowStateControllerProvider;
     this.interactionClosingEventStreamProvider = interactionClosingEventStreamProvider;
     this.interactionStateChangedEventStreamProvider = interactionStateChangedEventStreamProvider;
@@ -90,9 +85,9 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
 
   @Override
   public LivebankScreenSharingComponent get() {
-    // Every call resolves all twelve providers in field order and passes them to newInstance. The
+    // Every call resolves all eleven providers in field order and passes them to newInstance. The
     // argument order must stay in step with the LivebankScreenSharingComponent constructor.
-    return newInstance(clientScreenSharingEventStreamProvider.get(), revokeStartClientScreenSharingStreamProvider.get(), externalAppCommunicationApiProvider.get(), videoComponentProvider.get(), screenSharingCapturerProvider.get(), onScreenDebugEventStreamProvider.get(), clientScreenSharingRepositoryProvider.get(), clientWindowStateControllerProvider.get(), interactionClosingEventStreamProvider.get(), interactionStateChangedEventStreamProvider.get(), webRtcSenderCreatorProvider.get(), interactionObjectProvider.get());
+    return newInstance(clientScreenSharingEventStreamProvider.get(), externalAppCommunicationApiProvider.get(), videoComponentProvider.get(), screenSharingCapturerProvider.get(), onScreenDebugEventStreamProvider.get(), sharingServiceProvider.get(), clientWindowStateControllerProvider.get(), interactionClosingEventStreamProvider.get(), interactionStateChangedEventStreamProvider.get(), webRtcSenderCreatorProvider.get(), interactionObjectProvider.get());
   }
 
   /**
@@ -100,18 +95,17 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    */
   public static LivebankScreenSharingComponent_Factory create(
       Provider<Observable<ClientScreenSharingEvent>> clientScreenSharingEventStreamProvider,
-      Provider<Observable<RevokeStartClientScreenSharingEvent>> revokeStartClientScreenSharingStreamProvider,
       Provider<ExternalAppCommunicationApi> externalAppCommunicationApiProvider,
       Provider<VideoComponent> videoComponentProvider,
       Provider<ScreenSharingCapturer> screenSharingCapturerProvider,
       Provider<Observable<OnScreenDebugEvent>> onScreenDebugEventStreamProvider,
-      Provider<ClientScreenSharingRepository> clientScreenSharingRepositoryProvider,
+      Provider<IClientScreenSharingService> sharingServiceProvider,
       Provider<ClientWindowStateController> clientWindowStateControllerProvider,
       Provider<Observable<InteractionClosingEvent>> interactionClosingEventStreamProvider,
       Provider<Observable<InteractionStateChangedEvent>> interactionStateChangedEventStreamProvider,
       Provider<WebRtcSenderCreator> webRtcSenderCreatorProvider,
       Provider<IInteractionObject> interactionObjectProvider) {
-    return new LivebankScreenSharingComponent_Factory(clientScreenSharingEventStreamProvider, revokeStartClientScreenSharingStreamProvider, externalAppCommunicationApiProvider, videoComponentProvider, screenSharingCapturerProvider, onScreenDebugEventStreamProvider, clientScreenSharingRepositoryProvider, clientWindowStateControllerProvider, interactionClosingEventStreamProvider, interactionStateChangedEventStreamProvider, webRtcSenderCreatorProvider, interactionObjectProvider);
+    return new LivebankScreenSharingComponent_Factory(clientScreenSharingEventStreamProvider, externalAppCommunicationApiProvider, videoComponentProvider, screenSharingCapturerProvider, onScreenDebugEventStreamProvider, sharingServiceProvider, clientWindowStateControllerProvider, interactionClosingEventStreamProvider, interactionStateChangedEventStreamProvider, webRtcSenderCreatorProvider, interactionObjectProvider);
   }
 
   /**
@@ -120,15 +114,14 @@ public final class LivebankScreenSharingComponent_Factory implements Factory<Liv
    */
   public static LivebankScreenSharingComponent newInstance(
       Observable<ClientScreenSharingEvent> clientScreenSharingEventStream,
-      Observable<RevokeStartClientScreenSharingEvent> revokeStartClientScreenSharingStream,
       ExternalAppCommunicationApi externalAppCommunicationApi, VideoComponent videoComponent,
       ScreenSharingCapturer screenSharingCapturer,
       Observable<OnScreenDebugEvent> onScreenDebugEventStream,
-      ClientScreenSharingRepository clientScreenSharingRepository,
+      IClientScreenSharingService sharingService,
       ClientWindowStateController clientWindowStateController,
       Observable<InteractionClosingEvent> interactionClosingEventStream,
       Observable<InteractionStateChangedEvent> interactionStateChangedEventStream,
       WebRtcSenderCreator webRtcSenderCreator, IInteractionObject interactionObject) {
-    return new LivebankScreenSharingComponent(clientScreenSharingEventStream, revokeStartClientScreenSharingStream, externalAppCommunicationApi, videoComponent, screenSharingCapturer, onScreenDebugEventStream, clientScreenSharingRepository, clientWindowStateController, interactionClosingEventStream, interactionStateChangedEventStream, webRtcSenderCreator, interactionObject);
+    return new LivebankScreenSharingComponent(clientScreenSharingEventStream, externalAppCommunicationApi, videoComponent, screenSharingCapturer, onScreenDebugEventStream, sharingService, clientWindowStateController, interactionClosingEventStream, interactionStateChangedEventStream, webRtcSenderCreator, interactionObject);
   }
 }

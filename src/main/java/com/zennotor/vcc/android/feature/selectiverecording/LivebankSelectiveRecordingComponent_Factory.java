@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.feature.selectiverecording;
 
 import com.zennotor.vcc.android.events.selectiverecording.SelectiveRecordingStateEvent;
 import com.zennotor.vcc.android.events.selectiverecording.SelectiveRecordingSwitchEvent;
-import com.zennotor.vcc.android.repository.SelectiveRecordingRepository;
+import com.zennotor.vcc.shared.communication.service.ISelectiveRecordingService;
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
 
 import com.gartenix.dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
 
   private final Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider;
 
-  private final Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider;
+  private final Provider<ISelectiveRecordingService> selectiveRecordingServiceProvider;
 
   private final Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider;
 
@@ -35,11 +35,11 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
   public LivebankSelectiveRecordingComponent_Factory(
       Provider<Observable<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
       Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
-      Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider,
+      Provider<ISelectiveRecordingService> selectiveRecordingServiceProvider,
       Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
     this.selectiveRecordingSwitchEventStreamProvider = selectiveRecordingSwitchEventStreamProvider;
     this.selectiveRecordingStateEventStreamProvider = selectiveRecordingStateEventStreamProvider;
-    this.selectiveRecordingRepositoryProvider = selectiveRecordingRepositoryProvider;
+    this.selectiveRecordingServiceProvider = selectiveRecordingServiceProvider;
     this.applicationConfigurationProvider = applicationConfigurationProvider;
   }
 
@@ -47,15 +47,15 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
   public LivebankSelectiveRecordingComponent get() {
     // Resolves the two event streams, the repository and the configuration in this order. That
     // order must match both newInstance and the LivebankSelectiveRecordingComponent constructor.
-    return newInstance(selectiveRecordingSwitchEventStreamProvider.get(), selectiveRecordingStateEventStreamProvider.get(), selectiveRecordingRepositoryProvider.get(), applicationConfigurationProvider.get());
+    return newInstance(selectiveRecordingSwitchEventStreamProvider.get(), selectiveRecordingStateEventStreamProvider.get(), selectiveRecordingServiceProvider.get(), applicationConfigurationProvider.get());
   }
 
   public static LivebankSelectiveRecordingComponent_Factory create(
       Provider<Observable<SelectiveRecordingSwitchEvent>> selectiveRecordingSwitchEventStreamProvider,
       Provider<Observable<SelectiveRecordingStateEvent>> selectiveRecordingStateEventStreamProvider,
-      Provider<SelectiveRecordingRepository> selectiveRecordingRepositoryProvider,
+      Provider<ISelectiveRecordingService> selectiveRecordingServiceProvider,
       Provider<IClientApplicationConfigurationProvider> applicationConfigurationProvider) {
-    return new LivebankSelectiveRecordingComponent_Factory(selectiveRecordingSwitchEventStreamProvider, selectiveRecordingStateEventStreamProvider, selectiveRecordingRepositoryProvider, applicationConfigurationProvider);
+    return new LivebankSelectiveRecordingComponent_Factory(selectiveRecordingSwitchEventStreamProvider, selectiveRecordingStateEventStreamProvider, selectiveRecordingServiceProvider, applicationConfigurationProvider);
   }
 
   /**
@@ -66,8 +66,8 @@ public final class LivebankSelectiveRecordingComponent_Factory implements Factor
   public static LivebankSelectiveRecordingComponent newInstance(
       Observable<SelectiveRecordingSwitchEvent> selectiveRecordingSwitchEventStream,
       Observable<SelectiveRecordingStateEvent> selectiveRecordingStateEventStream,
-      SelectiveRecordingRepository selectiveRecordingRepository,
+      ISelectiveRecordingService selectiveRecordingService,
       IClientApplicationConfigurationProvider applicationConfiguration) {
-    return new LivebankSelectiveRecordingComponent(selectiveRecordingSwitchEventStream, selectiveRecordingStateEventStream, selectiveRecordingRepository, applicationConfiguration);
+    return new LivebankSelectiveRecordingComponent(selectiveRecordingSwitchEventStream, selectiveRecordingStateEventStream, selectiveRecordingService, applicationConfiguration);
   }
 }
