@@ -146,8 +146,6 @@ import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView_MembersInjector;
 import com.zennotor.vcc.android.view.kyc.DemoKycTermsDialogManager;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
-import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
-import com.zennotor.vcc.android.view.kyc.IdHubAuthView_MembersInjector;
 import com.zennotor.vcc.android.view.kyc.DemoKycView_MembersInjector;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView_MembersInjector;
@@ -696,12 +694,6 @@ public final class DaggerLibuiComponent implements LibuiComponent {
   @Override
   public void inject(DemoKycView view) {
     injectDemoKycView(view);
-  }
-
-  @Override
-  public void inject(IdHubAuthView view) {
-    IdHubAuthView_MembersInjector.injectTextResourcesProvider(view, Preconditions.checkNotNull(coreComponent.textResourcesProvider(), StringLookup.lookup(35726)));
-    IdHubAuthView_MembersInjector.injectKycEventStream(view, Preconditions.checkNotNull(coreComponent.knowYourCustomerEventStream(), StringLookup.lookup(35726)));
   }
 
   @Override

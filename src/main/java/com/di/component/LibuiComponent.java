@@ -16,6 +16,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog;
 import com.zennotor.vcc.android.dialogs.material.dialog.links.DemoLinksDialog;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView2;
+import com.zennotor.vcc.android.view.chat.DemoChatView;
 import com.zennotor.vcc.android.view.chat.DemoChatView2;
 import com.zennotor.vcc.android.view.chat.survey.ChatSurveyQuestionView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
@@ -24,8 +25,6 @@ import com.zennotor.vcc.android.view.kyc.DemoKycCameraSurfacesView;
 import com.zennotor.vcc.android.view.kyc.DemoKycCameraView;
 import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
-import com.zennotor.vcc.android.view.SurveyView;
-import com.zennotor.vcc.android.view.chat.DemoChatView;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
 import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
@@ -88,8 +87,6 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoChatView2 demoChatView2);
 
     void inject(DemoChatView demoChatView);
-
-    void inject(SurveyView surveyView);
 
     void inject(ChatSurveyQuestionView chatSurveyQuestionView);
 

@@ -57,7 +57,6 @@ import com.zennotor.vcc.android.components.video.VideoComponent;
 import com.zennotor.vcc.android.components.video.rvframe.RvFrameEventAggregator;
 import com.zennotor.vcc.android.encoding.video.encoder.IVp8ConfigurationProvider;
 import com.zennotor.vcc.android.events.ApplicationErrorEvent;
-import com.zennotor.vcc.android.events.kyc.KnowYourCustomerEvent;
 import com.zennotor.vcc.android.events.DisplaySurveyEvent;
 import com.zennotor.vcc.android.events.ParticipantInfoUpdatedEvent;
 import com.zennotor.vcc.android.events.RemoteLoggerErrorActivityEvent;
@@ -840,8 +839,6 @@ public interface BaseCoreComponent extends ServicesComponent {
     Observable<RemoteLoggerErrorActivityEvent> remoteLoggerErrorActivityEventStream();
 
     Observable<OnlineLegitimationEvent> onlineLegitimationEventStream();
-
-    Observable<KnowYourCustomerEvent> knowYourCustomerEventStream();
 
     Observable<PhoneStateEvent> phoneStateEventStream();
 

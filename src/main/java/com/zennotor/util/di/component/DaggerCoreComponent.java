@@ -4604,11 +4604,6 @@ public final class DaggerCoreComponent implements CoreComponent {
     return provideOnlineLegitimationEventStreamProvider.get();
   }
 
-  @Override
-  public Observable<KnowYourCustomerEvent> knowYourCustomerEventStream() {
-    return provideKnowYourCustomerEventStreamProvider.get();
-  }
-
 
   /**
    * Built per call in the same way as mobileSdkSessionService(), with the same argument order.

@@ -84,9 +84,4 @@ sealed class KycViewState : ViewState {
         val content: String,
         val buttonTitle: String
     ) : KycViewState()
-
-    data class KycIdHubState(
-        val initData: String?,
-        val webComponent: String?
-    ) : KycViewState()
 }
