@@ -5,7 +5,7 @@ import android.view.SurfaceView
 /**
  * Remote video surface renderer.
  */
-interface RemoteVideoSurfaceRenderer<T : SurfaceView> {
+interface RemoteVideoSurfaceRenderer<T : SurfaceView?> {
     /**
      * Set remote media surface.
      *

@@ -26,7 +26,7 @@ class VideoSurfaceController(//OpenGL renderers (used when WebRTC is not availab
     internal lateinit var webRtcPresenter: WebRtcPresenter
 
     //WebRTC renderer
-    private var webRtcSurfaceRenderer: RemoteVideoSurfaceRenderer<SurfaceViewRenderer>? = null
+    private var webRtcSurfaceRenderer: RemoteVideoSurfaceRenderer<SurfaceViewRenderer?>? = null
     private var webRtcLocalSurfaceRenderer: LocalVideoSurfaceRenderer<SurfaceViewRenderer>? = null
 
     private var initialized = false

@@ -250,7 +250,7 @@ abstract class BaseChatView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onSurveyChatMessageSent(msg: SurveyChatMessage) {}
 
-    override fun onSystemMessageRemoved(msg: ChatMessage) {}
+    override fun onSystemMessageRemoved(msg: ChatMessage?) {}
 
     /**
      * Subclasses whose adapter may be created late override this so visibility changes do not
