@@ -1203,6 +1203,7 @@ abstract class LiveBankMainActivity :
         return fileDownloadManager.hasTransferingFiles() || cobrowsingFileUploadManager.hasTransferringFiles()
     }
 
+    @JvmName("collectDisposable")
     private fun Disposable.collect() = collect(this)
 
     fun startSummaryActivity() {

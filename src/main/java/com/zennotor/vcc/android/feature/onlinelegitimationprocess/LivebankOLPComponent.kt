@@ -40,6 +40,7 @@ internal class LivebankOLPComponent @Inject constructor(
 
     override var disposables = CompositeDisposable()
 
+    @JvmName("collectDisposable")
     private fun Disposable.collect() = collect(this)
 
     private val videoStreamer: IVideoStreamer get() = mediaProvider.videoStreamer

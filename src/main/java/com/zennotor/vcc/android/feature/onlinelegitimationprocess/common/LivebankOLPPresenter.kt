@@ -54,10 +54,6 @@ internal class LivebankOLPPresenter(
         }
     }
 
-    fun setInteractor(interactor: OLPInteractor) {
-        this.interactor = interactor
-    }
-
     override fun onAttached(view: OLPView) {
         super.onAttached(view)
         interactor.start()
