@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.components.chat.sending.ChatSendingComponent
  * Combines sending and receiving chat so one component owns both directions of the conversation.
  */
 interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
-    val initialHistory: Single<MutableList<ChatMessage>>
+    val initialHistory: Single<List<ChatMessage>>
 
     fun hasReceivedOrSentAnyMessage(): Boolean
 
@@ -19,7 +19,7 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
 
     val timeToOutOfWorkingHours: Int?
 
-    val chatMessagesFromCurrentInteraction: MutableList<ChatMessage>
+    val chatMessagesFromCurrentInteraction: List<ChatMessage>
 
     /**
      * Messages arrive through Single, so a subscriber gets one list and must subscribe again for
@@ -27,7 +27,7 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
      */
     val newMessages: Single<List<ChatMessage>>
 
-    val newChatMessages: Single<MutableList<ChatMessage>>
+    val newChatMessages: Single<List<ChatMessage>>
 
     fun clearChatHistory()
 
@@ -42,7 +42,7 @@ interface ChatComponent : ChatSendingComponent, ChatReceivingComponent {
 
     fun detachChatFilesListener(chatFilesListener: ChatFileTransferListener)
 
-    val chatHistory: Single<MutableList<ChatMessage>>
+    val chatHistory: Single<List<ChatMessage>>
 
     val chatMessages: ChatMessagesList
 

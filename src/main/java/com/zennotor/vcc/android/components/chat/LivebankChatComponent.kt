@@ -41,8 +41,8 @@ private val livebankChatComponentInit = StringLookup.get(object {}.javaClass.enc
 
 @Singleton
 class LivebankChatComponent @Inject constructor(
-    private val chatMessages: ChatMessagesList,
-    private val chatHistory: ChatHistoryRepository,
+    override val chatMessages: ChatMessagesList,
+    private val chatHistoryRepository: ChatHistoryRepository,
     private val interactionObject: IInteractionObject,
     private val outOfWorkingHoursStateProvider: OutOfWorkingHoursStateProvider,
     @Named("isDateSeparatorEnabled") private val dateSeparatorsEnabled: Boolean,
@@ -96,41 +96,44 @@ class LivebankChatComponent @Inject constructor(
         detachChatFilesListener(listener as FileUploadListener)
     }
 
-    override fun getChatHistory(): Single<List<ChatMessage>> {
-        return chatHistory.getAdditionalChatHistory()
-    }
-
-    override fun getChatMessages(): ChatMessagesList {
-        return chatMessages
+    override val chatHistory: Single<List<ChatMessage>>
+        get() {
+        return chatHistoryRepository.getAdditionalChatHistory()
     }
 
     /**
      * A message belongs to the current interaction when its timestamp is at or after the
      * interaction start, so a message stamped exactly at the start counts.
      */
-    override fun getChatMessagesFromCurrentInteraction(): List<ChatMessage> {
+    override val chatMessagesFromCurrentInteraction: List<ChatMessage>
+        get() {
         return chatMessages.filter {
             it.unixTimestamp >= interactionObject.interactionStartedUnixTimestamp
         }
     }
 
-    override fun getInitialHistory(): Single<List<ChatMessage>> {
-        return chatHistory.getInitialChatHistory()
+    override val initialHistory: Single<List<ChatMessage>>
+        get() {
+        return chatHistoryRepository.getInitialChatHistory()
     }
 
-    override fun getNewChatMessages(): Single<List<ChatMessage>> {
-        return chatHistory.getNewMessages()
+    override val newChatMessages: Single<List<ChatMessage>>
+        get() {
+        return chatHistoryRepository.getNewMessages()
     }
 
-    override fun getNewMessages(): Single<List<ChatMessage>> {
-        return chatHistory.getNewMessages()
+    override val newMessages: Single<List<ChatMessage>>
+        get() {
+        return chatHistoryRepository.getNewMessages()
     }
 
-    override fun getTimeToOutOfWorkingHours(): Int? {
+    override val timeToOutOfWorkingHours: Int?
+        get() {
         return outOfWorkingHoursStateProvider.chatRemainingWorkingTimeInSeconds
     }
 
-    override fun getTotalReceivedFilesCount(): Int {
+    override val totalReceivedFilesCount: Int
+        get() {
         val number = chatMessages.search { message -> message.hasFileContent() }.size
         Timber.d(l_2.a(25540) + number)
         return number
@@ -140,7 +143,8 @@ class LivebankChatComponent @Inject constructor(
      * Counts every hyperlink in consultant messages, historical ones included. A message with two
      * links adds two, and repeated links are not deduplicated.
      */
-    override fun getTotalReceivedLinksCount(): Int {
+    override val totalReceivedLinksCount: Int
+        get() {
         val allLinksFromReceivedMessages: MutableList<String> = mutableListOf()
 
         val consultantMessages = chatMessages.filter { it.isSourceConsultant }
@@ -156,7 +160,8 @@ class LivebankChatComponent @Inject constructor(
     /**
      * Same count as getTotalReceivedLinksCount, but historical messages are excluded.
      */
-    override fun getTotalReceivedLinksCountFromCurrentInteraction(): Int {
+    override val totalReceivedLinksCountFromCurrentInteraction: Int
+        get() {
         val allLinksFromReceivedMessages: MutableList<String> = mutableListOf()
 
         val consultantMessagesFromCurrentInteraction = chatMessages
@@ -184,7 +189,8 @@ class LivebankChatComponent @Inject constructor(
         }
     }
 
-    override fun isChatWorkingHours(): Boolean {
+    override val isChatWorkingHours: Boolean
+        get() {
         return outOfWorkingHoursStateProvider.chatChannelAvailable
     }
 
@@ -192,8 +198,9 @@ class LivebankChatComponent @Inject constructor(
      * Returns null when the current interaction has no consultant message. Otherwise it returns
      * the seen flag of the newest text or attachment message from a consultant.
      */
-    override fun isConsultantLastMessageSeen(): Boolean? {
-        val lastFoundConsultantMessageInAgentFlowInCurrentInteraction: ChatMessage? = getChatMessagesFromCurrentInteraction()
+    override val isConsultantLastMessageSeen: Boolean?
+        get() {
+        val lastFoundConsultantMessageInAgentFlowInCurrentInteraction: ChatMessage? = chatMessagesFromCurrentInteraction
                 .asSequence()
                 .findLast { it.source == ChatMessageSource.Consultant || it.source == ChatMessageSource.ConsultantAttachment }
 
@@ -203,7 +210,8 @@ class LivebankChatComponent @Inject constructor(
     /**
      * An empty list counts as "not consultant".
      */
-    override fun isLastMessageConsultant(): Boolean {
+    override val isLastMessageConsultant: Boolean
+        get() {
         val lastMessageOrNull = chatMessages.lastOrNull()
         return if (lastMessageOrNull != null) {
             lastMessageOrNull.isSourceConsultant
@@ -223,14 +231,14 @@ class LivebankChatComponent @Inject constructor(
     }
 
     override fun resetCounter() {
-        chatHistory.resetCounter()
+        chatHistoryRepository.resetCounter()
     }
 
     /**
      * Announces a guest agent joining or leaving as a system message. When there is no party data,
      * a fixed fallback string stands in for the display name.
      */
-    override fun roomActiveAgentGuestChanged(type: RoomActivePartiesChangedListener.ChangeType?, data: PartyData?) {
+    override fun roomActiveAgentGuestChanged(type: RoomActivePartiesChangedListener.ChangeType, data: PartyData?) {
         sendUserSystemMessage(
             ChatMessageSource.SystemInformation,
             textResourcesProvider.getText(
@@ -295,7 +303,7 @@ class LivebankChatComponent @Inject constructor(
             completableChatMessageRead
                 .subscribeWithDefaults(
                     onError = { Timber.e(it, l_2.a(37686) + lastConsultantMessageOrNull.text) },
-                    onCompleted = { Timber.d(l_2.a(37581) + lastConsultantMessageOrNull.text) }
+                    onComplete = { Timber.d(l_2.a(37581) + lastConsultantMessageOrNull.text) }
                 )
         }
     }

@@ -12,5 +12,5 @@ interface RoomActivePartiesChangedListener
         JOINED, LEFT
     }
 
-    fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType?, partyData: PartyData?)
+    fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType, partyData: PartyData?)
 }

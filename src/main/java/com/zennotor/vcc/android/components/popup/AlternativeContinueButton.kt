@@ -14,6 +14,6 @@ internal class AlternativeContinueButton (
         // a blank translation is not shown as the caption.
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileChatHistoryEntryClientPopupContinue)
             .takeIf { it.isNotBlank() } ?: StringDecoder.decode(59666)
-        button.setOnClickListener(AlternativeContinueClick(continueConversationButtonClicked))
+        button.onClickListener = AlternativeContinueClick(continueConversationButtonClicked)
     }
 }

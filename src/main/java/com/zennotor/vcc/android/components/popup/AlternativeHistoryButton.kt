@@ -14,6 +14,6 @@ internal class AlternativeHistoryButton (
         // as the caption.
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileChatHistoryEntryClientPopupHistory)
             .takeIf { it.isNotBlank() } ?: StringDecoder.decode(59671)
-        button.setOnClickListener(AlternativeHistoryClick(viewChatHistoryButtonClicked))
+        button.onClickListener = AlternativeHistoryClick(viewChatHistoryButtonClicked)
     }
 }

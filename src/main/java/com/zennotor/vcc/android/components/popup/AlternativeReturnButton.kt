@@ -14,6 +14,6 @@ internal class AlternativeReturnButton(
         // as the caption.
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileChatHistoryEntryClientPopupReturn)
             .takeIf { it.isNotBlank() } ?: StringDecoder.decode(59731)
-        button.setOnClickListener(AlternativeReturnClick(returnToChatBotButtonClicked))
+        button.onClickListener = AlternativeReturnClick(returnToChatBotButtonClicked)
     }
 }

@@ -11,11 +11,9 @@ internal class AuthorizationLoginApproveButton(
     override fun invoke(positiveButton: PositiveButton) {
         // Uses the same approve caption key as the password panel; the click passes the text of
         // the loginFieldId input to acceptButtonAction.
-        positiveButton.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent))
+        positiveButton.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
 
-        positiveButton.setOnClickListener(
-            AuthorizationLoginApproveClickListener(acceptButtonAction, loginFieldId)
-        )
+        positiveButton.onClickListener = AuthorizationLoginApproveClickListener(acceptButtonAction, loginFieldId)
     }
 
 }

@@ -10,9 +10,7 @@ internal class AuthorizationLoginDenyButton(
     override fun invoke(negativeButton: NegativeButton) {
         // Uses the AuthenticationPanelFinishAuthContent caption, the same as the password panel's
         // deny button; denyButtonAction may be null.
-        negativeButton.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent))
-        negativeButton.setOnClickListener(
-            AuthorizationLoginDenyClickListener(denyButtonAction)
-        )
+        negativeButton.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
+        negativeButton.onClickListener = AuthorizationLoginDenyClickListener(denyButtonAction)
     }
 }

@@ -13,10 +13,8 @@ internal class AuthorizationPasswordApproveButton(
      * passwordFieldId input to acceptButtonAction in an array.
      */
     override fun invoke(positiveButton: PositiveButton) {
-        positiveButton.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent))
+        positiveButton.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
 
-        positiveButton.setOnClickListener(
-            AuthorizationPasswordApproveClickListener(acceptButtonAction, passwordFieldId)
-        )
+        positiveButton.onClickListener = AuthorizationPasswordApproveClickListener(acceptButtonAction, passwordFieldId)
     }
 }

@@ -13,11 +13,9 @@ internal class AuthorizationPasswordDenyButton(
      * missing action because denyButtonAction is nullable.
      */
     override fun invoke(negativeButton: NegativeButton) {
-        negativeButton.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent))
+        negativeButton.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
 
-        negativeButton.setOnClickListener(
-            AuthorizationPasswordDenyClickListener(denyButtonAction)
-        )
+        negativeButton.onClickListener = AuthorizationPasswordDenyClickListener(denyButtonAction)
     }
 
 }

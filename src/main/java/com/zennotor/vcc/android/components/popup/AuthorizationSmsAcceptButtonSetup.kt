@@ -13,13 +13,9 @@ internal class AuthorizationSmsAcceptButtonSetup(
     private val inputAuthorizationId: String?
 ) : (PositiveButton) -> Unit {
     override operator fun invoke(buttonBuilder: PositiveButton) {
-        buttonBuilder.setText(
-            component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent)
-        )
+        buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent)
         // The listener is built once here, so it holds the action and id as they were when the
         // button was set up.
-        buttonBuilder.setOnClickListener(
-            AuthorizationSmsAcceptClickListener(acceptButtonAction, inputAuthorizationId)
-        )
+        buttonBuilder.onClickListener = AuthorizationSmsAcceptClickListener(acceptButtonAction, inputAuthorizationId)
     }
 }

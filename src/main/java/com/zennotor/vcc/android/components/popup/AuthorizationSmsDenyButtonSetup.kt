@@ -12,12 +12,8 @@ internal class AuthorizationSmsDenyButtonSetup(
     private val denyButtonAction: (() -> Unit)?
 ) : (NegativeButton) -> Unit {
     override operator fun invoke(buttonBuilder: NegativeButton) {
-        buttonBuilder.setText(
-            component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent)
-        )
+        buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCancelContent)
         // The dialog and the button index are ignored by this listener.
-        buttonBuilder.setOnClickListener(
-            AuthorizationSmsDenyClickListener(denyButtonAction)
-        )
+        buttonBuilder.onClickListener = AuthorizationSmsDenyClickListener(denyButtonAction)
     }
 }

@@ -12,7 +12,7 @@ internal class CancelSendingMessageNegativeButtonSetup(
     private val denyButtonAction: (() -> Unit)?
 ) : (NegativeButton) -> Unit {
     override fun invoke(button: NegativeButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelMessageSending))
-        button.setOnClickListener(CancelSendingMessageDenyClickListener(denyButtonAction))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelMessageSending)
+        button.onClickListener = CancelSendingMessageDenyClickListener(denyButtonAction)
     }
 }

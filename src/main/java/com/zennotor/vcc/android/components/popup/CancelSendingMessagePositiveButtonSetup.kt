@@ -12,7 +12,7 @@ internal class CancelSendingMessagePositiveButtonSetup(
     private val acceptButtonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
     override fun invoke(button: PositiveButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.WaitForMessageSend))
-        button.setOnClickListener(CancelSendingMessageAcceptClickListener(acceptButtonAction))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.WaitForMessageSend)
+        button.onClickListener = CancelSendingMessageAcceptClickListener(acceptButtonAction)
     }
 }

@@ -11,6 +11,6 @@ internal class CancelledExternallyButtonConfigurer(
         button.text = owner.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // Uses the OK caption. With a null action, the button's own click handler does nothing
         // when clicked.
-        button.setOnClickListener(CancelledExternallyAcceptClick(acceptButtonAction))
+        button.onClickListener = CancelledExternallyAcceptClick(acceptButtonAction)
     }
 }

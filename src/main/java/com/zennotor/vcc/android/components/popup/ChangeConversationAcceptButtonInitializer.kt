@@ -10,13 +10,11 @@ internal class ChangeConversationAcceptButtonInitializer(
 ) : (PositiveButton) -> Unit {
     override fun invoke(positiveButton: PositiveButton) {
         // The label always comes from the text resources, never from the caller.
-        positiveButton.setText(
-            component.textResourcesProvider.getText(
+        positiveButton.text = component.textResourcesProvider.getText(
                 ApplicationTextResourcesKey.AcceptChangeConversationType
             )
-        )
         // The listener runs acceptButtonAction when it is set, and a null action leaves the click
         // with no effect.
-        positiveButton.setOnClickListener(ChangeConversationAcceptClickListener(acceptButtonAction))
+        positiveButton.onClickListener = ChangeConversationAcceptClickListener(acceptButtonAction)
     }
 }

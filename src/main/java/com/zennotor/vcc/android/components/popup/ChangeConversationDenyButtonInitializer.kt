@@ -10,13 +10,11 @@ internal class ChangeConversationDenyButtonInitializer(
 ) : (NegativeButton) -> Unit {
     override fun invoke(negativeButton: NegativeButton) {
         // The label always comes from the text resources, never from the caller.
-        negativeButton.setText(
-            component.textResourcesProvider.getText(
+        negativeButton.text = component.textResourcesProvider.getText(
                 ApplicationTextResourcesKey.DenyChangeConversationType
             )
-        )
         // The listener runs denyButtonAction when it is set, and a null action leaves the click
         // with no effect.
-        negativeButton.setOnClickListener(ChangeConversationDenyClickListener(denyButtonAction))
+        negativeButton.onClickListener = ChangeConversationDenyClickListener(denyButtonAction)
     }
 }

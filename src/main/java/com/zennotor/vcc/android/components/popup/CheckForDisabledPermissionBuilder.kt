@@ -8,12 +8,12 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
  * negative button.
  */
 internal class CheckForDisabledPermissionBuilder(
-    private val message: String,
+    private val message: CharSequence,
     private val component: DemoNewPopupRenderingComponent,
     private val acceptButtonAction: (() -> Unit)?
 ) : (AlertDialogBuilder) -> Unit {
     override fun invoke(alertDialogBuilder: AlertDialogBuilder) {
-        alertDialogBuilder.setMessageText(message)
-        positiveButton(alertDialogBuilder, CheckForDisabledPermissionOkButton(component, acceptButtonAction))
+        alertDialogBuilder.messageText = message
+        alertDialogBuilder.positiveButton(CheckForDisabledPermissionOkButton(component, acceptButtonAction))
     }
 }

@@ -12,8 +12,8 @@ internal class CheckForDisabledPermissionOkButton(
     private val acceptButtonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
     override fun invoke(positiveButton: PositiveButton) {
-        positiveButton.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption))
-        positiveButton.setOnClickListener(CheckForDisabledPermissionOkClickListener(acceptButtonAction))
+        positiveButton.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
+        positiveButton.onClickListener = CheckForDisabledPermissionOkClickListener(acceptButtonAction)
     }
 
 }

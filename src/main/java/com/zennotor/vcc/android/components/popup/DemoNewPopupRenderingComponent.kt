@@ -86,7 +86,7 @@ class DemoNewPopupRenderingComponent(
         deny: (() -> Unit)?
     ) = alertDialog(
         context,
-        demoNewPopupBuilder(message, title, positiveButtonText, accept, negativeButtonText, deny)
+        DemoPopupDialogSetup(message, title, positiveButtonText, accept, negativeButtonText, deny)
     ).create()
 
     @SuppressLint("RestrictedApi")
@@ -106,7 +106,7 @@ class DemoNewPopupRenderingComponent(
         val dialogViewInput = LayoutInflater.from(context)
             .inflate(R.layout.demo_popup_text_input, null, false)
 
-        val editText = dialogViewInput.findViewById<AppCompatEditText>(R.id.input_text)
+        val editText = dialogViewInput.findViewById<AppCompatEditText>(R.id.input_text)!!
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse, and that
         // would fail dialog creation here.
         editText.setTextColor(Color.parseColor(fontColor))
@@ -128,8 +128,8 @@ class DemoNewPopupRenderingComponent(
             // The title and message are placed inside markup that carries fontColor, so the text
             // renders in the popup font color; they are inserted as given, so any markup they
             // contain is parsed too.
-            title?.let { setTitle(fromHtml("$openTag$fontColor$quoteMiddle$title$quoteClose")) }
-            setMessage(fromHtml("$openTag$fontColor$quoteMiddle$message$quoteClose"))
+            title?.let { setTitle("$openTag$fontColor$quoteMiddle$title$quoteClose".fromHtml()) }
+            setMessage("$openTag$fontColor$quoteMiddle$message$quoteClose".fromHtml())
             setView(dialogViewInput)
             // The text is read when the button is clicked, so accept receives the field's value at
             // that moment.
@@ -208,7 +208,7 @@ class DemoNewPopupRenderingComponent(
                 else -> StringLookup.get(16473)
             }
         alertDialog(
-            context, disabledPermissionBuilder(message, this, acceptAction)
+            context, CheckForDisabledPermissionBuilder(message, this, acceptAction)
         ).create().apply {
             dialogActions()
             show()
@@ -223,11 +223,11 @@ class DemoNewPopupRenderingComponent(
         // can find the value entered in that field; both must use the same id.
         val FORM_FIELD_ID = StringLookup.get(16477)
         formDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileAuthenticationProcessHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText))
-            formItems(loginFormItems(FORM_FIELD_ID, this@DemoNewPopupRenderingComponent))
-            positiveButton(loginAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction, FORM_FIELD_ID))
-            negativeButton(loginDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileAuthenticationProcessHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationLoginText)
+            formItems(LoginFormItemsConfigurator(FORM_FIELD_ID, this@DemoNewPopupRenderingComponent))
+            positiveButton(LoginApproveButtonConfigurator(this@DemoNewPopupRenderingComponent, acceptButtonAction, FORM_FIELD_ID))
+            negativeButton(LoginDenyButtonConfigurator(this@DemoNewPopupRenderingComponent, onCancel))
         }.create().apply {
             dialogActions()
             show()
@@ -238,15 +238,15 @@ class DemoNewPopupRenderingComponent(
     override fun onAuthorizationPassword(
         context: Context,
         acceptButtonAction: (Array<String>) -> Unit,
-        denyButtonAction: (() -> Unit)?
+        denyButtonAction: () -> Unit
     ) {
         val FORM_FIELD_ID = StringLookup.get(16480)
         formDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileAuthenticationProcessHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPasswordText))
-            formItems(passwordFormItems(FORM_FIELD_ID, this@DemoNewPopupRenderingComponent))
-            positiveButton(passwordAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction, FORM_FIELD_ID))
-            negativeButton(passwordDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileAuthenticationProcessHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPasswordText)
+            formItems(PasswordFormItemsConfigurator(FORM_FIELD_ID, this@DemoNewPopupRenderingComponent))
+            positiveButton(PasswordApproveButtonConfigurator(this@DemoNewPopupRenderingComponent, acceptButtonAction, FORM_FIELD_ID))
+            negativeButton(PasswordDenyButtonConfigurator(this@DemoNewPopupRenderingComponent, denyButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -263,11 +263,11 @@ class DemoNewPopupRenderingComponent(
         // entered code.
         val INPUT_AUTHORIZATION_FIELD_ID = StringLookup.get(16483)
         val dialog = formDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption))
-            formItems(smsFormItems(INPUT_AUTHORIZATION_FIELD_ID))
-            positiveButton(smsAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction, INPUT_AUTHORIZATION_FIELD_ID))
-            negativeButton(smsDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaptionHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationCaption)
+            formItems(SmsFormItemsConfigurator(INPUT_AUTHORIZATION_FIELD_ID))
+            positiveButton(AuthorizationSmsAcceptButtonSetup(this@DemoNewPopupRenderingComponent, acceptButtonAction, INPUT_AUTHORIZATION_FIELD_ID))
+            negativeButton(AuthorizationSmsDenyButtonSetup(this@DemoNewPopupRenderingComponent, denyButtonAction))
         }.create()
         dialog.dialogActions()
         dialog.show()
@@ -286,7 +286,7 @@ class DemoNewPopupRenderingComponent(
         storageItem: DialogListItem
     ): Dialog =
         listDialog(
-            context, extraActionsBuilder(
+            context, ExtraActionsDialogSetup(
                 chatItem,
                 fileItem,
                 fileRequest,
@@ -303,10 +303,10 @@ class DemoNewPopupRenderingComponent(
         neutralButtonAction: (() -> Unit)?
     ) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupClientLeavingChatTitle))
-            positiveButton(leavingAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
-            negativeButton(leavingDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
-            neutralButton(leavingNeutralListener(this@DemoNewPopupRenderingComponent, neutralButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupClientLeavingChatTitle)
+            positiveButton(LeavingChatAcceptButtonSetup(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            negativeButton(LeavingChatDenyButtonSetup(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            neutralButton(LeavingChatNeutralButtonSetup(this@DemoNewPopupRenderingComponent, neutralButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -362,7 +362,7 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun shouldConnectToExistingInteractionDialog(context: Context) =
         Single.create<Boolean> {
-            alertDialog(context, existingInteractionBuilder(this@DemoNewPopupRenderingComponent, it)).create().apply {
+            alertDialog(context, ExistingInteractionDialogBuilder(this@DemoNewPopupRenderingComponent, it)).create().apply {
                 dialogActions()
                 show()
             }
@@ -375,10 +375,10 @@ class DemoNewPopupRenderingComponent(
         denyButtonAction: (() -> Unit)?
     ) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.HeaderOfScreenSharePopupMobile))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.InformationTextAboutStartingScreenShareMobile))
-            positiveButton(onPositive = screensharingAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
-            negativeButton(onNegative = screensharingDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.HeaderOfScreenSharePopupMobile)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.InformationTextAboutStartingScreenShareMobile)
+            positiveButton(ScreensharingAcceptButton(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            negativeButton(ScreensharingDenyButton(this@DemoNewPopupRenderingComponent, denyButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -388,9 +388,9 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun showAntivirusErrorPopup(context: Context) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker))
-            positiveButton(onPositive = antivirusErrorOkListener(this@DemoNewPopupRenderingComponent))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusCheckerHeader)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.ClientFileErrorFromAntivirusChecker)
+            positiveButton(AntivirusErrorOkButton(this@DemoNewPopupRenderingComponent))
         }.create().apply {
             dialogActions()
             show()
@@ -405,10 +405,10 @@ class DemoNewPopupRenderingComponent(
         denyButtonAction: (() -> Unit)?
     ) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectConfirmationTitle))
-            setMessageText(message)
-            positiveButton(onPositive = disconnectAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
-            negativeButton(onNegative = disconnectDenyListener(this@DemoNewPopupRenderingComponent))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectConfirmationTitle)
+            messageText = message
+            positiveButton(DisconnectInteractionPositiveButtonSetup(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            negativeButton(DisconnectInteractionNegativeButtonSetup(this@DemoNewPopupRenderingComponent))
         }.create().apply {
             dialogActions()
             show()
@@ -417,7 +417,7 @@ class DemoNewPopupRenderingComponent(
 
     @SuppressLint("RestrictedApi")
     override fun showErrorScreen(context: Context, event: LivebankErrorEvent, acceptAction: (() -> Unit)?) {
-        alertDialog(context, errorScreenBuilder(event, this, acceptAction))
+        alertDialog(context, ErrorScreenDialogBuilder(event, this, acceptAction))
             .create().apply {
                 dialogActions()
                 show()
@@ -428,8 +428,8 @@ class DemoNewPopupRenderingComponent(
     override fun showFileUploadDialog(context: Context, itemClickedAction: (Int) -> Unit) {
         val dialog = listDialog(context) {
             // Cancelable, so the dialog can close without any item being clicked.
-            setCancelable(true)
-            listItems(fileUploadItems(this@DemoNewPopupRenderingComponent, itemClickedAction))
+            isCancelable = true
+            listItems(FileUploadItemsBuilder(this@DemoNewPopupRenderingComponent, itemClickedAction))
         }.create()
         dialog.dialogActions()
         dialog.show()
@@ -452,14 +452,12 @@ class DemoNewPopupRenderingComponent(
             else -> ApplicationTextResourcesKey.ChangeConversationTypeMessagePattern
         }
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.ChangeConversationTypeMessageHeader))
-            setMessageText(
-                textResourcesProvider
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.ChangeConversationTypeMessageHeader)
+            messageText = textResourcesProvider
                     .getText(pattern, interactionTypeName)
                     .replace(StringLookup.get(21144), StringLookup.get(21145))
-            )
-            positiveButton(interactionChangeAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
-            negativeButton(interactionChangeDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            positiveButton(InteractionChangePositiveButtonSetup(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            negativeButton(InteractionChangeNegativeButtonSetup(this@DemoNewPopupRenderingComponent, denyButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -475,7 +473,7 @@ class DemoNewPopupRenderingComponent(
     ): Dialog =
         listDialog(
             context,
-            kycConfirmDataBuilder(state, this, acceptButtonAction, denyButtonAction)
+            KycConfirmDataDialogInitializer(state, this, acceptButtonAction, denyButtonAction)
         )
             .create()
             .apply { dialogActions() }
@@ -490,7 +488,7 @@ class DemoNewPopupRenderingComponent(
     ): Dialog =
         alertDialog(
             context,
-            kycSummaryBuilder(state, acceptAction)
+            KycSummaryDialogInitializer(state, acceptAction)
         )
             .create()
             .apply { dialogActions() }
@@ -505,7 +503,7 @@ class DemoNewPopupRenderingComponent(
     ): Dialog =
         listDialog(
             context,
-            kycTermsBuilder(state, this, acceptButtonAction, denyButtonAction, listItemAction)
+            KycTermsDialogConfig(state, this, acceptButtonAction, denyButtonAction, listItemAction)
         )
             .create()
             .apply { dialogActions() }
@@ -526,8 +524,8 @@ class DemoNewPopupRenderingComponent(
         renderOlpPopup(
             context,
             message = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptEndOfTakingPhoto),
-            acceptButtonAction = acceptButtonAction,
-            denyButtonAction = denyButtonAction
+            actionPositive = acceptButtonAction,
+            actionNegative = denyButtonAction
         )?.apply {
             show()
         }
@@ -536,9 +534,9 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun showOlpCancelledExternallyDialog(context: Context, acceptButtonAction: (() -> Unit)?) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessCancelPopupTitle))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationCancelSubtitle))
-            positiveButton(onPositive = olpCancelledAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessCancelPopupTitle)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationCancelSubtitle)
+            positiveButton(OlpCancelledOkButtonConfig(this@DemoNewPopupRenderingComponent, acceptButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -552,17 +550,17 @@ class DemoNewPopupRenderingComponent(
         listDialog(context) {
             // With auto dismiss off, selecting an item or pressing a button leaves the dialog
             // open, so the listeners must close it themselves.
-            setAutoDismiss(false)
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationClientDataFormHeader))
-            listItems(olpClientDataItems(listOfClientData))
+            autoDismiss = false
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationClientDataFormHeader)
+            listItems(OlpClientDataListItems(listOfClientData))
         }.createFallback().apply { dialogActions() }
 
     @SuppressLint("RestrictedApi")
     override fun showOlpFinishDialog(context: Context, acceptButtonAction: (() -> Unit)?) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationFinished))
-            positiveButton(onPositive = olpFinishAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationFinished)
+            positiveButton(OlpFinishOkButtonConfig(this@DemoNewPopupRenderingComponent, acceptButtonAction))
         }.create().apply {
             dialogActions()
             show()
@@ -577,9 +575,9 @@ class DemoNewPopupRenderingComponent(
         renderOlpPopup(
             context,
             message = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupSubtitle),
-            header = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupTitle),
-            acceptButtonAction = acceptButtonAction,
-            denyButtonAction = denyButtonAction
+            title = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAgreementPopupTitle),
+            actionPositive = acceptButtonAction,
+            actionNegative = denyButtonAction
         )?.apply {
             show()
         }
@@ -588,9 +586,9 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun showOlpTechnicalErrorDialog(context: Context, acceptButtonAction: (() -> Unit)?) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle))
-            setMessageText(textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationErrorMessageEndOfOlpProcess))
-            positiveButton(onPositive = olpTechnicalErrorAcceptListener(this@DemoNewPopupRenderingComponent, acceptButtonAction))
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationProcessOverPopupTitle)
+            messageText = textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationErrorMessageEndOfOlpProcess)
+            positiveButton(OlpTechnicalErrorOkButtonConfig(this@DemoNewPopupRenderingComponent, acceptButtonAction))
         }
             .create()
             .apply {
@@ -610,14 +608,14 @@ class DemoNewPopupRenderingComponent(
         listDialog(context) {
             // The dialog stays open on button presses, so the terms listeners decide when to
             // dismiss, for example after checking the required items.
-            setAutoDismiss(false)
-            setTitleText(textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationClientTermsHeader).toString())
+            autoDismiss = false
+            titleText = textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationClientTermsHeader).toString()
             // The required-label caption is a fixed prefix joined with the spanned resource turned
             // into a string, so any span styling is dropped.
-            setBottomCaption(StringLookup.get(21370) + textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationClientTermsRequiredLabel))
-            positiveButton(olpTermsAcceptListener(this@DemoNewPopupRenderingComponent, state, acceptButtonAction))
-            negativeButton(olpTermsDenyListener(this@DemoNewPopupRenderingComponent, denyButtonAction))
-            listItems(olpTermsItems(state, listItemAction))
+            bottomCaption = StringLookup.get(21370) + textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationClientTermsRequiredLabel)
+            positiveButton(TermsAcceptButtonConfigurer(this@DemoNewPopupRenderingComponent, state, acceptButtonAction))
+            negativeButton(TermsDenyButtonConfigurer(this@DemoNewPopupRenderingComponent, denyButtonAction))
+            listItems(TermsListItemsBuilder(state, listItemAction))
         }.create().apply { dialogActions() }
 
     @SuppressLint("RestrictedApi")
@@ -634,9 +632,9 @@ class DemoNewPopupRenderingComponent(
                 Timber.d(StringLookup.get(26555) + messageCode + StringLookup.get(26556) + extKey)
             else
                 Timber.e(StringLookup.get(26557) + messageCode + StringLookup.get(26556) + extKey)
-            setMessageText(textResourcesProvider.getText(extKey))
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
-            positiveButton(onPositive = sessionExpiredAcceptListener(this@DemoNewPopupRenderingComponent))
+            messageText = textResourcesProvider.getText(extKey)
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
+            positiveButton(SessionExpiredButtonSetup(this@DemoNewPopupRenderingComponent))
         }
             .create()
             .apply {
@@ -652,7 +650,7 @@ class DemoNewPopupRenderingComponent(
         acceptAction: (() -> Unit)?
     ) =
         Single.create<Boolean> {
-            alertDialog(context, technicalVerificationBuilder(results, this@DemoNewPopupRenderingComponent, it))
+            alertDialog(context, TechnicalVerificationDialog(results, this@DemoNewPopupRenderingComponent, it))
                 .create().apply {
                     dialogActions()
                     show()
@@ -662,15 +660,13 @@ class DemoNewPopupRenderingComponent(
     @SuppressLint("RestrictedApi")
     override fun technicalDisconnectDialog(isCC: Boolean, context: Context, acceptAction: (() -> Unit)?) {
         alertDialog(context) {
-            setTitleText(textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle))
-            setMessageText(
-                if (isCC) {
+            titleText = textResourcesProvider.getText(ApplicationTextResourcesKey.PopupErrorTitle)
+            messageText = if (isCC) {
                     textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfoCC)
                 } else {
                     textResourcesProvider.getText(ApplicationTextResourcesKey.ErrorViewDefaultDisconnectInfo)
                 }
-            )
-            positiveButton(onPositive = technicalDisconnectAcceptListener(this@DemoNewPopupRenderingComponent, acceptAction))
+            positiveButton(TechnicalDisconnectCloseButton(this@DemoNewPopupRenderingComponent, acceptAction))
         }
             .create()
             .apply {

@@ -8,9 +8,7 @@ internal class DemoPopupAcceptButtonSetup(
 ) : (PositiveButton) -> Unit {
     override operator fun invoke(buttonBuilder: PositiveButton) {
         // The cast throws if the text is a CharSequence that is not a String, such as a Spanned.
-        buttonBuilder.setText(acceptButtonText as String?)
-        buttonBuilder.setOnClickListener(
-            DemoPopupAcceptClickListener(acceptButtonAction)
-        )
+        buttonBuilder.text = acceptButtonText as String?
+        buttonBuilder.onClickListener = DemoPopupAcceptClickListener(acceptButtonAction)
     }
 }

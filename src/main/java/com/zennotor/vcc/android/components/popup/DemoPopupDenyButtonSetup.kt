@@ -8,9 +8,7 @@ internal class DemoPopupDenyButtonSetup(
 ) : (NegativeButton) -> Unit {
     override operator fun invoke(buttonBuilder: NegativeButton) {
         // The cast throws if the text is a CharSequence that is not a String, such as a Spanned.
-        buttonBuilder.setText(denyButtonText as String?)
-        buttonBuilder.setOnClickListener(
-            DemoPopupDenyClickListener(denyButtonAction)
-        )
+        buttonBuilder.text = denyButtonText as String?
+        buttonBuilder.onClickListener = DemoPopupDenyClickListener(denyButtonAction)
     }
 }

@@ -17,8 +17,8 @@ internal class DemoPopupDialogSetup(
 ) : (AlertDialogBuilder) -> Unit {
     override operator fun invoke(builder: AlertDialogBuilder) {
         // Message and title are passed through as given, even when null.
-        builder.setMessageText(message)
-        builder.setTitleText(title)
+        builder.messageText = message
+        builder.titleText = title
         // Both buttons are always added, even when their text or action is null.
         builder.positiveButton(DemoPopupAcceptButtonSetup(acceptButtonText, acceptButtonAction))
         builder.negativeButton(DemoPopupDenyButtonSetup(denyButtonText, denyButtonAction))

@@ -14,7 +14,7 @@ internal class DisconnectButton(
     override fun invoke(positiveButton: PositiveButton) {
         positiveButton.apply {
             text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
-            setOnClickListener(DisconnectAcceptClickListener(acceptButtonAction))
+            onClickListener = DisconnectAcceptClickListener(acceptButtonAction)
         }
     }
 }

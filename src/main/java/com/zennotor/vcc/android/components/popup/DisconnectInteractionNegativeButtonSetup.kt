@@ -9,6 +9,6 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 internal class DisconnectInteractionNegativeButtonSetup(private val component: DemoNewPopupRenderingComponent) :
     (NegativeButton) -> Unit {
     override fun invoke(button: NegativeButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelButtonCaption)
     }
 }

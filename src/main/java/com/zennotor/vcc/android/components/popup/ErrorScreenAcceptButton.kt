@@ -16,7 +16,7 @@ internal class ErrorScreenAcceptButton(
         positiveButton.apply {
             text =
                 component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
-            setOnClickListener(ErrorScreenAcceptClickListener(acceptButtonAction))
+            onClickListener = ErrorScreenAcceptClickListener(acceptButtonAction)
         }
     }
 }

@@ -87,7 +87,7 @@ internal class ErrorScreenDialogBuilder(
             }
 
         alertBuilder.apply {
-            setMessageText(messageText)
+            messageText = messageText
             positiveButton(ErrorScreenAcceptButton(component, acceptButtonAction))
         }
     }

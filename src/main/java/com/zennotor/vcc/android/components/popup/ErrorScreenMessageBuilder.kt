@@ -16,9 +16,7 @@ internal class ErrorScreenMessageBuilder(
 ) : (AlertDialogBuilder) -> Unit {
     override fun invoke(builder: AlertDialogBuilder) {
         // A blank event message leaves the dialog without message text
-        builder.setMessageText(
-            event.message.takeIf { it.isNotBlank() }?.let { component.textResourcesProvider.getText(it.asKey()) }
-        )
+        builder.messageText = event.message.takeIf { it.isNotBlank() }?.let { component.textResourcesProvider.getText(it.asKey()) }
         builder.positiveButton(ErrorScreenPositiveButtonSetup(component, acceptButtonAction))
     }
 }

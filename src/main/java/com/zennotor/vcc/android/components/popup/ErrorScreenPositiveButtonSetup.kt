@@ -12,7 +12,7 @@ internal class ErrorScreenPositiveButtonSetup(
     private val acceptButtonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
     override fun invoke(button: PositiveButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption))
-        button.setOnClickListener(ErrorScreenAcceptClickListener(acceptButtonAction))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectButtonCaption)
+        button.onClickListener = ErrorScreenAcceptClickListener(acceptButtonAction)
     }
 }

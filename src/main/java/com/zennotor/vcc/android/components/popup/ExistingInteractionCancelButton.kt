@@ -15,6 +15,6 @@ internal class ExistingInteractionCancelButton(
 
     override fun invoke(button: NegativeButton) {
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel)
-        button.setOnClickListener(ExistingInteractionCancelClick(emitter))
+        button.onClickListener = ExistingInteractionCancelClick(emitter)
     }
 }

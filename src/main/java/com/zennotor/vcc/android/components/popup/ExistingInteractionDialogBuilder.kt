@@ -15,8 +15,8 @@ internal class ExistingInteractionDialogBuilder(
     private val emitter: SingleEmitter<Boolean>) : (AlertDialogBuilder) -> Unit {
     override fun invoke(alertBuilder: AlertDialogBuilder) {
         alertBuilder.apply {
-            setTitleText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle))
-            setMessageText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists))
+            titleText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsTitle)
+            messageText = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExists)
             // Both buttons get the same emitter, so the subscriber receives true for proceed or
             // false for cancel.
             positiveButton(ExistingInteractionPositiveButton(component, emitter))

@@ -16,7 +16,7 @@ internal class ExistingInteractionNegativeButton(
             text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsCancel)
             // Shares the emitter with the proceed button, so the two clicks produce the opposite
             // results false and true.
-            setOnClickListener(ExistingInteractionCancelClickListener(emitter))
+            onClickListener = ExistingInteractionCancelClickListener(emitter)
         }
     }
 }

@@ -15,6 +15,6 @@ internal class ExistingInteractionProceedButton(
 
     override fun invoke(button: PositiveButton) {
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed)
-        button.setOnClickListener(ExistingInteractionProceedClick(emitter))
+        button.onClickListener = ExistingInteractionProceedClick(emitter)
     }
 }

@@ -15,7 +15,7 @@ internal class ExtraActionsDialogSetup(
 ) : (DialogListBuilder) -> Unit {
     override operator fun invoke(builder: DialogListBuilder) {
         // The dialog can be dismissed without picking an item.
-        builder.setCancelable(true)
+        builder.isCancelable = true
         // The items are added when the builder invokes this setup, not at construction.
         builder.listItems(ExtraActionsListItemsSetup(chatItem, fileItem, fileRequest, cameraItem, storageItem))
     }

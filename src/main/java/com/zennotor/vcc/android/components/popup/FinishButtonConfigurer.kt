@@ -10,6 +10,6 @@ internal class FinishButtonConfigurer(
     override fun invoke(button: PositiveButton) {
         button.text = owner.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // Uses the OK caption. With a null action, the button's own click handler does nothing.
-        button.setOnClickListener(FinishAcceptClick(acceptButtonAction))
+        button.onClickListener = FinishAcceptClick(acceptButtonAction)
     }
 }

@@ -12,7 +12,7 @@ internal class InteractionChangeNegativeButtonSetup(
     private val denyButtonAction: (() -> Unit)?
 ) : (NegativeButton) -> Unit {
     override fun invoke(button: NegativeButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.DenyChangeConversationType))
-        button.setOnClickListener(InteractionChangeDenyClickListener(denyButtonAction))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.DenyChangeConversationType)
+        button.onClickListener = InteractionChangeDenyClickListener(denyButtonAction)
     }
 }

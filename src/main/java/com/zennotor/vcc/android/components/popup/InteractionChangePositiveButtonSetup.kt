@@ -12,7 +12,7 @@ internal class InteractionChangePositiveButtonSetup(
     private val acceptButtonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
     override fun invoke(button: PositiveButton) {
-        button.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.AcceptChangeConversationType))
-        button.setOnClickListener(InteractionChangeAcceptClickListener(acceptButtonAction))
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AcceptChangeConversationType)
+        button.onClickListener = InteractionChangeAcceptClickListener(acceptButtonAction)
     }
 }

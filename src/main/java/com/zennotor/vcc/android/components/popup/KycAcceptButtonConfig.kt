@@ -27,6 +27,6 @@ internal class KycAcceptButtonConfig(
         // Enabling follows the view state only; this block does not check which agreements are
         // accepted.
         isEnabled = viewState.acceptButtonEnabled
-        setOnClickListener(KycAcceptClickListener(acceptButtonAction))
+        onClickListener = KycAcceptClickListener(acceptButtonAction)
     }
 }

@@ -14,11 +14,9 @@ internal class KycConfirmAcceptButtonInitializer(
     override fun invoke(positiveButton: PositiveButton) {
         // The label set in the view state takes precedence, and the text resource is used only
         // when it is null.
-        positiveButton.setText(
-            viewState.acceptButtonLabel
+        positiveButton.text = viewState.acceptButtonLabel
                 ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptSending)
-        )
         // The listener runs acceptButtonAction when it is set and does nothing when it is null.
-        positiveButton.setOnClickListener(KycConfirmAcceptClickListener(acceptButtonAction))
+        positiveButton.onClickListener = KycConfirmAcceptClickListener(acceptButtonAction)
     }
 }

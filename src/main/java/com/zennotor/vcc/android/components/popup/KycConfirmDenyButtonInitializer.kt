@@ -14,11 +14,9 @@ internal class KycConfirmDenyButtonInitializer(
     override fun invoke(negativeButton: NegativeButton) {
         // The cancel label set in the view state takes precedence, and the text resource is used
         // only when it is null.
-        negativeButton.setText(
-            viewState.cancelButtonLabel
+        negativeButton.text = viewState.cancelButtonLabel
                 ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationDenySending)
-        )
         // The listener runs denyButtonAction when it is set and does nothing when it is null.
-        negativeButton.setOnClickListener(KycConfirmDenyClickListener(denyButtonAction))
+        negativeButton.onClickListener = KycConfirmDenyClickListener(denyButtonAction)
     }
 }

@@ -23,6 +23,6 @@ internal class KycDenyButtonConfig(
         // A null cancel label falls back to the localized default deny caption.
         text = viewState.cancelButtonLabel
             ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationDenySending)
-        setOnClickListener(KycDenyClickListener(denyButtonAction))
+        onClickListener = KycDenyClickListener(denyButtonAction)
     }
 }

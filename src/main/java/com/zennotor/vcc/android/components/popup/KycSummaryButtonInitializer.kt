@@ -11,8 +11,8 @@ internal class KycSummaryButtonInitializer(
 
     override fun invoke(positiveButton: PositiveButton) {
         // The label is taken only from the view state, with no fallback to text resources.
-        positiveButton.setText(viewState.buttonTitle)
+        positiveButton.text = viewState.buttonTitle
         // The click runs buttonAction when it is set.
-        positiveButton.setOnClickListener(KycSummaryButtonClickListener(buttonAction))
+        positiveButton.onClickListener = KycSummaryButtonClickListener(buttonAction)
     }
 }

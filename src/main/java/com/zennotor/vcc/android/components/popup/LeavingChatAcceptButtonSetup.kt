@@ -11,8 +11,8 @@ internal class LeavingChatAcceptButtonSetup(
     private val acceptButtonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
     override operator fun invoke(buttonBuilder: PositiveButton) {
-        buttonBuilder.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectChatButton))
+        buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.DisconnectChatButton)
         // The click runs only the stored accept action.
-        buttonBuilder.setOnClickListener(LeavingChatAcceptClickListener(acceptButtonAction))
+        buttonBuilder.onClickListener = LeavingChatAcceptClickListener(acceptButtonAction)
     }
 }

@@ -11,8 +11,8 @@ internal class LeavingChatDenyButtonSetup(
     private val denyButtonAction: (() -> Unit)?
 ) : (NegativeButton) -> Unit {
     override operator fun invoke(buttonBuilder: NegativeButton) {
-        buttonBuilder.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.GoToMobileBankingButton))
+        buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.GoToMobileBankingButton)
         // The click runs only the stored deny action.
-        buttonBuilder.setOnClickListener(LeavingChatDenyClickListener(denyButtonAction))
+        buttonBuilder.onClickListener = LeavingChatDenyClickListener(denyButtonAction)
     }
 }

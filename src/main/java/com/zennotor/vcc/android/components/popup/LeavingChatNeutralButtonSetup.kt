@@ -11,8 +11,8 @@ internal class LeavingChatNeutralButtonSetup(
     private val neutralButtonAction: (() -> Unit)?
 ) : (NeutralButton) -> Unit {
     override operator fun invoke(buttonBuilder: NeutralButton) {
-        buttonBuilder.setText(component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelLeavingChatButton))
+        buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CancelLeavingChatButton)
         // The click runs only the stored neutral action.
-        buttonBuilder.setOnClickListener(LeavingChatNeutralClickListener(neutralButtonAction))
+        buttonBuilder.onClickListener = LeavingChatNeutralClickListener(neutralButtonAction)
     }
 }

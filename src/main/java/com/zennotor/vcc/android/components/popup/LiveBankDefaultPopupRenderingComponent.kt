@@ -190,14 +190,14 @@ open class LiveBankDefaultPopupRenderingComponent(
         context: Context,
         state: KycViewState.KycSummaryState,
         actionPositive: (() -> Unit)?
-    ) = null
+    ): Dialog? = null
 
     override fun showKycConfirmDataDialog(
         context: Context,
         state: KycViewState.KycConfirmDataState,
         actionPositive: (() -> Unit)?,
         actionNegative: (() -> Unit)?
-    ) = null
+    ): Dialog? = null
 
     override fun showKycTermsAndConditionsDialog(
         context: Context,
@@ -205,7 +205,7 @@ open class LiveBankDefaultPopupRenderingComponent(
         onCheckedChange: ((Int, Boolean) -> Unit)?,
         actionPositive: (() -> Unit)?,
         actionNegative: (() -> Unit)?
-    ) = null
+    ): Dialog? = null
 
     override fun showOlpTermsAndConditionsDialog(
         context: Context,
@@ -213,12 +213,12 @@ open class LiveBankDefaultPopupRenderingComponent(
         onCheckedChange: ((Int, Boolean) -> Unit)?,
         actionPositive: (() -> Unit)?,
         actionNegative: (() -> Unit)?
-    ) = null
+    ): Dialog? = null
 
     override fun showOlpClientDataDialog(
         context: Context,
         clientDataList: List<OLPClientDataModel>
-    ) = null
+    ): Dialog? = null
 
     override fun showSessionExpiredPopup(context: Context, reason: String) {
         // The raw reason is logged before the lookup, so unknown reasons can still be traced.
@@ -303,7 +303,7 @@ open class LiveBankDefaultPopupRenderingComponent(
         fileItem: DialogListItem,
         cameraItem: DialogListItem,
         storageItem: DialogListItem
-    ) = null
+    ): Dialog? = null
 
     /**
      * Empty: neither action runs, so any interaction type change waiting on this dialog does not
@@ -558,7 +558,8 @@ open class LiveBankDefaultPopupRenderingComponent(
      * the dialog is shown immediately. When shown, a dialog moves from the pending list to the
      * active list, and on dismiss it leaves the active list.
      */
-    fun dialogActions(dialog: Dialog) {
+    fun Dialog.dialogActions() {
+        val dialog = this
         dialog.setOnDismissListener {
             dialogsManager.removeActiveDialog(dialog)
         }
@@ -620,7 +621,7 @@ open class LiveBankDefaultPopupRenderingComponent(
         // must press a button, so a button callback always decides the outcome.
         builder.setCancelable(false)
         val alertDialog = builder.create()
-        dialogActions(alertDialog)
+        alertDialog.dialogActions()
         return alertDialog
     }
 
@@ -654,7 +655,7 @@ open class LiveBankDefaultPopupRenderingComponent(
         // dialogActions runs only if the dialog was created, so nothing is queued when creation
         // throws.
         val dialogView = renderTextInputDialog(context, title, inputHint, positiveButton, negativeButton, actionPositive, actionNegative)
-        dialogActions(dialogView)
+        dialogView.dialogActions()
         return dialogView
     }
 

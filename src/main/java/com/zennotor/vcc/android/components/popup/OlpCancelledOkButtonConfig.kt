@@ -19,6 +19,6 @@ internal class OlpCancelledOkButtonConfig(
     override fun invoke(button: PositiveButton) = button.run {
         text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // A fresh listener is attached on each configuration, replacing any earlier one.
-        setOnClickListener(OlpCancelledOkClickListener(acceptButtonAction))
+        onClickListener = OlpCancelledOkClickListener(acceptButtonAction)
     }
 }

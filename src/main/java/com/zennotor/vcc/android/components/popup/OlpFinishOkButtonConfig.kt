@@ -19,6 +19,6 @@ internal class OlpFinishOkButtonConfig(
     override fun invoke(button: PositiveButton) = button.run {
         text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // Each configuration run attaches a fresh listener that wraps the same action.
-        setOnClickListener(OlpFinishOkClickListener(acceptButtonAction))
+        onClickListener = OlpFinishOkClickListener(acceptButtonAction)
     }
 }

@@ -19,6 +19,6 @@ internal class OlpTechnicalErrorOkButtonConfig(
     override fun invoke(button: PositiveButton) = button.run {
         text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // Each configuration run replaces the listener with one that wraps the given action.
-        setOnClickListener(OlpTechnicalErrorOkClickListener(acceptButtonAction))
+        onClickListener = OlpTechnicalErrorOkClickListener(acceptButtonAction)
     }
 }

@@ -30,8 +30,8 @@ interface PopupRenderingComponent {
                   message: String,
                   positiveButton: String,
                   negativeButton: String,
-                  onPositive: () -> Unit,
-                  onNegative: () -> Unit): Dialog
+                  onPositive: (() -> Unit)?,
+                  onNegative: (() -> Unit)?): Dialog
 
     /**
      * Alert is Dialog which can act one type of action
@@ -43,22 +43,22 @@ interface PopupRenderingComponent {
                   title: String,
                   message: String,
                   positiveButton: String,
-                  onPositive: () -> Unit,
-                  onNegative: () -> Unit): Dialog
+                  onPositive: (() -> Unit)?,
+                  onNegative: (() -> Unit)?): Dialog
 
     /**
      * Show warning dialog to user before closing livebank
      *
      * @param onClose executed if user click button to confirm closing
      */
-    fun backOutInitialization(context: Context, onClose: () -> Unit)
+    fun backOutInitialization(context: Context, onClose: (() -> Unit)?)
 
 
     /**
      * Lets the user extend the session or cancel it; exactly one of the two callbacks is expected
      * per popup.
      */
-    fun onExtendSessionRequestReceived(context: Context, onExtend: () -> Unit, onCancel: () -> Unit)
+    fun onExtendSessionRequestReceived(context: Context, onExtend: (() -> Unit)?, onCancel: (() -> Unit)?)
 
     fun showSessionExpiredPopup(context: Context, message:String)
 
@@ -68,7 +68,7 @@ interface PopupRenderingComponent {
      * @return returns true if user decide to continue
      * otherwise false
      */
-    fun showTechnicalVerificationResultsAndReturnIfShouldContinue(context: Context, message: String, onOk: (() -> Unit)? = null): Single<Boolean>
+    fun showTechnicalVerificationResultsAndReturnIfShouldContinue(context: Context, message: String, onPositiveButtonClicked: (() -> Unit)? = null): Single<Boolean>
 
 /**
  * Emits true when the user chooses to join the interaction that already exists, false to start
@@ -80,7 +80,7 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      * The decision is delivered through the Single, while onCancel runs separately when the user
      * backs out.
      */
-    fun shouldChangeConnectionType(context: Context, onCancel: () -> Unit): Single<ChangeInteractionTypeDecision>
+    fun shouldChangeConnectionType(context: Context, onCancel: (() -> Unit)?): Single<ChangeInteractionTypeDecision>
 
     /**
      * Default body is a no-op, so implementations that show nothing at verification start need not
@@ -88,9 +88,9 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      */
     fun onTechnicalVerificationStarted(context: Context, onStart: (() -> Unit)?) = Unit
 
-    fun shouldStartClientScreensharing(context: Context, onAccept: () -> Unit, onDecline: () -> Unit)
+    fun shouldStartClientScreensharing(context: Context, onAccept: (() -> Unit)?, onDecline: (() -> Unit)?)
 
-    fun showSelectiveRecordingPermission(context: Context, status: SelectiveRecordingStatus, onAccept: () -> Unit, onDecline: () -> Unit)
+    fun showSelectiveRecordingPermission(context: Context, status: SelectiveRecordingStatus, onAccept: (() -> Unit)?, onDecline: (() -> Unit)?)
 
     /**
      * Only title and onPositive are required; a null button text or null onNegative is left for
@@ -98,14 +98,14 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      */
     fun renderOlpPopup(
             context: Context,
-            title: CharSequence,
-            message: CharSequence? = null,
+            message: CharSequence,
+            title: CharSequence? = null,
             positiveButton: CharSequence? = null,
             negativeButton: CharSequence? = null,
-            onPositive: () -> Unit,
-            onNegative: (() -> Unit)? = null): Dialog
+            onAccepted: (() -> Unit)? = null,
+            onRejected: (() -> Unit)? = null): Dialog?
 
-    fun checkForDisabledPermission(context: Context, title: CharSequence, onPositive: () -> Unit)
+    fun checkForDisabledPermission(context: Context, title: CharSequence, onPositive: (() -> Unit)?)
 
     /**
      * onClose and onPositive are nullable, so a caller may pass neither callback; the default body
@@ -121,14 +121,9 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      * Holds an interaction type the user still has to be asked about; null means no question is
      * pending.
      */
-    fun getPendingAskUserForInteractionTypeChange(): InteractionType?
+    var pendingAskUserForInteractionTypeChange: InteractionType?
 
     fun showCustomerFileIncorrectExtension(context: Context)
-
-    /**
-     * Passing null clears the pending question set earlier.
-     */
-    fun setPendingAskUserForInteractionTypeChange(interactionType: InteractionType?)
 
     fun showAntivirusErrorPopup(context: Context)
 
@@ -142,14 +137,14 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      */
     fun showFileUploadDialog(context: Context, onItemSelect: (actionId: Int) -> Unit) = Unit
 
-    fun closeLivebank(context: Context, onClose: () -> Unit)
+    fun closeLivebank(context: Context, onClose: (() -> Unit)?)
 
     /**
      * isClosingApp tells the dialog whether the disconnect also ends the application.
      */
-    fun technicalDisconnectDialog(isClosingApp: Boolean, context: Context, onDismiss: () -> Unit)
+    fun technicalDisconnectDialog(isClosingApp: Boolean, context: Context, onDismiss: (() -> Unit)?)
 
-    fun showInteractionChangeDialog(context: Context, currentInteractionType: InteractionType, newInteractionType: InteractionType, onConfirm: () -> Unit, onCancel: () -> Unit)
+    fun showInteractionChangeDialog(context: Context, currentInteractionType: InteractionType, newInteractionType: InteractionType, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?)
 
     /**
      * Show dialog about Disconnection
@@ -158,20 +153,20 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      * @param onConfirm Callback for Confirm Button
      * @param onCancel Callback for Cancel Button
      */
-    fun showDisconnectInteractionPopup(context: Context, message: String, onConfirm: () -> Unit, onCancel: () -> Unit)
+    fun showDisconnectInteractionPopup(context: Context, message: String, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?)
 
     /**
     * Dialog will be shown if application requires permission for writing/reading
     * data from external storage
     */
-    fun showDownloadFilePermissionDialog(context: Context, onConfirm: () -> Unit, onCancel: () -> Unit): Dialog
+    fun showDownloadFilePermissionDialog(context: Context, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?): Dialog?
 
     /**
      * onPositiveAction defaults to null, so the dialog may only close without further action.
      */
-    fun showSimpleDialog(context: Context, title: String, message: CharSequence, buttonText: String, onPositiveAction: (() -> Unit)? = null): Dialog
+    fun showSimpleDialog(context: Context, message: String, title: CharSequence?, buttonText: String, onPositiveAction: (() -> Unit)? = null): Dialog?
 
-    fun showSimpleCancelDialog(context: Context, title: String, message: CharSequence, buttonText: String, onCancel: (() -> Unit)? = null): Dialog
+    fun showSimpleCancelDialog(context: Context, message: String, title: CharSequence?, buttonText: String, onCancel: (() -> Unit)? = null): Dialog?
 
     /**
      * Emits the user's answer as a Boolean; the overload below reports the same choice through
@@ -179,11 +174,11 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
      */
     fun showMobileDataUsageDialog(context: Context): Single<Boolean>
 
-    fun showMobileDataUsageDialog(context: Context, onAccept: () -> Unit, onCancel: () -> Unit)
+    fun showMobileDataUsageDialog(context: Context, onAccept: () -> Unit, onCancel: (() -> Unit)?)
 
-    fun showOlpClientDataDialog(context: Context, listOfClientData: List<OLPClientDataModel>): Dialog
+    fun showOlpClientDataDialog(context: Context, listOfClientData: List<OLPClientDataModel>): Dialog?
 
-    fun showOlpStartPopup(context: Context, onOk: () -> Unit, onCancel: () -> Unit)
+    fun showOlpStartPopup(context: Context, onOk: (() -> Unit)?, onCancel: (() -> Unit)?)
 
     fun showNumberOfRequestsExceededPopup(context: Context, title: String, message: String)
 
@@ -192,22 +187,22 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
     /**
      * error may be null, so implementations must cope with an error screen that has no event.
      */
-    fun showErrorScreen(context: Context, error: LivebankErrorEvent?, onDismiss: () -> Unit)
+    fun showErrorScreen(context: Context, error: LivebankErrorEvent, onDismiss: (() -> Unit)?)
 
     fun onExternalTokenExpired(context: Context) = Unit
 
-    fun showKycSummaryDialog(context: Context, summary: KycViewState.KycSummaryState, onClose: () -> Unit): Dialog
+    fun showKycSummaryDialog(context: Context, summary: KycViewState.KycSummaryState, onClose: (() -> Unit)?): Dialog?
 
     /**
      * onAgreementChanged receives the agreement index and its new checked state.
      */
-    fun showKycTermsAndConditionsDialog(context: Context, termsAndConditionsState: KycViewState.KycAgreementsState, onAgreementChanged: (Int, Boolean) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit): Dialog
+    fun showKycTermsAndConditionsDialog(context: Context, termsAndConditionsState: KycViewState.KycAgreementsState, onAgreementChanged: ((Int, Boolean) -> Unit)?, onConfirm: (() -> Unit)?, onCancel: (() -> Unit)?): Dialog?
 
-    fun showOlpTermsAndConditionsDialog(context: Context, olpTermsAndConditionsViewState: OLPViewState.OLPTermsAndConditionsViewState, onAgreementChanged: (Int, Boolean) -> Unit, onConfirm: () -> Unit, onCancel: () -> Unit): Dialog
+    fun showOlpTermsAndConditionsDialog(context: Context, olpTermsAndConditionsViewState: OLPViewState.OLPTermsAndConditionsViewState, onItemChecked: ((Int, Boolean) -> Unit)?, onAccepted: (() -> Unit)?, onRejected: (() -> Unit)?): Dialog?
 
-    fun showKycConfirmDataDialog(context: Context, kycConfirmDataState: KycViewState.KycConfirmDataState?, onConfirm: () -> Unit, onCancel: () -> Unit): Dialog
+    fun showKycConfirmDataDialog(context: Context, kycConfirmDataState: KycViewState.KycConfirmDataState, positiveAction: (() -> Unit)?, negativeAction: (() -> Unit)?): Dialog?
 
-    fun onAuthorizationSms(context: Context, callback: (String) -> Unit, onCancel: () -> Unit)
+    fun onAuthorizationSms(context: Context, callback: (String) -> Unit, onCancel: (() -> Unit)?)
 
     /**
      * The callback receives an array of strings entered in the dialog.
@@ -220,7 +215,7 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
 
     fun showSurveySentDialog(context: Context) = Unit
 
-    fun onInteractionFinished(context: Context, onOkAction: () -> Unit)
+    fun onInteractionFinished(context: Context, onOkAction: (() -> Unit)?)
 
     fun showNetworkNotAvailableDialog(context: Context) = Unit
 
@@ -231,8 +226,8 @@ fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean>
     /**
      * fileRequest selects which of the given list items the dialog offers.
      */
-    fun onExtraActionsDialog(context: Context, fileRequest: Boolean, chatItem: DialogListItem, fileItem: DialogListItem,
-                             cameraItem: DialogListItem, storageItem: DialogListItem): Dialog
+    fun onExtraActionsDialog(context: Context, fileRequestAction: Boolean, chatAction: DialogListItem, fileAction: DialogListItem,
+                             cameraAction: DialogListItem, fileStorageAction: DialogListItem): Dialog?
 
-    fun showReconnectDialog(context: Context): Dialog
+    fun showReconnectDialog(context: Context): Dialog?
 }

@@ -14,6 +14,6 @@ internal class ScreenshareAcceptButton(
 
     override fun invoke(button: PositiveButton) {
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ScreenShareApproveButton)
-        button.setOnClickListener(ScreenshareAcceptClick(acceptButtonAction))
+        button.onClickListener = ScreenshareAcceptClick(acceptButtonAction)
     }
 }

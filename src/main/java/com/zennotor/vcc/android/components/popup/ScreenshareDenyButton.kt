@@ -13,6 +13,6 @@ internal class ScreenshareDenyButton (private val component: DemoNewPopupRenderi
 
     override fun invoke(button: NegativeButton) {
         button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ScreenShareRejectButton)
-        button.setOnClickListener(ScreenshareDenyClick(denyButtonAction))
+        button.onClickListener = ScreenshareDenyClick(denyButtonAction)
     }
 }

@@ -14,7 +14,7 @@ internal class ScreensharingAcceptButton(
     override fun invoke(positiveButton: PositiveButton) {
         positiveButton.apply {
             text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ScreenShareApproveButton)
-            setOnClickListener(ScreensharingAcceptClickListener(acceptButtonAction))
+            onClickListener = ScreensharingAcceptClickListener(acceptButtonAction)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ScreensharingDenyButton(
     override fun invoke(negativeButton: NegativeButton) {
         negativeButton.apply {
             text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ScreenShareRejectButton)
-            setOnClickListener(ScreensharingDenyClickListener(denyButtonAction))
+            onClickListener = ScreensharingDenyClickListener(denyButtonAction)
         }
     }
 }

@@ -11,6 +11,6 @@ internal class SessionExpiredButtonConfigurer(
         button.text = owner.textResourcesProvider.getText(ApplicationTextResourcesKey.CloseWindowButtonCaption)
         // The owner is passed along so the click can reach its navigator when no action is
         // supplied.
-        button.setOnClickListener(SessionExpiredClick(acceptButtonAction, owner))
+        button.onClickListener = SessionExpiredClick(acceptButtonAction, owner)
     }
 }

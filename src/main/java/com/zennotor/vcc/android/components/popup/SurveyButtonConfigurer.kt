@@ -12,6 +12,6 @@ internal class SurveyButtonConfigurer(
             .getText(ApplicationTextResourcesKey.MobileAgreementNotificationToReceiveSurveyButtonAccept)
         // Unlike the other configurers, this one requires the action, so every click always
         // invokes it.
-        button.setOnClickListener(SurveyAcceptClick(positiveButtonAction))
+        button.onClickListener = SurveyAcceptClick(positiveButtonAction)
     }
 }

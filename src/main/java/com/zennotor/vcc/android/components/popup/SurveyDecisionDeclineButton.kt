@@ -14,6 +14,6 @@ internal class SurveyDecisionDeclineButton(
     override fun invoke(button: NegativeButton) {
         button.text =
             component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileAgreementNotificationToReceiveSurveyButtonDecline)
-        button.setOnClickListener(SurveyDecisionDeclineClick(negativeButtonAction))
+        button.onClickListener = SurveyDecisionDeclineClick(negativeButtonAction)
     }
 };

@@ -14,6 +14,6 @@ internal class TechnicalDisconnectCloseButton(
     override fun invoke(button: PositiveButton) {
         button.text =
             component.textResourcesProvider.getText(ApplicationTextResourcesKey.BusinessErrorClose)
-        button.setOnClickListener(TechnicalDisconnectAcceptClick(acceptButtonAction))
+        button.onClickListener = TechnicalDisconnectAcceptClick(acceptButtonAction)
     }
 };

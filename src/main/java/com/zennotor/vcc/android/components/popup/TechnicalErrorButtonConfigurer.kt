@@ -11,6 +11,6 @@ internal class TechnicalErrorButtonConfigurer(
         button.text = owner.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
         // Uses the OK caption. With a null action, the button's own click handler does nothing
         // when clicked.
-        button.setOnClickListener(TechnicalErrorAcceptClick(acceptButtonAction))
+        button.onClickListener = TechnicalErrorAcceptClick(acceptButtonAction)
     }
 }

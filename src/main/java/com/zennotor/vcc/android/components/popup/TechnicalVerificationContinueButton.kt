@@ -15,6 +15,6 @@ internal class TechnicalVerificationContinueButton(
     override fun invoke(button: PositiveButton) {
         button.text =
             component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption)
-        button.setOnClickListener(TechnicalVerificationContinueClick(emitter))
+        button.onClickListener = TechnicalVerificationContinueClick(emitter)
     }
 };

@@ -15,7 +15,7 @@ internal class TechnicalVerificationDialog(
      * get the same emitter, so its Boolean identifies the chosen button.
      */
     override fun invoke(builder: AlertDialogBuilder) {
-        builder.setMessageText(message)
+        builder.messageText = message
         builder.positiveButton(TechnicalVerificationContinueButton(component, emitter))
         builder.negativeButton(TechnicalVerificationFinishButton(component, emitter));
     }

@@ -15,6 +15,6 @@ internal class TechnicalVerificationFinishButton(
     override fun invoke(button: NegativeButton) {
         button.text =
             component.textResourcesProvider.getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption)
-        button.setOnClickListener(TechnicalVerificationFinishClick(emitter))
+        button.onClickListener = TechnicalVerificationFinishClick(emitter)
     }
 };

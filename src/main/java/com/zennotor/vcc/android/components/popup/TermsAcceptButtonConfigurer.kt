@@ -15,6 +15,6 @@ internal class TermsAcceptButtonConfigurer(
         // The enabled state is computed from the conditions only when invoke runs. Later checkbox
         // changes affect it only if the button is configured again.
         button.isEnabled = owner.decideIfButtonShouldBeActivated(viewState.conditions)
-        button.setOnClickListener(TermsAcceptClick(acceptButtonAction))
+        button.onClickListener = TermsAcceptClick(acceptButtonAction)
     }
 }

@@ -10,6 +10,6 @@ internal class TermsDenyButtonConfigurer(
     override fun invoke(button: NegativeButton) {
         // toString drops any span styling from the deny caption, so the button shows plain text.
         button.text = owner.textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationDenySending).toString()
-        button.setOnClickListener(TermsDenyClick(denyButtonAction))
+        button.onClickListener = TermsDenyClick(denyButtonAction)
     }
 }

@@ -296,7 +296,7 @@ class LivebankAvatarProvider @Inject constructor(
 
     override fun isCustomerAvatarAvailable(): Boolean = currentCustomerAvatar?.isAvailable() ?: false
 
-    override fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType?, partyData: PartyData?) {
+    override fun roomActiveAgentGuestChanged(changeType: RoomActivePartiesChangedListener.ChangeType, partyData: PartyData?) {
         Timber.d(StringLookup.get(2716) + changeType + StringLookup.get(2717) + partyData)
         when {
             // Only JOINED changes trigger reloads. Parties leaving keep their last downloaded

@@ -15,7 +15,7 @@ interface SystemMessageListener {
     /**
      * Invoked when system message has been removed from chat
      */
-    fun onSystemMessageRemoved(message: ChatMessage) {
+    fun onSystemMessageRemoved(message: ChatMessage?) {
         // optional callback
     }
 }

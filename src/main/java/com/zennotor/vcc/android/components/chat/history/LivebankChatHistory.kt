@@ -153,7 +153,7 @@ class LivebankChatHistory @Inject constructor(
     override fun getInitialChatHistory(): Single<List<ChatMessage>> {
         if (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) {
             return getUnreadMessagesCount()
-                .compose(object : InitialChatHistoryTransformer {
+                .compose(object : InitialChatHistoryTransformer() {
                     override fun getChatHistory(unreadMessagesCount: Int): Single<GetChatMessagesResponse> {
                         // Downloads at least one more message than the unread count, so the unread
                         // separator has an older message to sit behind. It never downloads fewer
@@ -382,8 +382,8 @@ class LivebankChatHistory @Inject constructor(
         chatMessages.forEach {
             // Historical messages are marked seen, and the markers for new-message requests
             // advance as a side effect.
-            it.seen = true
-            it.sessionHistorical = recentChatChatMessagesResponse.isSessionHistorical
+            it.isSeen = true
+            it.isSessionHistorical = recentChatChatMessagesResponse.isSessionHistorical
             setLastRequestExternalId(it)
         }
 

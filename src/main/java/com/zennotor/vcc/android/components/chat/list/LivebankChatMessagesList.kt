@@ -385,7 +385,7 @@ class LivebankChatMessagesList @Inject constructor(
             }
             if (messagesToMarkAsDelivered.isNotEmpty()) {
                 messagesToMarkAsDelivered.forEach {
-                    it.delivered = true
+                    it.isDelivered = true
                 }
                 notifyListeners { onDataSetChanged() }
             }

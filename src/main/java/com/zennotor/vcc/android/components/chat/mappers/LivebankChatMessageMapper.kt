@@ -82,8 +82,8 @@ class LivebankChatMessageMapper @Inject constructor(private val richContentParse
         }.map {
             // Interactive messages loaded from history are treated as already answered
             when (it) {
-                is QuickReplyMessage -> it.apply { isMessageReplied = true }
-                is ButtonsMessage -> it.apply { isMessageReplied = true }
+                is QuickReplyMessage -> it.apply { messageReplied = true }
+                is ButtonsMessage -> it.apply { messageReplied = true }
                 else -> it
             }
         }

@@ -97,7 +97,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     protected val userMessageSendingListeners = mutableListOf<UserMessageSendingListener>()
     private val systemMessageListeners = mutableListOf<SystemMessageListener>()
     private val sentFilesListeners = mutableListOf<FileUploadListener>()
-    private val chatSendingBlockedListeners = mutableListOf<ChatSendingBlockedListener>()
+    private val chatSendingBlockedListeners = mutableListOf<ChatSendingComponent.ChatSendingBlockedListener>()
     private var cachedUserInput = l_2.a(21702)
     private var userPendingMessageRequests = mutableListOf<SendChatMessageRequest>()
     private val sendingMessageSubject = PublishSubject.create<MessagePackage>()
@@ -201,7 +201,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      */
     private fun onNumberOfRequestsExceeded(event: NumberOfRequestsExceededEvent) {
         val message = chatMessages[chatMessages.size - 1] as ChatMessage
-        message.delivered = false
+        message.isDelivered = false
         message.text = textResourcesProvider.getText(ApplicationTextResourcesKey.RequestBlockedSendMessageReplacedContent)
         chatMessages.refresh()
     }
@@ -560,8 +560,8 @@ open class LivebankChatSendingComponent @Inject constructor(
         val consultantData =
                 ConsultantData(interactionObject.consultantFullName,
                         textResourcesProvider.getText(ApplicationTextResourcesKey.ConsultantAvatarTitle),
-                        if (avatarProvider.isConsultantHostAvatarAvailable) {
-                            avatarProvider.consultantHostAvatar
+                        if (avatarProvider.isConsultantHostAvatarAvailable()) {
+                            avatarProvider.getConsultantHostAvatar()
                         } else null)
 
         val message = ChatMessage(Date(timeProvider.timeInMillis), source)
@@ -593,7 +593,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     override fun sendOutboundMessage(data: OutboundMessageData) {
-        val message = OutboundMessage(data = data)
+        val message = OutboundMessage(outboundMessageData = data)
 
         chatMessages.insertOrUpdateMessage(message)
         Timber.d(l_2.a(21773) + ChatMessageSource.Outbound)

@@ -99,7 +99,7 @@ class LivebankInitializingFlowController @Inject constructor(
                         Timber.d(l_2.a(28670))
                         chatHistoryRepo.clearHistory()
 
-                       chatHistoryRepo.initialChatHistory.subscribeWithDefaults(
+                       chatHistoryRepo.getInitialChatHistory().subscribeWithDefaults(
                                { throwable -> Timber.w(throwable, l_2.a(7461)) },
                                {
                                    joinExistingInteraction()
@@ -296,7 +296,7 @@ class LivebankInitializingFlowController @Inject constructor(
             applicationNavigator.closeLivebank(ClosingReasonInfo(InteractionStatusCode.Disconnected_ClientForced))
         } else {
             initializationStateProvider.changeInitializationState(CANCELLED)
-            initializingErrorComponent.handleInteractionInitializationError(InteractionCreationFailedEvent(error = throwable))
+            initializingErrorComponent.handleInteractionInitializationError(InteractionCreationFailedEvent(exception = throwable))
                 // Order matters: CANCELLED is set and the error reported before the pending calls
                 // are cleared and the state reset to UNINITIALIZED, so a new initialization can
                 // start afterwards.
@@ -481,7 +481,7 @@ class LivebankInitializingFlowController @Inject constructor(
 
         private fun reportCustomerBan(throwable: Throwable)
         {
-            val result = SessionInitializationFailedEvent(throwable = throwable, errorResult = CreateSessionResult.ClientBanned)
+            val result = SessionInitializationFailedEvent(exception = throwable, result = CreateSessionResult.ClientBanned)
             initializingErrorComponent.handleSessionInitializationError(result)
         }
 
@@ -490,7 +490,7 @@ class LivebankInitializingFlowController @Inject constructor(
             throwable: Throwable?
         )
         {
-            val result = SessionInitializationFailedEvent(throwable = throwable, serverErrorResult = errorResult)
+            val result = SessionInitializationFailedEvent(exception = throwable, errorCode = errorResult)
             initializingErrorComponent.handleSessionInitializationError(result)
         }
 

@@ -126,6 +126,7 @@ class LivebankInteractionInitializer
                 when (decision) {
                     ChangeInteractionTypeDecision.ChangeToChat -> notifyServerAboutInteractionTypeChange(InteractionType.Chat)
                     ChangeInteractionTypeDecision.ChangeToAudio -> notifyServerAboutInteractionTypeChange(InteractionType.Audio)
+                    else -> {}
                 }
             }
         }, { Timber.e(it, l_2.a(16593)) })
@@ -345,7 +346,7 @@ class LivebankInteractionInitializer
             val initializationChangeForceActionTimeout = applicationConfigurationProvider.changeConnectionPreferenceTimeout
             Timber.d(l_2.a(16621) + initializationChangeForceActionTimeout + l_2.a(16622))
             changeConnectionTypeDisposable = Completable
-                    .timer(initializationChangeForceActionTimeout, TimeUnit.SECONDS, Schedulers.computation())
+                    .timer(initializationChangeForceActionTimeout.toLong(), TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithDefaults(onComplete = { askForConnectionTypeChange() })
         }

@@ -150,7 +150,7 @@ class LivebankSessionCallbackComponent @Inject constructor(
         if (askForPendingCallbacks) {
             internalDisposables.add(
                 Observable
-                    .interval(DEFAULT_PENDING_CALLBACKS_INTERVAL_IN_SECONDS, pendingCallbacksIntervalInSeconds, TimeUnit.SECONDS)
+                    .interval(DEFAULT_PENDING_CALLBACKS_INTERVAL_IN_SECONDS, pendingCallbacksIntervalInSeconds.toLong(), TimeUnit.SECONDS)
                     .observeOn(Schedulers.computation())
                     .subscribeWithDefaults {
                         checkPendingCallbacks()
@@ -169,7 +169,7 @@ class LivebankSessionCallbackComponent @Inject constructor(
         } else {
             // A configured delay of 0 becomes 1 second, letting polling keep running briefly after
             // the interaction is created.
-            maxOf(clientApplicationConfigurationProvider.pendingCallbacksStopAfterInteractionCreatedInSeconds, 1) //At least one second after interaction created.
+            maxOf(clientApplicationConfigurationProvider.pendingCallbacksStopAfterInteractionCreatedInSeconds, 1).toLong() //At least one second after interaction created.
         }
         Timber.d(
             TAG + StringLookup.get(26482) +

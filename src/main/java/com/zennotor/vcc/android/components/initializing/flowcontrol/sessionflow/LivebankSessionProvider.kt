@@ -290,7 +290,7 @@ class LivebankSessionProvider @Inject constructor(
 
         // Re-evaluates the mode only when the provider reports a real type change. An emission
         // with hasChanged false leaves sessionMode as it was.
-        interactionTypeProvider.typeChangesStream.subscribeWithDefaults {
+        interactionTypeProvider.getTypeChangesStream().subscribeWithDefaults {
             if (interactionTypeProvider.hasChanged) {
                 determineSessionMode()
             }
@@ -361,9 +361,8 @@ class LivebankSessionProvider @Inject constructor(
         return canRunSummary
     }
 
-    override fun getRMEngagementModelDTO(): RMEngagementModelDTO {
-        return sessionObject.rmEngagementModelDTO
-    }
+    override val rMEngagementModelDTO: RMEngagementModelDTO?
+        get() = sessionObject.rmEngagementModelDTO
 
     /**
      * Complements canInitializeFromDeeplink. Both are false for a normal start, so neither alone

@@ -18,16 +18,16 @@ public class AlertDialogBuilder internal constructor(
      */
     override fun create(): DemoAlertDialog =
         DemoAlertDialog(
-            context = context,
+            windowContext = context,
             dialogTheme = dialogTheme,
             titleText = titleText,
             messageText = messageText,
             isCancelable = isCancelable,
             autoDismiss = autoDismiss,
             cancelOnTouchOutside = cancelOnTouchOutside,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton,
-            neutralButton = neutralButton,
+            positiveButtonInfo = positiveButton,
+            negativeButtonInfo = negativeButton,
+            neutralButtonInfo = neutralButton,
             bottomCaption = bottomCaption
         )
 

@@ -6,32 +6,29 @@ package com.zennotor.vcc.android.dialogs.material.builder.dialog
  * Each call replaces any button set before, so the last call wins; block runs on a fresh instance
  * before it is stored.
  */
-public fun positiveButton(
-    builder: DialogBuilder,
+public fun DialogBuilder.positiveButton(
     block: PositiveButton.() -> Unit
 ) {
-    builder.positiveButton = PositiveButton()
+    positiveButton = PositiveButton()
         .apply(block)
 }
 
 /**
  * @see positiveButton
  */
-public fun negativeButton(
-    builder: DialogBuilder,
+public fun DialogBuilder.negativeButton(
     block: NegativeButton.() -> Unit
 ) {
-    builder.negativeButton = NegativeButton()
+    negativeButton = NegativeButton()
         .apply(block)
 }
 
 /**
  * @see positiveButton
  */
-public fun neutralButton(
-    builder: DialogBuilder,
+public fun DialogBuilder.neutralButton(
     block: NeutralButton.() -> Unit
 ) {
-    builder.neutralButton = NeutralButton()
+    neutralButton = NeutralButton()
         .apply(block)
 }

@@ -33,15 +33,15 @@ public class DialogFormBuilder internal constructor(
      */
     override fun create(): DemoFormDialog =
         DemoFormDialog(
-            context = context,
+            windowContext = context,
             dialogTheme = dialogTheme,
             titleText = titleText,
             messageText = messageText,
             isCancelable = isCancelable,
             autoDismiss = autoDismiss,
             cancelOnTouchOutside = cancelOnTouchOutside,
-            positiveButton = positiveButton,
-            negativeButton = negativeButton,
+            positiveButtonInfo = positiveButton,
+            negativeButtonInfo = negativeButton,
             formItems = formItems,
             bottomCaption = bottomCaption,
         )
