@@ -69,7 +69,7 @@ class LivebankWebRtcPresenter @Inject constructor(private val webRtcObject: WebR
      * Logged before routing, so calls with an unknown family still leave a trace. A null renderer
      * is passed on unchanged.
      */
-    override fun setRemoteSurface(surfaceViewRenderer: SurfaceViewRenderer, receiverFamily: String) {
+    override fun setRemoteSurface(surfaceViewRenderer: SurfaceViewRenderer?, receiverFamily: String) {
         Timber.d(StringLookup.lookup(2594) + receiverFamily)
 
         if (receiverFamily == StringLookup.lookup(2595)) {

@@ -8,7 +8,7 @@ import org.webrtc.VideoTrack
 /**
  * Routes remote video tracks to renderers by directionId.
  */
-interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer> {
+interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer?> {
 
     fun setLocalCapturer(videoCapturer: VideoCapturer)
 

@@ -9,13 +9,13 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class AuthorizationSmsAcceptButtonSetup(
     private val component: DemoNewPopupRenderingComponent,
-    private val acceptButtonAction: ((String) -> Unit)?,
-    private val inputAuthorizationId: String?
+    private val acceptButtonAction: (String) -> Unit,
+    private val inputAuthorizationId: String
 ) : (PositiveButton) -> Unit {
     override operator fun invoke(buttonBuilder: PositiveButton) {
         buttonBuilder.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OperationAuthorizationAcceptContent)
         // The listener is built once here, so it holds the action and id as they were when the
         // button was set up.
-        buttonBuilder.onClickListener = AuthorizationSmsAcceptClickListener(acceptButtonAction, inputAuthorizationId)
+        buttonBuilder.onClickListener = AuthorizationSmsApproveClickListener(acceptButtonAction, inputAuthorizationId)
     }
 }

@@ -14,9 +14,8 @@ internal class ClientDataItemsBuilder(
             items.add(
                 DialogListItem(
                     id = index,
-                    contentText = it.content,
-                    titleText = it.label,
-                    isCheckboxEnabled = false
+                    label = it.content,
+                    dataLabel = it.label
                 )
             )
         }

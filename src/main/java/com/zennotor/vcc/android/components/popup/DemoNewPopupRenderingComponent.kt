@@ -512,7 +512,7 @@ class DemoNewPopupRenderingComponent(
      * Returns true for an empty list. Otherwise it returns true only when no term is obligatory,
      * so one obligatory term makes the result false.
      */
-    private fun decideIfButtonShouldBeActivated(terms: List<OLPConditionModel>): Boolean =
+    internal fun decideIfButtonShouldBeActivated(terms: List<OLPConditionModel>): Boolean =
         if(terms.isNotEmpty()) terms.none { it.obligatory } else true
 
     override fun showOlpCancellationDialog(

@@ -19,9 +19,9 @@ internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1(
         builder.cancelOnTouchOutside = false
         builder.titleText = viewState.title
         builder.messageText = viewState.subTitle
-        // Rows come from DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_1, built from
+        // Rows come from KycConfirmDataItemsBuilder, built from
         // the same viewState; they are added before the buttons.
-        builder.listItems(DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_1(viewState))
+        builder.listItems(KycConfirmDataItemsBuilder(viewState))
         builder.positiveButton(
             DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2(viewState, component, acceptButtonAction)
         )

@@ -16,7 +16,7 @@ internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_
             ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptSending)
         // The enabled state is read once from acceptButtonEnabled when this runs. Agreement
         // toggles are not wired to change it here.
-        button.enabled = viewState.acceptButtonEnabled
+        button.isEnabled = viewState.acceptButtonEnabled
         button.onClickListener = DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_1_1(acceptButtonAction)
     }
 }

@@ -87,7 +87,7 @@ internal class ErrorScreenDialogBuilder(
             }
 
         alertBuilder.apply {
-            messageText = messageText
+            this.messageText = messageText
             positiveButton(ErrorScreenAcceptButton(component, acceptButtonAction))
         }
     }

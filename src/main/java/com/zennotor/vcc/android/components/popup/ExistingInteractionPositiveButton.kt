@@ -16,7 +16,7 @@ internal class ExistingInteractionPositiveButton(
             text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.MobileClientInteractionExistsProceed)
             // The same emitter is passed to the cancel button, so whichever button is clicked
             // first decides the Single's result.
-            onClickListener = ExistingInteractionProceedClickListener(emitter)
+            onClickListener = ExistingInteractionProceedClick(emitter)
         }
     }
 }

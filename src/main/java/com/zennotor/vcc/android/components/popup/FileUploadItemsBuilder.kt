@@ -19,29 +19,29 @@ internal class FileUploadItemsBuilder(
     override fun invoke(items: DialogListBuilder.ListItems) {
         items.add(
             DialogListItem(
-                itemId = 0,
-                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
+                id = 0,
+                label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
                 icon = R.drawable.popup_extras_item_camera,
-                onClicked = FileUploadCameraItemClick(itemClickedAction),
-                isSelected = false
+                onClickListener = FileUploadCameraItemClick(itemClickedAction),
+                isChecked = false
             )
         )
         items.add(
             DialogListItem(
-                itemId = 1,
-                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
+                id = 1,
+                label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
                 icon = R.drawable.popup_extras_item_file,
-                onClicked = FileUploadGalleryItemClick(itemClickedAction),
-                isSelected = false
+                onClickListener = FileUploadGalleryItemClick(itemClickedAction),
+                isChecked = false
             )
         )
         items.add(
             DialogListItem(
-                itemId = 2,
-                text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel),
+                id = 2,
+                label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileCancel),
                 icon = R.drawable.popup_extras_item_cancel,
-                onClicked = FileUploadCancelItemClick(itemClickedAction),
-                isSelected = false
+                onClickListener = FileUploadCancelItemClick(itemClickedAction),
+                isChecked = false
             )
         )
     }

@@ -19,7 +19,7 @@ internal class FileUploadItemsInitializer(
                 component.textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
                 null,
                 R.drawable.popup_extras_item_camera,
-                FileUploadCameraItemAction(itemClickedAction)
+                FileUploadItemClickedAction(itemClickedAction)
             )
         )
 

@@ -23,7 +23,7 @@ internal class KycAgreementListItems(
         // An empty agreement list adds no items; the dialog then shows only the title, message and
         // buttons.
         items.addAll(viewState.agreements.map {
-            mapToDialogListItem(it, KycAgreementItemListener(listItemAction, it))
+            it.mapToDialogListItem(KycAgreementItemListener(listItemAction, it))
         })
     }
 }

@@ -12,7 +12,7 @@ internal class KycConfirmDataItemsBuilder(private val viewState: KycViewState.Ky
      */
     override fun invoke(items: DialogListBuilder.ListItems) {
         viewState.clientData.forEach { clientData ->
-            items.add(DialogListItem(text = clientData.value, info = clientData.title, isSelected = false))
+            items.add(DialogListItem(label = clientData.value, dataLabel = clientData.title, isChecked = false))
         }
     }
 }

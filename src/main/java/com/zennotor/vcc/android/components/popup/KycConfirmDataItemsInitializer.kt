@@ -14,8 +14,8 @@ internal class KycConfirmDataItemsInitializer(
         // the title beneath it. An empty clientData adds no rows.
         viewState.clientData.map {
             DialogListItem(
-                text = it.value,
-                subText = it.title
+                label = it.value,
+                dataLabel = it.title
             )
         }.forEach(items::add)
     }

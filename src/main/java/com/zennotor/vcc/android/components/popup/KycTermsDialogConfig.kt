@@ -24,7 +24,7 @@ internal class KycTermsDialogConfig(
      * Rebuilt from the view state on every call; the actions are only forwarded and never invoked
      * here.
      */
-    override fun invoke(builder: DialogListBuilder) = builder.run {
+    override fun invoke(builder: DialogListBuilder) = builder.run<DialogListBuilder, Unit> {
         // Both flags are off so the dialog closes only through explicit handling, keeping the
         // agreement decision from being skipped by a stray tap.
         autoDismiss = false

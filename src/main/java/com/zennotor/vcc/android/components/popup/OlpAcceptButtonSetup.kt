@@ -15,5 +15,5 @@ internal fun OlpAcceptButtonSetup(
 ) = { button: PositiveButton ->
     button.text = component.textResourcesProvider.getSpanned(ApplicationTextResourcesKey.OnlineLegitimationAcceptSending).toString()
     button.isEnabled = component.decideIfButtonShouldBeActivated(viewState.conditions)
-    button.onClickListener = OlpAcceptButtonClickListener(acceptButtonAction)
+    button.onClickListener = OlpTermsAcceptClickListener(acceptButtonAction)
 }

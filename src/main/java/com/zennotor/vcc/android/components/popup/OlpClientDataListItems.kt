@@ -21,9 +21,8 @@ internal class OlpClientDataListItems(private val listOfClientData: List<OLPClie
             listItems.add(
                 DialogListItem(
                     id = mCurrentItemIndex,
-                    caption = item.content,
-                    hintCaption = item.label,
-                    checkable = false
+                    label = item.content,
+                    dataLabel = item.label
                 )
             )
         }

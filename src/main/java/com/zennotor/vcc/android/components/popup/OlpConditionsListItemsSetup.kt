@@ -17,10 +17,10 @@ internal fun OlpConditionsListItemsSetup(
         items.add(
             DialogListItem(
                 id = index,
-                text = model.content,
-                checked = model.userChecked,
-                readonly = model.obligatory,
-                checkedAction = OlpConditionCheckedListener(
+                label = model.content,
+                isChecked = model.userChecked,
+                isObligatory = model.obligatory,
+                onCheckedListener = OlpConditionCheckedListener(
                     listItemAction = listItemAction,
                     index = index
                 )

@@ -15,10 +15,10 @@ internal class TermsListItemsBuilder(
             items.add(
                 DialogListItem(
                     id = index,
-                    contentText = condition.content,
-                    isCheckboxChecked = condition.userChecked,
-                    isCheckboxEnabled = condition.obligatory,
-                    onCheckedChangeListener = TermsCheckedChangeListener(listItemAction, index)
+                    label = condition.content,
+                    isChecked = condition.userChecked,
+                    isObligatory = condition.obligatory,
+                    onCheckedListener = TermsCheckedChangeListener(listItemAction, index)
                 )
             )
         }

@@ -142,7 +142,7 @@ class LivebankVideoComponent @Inject constructor(
 
     override fun isUsingFrontCamera(): Boolean = mediaServicesController.isUsingFrontCamera
 
-    override fun attachClientView(clientView: SurfaceView?) {
+    override fun attachClientView(clientView: SurfaceView) {
         Timber.v(StringLookup.get(20107) + clientView)
         this.clientView = clientView
         // The client preview is placed above other media surfaces in the same window, so it can

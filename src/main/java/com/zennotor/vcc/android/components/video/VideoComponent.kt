@@ -28,7 +28,7 @@ interface VideoComponent {
     fun attachConsultantHostView(surface: SurfaceView?)
     fun detachConsultantHostView()
 
-    fun attachClientView(clientView: SurfaceView?)
+    fun attachClientView(clientView: SurfaceView)
     /**
      * Unlike the consultant detach calls, this takes the view, so the caller names which client
      * surface to release.

@@ -77,8 +77,8 @@ class NewDemoFilesAdapter(
 
             // Debounced so repeated fast taps fire one action. Historical, canceled and queued
             // files download; all others open.
-            val listener = debounce(
-                onClickListener = {
+            val listener = debounce<View>(
+                action = {
                     if (item is LiveBankFile.Historical || item is LiveBankFile.Canceled || item is LiveBankFile.InQueue) {
                         onFileDownloadListener?.invoke(item)
                     } else {
@@ -147,6 +147,6 @@ class NewDemoFilesAdapter(
         return FileViewHolder(inflater)
     }
     class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val chatFileView: DemoChatFileView = itemView.findViewById<DemoChatFileView>(R.id.demo_chat_file_view)
+        val chatFileView: DemoChatFileView = itemView.findViewById<DemoChatFileView>(R.id.demo_chat_file_view)!!
     }
 }

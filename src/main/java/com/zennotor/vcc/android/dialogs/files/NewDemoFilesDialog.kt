@@ -154,7 +154,7 @@ class NewDemoFilesDialog : DialogFragment(),
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         filesAdapter = NewDemoFilesAdapter(requireContext(), textResourcesProvider)
-        filesAdapter.setOnFileDownloadListener { file: LiveBankFile ->
+        filesAdapter.onFileDownloadListener = { file: LiveBankFile ->
             if (applicationConfigurationProvider.isPermissionToDownloadFile) {
                 popupRenderingComponent.showDownloadFilePermissionDialog(
                     filesAdapter.context, {
@@ -169,7 +169,7 @@ class NewDemoFilesDialog : DialogFragment(),
                 presenter.downloadFile(file)
             }
         }
-        filesAdapter.setOnFileOpenListener { file: LiveBankFile ->
+        filesAdapter.onFileOpenListener = { file: LiveBankFile ->
             presenter.openFile(file)
         }
 
@@ -212,7 +212,7 @@ class NewDemoFilesDialog : DialogFragment(),
             // runs after the new file is in the list rather than before.
             val observer = filesAdapter.listenForItemInserted { dataObserver, _, _ ->
                 Timber.d(l_2.a(17293))
-                filesRecycler.t1(0)
+                filesRecycler.scrollToPosition(0)
                 // The observer removes itself after the first insert, so later inserts do not
                 // scroll again.
                 scrollDataObserver.remove(dataObserver)
@@ -220,7 +220,7 @@ class NewDemoFilesDialog : DialogFragment(),
             // Pending observers are kept so onDestroyView can unregister any that never fired.
             scrollDataObserver.add(observer)
         } else {
-            filesRecycler.t1(0)
+            filesRecycler.scrollToPosition(0)
         }
     }
 
@@ -257,7 +257,7 @@ class NewDemoFilesDialog : DialogFragment(),
             // pending, and at least one state has been rendered. The flag set here is cleared by
             // the next render, so scrolling cannot fire duplicate requests while a page is
             // loading.
-            val lastVisibleCompletelyItemPosition = layoutManager.Y1()
+            val lastVisibleCompletelyItemPosition = layoutManager.findLastCompletelyVisibleItemPosition()
             if (lastVisibleCompletelyItemPosition == (filesAdapter.itemCount - 1) && !isMoreFileRequest && readyForScrolling) {
                 isMoreFileRequest = true
                 presenter.requestAdditionalFiles()

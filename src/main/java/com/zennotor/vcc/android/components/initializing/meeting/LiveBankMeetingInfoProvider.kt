@@ -38,7 +38,7 @@ internal class LiveBankMeetingInfoProvider @Inject constructor(
         return Completable.create { emitter: CompletableEmitter ->
             meetingManagementCustomerRepository.getMeetingInfo(MeetingManagementInfoRequest()).subscribeWithDefaults(
                     onError = { emitter.onError(it) },
-                    onSuccess = {
+                    onNext = {
                         Timber.d(V_2.a(21670) + it)
 
                         meetingStatus = it.status

@@ -42,7 +42,7 @@ internal open class LivebankExitActionsNavigator @Inject constructor(
     }
 
     private val interactionNavigator: InteractionNavigator
-        get() = navigatorProvider.interactionNavigator
+        get() = navigatorProvider.getInteractionNavigator()
 
     private val sessionMode: SessionMode
         get() = sessionProvider.sessionMode

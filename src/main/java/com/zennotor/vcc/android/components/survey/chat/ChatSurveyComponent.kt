@@ -24,7 +24,7 @@ interface ChatSurveyComponent {
      * Result arrives asynchronously as a Single rather than being returned directly.
      */
     fun downloadHistoricalSurvey(): Single<GetSurveyForCustomerResponse>
-    fun saveAnswer(surveyId: String, questionId: Long, answer: SurveyQuestionAnswer)
+    fun saveAnswer(surveyId: String, questionId: Long, answer: SurveyQuestionAnswer?)
     fun getQuestionsForSurvey(id: String): Array<QuestionDescriptionDTO>
     fun getLastViewedQuestionId(surveyId: String): Long
     fun markAnswerAsViewed(surveyId: String, questionId: Long)

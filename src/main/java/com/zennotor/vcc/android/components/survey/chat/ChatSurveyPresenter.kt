@@ -15,7 +15,7 @@ interface ChatSurveyPresenter {
      */
     fun answerChanged(
         question: Long,
-        answerTemp: SurveyQuestionAnswer
+        answerTemp: SurveyQuestionAnswer?
     )
 
     fun onAcceptButtonClicked()

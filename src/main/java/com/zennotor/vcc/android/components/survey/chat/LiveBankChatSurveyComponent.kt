@@ -57,10 +57,10 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                 .flatMapSingle { downloadSurvey(it) }
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeWithDefaults(callback = { response: GetSurveyByIdResponse ->
+                .subscribeWithDefaults(onNext = { response: GetSurveyByIdResponse ->
                     Timber.d(l_2.a(31962), response)
                     notifySurveyDownloaded(response)
-                }, errorMessage = { error: Throwable -> Timber.w(error, l_2.a(31902) + error.message + ".") })
+                }, onError = { error: Throwable -> Timber.w(error, l_2.a(31902) + error.message + ".") })
     }
 
     private fun addSurveyToChat(response: GetSurveyForCustomerResponse) {
@@ -128,8 +128,8 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
-                        errorMessage = { error -> Timber.w(l_2.a(34263) + error) },
-                        callback = { Timber.d(l_2.a(34292)) })
+                        onError = { error -> Timber.w(l_2.a(34263) + error) },
+                        onComplete = { Timber.d(l_2.a(34292)) })
 
         // Listeners are told at once, without waiting for the server to confirm the cancel; a
         // failed cancel is only logged.
@@ -198,7 +198,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
         }
     }
 
-    override fun saveAnswer(chatSurveyId: String, questionId: Long, answer: SurveyQuestionAnswer) {
+    override fun saveAnswer(chatSurveyId: String, questionId: Long, answer: SurveyQuestionAnswer?) {
         Timber.d(l_2.a(30342) + questionId + l_2.a(30343) + (answer != null))
         // Passing a null answer removes any earlier answer to that question.
         val surveySavedAnswers = savedAnswers.getOrPut(chatSurveyId) { hashMapOf() }

@@ -166,7 +166,7 @@ open class LivebankChatSurveyPresenter @Inject constructor(
 
     override fun answerChanged(
         questionId: Long,
-        answer: SurveyQuestionAnswer
+        answer: SurveyQuestionAnswer?
     ) {
         // Uses the survey id set by start, so answers before a successful start go to the default
         // id.

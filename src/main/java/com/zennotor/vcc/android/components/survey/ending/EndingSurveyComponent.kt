@@ -18,12 +18,12 @@ interface EndingSurveyComponent {
 
     fun isAnyAnswerSavedForSurvey(): Boolean
 
-    fun saveAnswer(questionId: Long, questionAnswer: SurveyQuestionAnswer)
+    fun saveAnswer(questionId: Long, questionAnswer: SurveyQuestionAnswer?)
 
     /**
      * The survey may be absent, hence the nullable value.
      */
-    fun getSurvey(): Single<SurveyDescriptionDTO?>
+    fun getSurvey(): Single<SurveyDescriptionDTO>
 
     fun sendSurvey(): Completable
 }

@@ -10,7 +10,7 @@ interface EndingSurveyPresenter<T> {
 
     fun start()
 
-    fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer)
+    fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer?)
 
     fun acceptButtonClicked()
 

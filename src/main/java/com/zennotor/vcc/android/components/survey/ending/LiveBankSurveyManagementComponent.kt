@@ -104,11 +104,11 @@ class LiveBankSurveyManagementComponent @Inject constructor(
         return endingSurveyComponent.isAnyAnswerSavedForSurvey()
     }
 
-    override fun saveAnswer(questionId: Long, questionAnswer: SurveyQuestionAnswer) {
+    override fun saveAnswer(questionId: Long, questionAnswer: SurveyQuestionAnswer?) {
         return endingSurveyComponent.saveAnswer(questionId, questionAnswer)
     }
 
-    override fun getSurvey(): Single<SurveyDescriptionDTO?> {
+    override fun getSurvey(): Single<SurveyDescriptionDTO> {
         return endingSurveyComponent.getSurvey()
     }
 

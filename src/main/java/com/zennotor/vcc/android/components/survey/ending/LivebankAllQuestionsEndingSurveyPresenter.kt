@@ -54,7 +54,7 @@ class LivebankAllQuestionsEndingSurveyPresenter @Inject constructor(
         }
     }
 
-    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer) {
+    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer?) {
         surveyManagementComponent.saveAnswer(questionId, answer)
         refreshAnswer(questionId)
         setAcceptButtonState()

@@ -86,7 +86,7 @@ open class LivebankEndingSurveyComponent @Inject constructor(
 
     override fun loadAnswer(questionId: Long): SurveyQuestionAnswer? = answers[questionId]
 
-    override fun saveAnswer(questionId: Long, answer: SurveyQuestionAnswer) {
+    override fun saveAnswer(questionId: Long, answer: SurveyQuestionAnswer?) {
         if (answer != null) {
             answers[questionId] = answer
         } else {

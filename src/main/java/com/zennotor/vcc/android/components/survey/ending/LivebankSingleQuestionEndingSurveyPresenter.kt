@@ -86,16 +86,16 @@ class LivebankSingleQuestionEndingSurveyPresenter @Inject constructor(
 
             if (isAnswered) {
                 if (!isLastQuestion) {
-                    surveyView.acceptButtonState = AcceptButtonState.NextQuestion
+                    surveyView.setAcceptButtonState(AcceptButtonState.NextQuestion)
                 } else if (isLastQuestion) {
-                    surveyView.acceptButtonState = AcceptButtonState.Send
+                    surveyView.setAcceptButtonState(AcceptButtonState.Send)
                 }
             } else {
-                surveyView.acceptButtonState = AcceptButtonState.AnswerUnavailable
+                surveyView.setAcceptButtonState(AcceptButtonState.AnswerUnavailable)
             }
 
         } else {
-            surveyView.acceptButtonState = AcceptButtonState.AnswerUnavailable
+            surveyView.setAcceptButtonState(AcceptButtonState.AnswerUnavailable)
         }
     }
 
@@ -110,7 +110,7 @@ class LivebankSingleQuestionEndingSurveyPresenter @Inject constructor(
     /**
      * A null answer removes the saved one, which disables the accept button again.
      */
-    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer) {
+    override fun answerChanged(questionId: Long, answer: SurveyQuestionAnswer?) {
         surveyManagementComponent.saveAnswer(questionId, answer)
         setAcceptButtonState()
     }
@@ -129,7 +129,7 @@ class LivebankSingleQuestionEndingSurveyPresenter @Inject constructor(
      * the first question is shown, counted as 1 of the total.
      */
     override fun start() {
-        val loadedSurvey = surveyManagementComponent.fetchedSurvey
+        val loadedSurvey = surveyManagementComponent.getFetchedSurvey()
 
         if (loadedSurvey?.questions != null) {
             if (loadedSurvey.questions.isEmpty()) {

@@ -13,5 +13,5 @@ data class DialogListItem(
     val onCheckedListener: ((Boolean) -> Unit)? = null,
     val highlighted: Boolean? = null,
     var isChecked: Boolean = false,
-    var isObligatory: Boolean
+    var isObligatory: Boolean = false
 )

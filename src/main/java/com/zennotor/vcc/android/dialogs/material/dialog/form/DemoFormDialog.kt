@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 
-import com.google.android.gms.common.util.InputMethodUtils
+import com.zennotor.util.extensions.hideSoftKeyboard
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.NegativeButton
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
@@ -137,7 +137,7 @@ class DemoFormDialog(
 
     override fun dismiss() {
         // The keyboard is hidden before super.dismiss(), while the dialog view is still attached.
-        InputMethodUtils.hideSoftInput(context, view)
+        view.hideSoftKeyboard()
         super.dismiss()
     }
 

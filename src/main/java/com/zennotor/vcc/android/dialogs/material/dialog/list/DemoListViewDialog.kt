@@ -66,7 +66,7 @@ internal class DemoListViewDialog constructor(
     listAdapter = DemoDialogListViewAdapter(windowContext, listItems.toMutableList(), listItemTheme, dismissListener)
     listView.adapter = listAdapter
     // The header separator shows only when the title has text; a null title counts as empty.
-    if (title.text.orEmpty().isNotEmpty()) {
+    if (!title.text.isNullOrEmpty()) {
       headerSeparator.visibility = View.VISIBLE
     }
     // The bottom separator shows only when the button row is shown.

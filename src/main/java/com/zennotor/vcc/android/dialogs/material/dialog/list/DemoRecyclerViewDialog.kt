@@ -105,12 +105,12 @@ internal class DemoRecyclerViewDialog(
 
     // With a title, the message gets 14 px-converted start and 20 end margins and the title is
     // centred at 15sp.
-    if (title.text.orEmpty().isNotEmpty()) {
+    if (!title.text.isNullOrEmpty()) {
       val layoutParams = message.layoutParams as ViewGroup.MarginLayoutParams
       layoutParams.setMargins(
-        getPx(14),
+        14.getPx(),
         0,
-        getPx(20),
+        20.getPx(),
         0
       )
       message.layoutParams = layoutParams
@@ -142,7 +142,7 @@ internal class DemoRecyclerViewDialog(
   }
 
   override fun updateListItem(item: DialogListItem) {
-    listAdapter.updateListItem(item = item)
+    listAdapter.updateListItem(updatedItem = item)
   }
 
 }

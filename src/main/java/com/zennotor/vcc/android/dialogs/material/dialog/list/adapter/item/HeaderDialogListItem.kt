@@ -5,11 +5,11 @@ import com.zennotor.vcc.android.dialogs.material.theme.DialogListItem
 /**
  * A list row with no icon, data label or click action, only a label and an optional checkbox.
  */
-class HeaderDialogListItem(
+fun HeaderDialogListItem(
     label: String,
     checked: Boolean = false,
     onCheckedListener: ((Boolean) -> Unit)? = null
-) : DialogListItem(HEADER_ID, null, label, null, null, onCheckedListener, null, checked, false)
+) = DialogListItem(HEADER_ID, null, label, null, null, onCheckedListener, null, checked, false)
 
 /**
  * Every header shares this id, so id lookups cannot tell headers apart.
