@@ -69,10 +69,10 @@ class DemoExtraActionsDialog(
     private fun getListCameraItem() =
         DialogListItem(
             id = LIST_ITEM_ID_CAMERA,
-            displayText = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
-            iconDrawableId = R.drawable.popup_extras_item_camera,
-            selected = this.newFileRequest,
-            onClickAction = {
+            label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileLaunchCamera),
+            icon = R.drawable.popup_extras_item_camera,
+            highlighted = this.newFileRequest,
+            onClickListener = {
                 this.onTakePhoto()
                 this.newFileRequest = false
             }
@@ -81,10 +81,10 @@ class DemoExtraActionsDialog(
     private fun getListChatItem() =
             DialogListItem(
                 id = LIST_ITEM_ID_CHAT,
-                displayText = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuChat),
-                iconDrawableId = R.drawable.popup_extras_item_chat,
-                selected = this.newMessageReceived,
-                onClickAction = {
+                label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuChat),
+                icon = R.drawable.popup_extras_item_chat,
+                highlighted = this.newMessageReceived,
+                onClickListener = {
                     this.onToggleChat()
                     this.newMessageReceived = false
                 }
@@ -94,10 +94,10 @@ class DemoExtraActionsDialog(
     private fun getListFileItem() =
             DialogListItem(
                 id = LIST_ITEM_ID_FILES,
-                displayText = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuFiles),
-                iconDrawableId = R.drawable.popup_extras_item_folder,
-                selected = this.newFileReceived,
-                onClickAction = {
+                label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomerMenuFiles),
+                icon = R.drawable.popup_extras_item_folder,
+                highlighted = this.newFileReceived,
+                onClickListener = {
                     this.onOpenExchangedFiles()
                     this.newFileReceived = false
                 }
@@ -106,10 +106,10 @@ class DemoExtraActionsDialog(
     private fun getListStorageItem() =
             DialogListItem(
                 id = LIST_ITEM_ID_FOLDER,
-                displayText = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
-                iconDrawableId = R.drawable.popup_extras_item_file,
-                selected = this.newFileRequest,
-                onClickAction = {
+                label = textResourcesProvider.getText(ApplicationTextResourcesKey.CustomFileAddButton),
+                icon = R.drawable.popup_extras_item_file,
+                highlighted = this.newFileRequest,
+                onClickListener = {
                     this.onPickFileFromStorage()
                     this.newFileRequest = false
                 }
@@ -120,7 +120,7 @@ class DemoExtraActionsDialog(
         if (item != null) {
             // The item is replaced by a copy with selected set to true, so the dialog has to swap
             // entries by id rather than change them in place.
-            extrasDialog?.updateListItem(item.copy(selected = true))
+            extrasDialog?.updateListItem(item.copy(highlighted = true))
         }
     }
 

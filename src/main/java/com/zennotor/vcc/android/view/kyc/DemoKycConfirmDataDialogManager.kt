@@ -58,8 +58,8 @@ class DemoKycConfirmDataDialogManager @Inject constructor(
 
     private fun mapToDialogListItem(item: KycClientDataEntry): DialogListItem {
         return DialogListItem(
-            title = item.title,
-            message = item.value
+            dataLabel = item.title,
+            label = item.value
         )
     }
 }

@@ -48,5 +48,5 @@ class DemoKycTermsDialogManager @Inject constructor(private val popupRenderingCo
 
 fun KycAgreementItem.mapToDialogListItem(listener: (Boolean) -> Unit): DialogListItem {
     // Only required agreements are enabled, so optional ones are shown but cannot be toggled.
-    return DialogListItem(index, label, title, checked = isChecked, enabled = isRequired, listener = listener)
+    return DialogListItem(index, label, title, isChecked = isChecked, isObligatory = isRequired, onCheckedListener = listener)
 }

@@ -10,10 +10,10 @@ import com.zennotor.vcc.android.feature.kyc.local.KycAgreementItem
  */
 fun KycAgreementItem.mapToDialogListItem(onCheckedListener: (Boolean) -> Unit) =
     DialogListItem(
-        itemId = index,
-        itemText = label,
-        itemTitle = title,
+        id = index,
+        label = label,
+        dataLabel = title,
         onCheckedListener = onCheckedListener,
         isChecked = isChecked,
-        isCheckBoxVisible = isRequired
+        isObligatory = isRequired
     )

@@ -149,9 +149,9 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // description.
                 clientDataPopup?.updateAllList(parsedData.mapIndexed { index, clientDataViewModel ->
                     DialogListItem(
-                            itemId = index,
-                            title = clientDataViewModel.content,
-                            description = clientDataViewModel.label)
+                            id = index,
+                            label = clientDataViewModel.content,
+                            dataLabel = clientDataViewModel.label)
                 })
                 clientDataPopup?.show()
             }
@@ -274,11 +274,10 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (termsPopup != null) {
             termsPopup?.updateAllList(state.conditions.mapIndexed { index, item ->
                 DialogListItem(
-                        itemId = index,
-                        title = item.content,
+                        id = index,
+                        label = item.content,
                         isChecked = item.userChecked,
-                        isCheckable = true,
-                        onCheckChanged = {
+                        onCheckedListener = {
                             presenter.termsAndConditionsItemChecked(index, it)
                         })
             })

@@ -41,11 +41,11 @@ internal class DemoDialogListViewAdapter(
             view = inflater.inflate(R.layout.dialog_list_row, null)
 
             val holder = ListViewHolder()
-            holder.label = view.findViewById<TextView>(R.id.dialog_row_label)
-            holder.checkBox = view.findViewById<CheckBox>(R.id.checkbox)
-            holder.dataLabel = view.findViewById<TextView>(R.id.data_label)
-            holder.icon = view.findViewById<ImageView>(R.id.dialog_row_icon)
-            holder.highlight = view.findViewById<ImageView>(R.id.highlight_dot)
+            holder.label = view.findViewById<TextView>(R.id.dialog_row_label)!!
+            holder.checkBox = view.findViewById<CheckBox>(R.id.checkbox)!!
+            holder.dataLabel = view.findViewById<TextView>(R.id.data_label)!!
+            holder.icon = view.findViewById<ImageView>(R.id.dialog_row_icon)!!
+            holder.highlight = view.findViewById<ImageView>(R.id.highlight_dot)!!
 
             view.tag = holder
         }
