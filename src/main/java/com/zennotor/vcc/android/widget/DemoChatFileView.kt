@@ -71,7 +71,7 @@ class DemoChatFileView : ConstraintLayout {
         outOfDateMessage.text = textResourcesProvider.getText(ApplicationTextResourcesKey.FilesOutOfDateMessage)
     }
 
-    private fun colorFileIconBackground(color: String) {
+    private fun colorFileIconBackground(color: String?) {
         val background = getDrawable(R.drawable.ic_file_template)
 
         // mutate keeps the tint from spreading to other users of the same shared drawable state.
@@ -80,7 +80,7 @@ class DemoChatFileView : ConstraintLayout {
         fileIcon.background = background
     }
 
-    private fun colorFileItem(borderColor: String, backgroundColor: String, outerBackgroundColor: String, outOfDateColor: String, titleColor: String, textColor: String, separatorColor: String, iconColor: String) {
+    private fun colorFileItem(borderColor: String?, backgroundColor: String?, outerBackgroundColor: String?, outOfDateColor: String?, titleColor: String?, textColor: String?, separatorColor: String?, iconColor: String?) {
         with(styleProvider) {
             setViewBackgroundStroke(innerContainer, borderColor)
 
@@ -99,9 +99,9 @@ class DemoChatFileView : ConstraintLayout {
 
             // This tint overrides iconColor for the glyph itself; only the template background
             // behind it uses iconColor.
-            fileIcon.setColorFilter(getColor(fastCustomizationConfig.clientMainColor))
+            fileIcon.setColorFilter(getColor(getFastCustomizationConfig().clientMainColor))
 
-            setProgressBarProgressColor(progress, fastCustomizationConfig.clientMainColor)
+            setProgressBarProgressColor(progress, getFastCustomizationConfig().clientMainColor)
 
             // The outer container and expired message are coloured last, after the inner box,
             // using the caller-supplied colours.
@@ -215,7 +215,7 @@ class DemoChatFileView : ConstraintLayout {
             setColorFilter(with(styleProvider) {
                 // Throws when buttonBackground is null; the outdated icon takes the client button
                 // border colour instead of the main colour.
-                getColor(fastCustomizationConfig.buttonBackground!!.clientCallButtonBackgroundGradient.clientButtonBorder)
+                getColor(getFastCustomizationConfig().buttonBackground!!.clientCallButtonBackgroundGradient.clientButtonBorder)
             })
         }
 

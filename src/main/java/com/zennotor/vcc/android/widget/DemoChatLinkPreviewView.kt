@@ -44,10 +44,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
 	@Inject
 	lateinit var styleProvider: IStyleProvider
 
-	private val contentContainer: LinearLayout by bindView(this, R.id.content_container)
-	val message: TextView by bindView(this, R.id.message)
-	private val linkUrl: TextView by bindView(this, R.id.link_url)
-	private val linkImagePreview: RoundedImageView by bindView(this, R.id.link_image_preview)
+	private val contentContainer: LinearLayout by bindView(R.id.content_container)
+	val message: TextView by bindView(R.id.message)
+	private val linkUrl: TextView by bindView(R.id.link_url)
+	private val linkImagePreview: RoundedImageView by bindView(R.id.link_image_preview)
 
 	private val cornerRadiusInDp = 8
 	// Radius is converted once at construction, e.g. 8 dp becomes 16 px on a density of 2.0.

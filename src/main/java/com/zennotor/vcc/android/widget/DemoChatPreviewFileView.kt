@@ -25,8 +25,8 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
     /**
      * The bar stays public so callers can read or adjust it directly.
      */
-    val progress: ProgressBar by bindView(this, R.id.file_progress)
-    private val filePreviewImageView: RoundedImageView by bindView(this, R.id.file_preview)
+    val progress: ProgressBar by bindView(R.id.file_progress)
+    private val filePreviewImageView: RoundedImageView by bindView(R.id.file_preview)
 
     init {
         if (!isInEditMode) {
