@@ -70,12 +70,20 @@ inline val View.isNotInEditMode: Boolean
 inline val View.isVisible: Boolean
     get() = visibility == View.VISIBLE
 
+/**
+ * Makes the view reachable by keyboard and lets the platform draw its focus highlight on it.
+ */
+fun addKeyboardFocusHighlight(view: View) {
+    view.isFocusable = true
+    view.defaultFocusHighlightEnabled = true
+}
+
 fun <T : View> T.onClick(action: (T) -> Unit) =
         setOnClickListener { action(this) }
 
 
-fun bzwbkTypefaceChange(typefaceAssetPath: String): String {
-    return typefaceAssetPath
+fun String.bzwbkTypefaceChange(): String {
+    return this
 }
 
 fun <T : View> T.onLongClick(action: (T) -> Boolean) =

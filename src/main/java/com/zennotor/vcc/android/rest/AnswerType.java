@@ -20,7 +20,9 @@ public enum AnswerType {
     @SerializedName("2")
     Rating(2),
     @SerializedName("3")
-    Open(3)
+    Open(3),
+    @SerializedName("4")
+    Nps(4)
     ;
 
     private final int value;

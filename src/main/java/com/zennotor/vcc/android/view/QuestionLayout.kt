@@ -218,7 +218,7 @@ open class QuestionLayout @JvmOverloads constructor(
         val et = LayoutInflater.from(context)
             .inflate(R.layout.survey_open_question, holder, false) as ViewGroup
 
-        val editText = et.findViewById<EditText>(R.id.open_question_edit_text)
+        val editText = et.findViewById<EditText>(R.id.open_question_edit_text)!!
 
         editText.tag = getUniqueTag(questionAnswerPair)
         styleEditText(editText)
@@ -273,7 +273,7 @@ open class QuestionLayout @JvmOverloads constructor(
 
         val ratingBarHolder = LayoutInflater.from(context)
             .inflate(R.layout.survey_rating_bar, holder, false) as LinearLayout
-        val ratingBar = ratingBarHolder.findViewById<LivebankRatingBar>(R.id.rating_bar)
+        val ratingBar = ratingBarHolder.findViewById<LivebankRatingBar>(R.id.rating_bar)!!
 
         styleRatingBar(ratingBar)
 
@@ -376,7 +376,7 @@ open class QuestionLayout @JvmOverloads constructor(
 
         SizeHelper.setViewMargin(layout, 2.0, 0.0, 2.0, 0.0)
 
-        val questionText = layout.findViewById<TextView>(R.id.question)
+        val questionText = layout.findViewById<TextView>(R.id.question)!!
 
         // The title is announced as a heading, with its role description replaced.
         ViewCompat.setAccessibilityHeading(questionText, true)
@@ -467,7 +467,7 @@ open class QuestionLayout @JvmOverloads constructor(
 
         // Position of this answer within the list, used for the spoken hint. With 11 answers, the
         // eighth button gets the arguments 0, 7 and 10.
-        val index = question.answers.indexOfFirst { t -> t.first() == answerInfo.first }
+        val index = question.answers.indexOfFirst { t -> t.first == answerInfo.first }
 
         val npsHintContent = textResourcesProvider.getText(
             ApplicationTextResourcesKey.WcagMobileSurveyNpsScoreHint,

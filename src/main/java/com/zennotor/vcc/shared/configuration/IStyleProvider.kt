@@ -29,6 +29,11 @@ interface IStyleProvider {
      */
     fun getEnabledDisabledColorStateList(enabledColor: String, disabledColor: String): ColorStateList
 
+    /*
+     * This method returns ColorStateList for checkable View elements
+     */
+    fun getCheckedColorStateList(checkedColor: String?, uncheckedColor: String?): ColorStateList
+
     /**
      * This method return FastCustomizationConfig object
      */

@@ -114,6 +114,9 @@ class StyleProvider @Inject constructor(private val context: Context, private va
         return color
     }
 
+    override fun getCheckedColorStateList(checkedColor: String?, uncheckedColor: String?): ColorStateList =
+        ColorStateList(arrayOf(intArrayOf(android.R.attr.state_checked), intArrayOf()), intArrayOf(getColor(checkedColor), getColor(uncheckedColor)))
+
     override fun getEnabledDisabledColorStateList(enabledColor: String, disabledColor: String): ColorStateList {
         val colorEnabledInt = getColor(enabledColor)
         val colorDisabledInt = getColor(disabledColor)

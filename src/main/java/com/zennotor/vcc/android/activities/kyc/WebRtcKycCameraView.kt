@@ -104,14 +104,14 @@ class WebRtcKycCameraView @JvmOverloads constructor(
     }
 
     init {
-        if (isNotInEditMode())
+        if (isNotInEditMode)
             InjectionContext.uiComponent.inject(this)
     }
 
     var facing: Int
         get() = mFacing
         set(value) {
-            Timber.d(lookupString(9630) + facingToStringName(mFacing) + lookupString(9631) + facingToStringName(value))
+            Timber.d(lookupString(9630) + mFacing.facingToStringName() + lookupString(9631) + value.facingToStringName())
 
             // Only a real change triggers the swap check; setting the same facing does no camera
             // work.
@@ -134,7 +134,7 @@ class WebRtcKycCameraView @JvmOverloads constructor(
     var flash: Int = 0
         set(value)
         {
-            Timber.d(lookupString(9632) + flashToStringName(field) + lookupString(9633) + flashToStringName(value))
+            Timber.d(lookupString(9632) + field.flashToStringName() + lookupString(9633) + value.flashToStringName())
 
             Timber.w(lookupString(9634))
             field = value
@@ -200,7 +200,7 @@ class WebRtcKycCameraView @JvmOverloads constructor(
 
     fun start()
     {
-        Timber.d(lookupString(9636) + facingToStringName(facing) + lookupString(9637) + flashToStringName(flash))
+        Timber.d(lookupString(9636) + facing.facingToStringName() + lookupString(9637) + flash.flashToStringName())
 
         // The view is attached before the video starts so the first frames have a surface to
         // render on.

@@ -58,6 +58,9 @@ internal object SurveyModelToDtoMapper {
         AnswerType.Open -> SurveyQuestion.OpenQuestion(
             questionDto.id.toLong(), questionDto.content
         )
+        AnswerType.Nps -> SurveyQuestion.NPSQuestion(
+            questionDto.id.toLong(), questionDto.content, questionDto.answers.map { it.id to it.content }
+        )
     }
 
     /**

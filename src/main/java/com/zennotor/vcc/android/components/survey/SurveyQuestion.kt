@@ -45,4 +45,13 @@ sealed class SurveyQuestion(
         val answers: Map<Long, CharSequence>,
         val orientation: AnswerOrientation
     ) : SurveyQuestion(id, title, AnswerType.MultipleChoice)
+
+    /**
+     * Net-promoter score: the answers in display order, each as (answer id, label).
+     */
+    data class NPSQuestion(
+        override val id: Long,
+        override val title: CharSequence,
+        val answers: List<Pair<Long, CharSequence>>
+    ) : SurveyQuestion(id, title, AnswerType.Nps)
 }

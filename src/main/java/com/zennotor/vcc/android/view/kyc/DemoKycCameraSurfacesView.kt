@@ -48,7 +48,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
     init {
         // In the layout editor injection and inflation are skipped, yet initScreenDebugView still
         // runs and touches a bound view.
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.uiComponent.inject(this)
             LayoutInflater.from(context).inflate(R.layout.kyc_camera_surfaces_layout, this, true)
         }

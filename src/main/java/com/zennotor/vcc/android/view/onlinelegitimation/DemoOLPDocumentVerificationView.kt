@@ -38,7 +38,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
      * unset there.
      */
     init {
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.uiComponent.inject(this)
         }
     }
@@ -122,7 +122,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
         Timber.d(StringLookup.get(14579))
         super.onAttachedToWindow()
 
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             setupButtonListeners()
 
             // The stroke and lines share one color taken from the positive button border; a null

@@ -44,7 +44,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
     init {
         // In the layout editor injection is skipped, so the lateinit providers stay unset and init
         // must not be called there.
-        if (isNotInEditMode())
+        if (isNotInEditMode)
             InjectionContext.uiComponent.inject(this)
         // Inflation happens in the constructor, but text and styling wait for init, which needs
         // the injected providers.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.components.survey.SurveyQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestion.MultipleAnswerQuestion
+import com.zennotor.vcc.android.components.survey.SurveyQuestion.NPSQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestion.OpenQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestion.RatingQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestion.SingleAnswerQuestion
@@ -14,10 +15,12 @@ import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer
 import com.zennotor.vcc.android.helpers.Typefaces
 import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
 import com.zennotor.vcc.android.view.chat.survey.questionviews.MultipleAnswerView
+import com.zennotor.vcc.android.view.chat.survey.questionviews.NPSAnswerView
 import com.zennotor.vcc.android.view.chat.survey.questionviews.OpenAnswerView
 import com.zennotor.vcc.android.view.chat.survey.questionviews.QuestionView
 import com.zennotor.vcc.android.view.chat.survey.questionviews.RatingAnswerView
 import com.zennotor.vcc.android.view.chat.survey.questionviews.SingleAnswerView
+import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 
 /**
@@ -27,7 +30,8 @@ import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 internal class ChatSurveyQuestionAdapter(
     val rootView: ViewGroup,
     val fastCustomizationConfig: FastCustomizationConfig,
-    val textResourcesProvider: ITextResourcesProvider
+    val textResourcesProvider: ITextResourcesProvider,
+    val styleProvider: IStyleProvider
 ) {
     private val context: Context = rootView.context
     private val answerListeners = arrayListOf<QuestionView.AnswerSelectedListener>()
@@ -56,6 +60,7 @@ internal class ChatSurveyQuestionAdapter(
             is MultipleAnswerQuestion -> MultipleAnswerView(context, question.id, question.answers, fastCustomizationConfig)
             is RatingQuestion -> RatingAnswerView(context, question.id, question.answerIds, fastCustomizationConfig)
             is OpenQuestion -> OpenAnswerView(context, question.id, fastCustomizationConfig, textResourcesProvider)
+            is NPSQuestion -> NPSAnswerView(context, question.id, question.answers, styleProvider, textResourcesProvider)
         }
         view.setTypeface(typeface)
         // The earlier answer is set before listeners are attached, so restoring it does not report

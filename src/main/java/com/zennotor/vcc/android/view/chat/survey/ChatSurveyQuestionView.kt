@@ -45,7 +45,7 @@ class ChatSurveyQuestionView @JvmOverloads constructor(context: Context, attrs: 
         setDynamicStyle()
         // Questions are rendered into questionLayout, and this view listens to every answer,
         // passing it on to answerListener.
-        questionsAdapter = ChatSurveyQuestionAdapter(questionLayout, fastCustomizationConfig, textResourcesProvider)
+        questionsAdapter = ChatSurveyQuestionAdapter(questionLayout, fastCustomizationConfig, textResourcesProvider, styleProvider)
         questionsAdapter.addAnswerListener(this)
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment
 import com.gartenix.javax.inject.Inject
 import com.di.InjectionContext
 import com.zennotor.util.extensions.bindView
-import com.zennotor.util.extensions.bundleOf
+import androidx.core.os.bundleOf
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.initializing.ProgressWheel
 import com.zennotor.vcc.android.components.chat.files.preview.PreviewCacheManager
@@ -68,7 +68,7 @@ class ImagePreviewDialogFragment : DialogFragment(), FilesManager.FileTransferLi
     private fun getFileInfo() {
         // A missing file leaves the name empty and the image unset; a Transfer shows the spinner
         // until a later update brings the file in as Finished.
-        val fileInfo = filesManager.files.find { it.fileId == fileId }
+        val fileInfo = filesManager.getFiles().find { it.fileId == fileId }
         tvFileName.text = fileInfo?.fileName
 
         if (fileInfo is LiveBankFile.Finished) {
