@@ -36,7 +36,8 @@ class DemoPresentationView2 @JvmOverloads constructor(
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
 
-    override val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
+    private val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
+    override fun getScreenSharingView() = screenSharingView
 
     private val moreButton: LivebankRoundButton by bindView(R.id.presentation_more_button)
     private val eraserButton: LivebankRoundButton by bindView(R.id.presentation_eraser_button)
@@ -68,7 +69,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
         extrasDialog = DemoExtraActionsDialog(
             context = context,
             textResourcesProvider = textResourcesProvider,
-            presenter = presenter,
+            listener = presenter,
         ) {
             moreButton.showNotification(true)
         }
@@ -96,53 +97,53 @@ class DemoPresentationView2 @JvmOverloads constructor(
         // view.
         fastCustomizationConfig.buttonBackground!!.let {
             styleProvider.setButtonActiveInactiveGradientBackground(
-                button = eraserButton,
-                activeBackgroundGradientName = it.clientActiveButtonBackgroundGradient,
-                inactiveBackgroundGradientName = it.clientInactiveButtonBackgroundGradient,
+                view = eraserButton,
+                enabledState = it.clientActiveButtonBackgroundGradient,
+                inenabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
-                button = highlighterButton,
-                activeBackgroundGradientName = it.clientActiveButtonBackgroundGradient,
-                inactiveBackgroundGradientName = it.clientInactiveButtonBackgroundGradient,
+                view = highlighterButton,
+                enabledState = it.clientActiveButtonBackgroundGradient,
+                inenabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
-                button = arrowButton,
-                activeBackgroundGradientName = it.clientActiveButtonBackgroundGradient,
-                inactiveBackgroundGradientName = it.clientInactiveButtonBackgroundGradient,
+                view = arrowButton,
+                enabledState = it.clientActiveButtonBackgroundGradient,
+                inenabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
-                button = moreButton,
-                activeBackgroundGradientName = it.clientActiveButtonBackgroundGradient,
-                inactiveBackgroundGradientName = it.clientInactiveButtonBackgroundGradient,
+                view = moreButton,
+                enabledState = it.clientActiveButtonBackgroundGradient,
+                inenabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonGradientBackground(
-                button = endButton,
-                buttonBackgroundName = it.clientCallButtonBackgroundGradient,
+                view = endButton,
+                config = it.clientCallButtonBackgroundGradient,
             )
         }
 
         styleProvider.setButtonIconColor(
-            button = eraserButton,
-            activeIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
-            inactiveIconColorHex = fastCustomizationConfig.clientPopupFontColor,
+            imageView = eraserButton,
+            enabledIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
+            disabledIconColorHex = fastCustomizationConfig.clientPopupFontColor,
         )
 
 
         styleProvider.setButtonIconColor(
-            button = highlighterButton,
-            activeIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
-            inactiveIconColorHex = fastCustomizationConfig.clientPopupFontColor,
+            imageView = highlighterButton,
+            enabledIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
+            disabledIconColorHex = fastCustomizationConfig.clientPopupFontColor,
         )
 
 
         styleProvider.setButtonIconColor(
-            button = arrowButton,
-            activeIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
-            inactiveIconColorHex = fastCustomizationConfig.clientPopupFontColor,
+            imageView = arrowButton,
+            enabledIconColorHex = fastCustomizationConfig.clientActiveDeviceFontColor,
+            disabledIconColorHex = fastCustomizationConfig.clientPopupFontColor,
         )
 
         // The more button has no active state, so it gets a single icon color instead of an active
