@@ -87,7 +87,7 @@ internal class ErrorScreenDialogBuilder(
             }
 
         alertBuilder.apply {
-            setMessageText(messageText)
+            this.messageText = messageText
             positiveButton(ErrorScreenAcceptButton(component, acceptButtonAction))
         }
     }
