@@ -23,6 +23,7 @@ import com.zennotor.vcc.android.service.VccInitializationService;
 import com.zennotor.vcc.android.service.VccService;
 import com.zennotor.vcc.android.view.DebugLogGestureListener;
 import com.zennotor.vcc.android.view.QuestionLayout;
+import com.zennotor.vcc.android.view.SurveyView;
 import com.zennotor.vcc.android.view.chat.SendIconWatcher;
 import com.zennotor.vcc.android.view.debugview.LivebankVersionDebugView;
 import com.zennotor.vcc.android.view.debugview.ScreenDebugView;
@@ -85,6 +86,8 @@ public interface BaseLibuiComponent {
     void inject(DebugLogGestureListener debugLogGestureListener);
 
     void inject(QuestionLayout questionLayout);
+
+    void inject(SurveyView surveyView);
 
     void inject(SendIconWatcher sendIconWatcher);
 

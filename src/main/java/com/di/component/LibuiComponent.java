@@ -25,7 +25,6 @@ import com.zennotor.vcc.android.view.kyc.DemoKycCameraView;
 import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
-import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPDocumentVerificationView;
@@ -100,8 +99,6 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoKycTakenPhotoView demoKycTakenPhotoView);
 
     void inject(DemoKycView demoKycView);
-
-    void inject(IdHubAuthView idHubAuthView);
 
     void inject(DemoOLPCameraOverlayView demoOLPCameraOverlayView);
 

@@ -179,7 +179,7 @@ open class SurveyView @JvmOverloads constructor(
 
       val radioButton = TypefaceRadioButton(context).apply {
 
-        text = fromHtml(answerText)
+        text = answerText.fromHtml()
 
         if (answer != null) {
 
@@ -249,7 +249,7 @@ open class SurveyView @JvmOverloads constructor(
 
         styleCheckbox(it)
 
-        it.text = fromHtml(answerText)
+        it.text = answerText.fromHtml()
 
         // The listener is attached before the saved answer is applied, so restoring checks fires
         // onQuestionAnswered and fills mutlipleAnswersMap for that question.
@@ -281,7 +281,7 @@ open class SurveyView @JvmOverloads constructor(
       .inflate(R.layout.survey_open_question, newQuestion, false) as ViewGroup)
       .apply {
 
-        findViewById<EditText>(R.id.open_question_edit_text).let {
+        findViewById<EditText>(R.id.open_question_edit_text)!!.let {
 
           it.tag = getUniqueTag(question)
 
@@ -327,7 +327,7 @@ open class SurveyView @JvmOverloads constructor(
 
     ratingBarView.let {
 
-      val ratingBar = it.findViewById<LivebankRatingBar>(R.id.rating_bar)
+      val ratingBar = it.findViewById<LivebankRatingBar>(R.id.rating_bar)!!
 
       styleRatingBar(ratingBar)
 
@@ -367,8 +367,8 @@ open class SurveyView @JvmOverloads constructor(
       .apply {
         // Applied to every question row, the header included.
         SizeHelper.setViewMargin(this, 2.0, 0.0, 2.0, 0.0)
-        findViewById<TextView>(R.id.question).apply {
-          text = fromHtml(title)
+        findViewById<TextView>(R.id.question)!!.apply {
+          text = title.fromHtml()
           // This check takes no context, unlike the others in this class.
           gravity = if (DeviceInfoHelper.isOrientationPortrait()) Gravity.CENTER_HORIZONTAL else Gravity.LEFT
           styleQuestionText(this)

@@ -99,7 +99,7 @@ class DemoKycCameraView @JvmOverloads constructor(
         // styleProvider.
         InjectionContext.uiComponent.inject(this)
 
-        inflate(context, R.layout.demo_kyc_camera_view, this, true)
+        context.inflate(R.layout.demo_kyc_camera_view, this, true)
 
         setupButtonListeners()
         setupDynamicStyle()

@@ -61,7 +61,7 @@ class DemoKycHologramView @JvmOverloads constructor(
      */
     init {
         InjectionContext.uiComponent.inject(this)
-        inflate(context, R.layout.demo_kyc_hologram_view, this, true)
+        context.inflate(R.layout.demo_kyc_hologram_view, this, true)
         setupButtonListeners()
         setupDynamicStyles()
     }

@@ -53,7 +53,7 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
         InjectionContext.uiComponent.inject(this)
         // The layout is inflated before the listeners and styles are set, because the bound views
         // exist only after inflation.
-        inflate(context, R.layout.demo_kyc_taken_photo_view, this, true)
+        context.inflate(R.layout.demo_kyc_taken_photo_view, this, true)
         setupDynamicStyle()
         setupButtonListeners()
     }

@@ -46,7 +46,7 @@ class DemoKycView @JvmOverloads constructor(
      */
     init {
         InjectionContext.uiComponent.inject(this)
-        inflate(context, R.layout.demo_kyc_view, this, true)
+        context.inflate(R.layout.demo_kyc_view, this, true)
 
         cameraView.presenter = presenter
         takenPhotoView.presenter = presenter

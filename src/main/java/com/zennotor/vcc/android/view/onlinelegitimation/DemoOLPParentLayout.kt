@@ -31,7 +31,7 @@ class DemoOLPParentLayout @JvmOverloads constructor(
     // earlier adds.
     val array = viewAddedCallbacks.asSequence()
       .filter { (callback, id) -> id == view.id }
-      .toTypedArray()
+      .toList()
 
     array.forEach { (callback, id) ->
       callback.invoke(view)
@@ -47,9 +47,8 @@ class DemoOLPParentLayout @JvmOverloads constructor(
       }
   }
 
-  fun getChild(): View {
-    return firstChild()
-  }
+  val child: View?
+    get() = firstChild()
 
   override fun onViewAdded(child: View?) {
     // addView already checked for zero children, so exactly one must be present once the child is

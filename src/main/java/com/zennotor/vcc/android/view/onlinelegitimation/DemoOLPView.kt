@@ -73,7 +73,7 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         Timber.d(l_2.a(37502))
         // The view is inflated before injection, so the bound views exist by the time injected
         // members are used.
-        inflate(context, R.layout.demo_onlinelegitimation_view, this, true)
+        context.inflate(R.layout.demo_onlinelegitimation_view, this, true)
         InjectionContext.uiComponent.inject(this)
     }
 

@@ -78,7 +78,7 @@ class DemoSurveyView @JvmOverloads constructor(
         this.surveyAcceptButtonCallback?.setText(textResourcesProvider.getText(key))
     }
 
-    override fun setQuestions(questions: List<Pair<SurveyQuestion, SurveyQuestionAnswer>>) {
+    override fun setQuestions(questions: List<Pair<SurveyQuestion, SurveyQuestionAnswer?>>) {
         surveyView.setQuestions(questions)
     }
 
