@@ -110,6 +110,10 @@ public final class StringLookup {
         fill(holder, id);
     }
 
+    public static void initStaticStrings(Class<?> holder, int id) {
+        fill(holder, id);
+    }
+
     /**
      * Fills a holder class's static fields: int and int[] fields of a holder named after a resource type
      * (anim, id, layout, styleable, ...) get the value of the same-named field of the app's R class; String

@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycViewState
  * Camera screen view bound to the camera slice of the shared KYC view state.
  */
 internal interface KycCameraView : MvpView<KycViewState.KycCameraState> {
-    var presenter: KycCameraPresenter
+    var presenter: KycCameraPresenter?
 
     fun startCameraPreviewView()
     /**

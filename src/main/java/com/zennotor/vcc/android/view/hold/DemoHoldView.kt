@@ -72,7 +72,7 @@ class DemoHoldView @JvmOverloads constructor(
         consultantAvatar.setImageBitmap(
             renderAvatar(
                 context,
-                avatarProvider.consultantHostAvatar,
+                avatarProvider.getConsultantHostAvatar(),
                 BitmapHelper.BitmapScaleType.ConsultantAvatar
             )
         )

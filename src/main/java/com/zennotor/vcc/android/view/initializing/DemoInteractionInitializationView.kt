@@ -153,7 +153,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
     override fun onConsultantHostAvatarChanged() {
         // Posted to the UI thread because avatar changes may arrive from another thread.
         post {
-            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.consultantHostAvatar, BitmapHelper.BitmapScaleType.ConsultantAvatar))
+            consultantAvatar.setImageBitmap(renderAvatar(context, avatarProvider.getConsultantHostAvatar(), BitmapHelper.BitmapScaleType.ConsultantAvatar))
         }
     }
 

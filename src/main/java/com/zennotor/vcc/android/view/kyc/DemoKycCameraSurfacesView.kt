@@ -69,7 +69,7 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
 
     private fun initScreenDebugView() {
         Timber.d(StringLookup.lookup(6672))
-        videoAgentHostScreenDebugView.agentDirectionId = StringLookup.lookup(6673)
+        videoAgentHostScreenDebugView.setAgentDirectionId(StringLookup.lookup(6673))
     }
 
     private fun showConsultantVideoQualityBox(debugName: String) {

@@ -205,7 +205,7 @@ class DemoKycCameraView @JvmOverloads constructor(
                 overlayView.showFaceOverlay()
 
                 // Advice status for UI
-                val faceDetectionSubscription = cameraSurfaces.faceDetectedSubject
+                val faceDetectionSubscription = cameraSurfaces.getFaceDetectedSubject()
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithDefaults { overlayView.setFaceOverlayStatus(it) }

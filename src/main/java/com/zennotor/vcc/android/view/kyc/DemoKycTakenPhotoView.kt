@@ -72,13 +72,13 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
             progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
 
             // This throws if the style configuration has no buttonBackground.
-            retakeButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient
-            retakeButton.imageViewColor = getFastCustomizationConfig().clientActiveDeviceFontColor
+            setButtonGradientBackground(retakeButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient)
+            setImageViewColor(retakeButton, getFastCustomizationConfig().clientActiveDeviceFontColor)
 
-            acceptButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient
-            acceptButton.imageViewColor = getFastCustomizationConfig().clientIconLightColor
+            setButtonGradientBackground(acceptButton, getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient)
+            setImageViewColor(acceptButton, getFastCustomizationConfig().clientIconLightColor)
 
-            closeButton.imageViewColor = getFastCustomizationConfig().clientIconDarkColor
+            setImageViewColor(closeButton, getFastCustomizationConfig().clientIconDarkColor)
         }
     }
 

@@ -99,7 +99,7 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(context: Context, attrs
         clear()
 
         context.inflate(R.layout.demo_onlinelegitimation_camera_overlay_document_view, this, true)
-        findViewById<DocumentCameraPreviewMask>(R.id.demo_olp_document_camera_preview).apply {
+        findViewById<DocumentCameraPreviewMask>(R.id.demo_olp_document_camera_preview)!!.apply {
             // The frame uses the positive button border color, so a null buttonBackground throws
             // here.
             val color = styleProvider.getColor(styleProvider.getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient.clientButtonBorder)

@@ -61,9 +61,9 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
         Timber.d(StringLookup.get(14572))
         // Closing asks for confirmation first; the delegate is only told once the cancellation
         // dialog callback runs.
-        popupRenderingComponent.showOlpCancellationDialog(context) {
+        popupRenderingComponent.showOlpCancellationDialog(context, {
             delegate?.onDocumentVerificationCloseButtonClicked()
-        }
+        })
     }
 
     internal fun onSwitchCamerasButtonClicked(@Suppress("UNUSED_PARAMETER") clicked: ImageButton) {

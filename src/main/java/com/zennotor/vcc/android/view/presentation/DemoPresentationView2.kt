@@ -99,25 +99,25 @@ class DemoPresentationView2 @JvmOverloads constructor(
             styleProvider.setButtonActiveInactiveGradientBackground(
                 view = eraserButton,
                 enabledState = it.clientActiveButtonBackgroundGradient,
-                inenabledState = it.clientInactiveButtonBackgroundGradient,
+                disabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
                 view = highlighterButton,
                 enabledState = it.clientActiveButtonBackgroundGradient,
-                inenabledState = it.clientInactiveButtonBackgroundGradient,
+                disabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
                 view = arrowButton,
                 enabledState = it.clientActiveButtonBackgroundGradient,
-                inenabledState = it.clientInactiveButtonBackgroundGradient,
+                disabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonActiveInactiveGradientBackground(
                 view = moreButton,
                 enabledState = it.clientActiveButtonBackgroundGradient,
-                inenabledState = it.clientInactiveButtonBackgroundGradient,
+                disabledState = it.clientInactiveButtonBackgroundGradient,
             )
 
             styleProvider.setButtonGradientBackground(

@@ -119,7 +119,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun downloadChatHistoryFile(view: View) {
         // Fetching the summary files runs on the io scheduler, while the visibility changes and
         // the callbacks run on the main thread.
-        (chatSummaryDownloader.chatSummaryFiles
+        (chatSummaryDownloader.getChatSummaryFiles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -159,7 +159,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun initFiles(): RecyclerView {
         filesRecycler.apply {
             filesAdapter = NewDemoFilesAdapter(context = context, textResourcesProvider = textResourcesProvider)
-            filesAdapter.setOnFileDownloadListener { file ->
+            filesAdapter.onFileDownloadListener = { file ->
                 if (applicationConfigurationProvider.isPermissionToDownloadFile()){
                     popupRenderingComponent.showDownloadFilePermissionDialog(context, {
                         Timber.d(StringLookup.get(2272) + applicationConfigurationProvider.isPermissionToDownloadFile() + StringLookup.get(2273) + file)
@@ -172,7 +172,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
                     downloadManager.getFileFromServer(file.fileId)
                 }
             }
-            filesAdapter.setOnFileOpenListener { file ->
+            filesAdapter.onFileOpenListener = { file ->
                 FileHelper.openFile(file, pdfHelper, context, textResourcesProvider)
             }
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

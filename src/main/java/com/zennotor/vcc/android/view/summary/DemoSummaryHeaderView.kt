@@ -67,7 +67,7 @@ class DemoSummaryHeaderView @JvmOverloads constructor(
         avatar.setImageBitmap(
             renderAvatar(
                 context,
-                avatarProvider.consultantHostAvatar,
+                avatarProvider.getConsultantHostAvatar(),
                 BitmapHelper.BitmapScaleType.ConsultantAvatar
             )
         )

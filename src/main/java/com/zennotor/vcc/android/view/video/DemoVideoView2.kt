@@ -115,8 +115,8 @@ class DemoVideoView2 : BaseVideoView {
         setOnClickListeners()
         // The avatar is set only when the provider reports one and returns a non-null value.
         // Otherwise the avatar view keeps its previous image.
-        if (avatarProvider.isConsultantHostAvatarAvailable) {
-            avatarProvider.consultantHostAvatar?.let {
+        if (avatarProvider.isConsultantHostAvatarAvailable()) {
+            avatarProvider.getConsultantHostAvatar()?.let {
                 setConsultantAvatar(consultantAvatar, it)
             }
         }

@@ -8,5 +8,5 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.O
  * state.
  */
 interface OLPDocumentVerificationView : MvpView<OLPViewState.OLPDocumentVerificationViewState> {
-    var delegate: OLPDocumentVerificationViewDelegate
+    var delegate: OLPDocumentVerificationViewDelegate?
 }

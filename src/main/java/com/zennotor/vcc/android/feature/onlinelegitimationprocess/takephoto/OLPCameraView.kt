@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.O
  * Preview start and stop are explicit so the presenter controls when the camera runs.
  */
 interface OLPCameraView : MvpView<OLPViewState.OLPCameraViewState> {
-    var delegate: OLPCameraViewDelegate
+    var delegate: OLPCameraViewDelegate?
 
     fun startCameraPreviewView()
     fun stopCameraPreviewView()

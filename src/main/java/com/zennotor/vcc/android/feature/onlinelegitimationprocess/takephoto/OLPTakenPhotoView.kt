@@ -7,5 +7,5 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.O
  * Binds the confirmation screen to its own variant of the shared view state.
  */
 interface OLPTakenPhotoView : MvpView<OLPViewState.OLPTakenPhotoConfirmationViewState> {
-    var delegate: OLPTakenPhotoDelegate
+    var delegate: OLPTakenPhotoDelegate?
 }

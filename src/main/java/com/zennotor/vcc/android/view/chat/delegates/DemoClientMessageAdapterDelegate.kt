@@ -83,8 +83,8 @@ class DemoClientMessageAdapterDelegate(private val styleProvider: IStyleProvider
   }
 
   class DemoClientMessageViewHolder(itemView: View, footerStateProvider: FooterStateProvider) : FooterViewHolder(itemView, footerStateProvider) {
-    val layout: ViewGroup = itemView.findViewById(R.id.view_demo_chat_message_client_layout)
-    val contentText: TextView = itemView.findViewById(R.id.view_demo_chat_message_client_text)
-    val deliveryIndicator: DeliveryIndicatorView = itemView.findViewById(R.id.delivery_indicator)
+    val layout: ViewGroup = itemView.findViewById<ViewGroup>(R.id.view_demo_chat_message_client_layout)!!
+    val contentText: TextView = itemView.findViewById<TextView>(R.id.view_demo_chat_message_client_text)!!
+    val deliveryIndicator: DeliveryIndicatorView = itemView.findViewById<DeliveryIndicatorView>(R.id.delivery_indicator)!!
   }
 }

@@ -64,7 +64,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
                 holder.footerText,
                 getFastCustomizationConfig().clientChatDetailsFontColor
             )
-            holder.itemView.viewBackgroundStroke = getFastCustomizationConfig().clientChatAgentMessageBorderColor
+            setViewBackgroundStroke(holder.itemView, getFastCustomizationConfig().clientChatAgentMessageBorderColor)
             setProgressBarProgressColor(holder.filePreview.progress, getFastCustomizationConfig().clientMainColor)
         }
     }
@@ -97,7 +97,7 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
     ) {
         // A message whose file is not yet known to the files manager keeps its preview but gets no
         // click handler or progress state.
-        val file = filesManager.files.find { it.fileId == message.fileId } ?: return
+        val file = filesManager.getFiles().find { it.fileId == message.fileId } ?: return
 
         val filePreview = holder.filePreview
 
@@ -120,6 +120,6 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
         footerStateProvider: FooterStateProvider,
     ) : FooterViewHolder(itemview, footerStateProvider) {
         val filePreview: DemoChatPreviewFileView =
-            itemview.findViewById(R.id.demo_chat_preview_file_view)
+            itemview.findViewById<DemoChatPreviewFileView>(R.id.demo_chat_preview_file_view)!!
     }
 }

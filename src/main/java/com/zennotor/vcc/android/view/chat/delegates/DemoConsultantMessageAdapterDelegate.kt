@@ -65,9 +65,9 @@ class DemoConsultantMessageAdapterDelegate(
         footerStateProvider: FooterStateProvider
     ) : FooterViewHolder(itemView, footerStateProvider) {
         val layout: ViewGroup =
-            itemView.findViewById(R.id.view_demo_chat_message_consultant_layout)
+            itemView.findViewById<ViewGroup>(R.id.view_demo_chat_message_consultant_layout)!!
         val contentText: TextView =
-            itemView.findViewById(R.id.view_demo_chat_message_consultant_text)
+            itemView.findViewById<TextView>(R.id.view_demo_chat_message_consultant_text)!!
 
         /**
          * Applies the configured agent bubble colors each time a row is bound, so recycled rows
@@ -108,7 +108,7 @@ class DemoConsultantMessageAdapterDelegate(
             // The footer gets the inverse of handleLinks' result, so link handling on the content
             // text decides the footer's last setting; links are set up before the copy popup is
             // attached.
-            setupFooter(message, textResourcesProvider,!handleLinks(contentText))
+            setupFooter(message, textResourcesProvider,!contentText.handleLinks())
             handleCopyMessagePopup(
                 itemView,
                 textResourcesProvider.getText(ApplicationTextResourcesKey.TextChatActionPanelCopy),

@@ -42,14 +42,14 @@ abstract class DemoFileAdapterDelegate(private var filesManager: FilesManager, p
         val context = holder.itemView.context
         val separatorId = R.string.chat_header_text_separator
         // The extension is normalised and upper-cased before it goes into the header.
-        val extension = item.fileExtension.replace(StringLookup.get(38750), StringLookup.get(38751)).toUpperCase()
+        val extension = item.fileExtension.replace(StringLookup.get(38750), StringLookup.get(38751)).uppercase()
         // The header joins size and extension through the separator string resource.
         val headerText = context.getString(separatorId, *arrayOf(fileSize, extension))
 
 
         val chatFileView = viewHolder.chatFileView
-        chatFileView.fileName = item.fileName
-        chatFileView.fileSize = headerText
+        chatFileView.setFileName(item.fileName)
+        chatFileView.setFileSize(headerText)
         chatFileView.setFileTimeStamp(item.timeAsString)
 
         // Customization runs before the file state is applied, so the state display can still
@@ -58,7 +58,7 @@ abstract class DemoFileAdapterDelegate(private var filesManager: FilesManager, p
 
         // A message whose file is no longer held by the files manager is treated as expired rather
         // than missing.
-        val file = filesManager.files.firstOrNull { item.fileId == it.fileId }
+        val file = filesManager.getFiles().firstOrNull { item.fileId == it.fileId }
 
         if (null != file) {
             updateFileState(file, viewHolder)
@@ -135,8 +135,8 @@ abstract class DemoFileAdapterDelegate(private var filesManager: FilesManager, p
 
     internal open class DemoFileMessageViewHolder(itemView: View, footerStateProvider: FooterStateProvider) :
         FooterViewHolder(itemView, footerStateProvider) {
-        val container: ConstraintLayout = itemView.findViewById(R.id.container)
-        val chatFileView: DemoChatFileView = itemView.findViewById(R.id.demo_chat_file_view)
+        val container: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.container)!!
+        val chatFileView: DemoChatFileView = itemView.findViewById<DemoChatFileView>(R.id.demo_chat_file_view)!!
     }
 
 }

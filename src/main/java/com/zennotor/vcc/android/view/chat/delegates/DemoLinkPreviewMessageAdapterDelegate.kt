@@ -117,7 +117,7 @@ internal class DemoLinkPreviewMessageAdapterDelegate(
         itemView: View,
         footerStateProvider: FooterStateProvider
     ) : FooterViewHolder(itemView, footerStateProvider) {
-        val linkPreviewView: DemoChatLinkPreviewView = itemView.findViewById(R.id.link_preview_view)
+        val linkPreviewView: DemoChatLinkPreviewView = itemView.findViewById<DemoChatLinkPreviewView>(R.id.link_preview_view)!!
     }
 
     /**

@@ -18,7 +18,7 @@ import strings.StringLookup
  * across rebinds.
  */
 open class FooterViewHolder(itemView: View, private val footerStateProvider: FooterStateProvider) : RecyclerView.ViewHolder(itemView) {
-    val footerText: TextView = itemView.findViewById(R.id.view_demo_chat_message_footer)
+    val footerText: TextView = itemView.findViewById<TextView>(R.id.view_demo_chat_message_footer)!!
 
     /**
      * Flips the footer and stores the new state; with no externalId the flip is visual only and is

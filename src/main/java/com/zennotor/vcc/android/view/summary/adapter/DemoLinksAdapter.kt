@@ -38,6 +38,6 @@ class DemoLinksAdapter(val context: Context, val styleProvider: IStyleProvider) 
     }
 
     inner class LinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val url = itemView.findViewById<TextView>(R.id.link_url)
+        val url = itemView.findViewById<TextView>(R.id.link_url)!!
     }
 }
