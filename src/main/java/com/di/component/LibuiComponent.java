@@ -16,6 +16,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog;
 import com.zennotor.vcc.android.dialogs.material.dialog.links.DemoLinksDialog;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView2;
+import com.zennotor.vcc.android.view.chat.DemoChatView;
 import com.zennotor.vcc.android.view.chat.DemoChatView2;
 import com.zennotor.vcc.android.view.chat.survey.ChatSurveyQuestionView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
@@ -81,6 +82,8 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoAudioView2 demoAudioView2);
 
     void inject(DemoAudioView demoAudioView);
+
+    void inject(DemoChatView demoChatView);
 
     void inject(DemoChatView2 demoChatView2);
 

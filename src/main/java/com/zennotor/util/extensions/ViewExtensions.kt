@@ -78,6 +78,13 @@ fun addKeyboardFocusHighlight(view: View) {
     view.defaultFocusHighlightEnabled = true
 }
 
+/**
+ * Has accessibility services (TalkBack) read the text out for this view.
+ */
+fun View.sendAnnouncement(text: String) {
+    announceForAccessibility(text)
+}
+
 fun <T : View> T.onClick(action: (T) -> Unit) =
         setOnClickListener { action(this) }
 

@@ -25,7 +25,7 @@ constructor(val activity: FragmentActivity) : GestureDetector.SimpleOnGestureLis
         InjectionContext.uiComponent.inject(this)
     }
 
-    override fun onLongPress(event: MotionEvent?) {
+    override fun onLongPress(event: MotionEvent) {
         if (applicationConfigurationProvider.customerAllowDisplayLogs) {
             LogFilesDialog.newInstance().show(activity.supportFragmentManager, null)
         }

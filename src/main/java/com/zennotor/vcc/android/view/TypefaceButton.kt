@@ -27,7 +27,7 @@ open class TypefaceButton @JvmOverloads constructor(
             if (!typefacePath.isNullOrEmpty()) {
                 // The path is passed through bzwbkTypefaceChange before lookup; a null result
                 // keeps the current typeface.
-                Typefaces.get(context, bzwbkTypefaceChange(typefacePath))?.let { typeface = it }
+                Typefaces.get(context, typefacePath.bzwbkTypefaceChange())?.let { typeface = it }
             }
             // The typed array is recycled once the attribute is read.
             a.recycle()

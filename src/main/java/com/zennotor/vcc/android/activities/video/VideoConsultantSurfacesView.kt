@@ -246,7 +246,7 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
 
     private fun setDimensionRatio(view: View, dimensionRatio: String?) {
         view.setLayoutParams<LayoutParams> {
-            this.dimensionRatio = dimensionRatio
+            it.dimensionRatio = dimensionRatio
         }
     }
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0
  */
 interface FilesButtonView
 {
-    var filesClickListener: FilesClickListener
+    var filesClickListener: FilesClickListener?
 
     interface FilesClickListener
     {

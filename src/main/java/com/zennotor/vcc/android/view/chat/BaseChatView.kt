@@ -116,9 +116,9 @@ abstract class BaseChatView @JvmOverloads constructor(
         rvChildDetector.checkUnreadMessagesSeparator()
     }
 
-    override fun isLastMessageVisible() = isCrossed
+    override val isLastMessageVisible get() = isCrossed
 
-    override fun isScrolling() = chatRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE
+    override val isScrolling get() = chatRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE
 
     /**
      * Posted so scrolling runs after the adapter has laid out the new item.
@@ -130,7 +130,7 @@ abstract class BaseChatView @JvmOverloads constructor(
         }
     }
 
-    override fun onAvatarChanged(data: AvatarData?) {
+    override fun onAvatarChanged(data: AvatarData) {
         chatAdapter.notifyDataSetChanged()
     }
 
@@ -153,10 +153,10 @@ abstract class BaseChatView @JvmOverloads constructor(
         post {
             val indexOfLastMessage = kotlin.math.max(0, chatAdapter.itemCount - 1)
 
-            chatRecycler.t1(indexOfLastMessage)
+            chatRecycler.scrollToPosition(indexOfLastMessage)
 
             chatAdapter.messages.forEach { chatMessage ->
-                chatMessage.seen = true
+                chatMessage.isSeen = true
             }
         }
     }

@@ -18,10 +18,10 @@ class ChatDiffCallback : DiffUtil.ItemCallback<ChatMessage>() {
      */
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean {
-        return chatMessageEquality(oldItem, newItem)
+        return oldItem.chatMessageEquality(newItem)
     }
 
     override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage): Boolean {
-        return chatMessageEquality(oldItem, newItem)
+        return oldItem.chatMessageEquality(newItem)
     }
 }

@@ -237,7 +237,7 @@ class DemoChatView2 @JvmOverloads constructor(
         Timber.d(StringLookup.lookup(29901) + uploadFileRequest + StringLookup.lookup(29902) + filesActionsExpanded)
         // beginDelayedTransition must be called before the constraint changes are applied, so that
         // the visibility switch below is animated and does not jump.
-        TransitionManager.beginDelayedTransition(inputLayout, androidx.transition.c_2())
+        TransitionManager.beginDelayedTransition(inputLayout, androidx.transition.AutoTransition())
         val constraintSet = ConstraintSet()
         constraintSet.clone(inputLayout)
         val visibility = if (filesActionsExpanded) View.VISIBLE else View.GONE
@@ -283,7 +283,7 @@ class DemoChatView2 @JvmOverloads constructor(
         val inactiveTint = Color.parseColor(fastCustomizationConfig.clientSecondaryColor)
         val activeTint = Color.parseColor(fastCustomizationConfig.clientMainColor)
 
-        autoScrollButton.notificationColor = Color.parseColor(fastCustomizationConfig.messageNotificationColor)
+        autoScrollButton.setNotificationColor(Color.parseColor(fastCustomizationConfig.messageNotificationColor))
         autoScrollButton.setBackgroundDrawableColor(inactiveTint, activeTint, strokeSize, strokeSize)
         autoScrollButton.setOnClickListener { onScrollButtonClick() }
     }
@@ -329,7 +329,7 @@ class DemoChatView2 @JvmOverloads constructor(
         chatLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         // Stacks items from the end, so new messages appear at the bottom and the list opens at
         // the latest one.
-        chatLayoutManager.z2(true)
+        chatLayoutManager.stackFromEnd = true
         chatRecycler.layoutManager = chatLayoutManager
         chatRecycler.setHasFixedSize(true)
         // With no item animator, notifyItemChanged during hide/show of the disclaimer updates in
@@ -350,7 +350,7 @@ class DemoChatView2 @JvmOverloads constructor(
     }
 
     internal fun messageChangedAction(message: CharSequence?) {
-        presenter.onMessageInputChanged(message)
+        presenter.onMessageInputChanged(message!!)
     }
 
 
@@ -472,7 +472,7 @@ class DemoChatView2 @JvmOverloads constructor(
         super.lastReadMessagePosition(position)
         if (position > -1 && position < chatAdapter.messages.size) {
             lastReadMessageButton.setOnClickListener {
-                chatRecycler.t1(position)
+                chatRecycler.scrollToPosition(position)
                 lastReadMessageButton.visibility = View.GONE
             }
         }

@@ -45,7 +45,7 @@ import com.zennotor.vcc.shared.media.video.ICameraProvider
 
 import strings.StringLookup
 
-class DemoInteractionInitializationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle),
+open class DemoInteractionInitializationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : FrameLayout(context, attrs, defStyle),
 
     InteractionInitializationView,
 
@@ -102,13 +102,13 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
      * Setting this both starts or stops the preview and updates the button's selected state, so
      * callers set it rather than calling setCameraPreview.
      */
-    override var cameraActive: Boolean
-        get() = _cameraActive
-        set(value) {
-            _cameraActive = value
-            setCameraPreview(_cameraActive, isFrontCamera())
-            cameraButton.isSelected = value
-        }
+    override fun getCameraActive() = _cameraActive
+
+    override fun setCameraActive(value: Boolean) {
+        _cameraActive = value
+        setCameraPreview(_cameraActive, isFrontCamera())
+        cameraButton.isSelected = value
+    }
 
     private var _cameraActive = false
 
@@ -122,27 +122,27 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
      */
     fun setFrontCamera(value: Boolean) {
         _isFrontCamera = value
-        if (cameraActive) {
+        if (getCameraActive()) {
             stopCameraPreview()
-            setCameraPreview(cameraActive, isFrontCamera())
+            setCameraPreview(getCameraActive(), isFrontCamera())
         }
     }
 
-    override var microphoneActive: Boolean
-        get() = _microphoneActive
-        set(value) {
-            _microphoneActive = value
-            microphoneButton.isSelected = value
-        }
+    override fun getMicrophoneActive() = _microphoneActive
+
+    override fun setMicrophoneActive(value: Boolean) {
+        _microphoneActive = value
+        microphoneButton.isSelected = value
+    }
 
     private var _microphoneActive = false
 
-    override var speakerActive: Boolean
-        get() = _speakerActive
-        set(value) {
-            _speakerActive = value
-            speakerButton.isSelected = value
-        }
+    override fun getSpeakerActive() = _speakerActive
+
+    override fun setSpeakerActive(value: Boolean) {
+        _speakerActive = value
+        speakerButton.isSelected = value
+    }
 
     private var _speakerActive = false
 
@@ -343,7 +343,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
         Timber.d(StringLookup.lookup(9925))
         InjectionContext.uiComponent.inject(this)
         LayoutInflater.from(context).inflate(R.layout.demo_initializing_interaction_view, this, true)
-        rmBar.isAvatarEnabled = false
+        rmBar.avatarEnabled = false
         rmBar.hideConsultantInfo()
         rmBar.setOnBackButtonClickListener { exitActionsNavigator.backButtonPressed() }
         initBreathLayout()
@@ -374,7 +374,7 @@ class DemoInteractionInitializationView @JvmOverloads constructor(context: Conte
      * audio callback arrives.
      */
     private fun toggleSpeaker() {
-        if (speakerActive) {
+        if (getSpeakerActive()) {
             audioComponent.turnOffSpeakerphone()
         } else {
             audioComponent.turnOnSpeakerphone()

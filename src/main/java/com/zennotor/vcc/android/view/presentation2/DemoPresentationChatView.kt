@@ -62,7 +62,7 @@ class DemoPresentationChatView @JvmOverloads constructor(
 
                 setImageViewColor(button, fcc.clientPopupFontColor)
 
-                button.notificationColor = getColor(fcc.messageNotificationColor)
+                button.setNotificationColor(getColor(fcc.messageNotificationColor))
             }
         }
     }

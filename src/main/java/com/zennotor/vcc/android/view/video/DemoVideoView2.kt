@@ -295,7 +295,7 @@ class DemoVideoView2 : BaseVideoView {
 
     private fun startBreathLayout() {
         breathLayout.mode = BreathLayout.BreatheMode.AVATAR
-        breathLayout.animate = true
+        breathLayout.isAnimate = true
         breathLayout.start()
     }
 

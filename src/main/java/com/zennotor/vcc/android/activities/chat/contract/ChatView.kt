@@ -14,6 +14,6 @@ interface ChatView : FilesButtonView, UploadFileView {
     /**
      * Set from outside so the view can follow changes in service state.
      */
-    var presentationState: ServicesState
-    var interactionType: InteractionType
+    var presentationState: ServicesState?
+    var interactionType: InteractionType?
 }

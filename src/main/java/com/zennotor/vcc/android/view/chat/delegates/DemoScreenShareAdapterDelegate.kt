@@ -31,7 +31,7 @@ class DemoScreenShareAdapterDelegate(
     private val textResourcesProvider: ITextResourcesProvider,
     private val styleProvider: IStyleProvider,
     private val footerStateProvider: FooterStateProvider,
-    private val screenShareOnClick: ((outboundMessageData: OutboundMessageData?) -> Unit)?,
+    private val screenShareOnClick: ((outboundMessageData: OutboundMessageData) -> Unit)?,
     private val hideInputAndDisclaimer: Runnable?,
     private val showInputAndDisclaimer: Runnable?,
 ) : AdapterDelegate<List<ChatMessage>> {

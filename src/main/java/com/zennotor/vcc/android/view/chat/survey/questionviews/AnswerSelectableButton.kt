@@ -42,12 +42,12 @@ internal class AnswerSelectableButton @JvmOverloads constructor(context: Context
     }
 
     fun setTextColor(textColor: Int) {
-        answerText.textColor = textColor
+        answerText.setTextColor(textColor)
     }
 
     fun setTickTint(tintColor: Int) {
-        tickImageView.colorFilter = tintColor
+        tickImageView.setColorFilter(tintColor)
     }
 
-    fun setTypeface(typeface: Typeface) = answerText.typeface = typeface
+    fun setTypeface(typeface: Typeface) { answerText.typeface = typeface }
 }

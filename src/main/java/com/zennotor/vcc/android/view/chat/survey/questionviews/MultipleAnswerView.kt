@@ -21,7 +21,7 @@ internal class MultipleAnswerView(context: Context,
         // The listener receives every currently selected id in display order, so deselecting the
         // last one sends an empty list.
         val selectedAnswers = answerViews.filterValues { it.isSelected }
-        val answer = SurveyQuestionAnswer.MultiQuestionAnswer(selectedAnswers.keys.toList())
+        val answer = SurveyQuestionAnswer.MultiQuestionAnswer(selectedAnswers.keys.toSet())
         answerSelectedListener.forEach {
             it.onAnswerSelected(questionId, answer)
         }

@@ -40,7 +40,7 @@ internal class OpenAnswerView(context: Context,
         inflate(context, R.layout.survey_open_question, this)
         // The layout must be inflated before editText is touched, since bindView looks it up among
         // the children.
-        editText.textColor = Color.parseColor(fastCustomizationConfig.clientChatAgentFontColor)
+        editText.setTextColor(Color.parseColor(fastCustomizationConfig.clientChatAgentFontColor))
         editText.hint = textResourcesProvider.getText(ApplicationTextResourcesKey.SurveyOpenQuestionInputWatermark)
         // Every keystroke, including programmatic setText in setAnswer, reports the full current
         // text to listeners.
@@ -65,7 +65,7 @@ internal class OpenAnswerView(context: Context,
         with (answer as SurveyQuestionAnswer.OpenQuestionAnswer) {
             // setText fires the watcher, so restoring an answer also re-sends it to listeners
             // already registered.
-            editText.text = this.answer
+            editText.setText(this.answer)
         }
     }
 
