@@ -26,7 +26,6 @@ import com.zennotor.vcc.android.view.kyc.DemoKycCameraView;
 import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
-import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPDocumentVerificationView;
@@ -84,6 +83,8 @@ public interface LibuiComponent extends BaseLibuiComponent {
 
     void inject(DemoAudioView demoAudioView);
 
+    void inject(DemoChatView demoChatView);
+
     void inject(DemoChatView2 demoChatView2);
 
     void inject(DemoChatView demoChatView);
@@ -103,8 +104,6 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoKycTakenPhotoView demoKycTakenPhotoView);
 
     void inject(DemoKycView demoKycView);
-
-    void inject(IdHubAuthView idHubAuthView);
 
     void inject(DemoOLPCameraOverlayView demoOLPCameraOverlayView);
 

@@ -15,5 +15,5 @@ interface ChatView : FilesButtonView, UploadFileView {
      * Set from outside so the view can follow changes in service state.
      */
     var presentationState: ServicesState?
-    var interactionType: InteractionType
+    var interactionType: InteractionType?
 }
