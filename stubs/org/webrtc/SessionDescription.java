@@ -6,6 +6,7 @@ public class SessionDescription {
     public enum Type {
         OFFER, PRANSWER, ANSWER, ROLLBACK;
         public String canonicalForm() { return name().toLowerCase(java.util.Locale.US); }
+        public static Type fromCanonicalForm(String canonical) { return Type.valueOf(canonical.toUpperCase(java.util.Locale.US)); }
     }
     public final Type type;
     public final String description;

@@ -28,4 +28,8 @@ public final class StringLookup {
     public static void load(Class<?> holder, int id) {
         strings.StringLookup.fill(holder, id);
     }
+
+    public static void initStrings(Class<?> holder, int id) {
+        strings.StringLookup.fill(holder, id);
+    }
 }

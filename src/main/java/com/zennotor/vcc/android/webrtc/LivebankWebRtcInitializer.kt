@@ -132,17 +132,17 @@ constructor(
                 webRtcReceiverCreator.createReceiver(messageDto, StringLookup.get(16164))
 
             (webRtcObject.localAudio as? LivebankWebRtcLocalAudio)?.let {
-                it.enable(willPlay = webRtcObject.shouldEnableAudio, reason = StringLookup.get(16165))
+                it.enable(webRtcObject.shouldEnableAudio, StringLookup.get(16165))
             }
             (webRtcObject.localVideo as? LivebankWebRtcLocalVideo)?.let {
-                it.enable(willPlay = webRtcObject.shouldEnableVideo, reason = StringLookup.get(16166))
+                it.enable(webRtcObject.shouldEnableVideo, StringLookup.get(16166))
             }
 
             // Only JSON errors are caught here; the missing boolean field or unparsable data is
             // logged and the offer is otherwise ignored.
             try {
                 val jsonMessage = JSONObject(messageDto.data)
-                videoStateHelper.setStatus(jsonMessage.getBoolean(StringLookup.get(16167)))
+                videoStateHelper.status = jsonMessage.getBoolean(StringLookup.get(16167))
                 webRtcObject.localWebRtcReceiverHost?.offerReceived(jsonMessage)
             } catch (e: JSONException) {
                 Timber.e(StringLookup.get(16168) + e)
@@ -171,7 +171,7 @@ constructor(
 
             try {
                 val jsonMessage = JSONObject(messageDto.data)
-                videoStateHelper.setStatus(jsonMessage.getBoolean(StringLookup.get(29839)))
+                videoStateHelper.status = jsonMessage.getBoolean(StringLookup.get(29839))
                 webRtcObject.localWebRtcReceiverGuest?.offerReceived(jsonMessage)
             } catch (e: JSONException) {
                 Timber.e(StringLookup.get(29840) + e)

@@ -9,7 +9,7 @@ import strings.StringLookup
 
 class LivebankWebRtcLogger : Loggable {
     override fun onLogMessage(message: String, logLevel: Logging.Severity, label: String) {
-        var androidLogLevel = mapToAndroidLogLevel(logLevel)
+        var androidLogLevel = logLevel.mapToAndroidLogLevel()
 
         // Caps the level at WARN so errors from the WebRTC library are never logged above warning
         // level.

@@ -54,7 +54,7 @@ class LivebankWebRtcPresenter @Inject constructor(private val webRtcObject: WebR
     /**
      * A null track is passed on to the remote object as is. An unknown receiverFamily is ignored.
      */
-    override fun removeRemoteVideoTrack(videoTrack: VideoTrack, receiverFamily: String) {
+    override fun removeRemoteVideoTrack(videoTrack: VideoTrack?, receiverFamily: String) {
         if (receiverFamily == StringLookup.lookup(2590)) {
             remoteHostVideoObject?.removeRemoteVideoTrack(videoTrack)
         } else if (receiverFamily == StringLookup.lookup(2591)) {

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.webrtc
 
-import com.zennotor.vcc.android.feature.statscollection.InteractionStatsAggregator
+import com.zennotor.vcc.android.feature.InteractionStatsAggregator
 import com.zennotor.vcc.android.rest.WebRtcSignallingDto
 import com.zennotor.vcc.android.webrtc.connection.LivebankWebRtcReceiver
 import com.zennotor.vcc.android.webrtc.connection.WebRtcReceiver
@@ -8,6 +8,7 @@ import com.zennotor.vcc.android.webrtc.connection.WebRtcSignalling
 import com.zennotor.vcc.android.webrtc.providers.WebRtcTurnAuthenticationProvider
 import com.zennotor.vcc.android.webrtc.providers.WebRtcWaitForVideoDelayProvider
 import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.gartenix.javax.inject.Inject
@@ -27,6 +28,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
     private val interactionObject: IInteractionObject,
     private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
     private val webRtcPresenter: WebRtcPresenter,
+    private val clientApplicationConfigurationProvider: IClientApplicationConfigurationProvider,
     private val waitForVideoDelayProvider: WebRtcWaitForVideoDelayProvider,
     private val interactionEventAggregator: IInteractionEventAggregator,
     private val webRtcTurnAuthenticationProvider: WebRtcTurnAuthenticationProvider,
@@ -67,6 +69,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
             username,
             webRtcSignalling,
             PeerConnection.BundlePolicy.MAXBUNDLE,
+            clientApplicationConfigurationProvider,
             waitForVideoDelayProvider,
             webRtcProvider.webRtcReceiverMetrics,
             interactionEventAggregator,
@@ -76,7 +79,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
             webRtcObject,
             webRtcPresenter,
             statsAggregator,
-            webRtcProvider
+            clientApplicationConfigurationProvider.interactionLogsConfiguration
         )
 
         // On the first remote stream, the stream callback is cleared on whichever receiver

@@ -84,12 +84,12 @@ class LivebankWebRtcSenderCreator @Inject constructor(
         cancelTimer(directionId)
 
 
-        val userId = mapToClientToAgentCredentialsId(directionId)
+        val userId = directionId.mapToClientToAgentCredentialsId()
         // A new peer connection id is taken for every sender, so each one gets its own TURN
         // username.
         val username = webRtcTurnAuthenticationProvider.buildCredential(
             userId,
-            rtcPeerConnectionId = webRtcTurnAuthenticationProvider.getNewRtcPeerConnectionId(userId = userId)
+            rtcPeerConnectionId = webRtcTurnAuthenticationProvider.getNewRtcPeerConnectionId(userId)
         )
 
         // Audio and video start enabled only if the matching local service is RUNNING at creation
@@ -106,8 +106,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
             interactionEventAggregator,
             directionId,
             senderMode,
-            webRtcObject,
-            webRtcProvider
+            webRtcObject
         )
         // The new sender starts sending before the previous sender for the direction is disposed
         // and replaced.

@@ -19,5 +19,5 @@ interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer> {
     /**
      * Takes the same track and directionId that were passed to setRemoteVideoTrack.
      */
-    fun removeRemoteVideoTrack(remoteVideoTrack: VideoTrack, directionId: String)
+    fun removeRemoteVideoTrack(remoteVideoTrack: VideoTrack?, directionId: String)
 }

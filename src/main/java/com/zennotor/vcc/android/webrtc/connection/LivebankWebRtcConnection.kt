@@ -79,7 +79,7 @@ internal class LivebankWebRtcConnection(
     }
 
     override fun createPeerConnection(
-        context: EglBase.Context,
+        context: EglBase.Context?,
         success: () -> Unit,
         failed: () -> Unit,
         mode: SenderMode
@@ -148,7 +148,8 @@ internal class LivebankWebRtcConnection(
     }
 
 
-    override fun getPeerConnection(): PeerConnection? = localPeerConnection
+    override val peerConnection: PeerConnection?
+        get() = localPeerConnection
 
     override fun onIceCandidate(candidate: IceCandidate) {
         if (localPeerConnection == null) {

@@ -33,7 +33,7 @@ data class LivebankWebRtcConnectionLegacyStats(
         }
     }
 
-    override fun getStats(connection: PeerConnection?, type: LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType, time: Long, lastStats: WebRtcMetrics, name: String) {
+    override fun getStats(connection: PeerConnection?, type: LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType, time: Long, lastStats: WebRtcMetrics?, name: String) {
         // The getStats call returns before the observer runs, so the trace records the call's
         // return value, or null when there is no connection; parsed values arrive later.
         TraceLog.trace(StringLookup.get(6341) + if (connection != null) {
@@ -107,10 +107,10 @@ data class LivebankWebRtcConnectionLegacyStats(
      * Local level comes from the sender's input level, not an output level.
      */
     override val localAudioOutputLevel: Double
-        get() = senderLegacyStats.audioInputLevel
+        get() = senderLegacyStats.audioInputLevel.toDouble()
 
     override val remoteAudioOutputLevel: Double
-        get() = receiverLegacyStats.audioOutputLevel
+        get() = receiverLegacyStats.audioOutputLevel.toDouble()
 
 
     override val receiverTimerInterval: Long

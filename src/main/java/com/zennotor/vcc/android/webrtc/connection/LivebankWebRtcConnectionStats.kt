@@ -38,71 +38,56 @@ data class LivebankWebRtcConnectionStats(
         }
     }
 
-    override fun getAudioReceivedBytesRateBitrateKbps(): Long {
-        return receiverStats.audioReceivedBytesRateBitrateKbps
-    }
+    override val audioReceivedBytesRateBitrateKbps: Long
+        get() = receiverStats.audioReceivedBytesRateBitrateKbps
 
-    override fun getAudioSentBytesRateBitrateKbps(): Long {
-        return senderStats.audioSentBytesRateBitrateKbps
-    }
+    override val audioSentBytesRateBitrateKbps: Long
+        get() = senderStats.audioSentBytesRateBitrateKbps
 
-    override fun getLastDownlinkChangeType(): LastDownlinkChangeType {
-        return receiverStats.lastDownlinkChangeType
-    }
+    override val lastDownlinkChangeType: LastDownlinkChangeType
+        get() = receiverStats.lastDownlinkChangeType
 
-    override fun getLocalAudioCodecName(): String {
-        return senderStats.localAudioCodecName
-    }
+    override val localAudioCodecName: String
+        get() = senderStats.localAudioCodecName
 
-    override fun getLocalAudioOutputLevel(): Double {
-        return senderStats.localAudioOutputLevel
-    }
+    override val localAudioOutputLevel: Double
+        get() = senderStats.localAudioOutputLevel
 
-    override fun getLocalVideoCodecName(): String {
-        return senderStats.localVideoCodecName
-    }
+    override val localVideoCodecName: String
+        get() = senderStats.localVideoCodecName
 
-    override fun getLocalVideoFrameHeight(): Long {
-        return senderStats.localVideoFrameHeight
-    }
+    override val localVideoFrameHeight: Long
+        get() = senderStats.localVideoFrameHeight
 
-    override fun getLocalVideoFrameWidth(): Long {
-        return senderStats.localVideoFrameWidth
-    }
+    override val localVideoFrameWidth: Long
+        get() = senderStats.localVideoFrameWidth
 
-    override fun getReceiverTimerInterval(): Long {
-        return receiverStats.receiverTimerInterval
-    }
+    override val receiverTimerInterval: Long
+        get() = receiverStats.receiverTimerInterval
 
-    override fun getRemoteAudioCodecName(): String {
-        return receiverStats.remoteAudioCodecName
-    }
+    override val remoteAudioCodecName: String
+        get() = receiverStats.remoteAudioCodecName
 
-    override fun getRemoteAudioOutputLevel(): Double {
-        return receiverStats.remoteAudioOutputLevel
-    }
+    override val remoteAudioOutputLevel: Double
+        get() = receiverStats.remoteAudioOutputLevel
 
-    override fun getRemoteVideoCodecName(): String {
-        return receiverStats.remoteVideoCodecName
-    }
+    override val remoteVideoCodecName: String
+        get() = receiverStats.remoteVideoCodecName
 
-    override fun getRemoteVideoFrameHeight(): Long {
-        return receiverStats.remoteVideoFrameHeight
-    }
+    override val remoteVideoFrameHeight: Long
+        get() = receiverStats.remoteVideoFrameHeight
 
-    override fun getRemoteVideoFrameWidth(): Long {
-        return receiverStats.remoteVideoFrameWidth
-    }
+    override val remoteVideoFrameWidth: Long
+        get() = receiverStats.remoteVideoFrameWidth
 
-    override fun getSenderTimerInterval(): Long {
-        return senderStats.senderTimerInterval
-    }
+    override val senderTimerInterval: Long
+        get() = senderStats.senderTimerInterval
 
     override fun getStats(
         peerConnection: PeerConnection?,
         type: LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType,
         intervalMillis: Long,
-        metrics: WebRtcMetrics,
+        metrics: WebRtcMetrics?,
         directionId: String) {
         // A null peer connection skips the request, so the stored figures stay as they were from
         // the previous tick.
@@ -130,31 +115,25 @@ data class LivebankWebRtcConnectionStats(
         })
     }
 
-    override fun getVideoReceivedBytesRateBitrateKbps(): Long {
-        return receiverStats.videoReceivedBytesRateBitrateKbps
-    }
+    override val videoReceivedBytesRateBitrateKbps: Long
+        get() = receiverStats.videoReceivedBytesRateBitrateKbps
 
     /**
      * Returns the received frame rate, the same value as getVideoReceivedFramesReceivedRate, not a
      * separately tracked decoded rate.
      */
-    override fun getVideoReceivedFramesDecodedRate(): Long {
-        return receiverStats.videoReceivedFramesReceivedRate
-    }
+    override val videoReceivedFramesDecodedRate: Long
+        get() = receiverStats.videoReceivedFramesReceivedRate
 
-    override fun getVideoReceivedFramesDroppedRate(): Long {
-        return receiverStats.videoReceivedFramesDroppedRate
-    }
+    override val videoReceivedFramesDroppedRate: Long
+        get() = receiverStats.videoReceivedFramesDroppedRate
 
-    override fun getVideoReceivedFramesReceivedRate(): Long {
-        return receiverStats.videoReceivedFramesReceivedRate
-    }
+    override val videoReceivedFramesReceivedRate: Long
+        get() = receiverStats.videoReceivedFramesReceivedRate
 
-    override fun getVideoSentBytesRateBitrateKbps(): Long {
-        return senderStats.videoSentBytesRateBitrateKbps
-    }
+    override val videoSentBytesRateBitrateKbps: Long
+        get() = senderStats.videoSentBytesRateBitrateKbps
 
-    override fun getVideoSentFramesRate(): Long {
-        return senderStats.videoSentFramesRate
-    }
+    override val videoSentFramesRate: Long
+        get() = senderStats.videoSentFramesRate
 }

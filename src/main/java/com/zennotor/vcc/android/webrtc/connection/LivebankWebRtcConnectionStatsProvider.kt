@@ -107,18 +107,18 @@ class LivebankWebRtcConnectionStatsProvider(
         val stats = findStats()
 
         val generalScreenDebugInfo = WebRtcGeneralScreenDebugInfo(
-            receivedVideoFps = stats.videoReceivedFramesReceivedRate,
-            receivedAudioBitrateKbps = stats.audioReceivedBytesRateBitrateKbps,
-            receivedVideoBitrateKbps = stats.videoReceivedBytesRateBitrateKbps,
-            receivedVideoWidth = stats.remoteVideoFrameWidth,
-            receivedVideoHeight = stats.remoteVideoFrameHeight,
-            sentVideoFps = stats.videoSentFramesRate,
-            sentAudioBitrateKbps = stats.audioSentBytesRateBitrateKbps,
-            sentVideoBitrateKbps = stats.videoSentBytesRateBitrateKbps,
-            sentVideoWidth = stats.localVideoFrameWidth,
-            sentVideoHeight = stats.localVideoFrameHeight,
-            sentLastTimerInterval = stats.receiverTimerInterval,
-            receivedLastTimerInterval = stats.senderTimerInterval,
+            videoReceivedFramesReceivedRate = stats.videoReceivedFramesReceivedRate,
+            audioReceivedBytesRateBitrateKbps = stats.audioReceivedBytesRateBitrateKbps,
+            videoReceivedBytesRateBitrateKbps = stats.videoReceivedBytesRateBitrateKbps,
+            remoteVideoFrameWidth = stats.remoteVideoFrameWidth,
+            remoteVideoFrameHeight = stats.remoteVideoFrameHeight,
+            videoSentFramesRate = stats.videoSentFramesRate,
+            audioSentBytesRateBitrateKbps = stats.audioSentBytesRateBitrateKbps,
+            videoSentBytesRateBitrateKbps = stats.videoSentBytesRateBitrateKbps,
+            localVideoFrameWidth = stats.localVideoFrameWidth,
+            localVideoFrameHeight = stats.localVideoFrameHeight,
+            receiverTimerInterval = stats.receiverTimerInterval,
+            senderTimerInterval = stats.senderTimerInterval,
             lastDownlinkChangeType = stats.lastDownlinkChangeType,
             directionId = directionId
         )
@@ -168,8 +168,8 @@ class LivebankWebRtcConnectionStatsProvider(
             WebRtcConnectionStatsAudioValues(
                 localAudioOutputLevel = stats.localAudioOutputLevel,
                 remoteAudioOutputLevel = stats.remoteAudioOutputLevel,
-                audioReceivedBytesRateKbps = stats.audioReceivedBytesRateBitrateKbps,
-                audioSentBytesRateKbps = stats.audioSentBytesRateBitrateKbps,
+                audioReceivedBytesRateBitrateKbps = stats.audioReceivedBytesRateBitrateKbps,
+                audioSentBytesRateBitrateKbps = stats.audioSentBytesRateBitrateKbps,
                 localAudioCodecName = stats.localAudioCodecName,
                 remoteAudioCodecName = stats.remoteAudioCodecName
             )
@@ -178,8 +178,8 @@ class LivebankWebRtcConnectionStatsProvider(
             WebRtcConnectionStatsVideoValues(
                 localAudioOutputLevel = stats.localAudioOutputLevel,
                 remoteAudioOutputLevel = stats.remoteAudioOutputLevel,
-                audioSentBytesRateKbps = stats.audioSentBytesRateBitrateKbps,
-                audioReceivedBytesRateKbps = stats.audioReceivedBytesRateBitrateKbps,
+                audioSentBytesRateBitrateKbps = stats.audioSentBytesRateBitrateKbps,
+                audioReceivedBytesRateBitrateKbps = stats.audioReceivedBytesRateBitrateKbps,
                 localAudioCodecName = stats.localAudioCodecName,
                 remoteAudioCodecName = stats.remoteAudioCodecName,
 

@@ -34,7 +34,7 @@ import org.webrtc.SessionDescription
 import org.webrtc.VideoTrack
 import strings.StringLookup
 
-class LivebankWebRtcReceiver(
+class LivebankWebRtcReceiver internal constructor(
     turnUrl: TurnUrl?,
     private val credential: String,
     private val webRtcSignalling: WebRtcSignalling,
@@ -155,7 +155,7 @@ class LivebankWebRtcReceiver(
                 // is replaced, to avoid two observers on the same connection.
                 webRtcConnectionObserver?.dispose()
                 webRtcConnectionObserver = LivebankWebRtcConnectionObserver(
-                    webRtcConnectionObserverDelegate = this,
+                    receiverDelegate = this,
                     directionId = directionId,
                     statsAggregator = statsAggregator,
                     interactionLogsConf = interactionLogsConf
@@ -177,9 +177,9 @@ class LivebankWebRtcReceiver(
                 webRtcConnectionStatsProvider = LivebankWebRtcConnectionStatsProvider(
                     webRtcReceiverMetrics,
                     LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType.RECEIVER,
-                    webRtcConnection.getPeerConnection(),
+                    webRtcConnection.peerConnection,
                     100,
-                    success = {
+                    tickAudioCallback = {
                         sendAudioVideoStatus(
                             directionId,
                             it.remoteAudioOutputLevel,
@@ -187,7 +187,7 @@ class LivebankWebRtcReceiver(
                         )
                         TraceLog.trace(StringLookup.get(37543) + directionId + StringLookup.get(37544) + it)
                     },
-                    progress = {
+                    tickVideoCallback = {
                         TraceLog.trace(StringLookup.get(37485) + directionId + StringLookup.get(37486) + it.videoReceivedFramesReceivedRate)
                         if (it.videoReceivedFramesReceivedRate > 0F && !firstFrameReceived) {
                             firstFrameReceived = true
@@ -283,7 +283,7 @@ class LivebankWebRtcReceiver(
      * stored for setAnswerSuccess and sendAnswerSuccess.
      */
     private fun createAnswerSuccess(success: () -> Unit, failed: () -> Unit) {
-        webRtcConnection.getPeerConnection()?.createAnswer(object : SdpObserver {
+        webRtcConnection.peerConnection?.createAnswer(object : SdpObserver {
             override fun onCreateSuccess(sdp: SessionDescription) {
                 val description = sdp.description.maybeAddLineBreakToEnd()
                 answer = SessionDescription(SessionDescription.Type.ANSWER, description)
@@ -418,7 +418,7 @@ class LivebankWebRtcReceiver(
     }
 
     private fun setAnswerSuccess(success: () -> Unit, failed: () -> Unit) {
-        webRtcConnection.getPeerConnection()?.setLocalDescription(object : SdpObserver {
+        webRtcConnection.peerConnection?.setLocalDescription(object : SdpObserver {
             override fun onCreateSuccess(sdp: SessionDescription) {
                 // Ignore
             }
@@ -440,7 +440,7 @@ class LivebankWebRtcReceiver(
     }
 
     private fun setOfferSuccess(success: () -> Unit, failed: () -> Unit) {
-        webRtcConnection.getPeerConnection()?.setRemoteDescription(object : SdpObserver {
+        webRtcConnection.peerConnection?.setRemoteDescription(object : SdpObserver {
             override fun onCreateSuccess(sdp: SessionDescription) {
                 Timber.d(StringLookup.get(30371) + directionId + StringLookup.get(30372) + sdp)
             }

@@ -122,7 +122,7 @@ class LivebankWebRtcSender(
                 // video.
                 val answerSdp = webRtcBandwidthHandler.setApplicationSpecificBandwidth(answer?.description!!, maxBandwidthMap)
                 answer = SessionDescription(answerType, answerSdp)
-                Timber.d(StringLookup.get(38145) + answer?.description?.let { sdpForDebug(it) })
+                Timber.d(StringLookup.get(38145) + answer?.description?.sdpForDebug())
             }
             setAnswerSuccess({
                 Timber.d(StringLookup.get(30760))
@@ -157,7 +157,7 @@ class LivebankWebRtcSender(
                         Timber.d(StringLookup.get(24803))
                         sdp = removeVideoFromSdp(sdp)
                     }
-                    Timber.d(StringLookup.get(24804) + sdpForDebug(sdp))
+                    Timber.d(StringLookup.get(24804) + sdp.sdpForDebug())
                     // offer is assigned just above, so the null branch below is never taken.
                     offer = SessionDescription(SessionDescription.Type.OFFER,sdp)
                     if (offer != null) {
@@ -472,14 +472,14 @@ class LivebankWebRtcSender(
                             LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType.SENDER,
                             webRtcConnection?.peerConnection,
                             100,
-                            onAudioStats = {
+                            tickAudioCallback = {
                                 if (it.audioSentBytesRateBitrateKbps > 0 && !firstDataSent) {
                                     firstDataSent = true
                                     webRtcConnectionStatsProvider?.changeInterval(5000)
                                 }
                                 TraceLog.trace(StringLookup.get(33051) + it.toString() + StringLookup.get(33052) + directionId)
                             },
-                            onVideoStats = {
+                            tickVideoCallback = {
                                 if (it.videoSentBytesRateBitrateKbps > 0 && !firstDataSent) {
                                     firstDataSent = true
                                     webRtcConnectionStatsProvider?.changeInterval(5000)

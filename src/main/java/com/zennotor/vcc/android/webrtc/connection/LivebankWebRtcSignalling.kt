@@ -271,7 +271,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
                 // example, an id ending in "-5" gives 5.
                 val rtcPeerConnectionNumber =
                     dto.rtcPeerConnectionId.split(StringLookup.get(35934)).last().toInt()
-                val offerRtcPeerId = connectionDirectionAgentId(dto)
+                val offerRtcPeerId = dto.connectionDirectionAgentId()
                 // An agent with no earlier offer starts at 0, so its first offer is always
                 // accepted.
                 val lastRtcPeerConnectionNumber = lastOfferRtcPeerIds[offerRtcPeerId] ?: 0

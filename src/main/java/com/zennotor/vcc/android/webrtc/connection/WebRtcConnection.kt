@@ -52,7 +52,7 @@ internal interface WebRtcConnection {
     /**
      * List of local ice candidates.
      */
-    var localIces: List<IceCandidate>
+    var localIces: MutableList<IceCandidate>
 
     /**
      * Main stream to be sent to the other peer.

@@ -14,7 +14,7 @@ internal interface WebRtcConnectionObserver {
         fun shouldReceiveVideo(): Boolean
         fun shouldReceiveAudio(): Boolean
         fun shouldReceiveScreen(): Boolean
-        fun webRtcConnectionStats(): WebRtcConnectionStats?
+        fun webRtcConnectionStats(): WebRtcConnectionStats
     }
 
     // Callback used to handle turn changes

@@ -17,7 +17,7 @@ interface WebRtcConnectionStats {
         peerConnection: PeerConnection?,
         type: LivebankWebRtcConnectionStatsProvider.WebrtcConnectionStatsType,
         senderTimerInterval: Long,
-        rapidAdaptationMetrics: WebRtcMetrics,
+        rapidAdaptationMetrics: WebRtcMetrics?,
         accessToken: String
     )
 

@@ -10,10 +10,10 @@ interface WebRtcReceiver {
     /**
      * Callbacks are vars so the owner can replace them after construction.
      */
-    var gotRemoteStreamCallback: () -> Unit
-    var iceToSendCallback: (JSONObject) -> Unit
-    var answerToSendCallback: (SessionDescription) -> Unit
-    var changeStateReceivedCallback: (WebRtcSignallingDto) -> Unit
+    var gotRemoteStreamCallback: (() -> Unit)?
+    var iceToSendCallback: ((JSONObject) -> Unit)?
+    var answerToSendCallback: ((SessionDescription) -> Unit)?
+    var changeStateReceivedCallback: ((WebRtcSignallingDto) -> Unit)?
 
     /**
      * Parsing the offer JSON may throw JSONException, which callers must handle.

@@ -8,7 +8,7 @@ interface WebRtcSender {
     var hasAudio: Boolean
     var hasVideo: Boolean
     val credential: String
-    var iceToSendCallback: (JSONObject) -> Unit
+    var iceToSendCallback: ((JSONObject) -> Unit)?
 
     fun sendMediaStream()
 

@@ -28,15 +28,15 @@ interface WebRtcSignalling {
         }
     }
 
-    var clientReadyCallback: () -> Unit
-    var reconnectReceivedCallback: (WebRtcSignallingDto) -> Unit
-    var reconnectAllReceivedCallback: (WebRtcSignallingDto) -> Unit
-    var pongReceivedCallback: (WebRtcSignallingDto) -> Unit
+    var clientReadyCallback: (() -> Unit)?
+    var reconnectReceivedCallback: ((WebRtcSignallingDto) -> Unit)?
+    var reconnectAllReceivedCallback: ((WebRtcSignallingDto) -> Unit)?
+    var pongReceivedCallback: ((WebRtcSignallingDto) -> Unit)?
     /**
      * Offer handlers are keyed by string, one handler per key, unlike ice, answer and change-state
      * handlers, which are registered per id through setters.
      */
-    var offerReceivedCallbackMap: Map<String, (WebRtcSignallingDto) -> Unit>
+    var offerReceivedCallbackMap: MutableMap<String, (WebRtcSignallingDto) -> Unit>
 
     fun initialize()
     fun sendPing(interactionType: InteractionType)
@@ -48,7 +48,7 @@ interface WebRtcSignalling {
     fun sendChangeState(id: String, json: JSONObject)
     fun sendReconnectRequest(id: String)
 
-    fun setIceReceivedCallback(id: String, callback: (WebRtcSignallingDto) -> Unit)
-    fun setAnswerReceivedCallback(id: String, callback: (WebRtcSignallingDto) -> Unit)
-    fun setChangeStateReceivedCallback(id: String, callback: (WebRtcSignallingDto) -> Unit)
+    fun setIceReceivedCallback(id: String, callback: ((WebRtcSignallingDto) -> Unit)?)
+    fun setAnswerReceivedCallback(id: String, callback: ((WebRtcSignallingDto) -> Unit)?)
+    fun setChangeStateReceivedCallback(id: String, callback: ((WebRtcSignallingDto) -> Unit)?)
 }

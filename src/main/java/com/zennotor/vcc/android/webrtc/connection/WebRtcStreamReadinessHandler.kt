@@ -6,5 +6,5 @@ interface WebRtcStreamReadinessHandler {
     /**
      * Runs the given action once streaming is ready.
      */
-    fun startStreamingBlockWhenReady(noArgAction: () -> Unit)
+    fun startStreamingBlockWhenReady(noArgAction: (() -> Unit)?)
 }
