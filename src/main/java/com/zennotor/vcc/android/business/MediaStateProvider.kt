@@ -65,15 +65,15 @@ constructor(private val interactionObject: IInteractionObject,
         configurationSummaryDto.isMobileWiFiActive = wifiState
 
 
-        configurationSummaryDto.isChangedMobileWiFiState = this.lastWifiStateNotified != wifiState
+        configurationSummaryDto.changedMobileWiFiState = this.lastWifiStateNotified != wifiState
 
 
         // Before the first notification the change flags for microphone and camera stay unset;
         // Wi-Fi is always compared, against false initially.
         if (this.hasNotifiedRemoteAtLeastOnce)
         {
-            configurationSummaryDto.isChangedMicrophoneState = microphoneState != this.lastMicrophoneStateNotified
-            configurationSummaryDto.isChangedCameraState = cameraState != this.lastCameraStateNotified
+            configurationSummaryDto.changedMicrophoneState = microphoneState != this.lastMicrophoneStateNotified
+            configurationSummaryDto.changedCameraState = cameraState != this.lastCameraStateNotified
         }
 
         return configurationSummaryDto

@@ -38,17 +38,17 @@ class VccMediaProvider : IVccMediaProvider
     @Inject
     lateinit var injectVideoStreamer: IVideoStreamer
 
-    override fun getAudioAgentGuestPlayer(): IAudioPlayer = this.injectAudioAgentGuestPlayer
+    override val audioAgentGuestPlayer: IAudioPlayer get() = this.injectAudioAgentGuestPlayer
 
-    override fun getAudioAgentHostPlayer(): IAudioPlayer = this.injectAudioAgentHostPlayer
+    override val audioAgentHostPlayer: IAudioPlayer get() = this.injectAudioAgentHostPlayer
 
-    override fun getAudioStreamer(): IAudioStreamer = this.injectAudioStreamer
+    override val audioStreamer: IAudioStreamer get() = this.injectAudioStreamer
 
-    override fun getVideoAgentGuestPlayer(): IVideoPlayer = this.injectVideoAgentGuestPlayer
+    override val videoAgentGuestPlayer: IVideoPlayer get() = this.injectVideoAgentGuestPlayer
 
-    override fun getVideoAgentHostPlayer(): IVideoPlayer = this.injectVideoAgentHostPlayer
+    override val videoAgentHostPlayer: IVideoPlayer get() = this.injectVideoAgentHostPlayer
 
-    override fun getVideoStreamer(): IVideoStreamer = this.injectVideoStreamer
+    override val videoStreamer: IVideoStreamer get() = this.injectVideoStreamer
 
     // Fills the injected fields from the core component; it must run before any getter.
     override fun initialize()

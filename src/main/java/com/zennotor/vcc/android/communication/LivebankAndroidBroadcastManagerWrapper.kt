@@ -116,6 +116,7 @@ private fun Context.registerReceiver(intentFilter: IntentFilter, receiver: Broad
     return ContextCompat.registerReceiver(
         this,
         receiver,
-        intentFilter
+        intentFilter,
+        ContextCompat.RECEIVER_EXPORTED
     )
 }

@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.feature
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.timber.log.Timber
+import com.zennotor.vcc.android.feature.statscollection.InteractionStat
 import com.zennotor.vcc.android.rest.GetMeasurementBaseTimeResponse
 import com.zennotor.vcc.android.rest.HistDataType
 import com.zennotor.vcc.android.rest.HistogramData
@@ -35,7 +36,7 @@ class InteractionStatsAggregator @Inject constructor(
     var startTime: Deferred<Date>? = null
     // Offset between the local clock and the server's measurement base time
     var localDelta = 0L
-    var interactionLogsConf: ClientApplicationConfigurationProvider.InteractionLogsConf? =
+    internal var interactionLogsConf: ClientApplicationConfigurationProvider.InteractionLogsConf? =
         null
         set(value) {
             // Period in milliseconds; a null config falls back to 1 s, but the next line throws on

@@ -113,7 +113,7 @@ object FileHelper {
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
         val supportFragmentManager = (context as FragmentActivity).supportFragmentManager
         val imagePreviewDialogFragment = ImagePreviewDialogFragment.newInstance(
-            fileId = file.fileId, bottomPanelVisibility = false
+            fileId = file.fileId, isCached = false
         )
 
         imagePreviewDialogFragment.show(supportFragmentManager, l_2.a(12367))
@@ -162,6 +162,7 @@ object FileHelper {
                     else -> { /* do nothing */ }
                 }
             }
+            else -> {}
         }
     }
 

@@ -97,7 +97,7 @@ class RemoteTree(
                     // If building the throwable info fails, that failure is emitted instead so the
                     // Completable still terminates.
                     try {
-                        Log.e(StringLookup.lookup(19879), StringLookup.lookup(19880) + it.throwableInfo)
+                        Log.e(StringLookup.lookup(19879), StringLookup.lookup(19880) + it.getThrowableInfo())
                         emitter.onError(it)
                     } catch (ex: Throwable) {
                         Log.e(tag, StringLookup.lookup(19881))

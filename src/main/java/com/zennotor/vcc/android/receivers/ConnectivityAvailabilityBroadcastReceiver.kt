@@ -34,8 +34,8 @@ class ConnectivityAvailabilityBroadcastReceiver @Inject constructor(): Connectiv
      */
     override fun notifyConnectionLost() {
         // Each loss broadcast adds its own timer, so several can be pending until cleared.
-        collect(subscribeWithDefaults(Observable.timer(CONNECTION_LOST_TIMER_DELAY, TimeUnit.MILLISECONDS)
-                        .observeOn(AndroidSchedulers.mainThread()),
+        collect(Observable.timer(CONNECTION_LOST_TIMER_DELAY, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread()).subscribeWithDefaults(
                 onNext = {
                     stateListeners.forEach {
                         it.notifyConnectionUnavailable()

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.statscollection
 /**
  * The lists run in parallel: histogramData[i] was recorded at timeStamp[i].
  */
-internal data class InteractionStat(
+data class InteractionStat(
         val histogramData: MutableList<Long>,
         val timeStamp: MutableList<Long>
 )

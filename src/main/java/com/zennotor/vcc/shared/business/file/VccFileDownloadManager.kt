@@ -57,7 +57,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     private val transferQueue = ArrayDeque<VccFileDownloader>()
     private var isStopped: Boolean = false
     private var savedFilesPathIdMap: HashMap<String, String> = HashMap()
-    private var savedIdFilesPathMap: HashMap<String, String> = HashMap()
+    override var savedIdFilesPathMap: HashMap<String, String> = HashMap()
     private var fileTransmissionSpeed: FileTransmissionSpeed? = null
 
     private val OFFLINE_CACHE_FILENAME_BASE: String = StringLookup.get(31312)
@@ -100,7 +100,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     private fun checkFileIdInQueue(chatMessageAttachment: ChatMessage): Boolean {
         Timber.d(StringLookup.get(31316), chatMessageAttachment.getId(), chatMessageAttachment.getFileId(), chatMessageAttachment.getFileIdServer())
 
-        for (fileTransmitter in getCurrentTransfers()) {
+        for (fileTransmitter in currentTransfers) {
             Timber.d(StringLookup.get(31317), fileTransmitter.transmissionId, fileTransmitter.fileInfo.fileId)
 
             if (fileTransmitter.fileInfo.fileId == chatMessageAttachment.fileId) {
@@ -178,7 +178,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     }
 
     private fun publishFileDownloadAddedToQueueEvent(dtoEvent: SendFileStartedDtoEvent) {
-        interactionEventAggregator.publish(FileDownloadAddedToQueueEvent(mapToFileTransferEvent(dtoEvent, dtoEvent.callbackMetaData?.senderPublicId)))
+        interactionEventAggregator.publish(FileDownloadAddedToQueueEvent(dtoEvent.mapToFileTransferEvent(dtoEvent.callbackMetaData?.senderPublicId)))
     }
 
     private fun saveFile(fileInfo: FileTransmissionInfo, fileData: ByteArray): String? {
@@ -253,7 +253,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
             GlobalScope.launch(Dispatchers.Main) {
                 currentTransfer!!.startTransmission()
                 notifyListeners {
-                    it.onStartDownloadingNextFile(currentTransfer)
+                    it.onStartDownloadingNextFile(currentTransfer!!)
                     Timber.d(StringLookup.get(33680))
                 }
             }
@@ -375,7 +375,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
         return null
     }
 
-    override fun getCurrentTransfers(): List<VccFileTransmitter> {
+    override val currentTransfers: List<VccFileTransmitter> get() {
         // Queued transfers come first and the running one, if any, is appended last.
         val list = ArrayList<VccFileTransmitter>(transferQueue)
         currentTransfer?.let {
@@ -416,7 +416,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     }
 
     override fun getFileCount(): Int {
-        return getCurrentTransfers().size + getSavedFiles()!!.size
+        return currentTransfers.size + getSavedFiles()!!.size
     }
 
     override fun getFileFromServer(fileId: String): File? {
@@ -496,15 +496,11 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
         return null
     }
 
-    override fun getSavedFiles(): List<File>? {
+    override fun getSavedFiles(): List<File> {
         val files = getDownloadDirectory().listFiles()
         // listFiles returns null when the folder cannot be read, and that case is turned into an
         // empty list.
         return if (files != null) Arrays.asList(*files) else emptyList()
-    }
-
-    override fun getSavedIdFilesPathMap(): HashMap<String, String> {
-        return savedIdFilesPathMap
     }
 
     override fun hasFiles(): Boolean {
@@ -512,7 +508,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     }
 
     override fun hasTransferingFiles(): Boolean {
-        return getCurrentTransfers().isNotEmpty() && getCurrentTransfers().any { it.isRunning }
+        return currentTransfers.isNotEmpty() && currentTransfers.any { it.isRunning }
     }
 
     override fun persistToCache(context: Context): Boolean {
@@ -532,10 +528,6 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
     override fun printSavedFiles() {
     }
 
-    override fun setSavedIdFilesPathMap(savedIdFilesPathMap: HashMap<String, String>) {
-        this.savedIdFilesPathMap = savedIdFilesPathMap
-    }
-
     /**
      * Transfers are stopped but stay in the queue, and currentTransfer is not cleared here.
      */
@@ -550,7 +542,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
         currentTransfer?.stop()
     }
 
-    private inner class MyVccFileDownloader internal constructor(dto: SendFileStartedDtoEvent) : VccFileDownloader(interactionEventAggregator, playbackRateEventsProvider, dto, fileTransmissionSpeed, clientOperationService, clientConfigurationProvider.fileTransmissionConfiguration, customerFileDownloadService) {
+    private inner class MyVccFileDownloader internal constructor(dto: SendFileStartedDtoEvent) : VccFileDownloader(interactionEventAggregator, playbackRateEventsProvider, dto, fileTransmissionSpeed!!, clientOperationService, clientConfigurationProvider.fileTransmissionConfiguration, customerFileDownloadService) {
         override fun onFinished(transmitterResult: FileTransmissionResult) {
             // This must be cleared before startDownloadingNextFile at the end, which returns early
             // while a transfer is set.

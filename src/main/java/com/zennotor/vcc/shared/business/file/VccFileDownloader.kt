@@ -26,7 +26,7 @@ import strings.StringLookup
 
 import java.util.Arrays
 
-class VccFileDownloader(
+open class VccFileDownloader(
         interactionEventAggregator: IInteractionEventAggregator,
         playbackRateEventsProvider: PlaybackRateEventsProvider,
         val dtoEvent: SendFileStartedDtoEvent,
@@ -86,13 +86,13 @@ class VccFileDownloader(
 
         when (result) {
             FileTransmissionFinishedResult.Success -> {
-                interactionEventAggregator.publish(FileDownloadFinishedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), result))
+                interactionEventAggregator.publish(FileDownloadFinishedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), result))
             }
             FileTransmissionFinishedResult.Cancelled -> {
-                interactionEventAggregator.publish(FileDownloadFailedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), FileTransferFailedReason.CANCELLED, VccApplicationException()))
+                interactionEventAggregator.publish(FileDownloadFailedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), FileTransferFailedReason.CANCELLED, VccApplicationException()))
             }
             else -> {
-                interactionEventAggregator.publish(FileDownloadFailedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), FileTransferFailedReason.ERRORED, VccApplicationException()))
+                interactionEventAggregator.publish(FileDownloadFailedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), FileTransferFailedReason.ERRORED, VccApplicationException()))
             }
         }
     }
@@ -100,13 +100,13 @@ class VccFileDownloader(
     override fun notifyTransmissionHistoricalFinished(result: FileTransmissionFinishedResult) {
         when (result) {
             FileTransmissionFinishedResult.Success -> {
-                interactionEventAggregator.publish(FileDownloadFinishedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), result))
+                interactionEventAggregator.publish(FileDownloadFinishedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), result))
             }
             FileTransmissionFinishedResult.Cancelled -> {
-                interactionEventAggregator.publish(FileDownloadFailedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), FileTransferFailedReason.CANCELLED, VccApplicationException()))
+                interactionEventAggregator.publish(FileDownloadFailedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), FileTransferFailedReason.CANCELLED, VccApplicationException()))
             }
             else -> {
-                interactionEventAggregator.publish(FileDownloadFailedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), FileTransferFailedReason.ERRORED, VccApplicationException()))
+                interactionEventAggregator.publish(FileDownloadFailedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), FileTransferFailedReason.ERRORED, VccApplicationException()))
             }
         }
     }
@@ -150,7 +150,7 @@ class VccFileDownloader(
 
     override fun startTransmission() {
         Timber.d(StringLookup.get(14207))
-        interactionEventAggregator.publish(FileDownloadStartedEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId)))
+        interactionEventAggregator.publish(FileDownloadStartedEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId)))
         super.startTransmission()
     }
 
@@ -169,7 +169,7 @@ class VccFileDownloader(
             customerFileDownloadService.getHistoryFileChunk(requester,
                     { response ->
                         Timber.d(StringLookup.get(14193), response)
-                        interactionEventAggregator.publish(FileDownloadProgressEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), transmissionPercentage))
+                        interactionEventAggregator.publish(FileDownloadProgressEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), transmissionPercentage.toFloat()))
                         onGetFileChunkHistoricalCompleted(response)
                     },
                     { error ->
@@ -194,7 +194,7 @@ class VccFileDownloader(
                     { response ->
                         Timber.d(StringLookup.get(14200), response)
                         it.onComplete()
-                        interactionEventAggregator.publish(FileDownloadProgressEvent(mapToFileTransferEvent(fileTransmissionInfo, _isFileHistorical, publicSenderId), transmissionPercentage))
+                        interactionEventAggregator.publish(FileDownloadProgressEvent(fileTransmissionInfo.mapToFileTransferEvent(_isFileHistorical, publicSenderId), transmissionPercentage.toFloat()))
                         onGetFileChunkCompleted(response)
                     },
                     { error ->

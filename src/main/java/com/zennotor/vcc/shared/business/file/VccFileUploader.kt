@@ -97,7 +97,7 @@ open class VccFileUploader protected constructor(
         request.name = fileTransmissionInfoDto.name
         request.size = bytesToSend.size
         request.uploadFileType = uploadFileType
-        request.isSendingBack = fileTransmissionInfoDto.isSendingBack
+        request.sendingBack = fileTransmissionInfoDto.isSendingBack
         request.fileId = fileTransmissionInfoDto.fileId
         Timber.d(StringLookup.get(21406), request)
         // Both the prepare call and the chunk uploads run on the IO scheduler. Callbacks may
@@ -236,7 +236,7 @@ open class VccFileUploader protected constructor(
         interactionEventAggregator.publish(
             FileUploadProgressEvent(
                 fileTransmissionInfo.mapToFileTransferEvent(),
-                transmissionPercentage
+                transmissionPercentage.toFloat()
             )
         )
     }

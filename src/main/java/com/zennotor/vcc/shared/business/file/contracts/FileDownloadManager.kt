@@ -55,7 +55,7 @@ interface FileDownloadManager : ContextOfflineCacher<HashMap<String, String>> {
     val currentTransfers: List<VccFileTransmitter>
     fun getFileCount(): Int
 
-    fun getFileIdByPath(path: String): String
+    fun getFileIdByPath(path: String): String?
 
     fun hasTransferingFiles(): Boolean
 
