@@ -44,7 +44,7 @@ internal class KeyboardHeightProvider(private val activity: Activity) : PopupWin
         softInputMode =
             WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         inputMethodMode = PopupWindow.INPUT_METHOD_NEEDED
-        parentView = activity.findViewById<View>(android.R.id.content)
+        parentView = activity.findViewById<View>(android.R.id.content)!!
         // Zero width keeps the popup from covering or taking touches from the activity while it
         // still spans the full height.
         width = 0

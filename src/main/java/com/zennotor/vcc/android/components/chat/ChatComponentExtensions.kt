@@ -31,15 +31,15 @@ internal fun VccFileUploader.mapToFileTransferEvent() : FileTransferEvent {
 @JvmOverloads
 internal fun FileTransmissionInfo.mapToFileTransferEvent(isFileHistorical: Boolean = false, publicSenderId: String? = null) : FileTransferEvent {
     // A null path falls back to a looked-up string, so the event path is never null.
-    return FileTransferEvent(fileId, name, extension, size = size, isSendingBack = isSendingBack,
-            path = path ?: StringLookup.get(18676), timestamp = timestamp.toLong(), isFileHistorical = isFileHistorical, source = this.source, senderPublicId = publicSenderId)
+    return FileTransferEvent(fileId, name, extension, size = size, sendingBack = isSendingBack,
+            path = path ?: StringLookup.get(18676), timestamp = timestamp.toLong(), isFileHistorical = isFileHistorical, source = this.source, partyPublicId = publicSenderId)
 }
 
 internal fun SendFileStartedDtoEvent.mapToFileTransferEvent(partyPublicId: String? = null) : FileTransferEvent {
     // The size is narrowed with toInt, so sizes above Int.MAX_VALUE would wrap to wrong values.
     return FileTransferEvent(dto.fileId, dto.name, dto.extension, dto.description, dto.fullName, dto.size.toInt(),
-            sendDate = dto.sendDate.time, externalId = dto.externalId, source = this.source ?: ChatMessageSource.ConsultantAttachment,
-            senderPublicId = partyPublicId)
+            timestamp = dto.sendDate.time, externalId = dto.externalId, source = this.source ?: ChatMessageSource.ConsultantAttachment,
+            partyPublicId = partyPublicId)
 }
 
 internal fun FileUploadStartedEvent.mapToFileMessage() : ChatMessage {

@@ -3,7 +3,6 @@ package com.zennotor.vcc.android.webrtc.connection
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.feature.InteractionStatsAggregator
 import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider
-import kotlin.jvm.functions.Function0
 import strings.StringLookup
 import java.util.Calendar
 import java.util.Timer
@@ -28,8 +27,8 @@ internal class LivebankWebRtcConnectionObserver(
         }
     }
 
-    override var reconnectionCallback: Function0<Unit>? = null
-    override var changeTurnCallback: Function0<Unit>? = null
+    override var reconnectionCallback: (() -> Unit)? = null
+    override var changeTurnCallback: (() -> Unit)? = null
 
     private var lastDecodedFramerateLossTime = 0L
 

@@ -449,7 +449,7 @@ class LivebankWebRtcSender(
         // connection exists, then offer is created, set locally, sent, and only after sending does
         // the stats provider start. Each failure just logs and stops the chain, so nothing later
         // runs.
-        webRtcConnection?.createPeerConnection(onSuccess = {
+        webRtcConnection?.createPeerConnection(success = {
             Timber.d(StringLookup.get(7558) + hasAudio + StringLookup.get(7559) + hasVideo + StringLookup.get(7560) + directionId)
             if (hasAudio) {
                 createAudioSender()
@@ -498,8 +498,8 @@ class LivebankWebRtcSender(
             }, {
                 Timber.e(StringLookup.get(26057) + directionId)
             })
-        }, onFailure = {
+        }, failed = {
             Timber.e(StringLookup.get(7573) + directionId)
-        }, senderMode = senderMode)
+        }, mode = senderMode)
     }
 }

@@ -556,7 +556,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
                 // Both directions are recorded: path to id for getSavedFile and getFileIdByPath,
                 // and id to path for getSavedIdFilesPathMap.
                 savedFilesPathIdMap[path!!] = fileInfo.getFileId()!!
-                getSavedIdFilesPathMap()[fileInfo.getFileId()!!] = path
+                savedIdFilesPathMap[fileInfo.getFileId()!!] = path
 
                 filesManager.updateFilePath(fileInfo.getFileId(), path!!)
             }
