@@ -21,8 +21,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
     private val webRtcObject: WebRtcObject,
     private val webRtcTurnUrlManager: WebRtcTurnUrlManager,
     private val interactionEventAggregator: IInteractionEventAggregator,
-    private val webRtcSignalling: WebRtcSignalling,
-    private val webRtcProvider: IWebRtcProvider
+    private val webRtcSignalling: WebRtcSignalling
 
 ) : WebRtcSenderCreator {
     /**
