@@ -127,7 +127,7 @@ class LivebankUpgradeController @Inject constructor(
             return
         }
 
-        userInteractorProvider.userPermissionsInteractor!!.askForPermissionsOnUpgrade(this.suggestedInteractionType)
+        userInteractorProvider.userPermissionsInteractor.askForPermissionsOnUpgrade(this.suggestedInteractionType)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
