@@ -1,0 +1,44 @@
+package com.zennotor.vcc.android.webrtc
+
+import com.zennotor.vcc.android.webrtc.connection.LivebankWebRtcConnectionLegacyStats
+import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.LastDownlinkChangeType
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.webrtc.StatsReport
+import strings.StringLookup
+
+/** Receiver bitrate and downlink change from the legacy WebRTC stats reports. */
+@RunWith(RobolectricTestRunner::class)
+class WebRtcLegacyStatsParsingTest {
+    private fun videoInbound(bytes: Long) = arrayOf(
+        StatsReport("ssrc_1", StringLookup.get(27813), 0.0, arrayOf(
+            StatsReport.Value(StringLookup.get(27814), StringLookup.get(27817)),
+            StatsReport.Value(StringLookup.get(27819), bytes.toString()),
+            StatsReport.Value(StringLookup.get(27824), "VP8")
+        ))
+    )
+
+    /** Parses one report as if the previous one came [elapsedMillis] ago. */
+    private fun LivebankWebRtcConnectionLegacyStats.parseAfter(elapsedMillis: Long, bytes: Long) {
+        receiverLegacyStats.previousReceiverTimestamp = System.currentTimeMillis() - elapsedMillis
+        parseReceiverRtcLegacyStatReport(videoInbound(bytes), this, null)
+    }
+
+    @Test
+    fun bitrateIsTheByteDeltaInKilobitsPerSecondAndItsSignIsTheDownlinkChange() {
+        val stats = LivebankWebRtcConnectionLegacyStats()
+
+        stats.parseAfter(1000, 125_000)
+        val first = stats.videoReceivedBytesRateBitrateKbps
+        assertTrue("about 1000 kbps, was $first", first in 990..1000)
+        assertEquals(LastDownlinkChangeType.UP, stats.lastDownlinkChangeType)
+        assertEquals("VP8", stats.remoteVideoCodecName)
+
+        stats.parseAfter(1000, 125_000 + 62_500)
+        assertTrue(stats.videoReceivedBytesRateBitrateKbps < first)
+        assertEquals(LastDownlinkChangeType.DOWN, stats.lastDownlinkChangeType)
+    }
+}
