@@ -25,22 +25,23 @@ class InteractionStatsAggregatorTest {
         val aggregator = InteractionStatsAggregator(service)
         aggregator.interactionLogsConf = ClientApplicationConfigurationProvider.InteractionLogsConf(1, 1, 5, 1, 60, false)
 
-        aggregator.put(HistDataType.ClientSentFps, 10, 100, 10_000)
-        aggregator.put(HistDataType.ClientSentFps, 20, 102, 12_000)
-        aggregator.put(HistDataType.ClientSentFps, 30, 105, 15_000)
+        // The interval runs from the last kept sample's timestamp (here the clock itself).
+        aggregator.put(HistDataType.ClientSentFps, 10, 10_000, 10_000)
+        aggregator.put(HistDataType.ClientSentFps, 20, 12_000, 12_000)
+        aggregator.put(HistDataType.ClientSentFps, 30, 15_000, 15_000)
 
         val stat = aggregator.stats[HistDataType.ClientSentFps]!!
         assertEquals(listOf(10L, 30L), stat.histogramData)
-        assertEquals(listOf(100L, 105L), stat.timeStamp)
+        assertEquals(listOf(10_000L, 15_000L), stat.timeStamp)
     }
 
     @Test
     fun withoutConfigurationEverySeriesKeepsOneSamplePerSecond() {
         val aggregator = InteractionStatsAggregator(service)
 
-        aggregator.put(HistDataType.ClientReceivedFps, 1, 0, 1_000)
-        aggregator.put(HistDataType.ClientReceivedFps, 2, 1, 1_500)
-        aggregator.put(HistDataType.ClientReceivedFps, 3, 2, 2_000)
+        aggregator.put(HistDataType.ClientReceivedFps, 1, 1_000, 1_000)
+        aggregator.put(HistDataType.ClientReceivedFps, 2, 1_500, 1_500)
+        aggregator.put(HistDataType.ClientReceivedFps, 3, 2_000, 2_000)
 
         assertEquals(listOf(1L, 3L), aggregator.stats[HistDataType.ClientReceivedFps]!!.histogramData)
     }
