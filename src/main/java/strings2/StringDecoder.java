@@ -66,4 +66,8 @@ public final class StringDecoder {
     public static void decodeFields(Class<?> holder, int id) {
         StringLookup.fill(holder, id);
     }
+
+    public static void initialize(Class<?> holder, int id) {
+        StringLookup.fill(holder, id);
+    }
 }

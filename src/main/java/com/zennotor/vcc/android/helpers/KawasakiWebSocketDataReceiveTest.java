@@ -270,7 +270,7 @@ public class KawasakiWebSocketDataReceiveTest {
                 .addListener(new WebSocketAdapter() {
 
                     @Override
-                    public void onBinaryMessage(WebSocket websocket, byte[] binary) {
+                    public void onBinaryMessage(WebSocket websocket, byte[] binary) throws Exception {
                         super.onBinaryMessage(websocket, binary);
 
                         int bytesReceivedInTheMessage = binary.length;
@@ -285,7 +285,7 @@ public class KawasakiWebSocketDataReceiveTest {
                 })
                 .addListener(new WebSocketAdapter() {
                     @Override
-                    public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) {
+                    public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
                         super.onDisconnected(websocket, serverCloseFrame, clientCloseFrame, closedByServer);
                         Timber.d(StringLookup.lookup(35754));
                         completedCallback.call();

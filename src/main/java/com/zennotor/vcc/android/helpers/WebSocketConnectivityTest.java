@@ -163,7 +163,7 @@ public class WebSocketConnectivityTest
 		private final WebSocketAdapter connectedCallback = new WebSocketAdapter()
 		{
 			@Override
-			public void onConnected(final WebSocket websocket, final Map<String, List<String>> headers)
+			public void onConnected(final WebSocket websocket, final Map<String, List<String>> headers) throws Exception
 			{
 				super.onConnected(websocket, headers);
 				onConnectedImpl(websocket);
@@ -174,7 +174,7 @@ public class WebSocketConnectivityTest
 		private final WebSocketAdapter dataCallback = new WebSocketAdapter()
 		{
 			@Override
-			public void onBinaryMessage(WebSocket websocket, byte[] binary)
+			public void onBinaryMessage(WebSocket websocket, byte[] binary) throws Exception
 			{
 				super.onBinaryMessage(websocket, binary);
 				onBinaryMessageImpl(websocket, binary);
@@ -186,7 +186,7 @@ public class WebSocketConnectivityTest
 		{
 			@Override
 			public void onDisconnected(WebSocket ws, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame,
-					boolean closedByServer)
+					boolean closedByServer) throws Exception
 			{
 				super.onDisconnected(ws, serverCloseFrame, clientCloseFrame, closedByServer);
 				onDisconnectedImpl();
@@ -196,7 +196,7 @@ public class WebSocketConnectivityTest
 		private final WebSocketAdapter connectionErrorCallback = new WebSocketAdapter()
 		{
 			@Override
-			public void onError(WebSocket websocket, WebSocketException cause)
+			public void onError(WebSocket websocket, WebSocketException cause) throws Exception
 			{
 				super.onError(websocket, cause);
 				onErrorImpl(cause);

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reports how many occurrences fell in each window.
  */
-public class TimeCountingWindowModifier<TOccurrence extends ITimeValueOccurrence> extends TimeWindowModifierBase<TOccurrence> {
+public class TimeCountingWindowModifier<TOccurrence extends ITimedOccurrence> extends TimeWindowModifierBase<TOccurrence> {
     public TimeCountingWindowModifier(long timeWindowLenght, IClock clock, ITimeObservable<TOccurrence> timeObservable) {
         super(timeWindowLenght, clock, timeObservable);
     }

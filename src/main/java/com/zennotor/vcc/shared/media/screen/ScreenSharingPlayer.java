@@ -120,7 +120,7 @@ public class ScreenSharingPlayer implements IScreenSharingPlayer {
         closePlayer();
     }
 
-    private void handleVideoFrame(ScreenSharingFrame frame) {
+    private void handleVideoFrame(ScreenSharingFrame frame) throws VccJpegCodecException {
         // A null frame clears the shown image; the stop path uses this to blank the view.
         if ((frame == null)) {
             sharingViewProcessor.resetImage();
