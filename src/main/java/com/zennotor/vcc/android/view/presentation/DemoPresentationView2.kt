@@ -36,6 +36,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
 
+    @get:JvmName("boundScreenSharingView")
     private val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
     override fun getScreenSharingView() = screenSharingView
 
