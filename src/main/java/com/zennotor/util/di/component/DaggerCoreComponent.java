@@ -1953,8 +1953,8 @@ public final class DaggerCoreComponent implements CoreComponent {
             turnUrlManagerProvider, (Provider) this.timeProvider));
     // Signalling is built inline as the first input of the readiness handler. It is also stored in
     // its field so that the sender, receiver, initializer and controller share the same instance.
-    livebankWebRtcStreamReadinessHandlerProvider = DoubleCheck.provider(LivebankWebRtcStreamReadinessHandler_Factory.create(livebankWebRtcSignallingProvider = DoubleCheck.provider(LivebankWebRtcSignalling_Factory.create(provideSendWebRtcSignallingDataEventStreamProvider,
-            (Provider) this.interactionObjectProvider, provideMediaServiceProvider, turnAuthenticationProvider)),
+    livebankWebRtcStreamReadinessHandlerProvider = DoubleCheck.provider(LivebankWebRtcStreamReadinessHandler_Factory.create((Provider) (livebankWebRtcSignallingProvider = DoubleCheck.provider(LivebankWebRtcSignalling_Factory.create(provideSendWebRtcSignallingDataEventStreamProvider,
+            (Provider) this.interactionObjectProvider, provideMediaServiceProvider, turnAuthenticationProvider))),
             (Provider) livebankWebRtcTurnUrlManagerProvider, (Provider) this.interactionObjectProvider));
     livebankWebRtcCompatibilityTestProvider = DoubleCheck.provider(LivebankWebRtcCompatibilityTest_Factory.create((Provider) livebankWebRtcTurnUrlManagerProvider,
             this.provideThreadFactoryProvider, webRtcTurnAuthenticationProvider));
@@ -3042,7 +3042,7 @@ public final class DaggerCoreComponent implements CoreComponent {
 
         // Not wrapped in DoubleCheck. This must precede the chat inactivity monitor and the demo
         // chat messages interactor, which both read it.
-        BaseCoreModule_ProvideInteractionStateStream$libcore_demoProdReleaseFactory interactionStateStream = provideInteractionStateStream$libcore_demoProdReleaseProvider = BaseCoreModule_ProvideInteractionStateStream$libcore_demoProdReleaseFactory.create(builder.coreModule,
+        Provider<Observable<InteractionObjectState>> interactionStateStream = provideInteractionStateStream$libcore_demoProdReleaseProvider = BaseCoreModule_ProvideInteractionStateStream$libcore_demoProdReleaseFactory.create(builder.coreModule,
             (Provider) livebankInteractionStateProvider);
 
         // Must be assigned before the interaction terminator and the demo chat messages
@@ -3257,9 +3257,9 @@ public final class DaggerCoreComponent implements CoreComponent {
 
         // The files interactor field is assigned inline inside the presenter wiring. It reads the
         // download manager assigned above.
-        livebankFilesPresenterProvider = DoubleCheck.provider(LivebankFilesPresenter_Factory.create(livebankFilesInteractorProvider = DoubleCheck.provider(LivebankFilesInteractor_Factory.create((Provider) livebankInteractionNavigatorProvider,
+        livebankFilesPresenterProvider = DoubleCheck.provider(LivebankFilesPresenter_Factory.create((Provider) (livebankFilesInteractorProvider = DoubleCheck.provider(LivebankFilesInteractor_Factory.create((Provider) livebankInteractionNavigatorProvider,
             (Provider) liveBankFilesManagerProvider, (Provider) vccFileDownloadManagerProvider,
-            (Provider) this.interactionEventAggregatorProvider))));
+            (Provider) this.interactionEventAggregatorProvider)))));
 
         livebankChatSurveyPresenterProvider = DoubleCheck.provider(LivebankChatSurveyPresenter_Factory.create((Provider) liveBankChatSurveyComponentProvider));
 
