@@ -87,8 +87,6 @@ public interface LibuiComponent extends BaseLibuiComponent {
 
     void inject(DemoChatView2 demoChatView2);
 
-    void inject(DemoChatView demoChatView);
-
     void inject(ChatSurveyQuestionView chatSurveyQuestionView);
 
     void inject(DemoHoldView demoHoldView);

@@ -23,9 +23,9 @@ class DemoInitializingActivity: VccInitializingActivity() {
     override fun getInteractionIntentConfig(): InteractionIntentConfig {
         // The recording flags come from the view's current toggles, so this must run after the
         // view has been inflated.
-        val videoRecording = interactionInitializationView.cameraActive
-        val audioRecording = interactionInitializationView.microphoneActive
-        val speaker = interactionInitializationView.speakerActive
+        val videoRecording = interactionInitializationView.getCameraActive()
+        val audioRecording = interactionInitializationView.getMicrophoneActive()
+        val speaker = interactionInitializationView.getSpeakerActive()
         val isFrontCamera = interactionInitializationView.isFrontCamera()
 
         Timber.d(StringLookup.lookup(21551) + videoRecording + StringLookup.lookup(21552) + audioRecording + StringLookup.lookup(21553) + askedPermissions)
@@ -78,7 +78,7 @@ class DemoInitializingActivity: VccInitializingActivity() {
     override fun onStart() {
         super.onStart()
         // The preview is only restored if the camera toggle is still active.
-        interactionInitializationView.setCameraPreview(interactionInitializationView.cameraActive, interactionInitializationView.isFrontCamera())
+        interactionInitializationView.setCameraPreview(interactionInitializationView.getCameraActive(), interactionInitializationView.isFrontCamera())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -130,7 +130,7 @@ abstract class BaseChatView @JvmOverloads constructor(
         }
     }
 
-    override fun onAvatarChanged(data: AvatarData) {
+    override fun onAvatarChanged(data: AvatarData?) {
         chatAdapter.notifyDataSetChanged()
     }
 
