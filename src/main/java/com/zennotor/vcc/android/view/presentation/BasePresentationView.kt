@@ -64,10 +64,10 @@ abstract class BasePresentationView @JvmOverloads constructor(
 
     private fun initScreenSharing() {
         Timber.d(StringLookup.lookup(23104))
-        val view = getScreenSharingView()
+        val view = screenSharingView
         // Calls getScreenSharingView() a second time, so subclasses must return the same instance
         // on every call or the view and its attacher would not match.
-        val attacher = getScreenSharingView().imageAttacher
+        val attacher = screenSharingView.imageAttacher
         initScreenSharingComponents(view, attacher, screenRenderer)
         initScreenSharingView(
             mediaChannelsAggregator,
@@ -96,7 +96,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
     ) {
         // Two separate AnnotationSelfIdProvider instances are created here, one for the UI handler
         // and one for the view.
-        getScreenSharingView().initialize(
+        screenSharingView.initialize(
             AnnotationUiHandler(
                 AnnotationSelfIdProvider(),
                 AnnotationStreamer(mediaChannelsAggregator),
@@ -111,7 +111,7 @@ abstract class BasePresentationView @JvmOverloads constructor(
         )
     }
 
-    protected abstract fun getScreenSharingView(): ScreenSharingView
+    protected abstract val screenSharingView: ScreenSharingView
 
     /**
      * Initialization runs on every attach, so a view that is detached and re-attached registers

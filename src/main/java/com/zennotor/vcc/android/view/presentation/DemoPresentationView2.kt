@@ -36,8 +36,7 @@ class DemoPresentationView2 @JvmOverloads constructor(
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
 
-    private val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
-    override fun getScreenSharingView() = screenSharingView
+    override val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
 
     private val moreButton: LivebankRoundButton by bindView(R.id.presentation_more_button)
     private val eraserButton: LivebankRoundButton by bindView(R.id.presentation_eraser_button)
