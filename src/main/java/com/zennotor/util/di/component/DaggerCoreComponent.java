@@ -1212,6 +1212,33 @@ public final class DaggerCoreComponent implements CoreComponent {
   private BaseCoreModule_ProvideContext$libcore_demoProdReleaseFactory
       provideContext$libcore_demoProdReleaseProvider;
 
+  private Provider<IAudioPlayer> provideAudioAgentGuestPlayer$libcore_demoProdReleaseProvider;
+  private Provider<IAudioPlayer> provideAudioAgentHostPlayer$libcore_demoProdReleaseProvider;
+  private Provider<AudioManager> provideAudioManager$libcore_demoProdReleaseProvider;
+  private Provider<IAudioStreamer> provideAudioStreamer$libcore_demoProdReleaseProvider;
+  private Provider<ConnectivityProvider> provideConnectivityProvider$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideCoreFactory$libcore_demoProdReleaseFactory provideCoreFactory$libcore_demoProdReleaseProvider;
+  private Provider<IFileTransmissionConfiguration> provideIFileTransmissionConfiguration$libcore_demoProdReleaseProvider;
+  private Provider<Observable<MediaAvailabilityEvent>> provideIncomingMediaAvailabilityAgentGuestStream$libcore_demoProdReleaseProvider;
+  private Provider<Observable<MediaAvailabilityEvent>> provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseProvider;
+  private Provider<InitializationStateProvider> provideInitializationState$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideInteractionStateStream$libcore_demoProdReleaseFactory provideInteractionStateStream$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseFactory provideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideIsDateSeparatorEnabled$libcore_demoProdReleaseFactory provideIsDateSeparatorEnabled$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideIsMultisessionCheckedInChat$libcore_demoProdReleaseFactory provideIsMultisessionCheckedInChat$libcore_demoProdReleaseProvider;
+  private Provider<MemoryUtils> provideMemoryUtils$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideModelId$libcore_demoProdReleaseFactory provideModelId$libcore_demoProdReleaseProvider;
+  private Provider<SharedPreferences> providePermissionsSharedPreferences$libcore_demoProdReleaseProvider;
+  private Provider<PresentationArrowTranslator> providePresentationArrowTranslator$libcore_demoProdReleaseProvider;
+  private Provider<Resources> provideResources$libcore_demoProdReleaseProvider;
+  private Provider<Scheduler> provideSchedulerIO$libcore_demoProdReleaseProvider;
+  private Provider<ExitActionsNavigator> provideUserExitActionsController$libcore_demoProdReleaseProvider;
+  private Provider<Vibrator> provideVibrator$libcore_demoProdReleaseProvider;
+  private Provider<IVideoStreamer> provideVideoStreamer$libcore_demoProdReleaseProvider;
+  private Provider<IWebRtcProvider> provideWebRtcProvider$libcore_demoProdReleaseProvider;
+  private Provider<WebRtcVideoStateHelper> provideWebRtcVideoStateHelper$libcore_demoProdReleaseProvider;
+  private BaseCoreModule_ProvideWebSocketFactory$libcore_demoProdReleaseFactory provideWebSocketFactory$libcore_demoProdReleaseProvider;
+
 
   private Provider<LivebankWebRtcPresenter> livebankWebRtcPresenterProvider;
 
@@ -1849,7 +1876,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     provideTextResourcesProvider = DoubleCheck.provider(BaseCoreModule_ProvideTextResourcesProviderFactory.create(builder.coreModule,
             provideContext$libcore_demoProdReleaseProvider));
     // The event aggregator needs the interaction object before it exists, so a delegate is wired in first
-    livebankInteractionStateProvider = DoubleCheck.provider(LivebankInteractionStateProvider_Factory.create(this.interactionEventAggregatorProvider = DoubleCheck.provider(InteractionEventAggregator_Factory.create(this.interactionObjectProvider = new DelegateFactory<>()))));
+    livebankInteractionStateProvider = DoubleCheck.provider(LivebankInteractionStateProvider_Factory.create((Provider) (this.interactionEventAggregatorProvider = DoubleCheck.provider(InteractionEventAggregator_Factory.create((Provider) (this.interactionObjectProvider = new DelegateFactory<>()))))));
     // The next statement evaluates the DelegateFactory cast before its argument, and that argument
     // reassigns this.interactionObjectProvider. So setDelegatedProvider runs on the placeholder
     // the event aggregator already holds, and afterwards the field holds the DoubleCheck. Both
@@ -1940,8 +1967,8 @@ public final class DaggerCoreComponent implements CoreComponent {
     livebankWebRtcObjectProvider = DoubleCheck.provider(LivebankWebRtcObject_Factory.create());
     // The VP8 configuration is built inline and stored, so video streaming config and any other
     // holder share it.
-    videoStreamingConfigProvider = DoubleCheck.provider(VideoStreamingConfig_Factory.create(vp8ConfigurationProvider = DoubleCheck.provider(Vp8ConfigurationProvider_Factory.create((Provider) this.clientApplicationConfigurationProvider,
-            provideGsonProvider))));
+    videoStreamingConfigProvider = DoubleCheck.provider(VideoStreamingConfig_Factory.create((Provider) (vp8ConfigurationProvider = DoubleCheck.provider(Vp8ConfigurationProvider_Factory.create((Provider) this.clientApplicationConfigurationProvider,
+            provideGsonProvider)))));
     livebankWebRtcSenderCreatorProvider = DoubleCheck.provider(LivebankWebRtcSenderCreator_Factory.create(webRtcTurnAuthenticationProvider,
             (Provider) livebankWebRtcObjectProvider, (Provider) livebankWebRtcTurnUrlManagerProvider,
             (Provider) this.interactionEventAggregatorProvider, (Provider) livebankWebRtcSignallingProvider));
@@ -2032,7 +2059,7 @@ public final class DaggerCoreComponent implements CoreComponent {
             provideGsonProvider));
     // The annotation presenter provider is created inline and stored in its field, so the stream
     // handler and any other holder share it.
-    Provider streamHandlerProvider = annotationStreamHandlerProvider = DoubleCheck.provider(AnnotationStreamHandler_Factory.create(annotationPresenterProvider = DoubleCheck.provider(AnnotationPresenterProvider_Factory.create())));
+    Provider streamHandlerProvider = annotationStreamHandlerProvider = DoubleCheck.provider(AnnotationStreamHandler_Factory.create((Provider) (annotationPresenterProvider = DoubleCheck.provider(AnnotationPresenterProvider_Factory.create()))));
     this.screenSharingPlayerProvider = DoubleCheck.provider(ScreenSharingPlayer_Factory.create((Provider) this.interactionEventAggregatorProvider,
             streamHandlerProvider));
     fileAdaptationStatisticsMonitorProvider = DoubleCheck.provider(FileAdaptationStatisticsMonitor_Factory.create((Provider) this.interactionObjectProvider,
@@ -2138,7 +2165,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.audioStreamControlFactoryProvider =
         DoubleCheck.provider(
             AudioStreamControlFactory_Factory.create(
-                (audioEncodingSettingsFactoryProvider =
+                (Provider) (audioEncodingSettingsFactoryProvider =
                     DoubleCheck.provider(
                         AudioEncodingSettingsFactory_Factory.create(
                             provideDataContractSerializerProvider))),
@@ -2219,7 +2246,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     this.livebankInteractionCallsProvider =
         DoubleCheck.provider(
             LivebankInteractionCallsProvider_Factory.create(
-                (livebankInteractionNetworkingProvider =
+                (Provider) (livebankInteractionNetworkingProvider =
                     DoubleCheck.provider(
                         LivebankInteractionNetworking_Factory.create(
                             (provideInteractionServiceProvider =
@@ -2749,7 +2776,7 @@ public final class DaggerCoreComponent implements CoreComponent {
     // mapper shares one parser.
     this.livebankChatMessageMapperProvider =
         LivebankChatMessageMapper_Factory.create(
-            (richContentParserProvider =
+            (Provider) (richContentParserProvider =
                 DoubleCheck.provider(
                     RichContentParser_Factory.create(provideDataContractSerializerProvider))));
     this.liveBankFilesReceivingComponentProvider =
