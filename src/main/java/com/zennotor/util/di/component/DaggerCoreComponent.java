@@ -1,5 +1,7 @@
 package com.zennotor.util.di.component;
 
+import com.gartenix.ws.client.WebSocketFactory;
+import com.zennotor.util.di.factory.BaseCoreFactory;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -1593,6 +1595,34 @@ public final class DaggerCoreComponent implements CoreComponent {
 
 
   private Provider<ISafeThreadFactory> provideSafeThreadFactoryProvider;
+
+  // Providers of the module's internal bindings (their Kotlin names carry the module suffix).
+  private Provider<IAudioPlayer> provideAudioAgentGuestPlayer$libcore_demoProdReleaseProvider;
+  private Provider<IAudioPlayer> provideAudioAgentHostPlayer$libcore_demoProdReleaseProvider;
+  private Provider<AudioManager> provideAudioManager$libcore_demoProdReleaseProvider;
+  private Provider<IAudioStreamer> provideAudioStreamer$libcore_demoProdReleaseProvider;
+  private Provider<ConnectivityProvider> provideConnectivityProvider$libcore_demoProdReleaseProvider;
+  private Provider<BaseCoreFactory> provideCoreFactory$libcore_demoProdReleaseProvider;
+  private Provider<IFileTransmissionConfiguration> provideIFileTransmissionConfiguration$libcore_demoProdReleaseProvider;
+  private Provider<Observable<MediaAvailabilityEvent>> provideIncomingMediaAvailabilityAgentGuestStream$libcore_demoProdReleaseProvider;
+  private Provider<Observable<MediaAvailabilityEvent>> provideIncomingMediaAvailabilityAgentHostStream$libcore_demoProdReleaseProvider;
+  private Provider<InitializationStateProvider> provideInitializationState$libcore_demoProdReleaseProvider;
+  private Provider<Observable<InteractionObjectState>> provideInteractionStateStream$libcore_demoProdReleaseProvider;
+  private Provider<Boolean> provideIsBzwbkFeaturesEnabled$libcore_demoProdReleaseProvider;
+  private Provider<Boolean> provideIsDateSeparatorEnabled$libcore_demoProdReleaseProvider;
+  private Provider<Boolean> provideIsMultisessionCheckedInChat$libcore_demoProdReleaseProvider;
+  private Provider<MemoryUtils> provideMemoryUtils$libcore_demoProdReleaseProvider;
+  private Provider<String> provideModelId$libcore_demoProdReleaseProvider;
+  private Provider<SharedPreferences> providePermissionsSharedPreferences$libcore_demoProdReleaseProvider;
+  private Provider<PresentationArrowTranslator> providePresentationArrowTranslator$libcore_demoProdReleaseProvider;
+  private Provider<Resources> provideResources$libcore_demoProdReleaseProvider;
+  private Provider<Scheduler> provideSchedulerIO$libcore_demoProdReleaseProvider;
+  private Provider<ExitActionsNavigator> provideUserExitActionsController$libcore_demoProdReleaseProvider;
+  private Provider<Vibrator> provideVibrator$libcore_demoProdReleaseProvider;
+  private Provider<IVideoStreamer> provideVideoStreamer$libcore_demoProdReleaseProvider;
+  private Provider<IWebRtcProvider> provideWebRtcProvider$libcore_demoProdReleaseProvider;
+  private Provider<WebRtcVideoStateHelper> provideWebRtcVideoStateHelper$libcore_demoProdReleaseProvider;
+  private Provider<WebSocketFactory> provideWebSocketFactory$libcore_demoProdReleaseProvider;
 
 	private Provider<Observable<SelectiveRecordingSwitchEvent>> provideSelectiveRecordingSwitchEventStreamProvider;
 

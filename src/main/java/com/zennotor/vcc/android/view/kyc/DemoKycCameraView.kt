@@ -99,7 +99,7 @@ class DemoKycCameraView @JvmOverloads constructor(
         // styleProvider.
         InjectionContext.uiComponent.inject(this)
 
-        inflate(context, R.layout.demo_kyc_camera_view, this, true)
+        context.inflate(R.layout.demo_kyc_camera_view, this, true)
 
         setupButtonListeners()
         setupDynamicStyle()
@@ -205,7 +205,7 @@ class DemoKycCameraView @JvmOverloads constructor(
                 overlayView.showFaceOverlay()
 
                 // Advice status for UI
-                val faceDetectionSubscription = cameraSurfaces.faceDetectedSubject
+                val faceDetectionSubscription = cameraSurfaces.getFaceDetectedSubject()
                     .distinctUntilChanged()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithDefaults { overlayView.setFaceOverlayStatus(it) }
