@@ -16,6 +16,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog;
 import com.zennotor.vcc.android.dialogs.material.dialog.links.DemoLinksDialog;
 import com.zennotor.vcc.android.view.audio.DemoAudioView;
 import com.zennotor.vcc.android.view.audio.DemoAudioView2;
+import com.zennotor.vcc.android.view.chat.DemoChatView;
 import com.zennotor.vcc.android.view.chat.DemoChatView2;
 import com.zennotor.vcc.android.view.chat.survey.ChatSurveyQuestionView;
 import com.zennotor.vcc.android.view.hold.DemoHoldView;
@@ -25,7 +26,6 @@ import com.zennotor.vcc.android.view.kyc.DemoKycCameraView;
 import com.zennotor.vcc.android.view.kyc.DemoKycHologramView;
 import com.zennotor.vcc.android.view.kyc.DemoKycTakenPhotoView;
 import com.zennotor.vcc.android.view.kyc.DemoKycView;
-import com.zennotor.vcc.android.view.kyc.IdHubAuthView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraOverlayView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPCameraView;
 import com.zennotor.vcc.android.view.onlinelegitimation.DemoOLPDocumentVerificationView;
@@ -83,6 +83,8 @@ public interface LibuiComponent extends BaseLibuiComponent {
 
     void inject(DemoAudioView demoAudioView);
 
+    void inject(DemoChatView demoChatView);
+
     void inject(DemoChatView2 demoChatView2);
 
     void inject(ChatSurveyQuestionView chatSurveyQuestionView);
@@ -100,8 +102,6 @@ public interface LibuiComponent extends BaseLibuiComponent {
     void inject(DemoKycTakenPhotoView demoKycTakenPhotoView);
 
     void inject(DemoKycView demoKycView);
-
-    void inject(IdHubAuthView idHubAuthView);
 
     void inject(DemoOLPCameraOverlayView demoOLPCameraOverlayView);
 

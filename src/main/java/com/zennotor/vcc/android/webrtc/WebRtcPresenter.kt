@@ -8,7 +8,7 @@ import org.webrtc.VideoTrack
 /**
  * Routes remote video tracks to renderers by directionId.
  */
-interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer> {
+interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer?> {
 
     fun setLocalCapturer(videoCapturer: VideoCapturer)
 
@@ -19,5 +19,5 @@ interface WebRtcPresenter : RemoteVideoSurfaceRenderer<SurfaceViewRenderer> {
     /**
      * Takes the same track and directionId that were passed to setRemoteVideoTrack.
      */
-    fun removeRemoteVideoTrack(remoteVideoTrack: VideoTrack, directionId: String)
+    fun removeRemoteVideoTrack(remoteVideoTrack: VideoTrack?, directionId: String)
 }

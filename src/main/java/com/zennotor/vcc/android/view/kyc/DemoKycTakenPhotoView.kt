@@ -53,7 +53,7 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
         InjectionContext.uiComponent.inject(this)
         // The layout is inflated before the listeners and styles are set, because the bound views
         // exist only after inflation.
-        inflate(context, R.layout.demo_kyc_taken_photo_view, this, true)
+        context.inflate(R.layout.demo_kyc_taken_photo_view, this, true)
         setupDynamicStyle()
         setupButtonListeners()
     }
@@ -72,13 +72,13 @@ class DemoKycTakenPhotoView @JvmOverloads constructor(
             progressWheel.setBarColor(getColor(getFastCustomizationConfig().clientMainColor))
 
             // This throws if the style configuration has no buttonBackground.
-            retakeButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient
-            retakeButton.imageViewColor = getFastCustomizationConfig().clientActiveDeviceFontColor
+            setButtonGradientBackground(retakeButton, getFastCustomizationConfig().buttonBackground!!.clientActiveButtonBackgroundGradient)
+            setImageViewColor(retakeButton, getFastCustomizationConfig().clientActiveDeviceFontColor)
 
-            acceptButton.buttonGradientBackground = getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient
-            acceptButton.imageViewColor = getFastCustomizationConfig().clientIconLightColor
+            setButtonGradientBackground(acceptButton, getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient)
+            setImageViewColor(acceptButton, getFastCustomizationConfig().clientIconLightColor)
 
-            closeButton.imageViewColor = getFastCustomizationConfig().clientIconDarkColor
+            setImageViewColor(closeButton, getFastCustomizationConfig().clientIconDarkColor)
         }
     }
 

@@ -38,7 +38,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
      * unset there.
      */
     init {
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             InjectionContext.uiComponent.inject(this)
         }
     }
@@ -61,9 +61,9 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
         Timber.d(StringLookup.get(14572))
         // Closing asks for confirmation first; the delegate is only told once the cancellation
         // dialog callback runs.
-        popupRenderingComponent.showOlpCancellationDialog(context) {
+        popupRenderingComponent.showOlpCancellationDialog(context, {
             delegate?.onDocumentVerificationCloseButtonClicked()
-        }
+        })
     }
 
     internal fun onSwitchCamerasButtonClicked(@Suppress("UNUSED_PARAMETER") clicked: ImageButton) {
@@ -122,7 +122,7 @@ class DemoOLPDocumentVerificationView @JvmOverloads constructor(context: Context
         Timber.d(StringLookup.get(14579))
         super.onAttachedToWindow()
 
-        if (isNotInEditMode()) {
+        if (isNotInEditMode) {
             setupButtonListeners()
 
             // The stroke and lines share one color taken from the positive button border; a null
