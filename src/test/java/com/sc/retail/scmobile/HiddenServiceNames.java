@@ -21,6 +21,24 @@ final class HiddenServiceNames {
     private HiddenServiceNames() {
     }
 
+    /** The video-banking SDK (com.zennotor): placeholder and the service its call site casts to. */
+    private static final String[][] SDK = {
+            {"s6395", Context.NOTIFICATION_SERVICE}, {"s11508", Context.NOTIFICATION_SERVICE},
+            {"s19361", Context.NOTIFICATION_SERVICE}, {"s30933", Context.NOTIFICATION_SERVICE},
+            {"s6892", Context.CONNECTIVITY_SERVICE}, {"s35146", Context.CONNECTIVITY_SERVICE},
+            {"s6902", Context.WIFI_SERVICE}, {"s7340", Context.WINDOW_SERVICE}, {"s25318", Context.WINDOW_SERVICE},
+            {"s7875", Context.SENSOR_SERVICE}, {"s19454", Context.SENSOR_SERVICE},
+            {"s15357", Context.DISPLAY_SERVICE}, {"s15574", Context.DISPLAY_SERVICE}, {"s18158", Context.DISPLAY_SERVICE},
+            {"s15370", Context.ACTIVITY_SERVICE}, {"s15570", Context.ACTIVITY_SERVICE},
+            {"s19452", Context.POWER_SERVICE}, {"s22834", Context.ACCESSIBILITY_SERVICE},
+            {"s22836", Context.ACCESSIBILITY_SERVICE}, {"s23258", Context.LAYOUT_INFLATER_SERVICE},
+            {"s34155", Context.LAYOUT_INFLATER_SERVICE}, {"s29500", Context.CLIPBOARD_SERVICE},
+            {"s31973", Context.TELEPHONY_SERVICE}, {"s35307", Context.AUDIO_SERVICE}, {"s35369", Context.VIBRATOR_SERVICE},
+    };
+
+    /** The SDK's input-method lookups (ViewExtensions), answered per context like s29850. */
+    private static final String[] SDK_INPUT_METHOD = {"s30984", "s30987", "s31014"};
+
     /**
      * FloatVideoWindowService (53457) and the secure keyboard (44484, 44489, 40846) cast their lookups to
      * WindowManager; the PIN screens' BaseActivity (29850) to InputMethodManager.
@@ -30,14 +48,24 @@ final class HiddenServiceNames {
         alias("s44484", Context.WINDOW_SERVICE);
         alias("s44489", Context.WINDOW_SERVICE);
         alias("s40846", Context.WINDOW_SERVICE);
+        // the video-banking SDK's lookups, by their casts
+        for (String[] pair : SDK) {
+            alias(pair[0], pair[1]);
+        }
         // Robolectric resets the registry's input-method entry by its own name only, so this one is answered by
         // each context (the application's and every activity's) instead
         Application app = RuntimeEnvironment.getApplication();
         answer(app.getBaseContext(), "s29850", Context.INPUT_METHOD_SERVICE);
+        for (String id : SDK_INPUT_METHOD) {
+            answer(app.getBaseContext(), id, Context.INPUT_METHOD_SERVICE);
+        }
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityPreCreated(Activity activity, Bundle savedInstanceState) {
                 answer(activity.getBaseContext(), "s29850", Context.INPUT_METHOD_SERVICE);
+                for (String id : SDK_INPUT_METHOD) {
+                    answer(activity.getBaseContext(), id, Context.INPUT_METHOD_SERVICE);
+                }
             }
 
             @Override
