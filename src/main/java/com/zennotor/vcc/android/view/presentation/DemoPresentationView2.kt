@@ -36,7 +36,9 @@ class DemoPresentationView2 @JvmOverloads constructor(
     @Inject
     lateinit var textResourcesProvider: ITextResourcesProvider
 
-    override val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
+    @get:JvmName("boundScreenSharingView")
+    private val screenSharingView: ScreenSharingView by bindView(R.id.screen_sharing_view)
+    override fun getScreenSharingView() = screenSharingView
 
     private val moreButton: LivebankRoundButton by bindView(R.id.presentation_more_button)
     private val eraserButton: LivebankRoundButton by bindView(R.id.presentation_eraser_button)
