@@ -1,0 +1,126 @@
+package com.zennotor.vcc.android.repository
+
+import com.gartenix.gson.Gson
+import com.gartenix.gson.JsonObject
+import com.gartenix.reactivex.Observable
+import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
+import com.zennotor.vcc.android.components.lifecycle.LifecycleAppStateComponent
+import com.zennotor.vcc.android.components.lifecycle.callbacks.LifecycleAppStateListener
+import com.zennotor.vcc.android.interaction.model.InteractionConfig
+import com.zennotor.vcc.android.launcher.LivebankConfiguration
+import com.zennotor.vcc.android.rest.GetSurveyByIdRequest
+import com.zennotor.vcc.android.rest.InteractionType
+import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
+import com.zennotor.vcc.shared.communication.client.NetworkProvider
+import com.zennotor.vcc.shared.communication.service.SurveyOperationService
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.ISessionObject
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.SessionObject
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** The survey repository over Retrofit against a survey server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner::class)
+class SurveyOperationRepositoryTest {
+    private val gson = Gson()
+    private val server = MockWebServer()
+
+    private val events = object : IInteractionEventAggregator {
+        override fun <TEvent> publish(event: TEvent) = Unit
+        override fun <TEvent> getStream(eventType: Class<TEvent>): Observable<TEvent> = Observable.empty()
+        override fun close() = Unit
+    }
+
+    private val lifecycle = object : LifecycleAppStateComponent {
+        override fun attachLifecycleAppStateListener(callback: LifecycleAppStateListener) = Unit
+        override fun clear() = Unit
+        override fun detachLifecycleAppStateListener(callback: LifecycleAppStateListener) = Unit
+        override fun onActivityBackgrounded() = Unit
+        override fun onActivityCreated() = Unit
+        override fun onActivityDestroyed() = Unit
+        override fun onActivityForegrounded() = Unit
+    }
+
+    @Before
+    fun startServer() {
+        // Answers a GetSurveyById with the survey id it was sent.
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val sent = gson.fromJson(request.body.clone().readUtf8(), JsonObject::class.java)
+                val surveyId = gson.fromJson(sent.get("serializedArgument").asString, JsonObject::class.java)
+                    .get("SurveyId").asString
+                return MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("{\"SurveyId\":\"$surveyId\",\"Questions\":[{},{}]}")
+            }
+        }
+        server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
+    }
+
+    @After
+    fun stopServer() = server.shutdown()
+
+    private fun repository(id: String?): SurveyOperationRepository {
+        val session = object : ISessionObject by SessionObject() {
+            override val sessionId: String? = id
+        }
+        // No interaction yet: every question about it answers no/none.
+        val interaction = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInteractionObject::class.java)) { _, m, _ ->
+            when {
+                m.name == "toString" -> "no interaction"
+                m.name == "hashCode" -> 0
+                m.returnType == java.lang.Boolean.TYPE -> false
+                else -> null
+            }
+        } as IInteractionObject
+        val config = InteractionConfig(LivebankConfiguration(
+            libVersion = "1", serverAddress = server.url("/").toString(), serverWebSocketAddress = "ws://127.0.0.1/",
+            interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
+            entryType = "e", subjectId = "s", initParams = null, onlyTests = false, tryTcp = false, cvcSessionKey = "k",
+            brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false, brokenWebrtcUdp = false,
+            brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = null,
+            allowNotification = null, externalInteractionToken = null, notificationConfiguration = null, webId = null,
+            isAllowTrustAllCerts = false, isForceTls12 = false, isSslPinningEnabled = false, estimatedWaitingTime = 0L,
+            marketingAgreementFlag = false, webRtcDisabledManually = false, useContinuousChatModel = false,
+            aliveSessionServiceActive = false, protectedBroadcasts = false, overrideServerLogFlag = false,
+            logTraceEnabledFlag = false, isBackButtonVisible = false, overrideToolbarTextValue = null,
+            overridePdfSigningEnabled = false, askMicrophonePermissionDuringVerification = false,
+            askCameraPermissionDuringVerification = false, disableFlavorVerification = false))
+        val service = NetworkProvider.createBuilder(NetworkProvider.provideOkHttpClient()!!, GsonConverterFactory.create(gson))
+            .baseUrl(server.url("/")).build().create(SurveyOperationService::class.java)
+        return SurveyOperationRepository(service, gson, session, interaction, events, ExecutionIdGenerator(interaction),
+            config, SessionInactivityMonitor(lifecycle, session, events, Observable.never()))
+    }
+
+    @Test
+    fun getSurveyByIdPostsTheIdentifiedRequestAndMapsTheReply() {
+        val request = GetSurveyByIdRequest().apply { surveyId = "survey-7" }
+
+        val reply = repository("session-1").getSurveyById(request).blockingFirst()
+
+        val recorded = server.takeRequest()
+        assertEquals("/SurveyOperation/GetSurveyById", recorded.path)
+        val envelope = gson.fromJson(recorded.body.readUtf8(), JsonObject::class.java)
+        assertEquals("session-1", envelope.getAsJsonObject("requestIdentifiers").get("SessionId").asString)
+        assertEquals("survey-7", reply.surveyId)
+        assertEquals(2, reply.questions.size)
+    }
+
+    @Test
+    fun withoutASessionNothingIsSent() {
+        val replies = repository(null).getSurveyById(GetSurveyByIdRequest().apply { surveyId = "x" }).toList().blockingGet()
+
+        assertTrue(replies.isEmpty())
+        assertEquals(0, server.requestCount)
+    }
+}
