@@ -81,7 +81,8 @@ class ScLivebankPlugin : FlutterPlugin, LauncherMessages.LauncherApi, ActivityAw
   }
 
   override fun onDetachedFromActivity() {
-    throw NotImplementedError(StringLookup.get(33442) + StringLookup.get(33443))
+    // the engine detaches every plugin when its activity goes (teardown): forget the activity
+    activity = null
   }
 
   override fun launch(token: String, isFlow: Boolean) {
