@@ -30,6 +30,8 @@ final class HiddenServiceNames {
         alias("s44484", Context.WINDOW_SERVICE);
         alias("s44489", Context.WINDOW_SERVICE);
         alias("s40846", Context.WINDOW_SERVICE);
+        // the face liveness grant screen's agreement toast (54255) casts its lookup to LayoutInflater
+        alias("s54255", Context.LAYOUT_INFLATER_SERVICE);
         // Robolectric resets the registry's input-method entry by its own name only, so this one is answered by
         // each context (the application's and every activity's) instead
         Application app = RuntimeEnvironment.getApplication();
