@@ -52,6 +52,8 @@ final class HiddenServiceNames {
         for (String[] pair : SDK) {
             alias(pair[0], pair[1]);
         }
+        // the face liveness grant screen's agreement toast (54255) casts its lookup to LayoutInflater
+        alias("s54255", Context.LAYOUT_INFLATER_SERVICE);
         // Robolectric resets the registry's input-method entry by its own name only, so this one is answered by
         // each context (the application's and every activity's) instead
         Application app = RuntimeEnvironment.getApplication();
