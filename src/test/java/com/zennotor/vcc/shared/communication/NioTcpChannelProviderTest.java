@@ -1,0 +1,105 @@
+package com.zennotor.vcc.shared.communication;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import com.zennotor.util.nio.NioClient;
+import com.zennotor.util.nio.NioClientProvider;
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
+import com.zennotor.vcc.shared.configuration.IAdaptationConfiguration;
+import com.zennotor.vcc.shared.events.IInteractionEventAggregator;
+import com.zennotor.vcc.shared.transmission.InitialFrameContent;
+import com.zennotor.vcc.shared.transmission.MediaContent;
+import com.zennotor.vcc.shared.transmission.TransmissionContentTypes;
+
+import org.junit.After;
+import org.junit.Test;
+
+import java.io.DataInputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Proxy;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** The NIO TCP channel against a plain server socket on 127.0.0.1. */
+public class NioTcpChannelProviderTest {
+    private final BlockingQueue<MediaContent> clientReceived = new LinkedBlockingQueue<>();
+    private ServerSocket serverSocket;
+    private Socket peer;
+    private NioClientProvider nio;
+    private NioTcpChannelProvider provider;
+
+    @SuppressWarnings("unchecked")
+    private static <T> T inert(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
+            Class<?> r = m.getReturnType();
+            if (r == boolean.class) return false;
+            if (r == int.class) return 0;
+            if (r == long.class) return 0L;
+            return null;
+        });
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (provider != null) provider.close();
+        if (nio != null) nio.shutDown();
+        if (peer != null) peer.close();
+        if (serverSocket != null) serverSocket.close();
+    }
+
+    @Test
+    public void framesGoOutLengthPrefixedAndASplitFrameArrivesOnceWhole() throws Exception {
+        serverSocket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        IInteractionEventAggregator events = inert(IInteractionEventAggregator.class);
+        nio = new NioClientProvider(new NioClient(events, Executors.defaultThreadFactory()), Executors.defaultThreadFactory());
+        nio.startNioClient();
+        TcpChannelModifierFactory modifiers = new TcpChannelModifierFactory(
+                inert(IClientApplicationConfigurationProvider.class), events, inert(IAdaptationConfiguration.class));
+        provider = new NioTcpChannelProvider(nio.getNioClient(), "127.0.0.1", serverSocket.getLocalPort(),
+                TransmissionContentTypes.Callback, modifiers.create(TransmissionContentTypes.Callback));
+        provider.setMediaContentReadyListener(clientReceived::add);
+        provider.startPublishing();
+        provider.initializeProvider(new InitialFrameContent(1, 10L, TransmissionContentTypes.Callback, null, null));
+
+        serverSocket.setSoTimeout(10000);
+        peer = serverSocket.accept();
+        peer.setSoTimeout(10000);
+        DataInputStream in = new DataInputStream(peer.getInputStream());
+        byte[] prefix = new byte[4];
+        in.readFully(prefix);
+        int length = ByteBuffer.wrap(prefix).order(ByteOrder.LITTLE_ENDIAN).getInt();
+        assertEquals(4 + InitialFrameContent.totalLength, length); // plain TCP: the initial frame goes as is
+        byte[] rest = new byte[length - 4];
+        in.readFully(rest);
+        assertEquals(TransmissionContentTypes.Callback.getAsByte(), rest[12 + 4 + 1]);
+
+        byte[] payload = "push".getBytes("US-ASCII");
+        ByteBuffer frame = ByteBuffer.allocate(4 + 12 + 2 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
+        frame.putInt(frame.capacity()).putInt(3).putLong(99L).putShort(MediaContent.MediaContentTypes.Callback.value).put(payload);
+        byte[] bytes = frame.array();
+        OutputStream out = peer.getOutputStream();
+        out.write(bytes, 0, 7);
+        out.flush();
+        assertNull(clientReceived.poll(300, TimeUnit.MILLISECONDS));
+        out.write(bytes, 7, bytes.length - 7);
+        out.flush();
+
+        MediaContent content = clientReceived.poll(10, TimeUnit.SECONDS);
+        assertNotNull(content);
+        assertEquals(3, content.sequenceNo);
+        assertEquals(MediaContent.MediaContentTypes.Callback, content.type);
+        byte[] got = new byte[content.contentBuffer.remaining()];
+        for (int i = 0; i < got.length; i++) got[i] = content.contentBuffer.getByte();
+        assertArrayEquals(payload, got);
+    }
+}
