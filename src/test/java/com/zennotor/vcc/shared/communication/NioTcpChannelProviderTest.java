@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.zennotor.util.nio.NioClient;
+import com.zennotor.vcc.android.events.niochannel.ChannelErrorEvent;
 import com.zennotor.util.nio.NioClientProvider;
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider;
 import com.zennotor.vcc.shared.configuration.IAdaptationConfiguration;
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit;
 /** The NIO TCP channel against a plain server socket on 127.0.0.1. */
 public class NioTcpChannelProviderTest {
     private final BlockingQueue<MediaContent> clientReceived = new LinkedBlockingQueue<>();
+    private final BlockingQueue<Object> published = new LinkedBlockingQueue<>();
     private ServerSocket serverSocket;
     private Socket peer;
     private NioClientProvider nio;
@@ -49,18 +51,17 @@ public class NioTcpChannelProviderTest {
         });
     }
 
-    @After
-    public void tearDown() throws Exception {
-        if (provider != null) provider.close();
-        if (nio != null) nio.shutDown();
-        if (peer != null) peer.close();
-        if (serverSocket != null) serverSocket.close();
+    private IInteractionEventAggregator events() {
+        return (IInteractionEventAggregator) Proxy.newProxyInstance(IInteractionEventAggregator.class.getClassLoader(),
+                new Class<?>[]{IInteractionEventAggregator.class}, (p, m, a) -> {
+                    if (m.getName().equals("publish")) published.add(a[0]);
+                    return null;
+                });
     }
 
-    @Test
-    public void framesGoOutLengthPrefixedAndASplitFrameArrivesOnceWhole() throws Exception {
+    private DataInputStream connect() throws Exception {
         serverSocket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        IInteractionEventAggregator events = inert(IInteractionEventAggregator.class);
+        IInteractionEventAggregator events = events();
         nio = new NioClientProvider(new NioClient(events, Executors.defaultThreadFactory()), Executors.defaultThreadFactory());
         nio.startNioClient();
         TcpChannelModifierFactory modifiers = new TcpChannelModifierFactory(
@@ -74,7 +75,34 @@ public class NioTcpChannelProviderTest {
         serverSocket.setSoTimeout(10000);
         peer = serverSocket.accept();
         peer.setSoTimeout(10000);
-        DataInputStream in = new DataInputStream(peer.getInputStream());
+        return new DataInputStream(peer.getInputStream());
+    }
+
+    @Test
+    public void aConnectionResetByThePeerIsPublishedAsAReadChannelError() throws Exception {
+        DataInputStream in = connect();
+        in.readFully(new byte[4 + InitialFrameContent.totalLength]);
+        peer.setSoLinger(true, 0);
+        peer.close();
+        peer = null;
+
+        Object event = published.poll(10, TimeUnit.SECONDS);
+        assertNotNull(event);
+        assertEquals(ChannelErrorEvent.class, event.getClass());
+        assertEquals(true, event.toString().contains(ChannelErrorEvent.ChannelErrorType.READ.name()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (provider != null) provider.close();
+        if (nio != null) nio.shutDown();
+        if (peer != null) peer.close();
+        if (serverSocket != null) serverSocket.close();
+    }
+
+    @Test
+    public void framesGoOutLengthPrefixedAndASplitFrameArrivesOnceWhole() throws Exception {
+        DataInputStream in = connect();
         byte[] prefix = new byte[4];
         in.readFully(prefix);
         int length = ByteBuffer.wrap(prefix).order(ByteOrder.LITTLE_ENDIAN).getInt();
