@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import com.sc.retail.scmobile.Start
 import com.zennotor.vcc.android.activities.BaseInteractionVccActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +39,24 @@ class LivebankPermissionsComponentTest {
 
         answer.assertValue { it is PermissionsComponent.PermissionResponse.PermissionGranted && it.permission == Manifest.permission.CAMERA }
         assertTrue(component.hasPermission(Manifest.permission.CAMERA))
+    }
+
+    @Test
+    fun refusalWithoutRationaleIsRememberedAndNotAskedAgain() {
+        val start = Start.launch()
+        start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
+        val activity = start.topActivity() as BaseInteractionVccActivity
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO)
+        val component = activity.permissionsComponent
+
+        val first = component.askForPermission(Manifest.permission.RECORD_AUDIO).test()
+        activity.onRequestPermissionsResult(666, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_DENIED))
+        first.assertValue { it is PermissionsComponent.PermissionResponse.PermissionDisabled }
+
+        // The second ask answers at once from the remembered refusal, without asking the system.
+        val lastRequest = shadowOf(activity).lastRequestedPermission
+        val second = component.askForPermission(Manifest.permission.RECORD_AUDIO).test()
+        second.assertValue { it is PermissionsComponent.PermissionResponse.PermissionDisabled }
+        assertSame(lastRequest, shadowOf(activity).lastRequestedPermission)
     }
 }
