@@ -41,7 +41,7 @@ public class NioTcpChannelProviderTest {
     private NioTcpChannelProvider provider;
 
     @SuppressWarnings("unchecked")
-    private static <T> T inert(Class<T> type) {
+    static <T> T inert(Class<T> type) {
         return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
             Class<?> r = m.getReturnType();
             if (r == boolean.class) return false;
