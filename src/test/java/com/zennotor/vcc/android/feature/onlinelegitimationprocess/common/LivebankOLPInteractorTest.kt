@@ -14,6 +14,7 @@ import com.zennotor.vcc.android.feature.interactionView.navigation.InteractionNa
 import com.zennotor.vcc.android.feature.interactionView.navigation.InteractionNavigatorProvider
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.ImageProcessor
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.LivebankOLPComponent
+import com.zennotor.vcc.android.feature.onlinelegitimationprocess.OLPComponentActionListener
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPCameraModel
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPCancelledModel
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.OLPConditionModel
@@ -60,6 +61,7 @@ class LivebankOLPInteractorTest {
     private val calls = mutableListOf<String>()
     private var serverRefuses = false
     private var sentTerms: TermsResponseListDto? = null
+    private var usingFrontCamera = true
 
     private inline fun <reified T> fake(crossinline answer: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args ->
@@ -79,6 +81,13 @@ class LivebankOLPInteractorTest {
         return null
     }
 
+    /** The upload server refuses every photo. */
+    @Suppress("UNCHECKED_CAST")
+    private fun upload(m: Method, args: Array<Any?>): Any? {
+        if (args.size == 3) (args[2] as (Throwable) -> Unit)(IOException("chunk refused"))
+        return null
+    }
+
     private lateinit var aggregator: InteractionEventAggregator
     private lateinit var interactor: LivebankOLPInteractor
 
@@ -94,8 +103,13 @@ class LivebankOLPInteractorTest {
             navigatorProvider, fake<IClientOperationService>(::server), fake<IVccMediaProvider>())
         component.subscribeEvents()
         interactor = LivebankOLPInteractor(navigatorProvider, fake<IOnlineLegitimationService>(::server), fake<ITermsService>(::server),
-            fake<FileUploader>(), fake<ImageProcessor>(), fake<IClientOperationService>(::server), component,
-            fake<VideoComponent> { m, _ -> calls.add(m.name); null })
+            fake<FileUploader>(::upload), fake<ImageProcessor>(), fake<IClientOperationService>(::server), component,
+            fake<VideoComponent> { m, _ -> calls.add(m.name); if (m.name == "isUsingFrontCamera") usingFrontCamera else null })
+        // The camera the screen shows: it swaps when the component asks.
+        component.attachOLPListener(object : OLPComponentActionListener {
+            override fun onSwapCameraRequested() { calls.add("swapCamera"); usingFrontCamera = !usingFrontCamera }
+            override fun onChangeCameraPreview(newValue: Boolean) = Unit
+        })
     }
 
     @After
@@ -190,5 +204,38 @@ class LivebankOLPInteractorTest {
         assertEquals(listOf(false, false), sentTerms!!.termsList.map { it.isAccepted })
         models.assertValues(OLPExitModel)
         assertTrue(calls.toString(), calls.contains("closeOlpProcess"))
+    }
+
+    @Test
+    fun stoppedItHearsNoStepUntilStartedAgain() {
+        val models = started()
+        interactor.stop()
+        pushStep(OnlineLegitimationStepType.FaceVerification)
+        time.triggerActions()
+        models.assertNoValues()
+
+        interactor.start()
+        time.advanceTimeBy(1000, MILLISECONDS)
+        models.assertValues(OLPCameraModel(OLPTakePhotoType.OLP_TAKE_PHOTO_FACE))
+    }
+
+    @Test
+    fun documentVerificationRunsOnTheBackCameraAndGivesTheFrontCameraBack() {
+        val models = interactor.modelStream.test()
+        interactor.onOLPDocumentVerificationRequested()
+        assertFalse(usingFrontCamera)
+
+        interactor.onOLPDocumentVerificationFinished()
+        assertTrue(usingFrontCamera)
+        assertEquals(2, calls.count { it == "swapCamera" })
+        models.assertValues(OLPHintModel(false), OLPIdleModel)
+    }
+
+    @Test
+    fun anAcceptedPhotoTheUploadRefusesEndsInAnUploadError() {
+        val models = interactor.modelStream.test()
+        interactor.onPhotoTakenAccepted(byteArrayOf(1, 2, 3))
+
+        assertEquals(OLPErrorType.OLPErrorTakingPhotoUploadChunkNetworkRequestFailed, (models.values().single() as OLPErrorModel).errorType)
     }
 }
