@@ -1,0 +1,155 @@
+package com.zennotor.vcc.android.components.chat
+
+import android.os.Looper
+import com.gartenix.gson.Gson
+import com.gartenix.gson.GsonBuilder
+import com.zennotor.util.Action0
+import com.zennotor.util.Action1
+import com.zennotor.util.gsonadapters.registerGsonNetworkAdapters
+import com.zennotor.vcc.android.business.IMediaStateProvider
+import com.zennotor.vcc.android.components.chat.history.ChatHistoryRepository
+import com.zennotor.vcc.android.components.chat.list.LivebankChatMessagesList
+import com.zennotor.vcc.android.components.chat.mappers.LivebankChatMessageMapper
+import com.zennotor.vcc.android.components.chat.receiving.ChatPreviewFileRepository
+import com.zennotor.vcc.android.components.chat.receiving.FilesReceivingComponent
+import com.zennotor.vcc.android.components.chat.receiving.LivebankChatReceivingComponent
+import com.zennotor.vcc.android.components.chat.sending.FilesSendingComponent
+import com.zennotor.vcc.android.components.chat.sending.LivebankChatSendingComponent
+import com.zennotor.vcc.android.components.conference.ConferenceComponent
+import com.zennotor.vcc.android.components.initializing.InitializingComponent
+import com.zennotor.vcc.android.components.initializing.callbacks.ServerReadyForMessagingListener
+import com.zennotor.vcc.android.components.initializing.flowcontrol.sessionflow.SessionProvider
+import com.zennotor.vcc.android.components.initializing.outofworkinghours.OutOfWorkingHoursStateProvider
+import com.zennotor.vcc.android.components.sound.Sound
+import com.zennotor.vcc.android.components.survey.chat.LiveBankChatSurveyComponent
+import com.zennotor.vcc.android.feature.connectivity.ConnectivityProvider
+import com.zennotor.vcc.android.feature.richContent.RichContentParser
+import com.zennotor.vcc.android.helpers.LinkFinder
+import com.zennotor.vcc.android.rest.CallbackDTO
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
+import com.zennotor.vcc.business.customerfile.CustomerFileManager
+import com.zennotor.vcc.shared.business.file.FilesManager
+import com.zennotor.vcc.shared.communication.IChannelFactory
+import com.zennotor.vcc.shared.communication.IInteractionChannelsMonitoring
+import com.zennotor.vcc.shared.communication.service.IChatService
+import com.zennotor.vcc.shared.communication.service.ICustomerChatService
+import com.zennotor.vcc.shared.communication.service.IParticipantsInfoService
+import com.zennotor.vcc.shared.communication.service.ISurveyOperationService
+import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
+import com.zennotor.vcc.shared.events.InteractionEventAggregator
+import com.zennotor.vcc.shared.helpers.DataContractSerializer
+import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.shared.interaction.InteractionCallbackEventsProvider
+import com.zennotor.vcc.shared.interaction.TimeProvider
+import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
+import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
+
+/**
+ * The SDK's chat and chat-survey classes joined as DaggerCoreComponent joins them (one event aggregator, one messages
+ * list, the callback dispatcher feeding the aggregator), with the server ports (IChatService, ICustomerChatService,
+ * ISurveyOperationService) kept as recorded calls the test answers. In the app those ports are RestProxyBase
+ * subclasses, which stop before sending: RestProxyBase.withRequest reads its response charset name from a hidden
+ * text (Charset.forName(StringLookup.get(6225))).
+ */
+class ChatGraph {
+    /** One call the SDK made on a server port: its method, its arguments, and the callbacks to answer it with. */
+    class Call(val method: String, val args: Array<out Any?>) {
+        @Suppress("UNCHECKED_CAST")
+        fun <T> reply(value: T) = (args[1] as Action1<T>).call(value)
+        fun done() = (args[1] as Action0).call()
+        inline fun <reified T> request(): T = args[0] as T
+    }
+
+    val calls = mutableListOf<Call>()
+    var serverReady: ServerReadyForMessagingListener? = null
+    var interactionStartRequests = 0
+
+    /** A collaborator that answers the named methods and nothing/no/zero to the rest. */
+    inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { proxy, m, args ->
+            val a: Array<out Any?> = args ?: arrayOf()
+            when (m.name) {
+                "equals" -> proxy === a[0]
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> T::class.java.simpleName
+                else -> answer(m.name, a) ?: when (m.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    else -> null
+                }
+            }
+        } as T
+
+    /** A server port: every call is recorded and waits for the test to answer it. */
+    inline fun <reified T> port(): T = fake { name, args -> calls.add(Call(name, args)); null }
+
+    val gson: Gson = GsonBuilder().disableHtmlEscaping().registerGsonNetworkAdapters().create()
+    private val serializer = object : DataContractSerializer {
+        override fun <T> serialize(obj: T): String = gson.toJson(obj)
+        override fun <T> deserialize(json: String, clazz: Class<T>): T = gson.fromJson(json, clazz)
+    }
+
+    val interaction = fake<IInteractionObject> { name, _ ->
+        when (name) {
+            "isInitialized" -> true
+            "getCustomerDisplayName" -> "Client"
+            "getConsultantFullName" -> "Agent Ann"
+            else -> null
+        }
+    }
+    private val texts = fake<ITextResourcesProvider> { name, args -> if (name == "getText") "text:${args[0]}" else null }
+    private val config = fake<IClientApplicationConfigurationProvider>()
+    private val initializing = fake<InitializingComponent> { name, args ->
+        when (name) {
+            "attachServerReadyForMessagingListener" -> serverReady = args[0] as ServerReadyForMessagingListener
+            "initializeInteraction" -> interactionStartRequests++
+            "isInteractionInitializing" -> return@fake interactionStartRequests > 0
+        }
+        null
+    }
+
+    val events = InteractionEventAggregator()
+    val pushes = InteractionCallbackEventsProvider(serializer, fake<IChannelFactory>(), events, fake<IMediaStateProvider>(),
+        fake<IParticipantsInfoService>(), fake<IInteractionChannelsMonitoring>(), interaction, gson)
+    val messages = LivebankChatMessagesList(true)
+    private val mapper = LivebankChatMessageMapper(RichContentParser(serializer))
+    val survey = LiveBankChatSurveyComponent(events.displaySurveyEventStream, config, port<ISurveyOperationService>(), messages,
+        TimeProvider(), fake<SessionProvider>())
+    private val customerChat = port<ICustomerChatService>()
+    val sending = LivebankChatSendingComponent(events, messages, mapper, fake<FilesSendingComponent>(), port<IChatService>(), texts,
+        fake<CustomerFileManager>(), interaction, initializing, survey, TimeProvider(), fake<ConnectivityProvider>(), events)
+    internal val receiving = LivebankChatReceivingComponent(messages, mapper, fake<FilesReceivingComponent>(),
+        fake<ChatPreviewFileRepository>(), survey, events, texts, interaction, customerChat, fake<ChatLinkPreviewRepository>(),
+        LinkFinder(), config, fake<ConferenceComponent>(), fake<FilesManager>(), fake<ChatHistoryRepository>(),
+        fake<ClientWindowStateController>(), fake<Sound>())
+    val chat = LivebankChatComponent(messages, fake<ChatHistoryRepository>(), interaction, fake<OutOfWorkingHoursStateProvider>(),
+        true, false, customerChat, receiving, sending, fake<ConferenceComponent>(), texts)
+
+    init {
+        idle() // the components subscribe to the aggregator's streams on the main thread
+    }
+
+    private val dispatch = InteractionCallbackEventsProvider::class.java
+        .getDeclaredMethod("dispatchEvent", CallbackDTO::class.java).apply { isAccessible = true }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /**
+     * A server push as the callback channel hands it on, then the main thread's share of its handling. The channel's
+     * own listener (CallbackEventsProvider.onCallbackContentReady) stops first at ByteHelper.bytesToAsciiString, whose
+     * charset name is a hidden text, so the decoded CallbackDTO goes straight to the provider's (protected) dispatch.
+     */
+    fun push(action: String, argument: String, sender: String = "agent-9") {
+        dispatch.invoke(pushes, CallbackDTO().apply {
+            id = "cb-${calls.size}"
+            senderPublicId = sender
+            actionName = action
+            serializedArgument = argument
+        })
+        idle()
+    }
+
+    fun callsTo(method: String) = calls.filter { it.method == method }
+}
