@@ -7,7 +7,9 @@ import com.zennotor.util.Action0
 import com.zennotor.util.Action1
 import com.zennotor.util.gsonadapters.registerGsonNetworkAdapters
 import com.zennotor.vcc.android.business.IMediaStateProvider
-import com.zennotor.vcc.android.components.chat.history.ChatHistoryRepository
+import com.gartenix.reactivex.Single
+import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
+import com.zennotor.vcc.android.components.chat.history.LivebankChatHistory
 import com.zennotor.vcc.android.components.chat.list.LivebankChatMessagesList
 import com.zennotor.vcc.android.components.chat.mappers.LivebankChatMessageMapper
 import com.zennotor.vcc.android.components.chat.receiving.ChatPreviewFileRepository
@@ -41,13 +43,14 @@ import com.zennotor.vcc.shared.helpers.DataContractSerializer
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.InteractionCallbackEventsProvider
 import com.zennotor.vcc.shared.interaction.TimeProvider
+import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Proxy
 
 /**
  * The SDK's chat and chat-survey classes joined as DaggerCoreComponent joins them (one event aggregator, one messages
- * list, the callback dispatcher feeding the aggregator), with the server ports (IChatService, ICustomerChatService,
+ * list, the callback dispatcher feeding the aggregator), in a chat session with the contact centre, with the server ports (IChatService, ICustomerChatService,
  * ISurveyOperationService) kept as recorded calls the test answers. In the app those ports are RestProxyBase
  * subclasses, which stop before sending: RestProxyBase.withRequest reads its response charset name from a hidden
  * text (Charset.forName(StringLookup.get(6225))).
@@ -55,9 +58,11 @@ import java.lang.reflect.Proxy
 class ChatGraph {
     /** One call the SDK made on a server port: its method, its arguments, and the callbacks to answer it with. */
     class Call(val method: String, val args: Array<out Any?>) {
+        /** The success callback: the first callback among the arguments (the failure one follows it). */
+        private val onSuccess = args.first { it is Action0 || it is Action1<*> }
         @Suppress("UNCHECKED_CAST")
-        fun <T> reply(value: T) = (args[1] as Action1<T>).call(value)
-        fun done() = (args[1] as Action0).call()
+        fun <T> reply(value: T) = (onSuccess as Action1<T>).call(value)
+        fun done() = (onSuccess as Action0).call()
         inline fun <reified T> request(): T = args[0] as T
     }
 
@@ -100,7 +105,19 @@ class ChatGraph {
         }
     }
     private val texts = fake<ITextResourcesProvider> { name, args -> if (name == "getText") "text:${args[0]}" else null }
-    private val config = fake<IClientApplicationConfigurationProvider>()
+    private val config = fake<IClientApplicationConfigurationProvider> { name, _ ->
+        if (name == "getMessageCountDownloadOnStartup") 2 else null
+    }
+    private val session = fake<SessionProvider> { name, _ ->
+        if (name == "getSessionMode") SessionProvider.SessionMode.CC.ChatWithCc else null
+    }
+    /** Previews and avatars of history rows: none to fetch, each row passes unchanged. */
+    private val filePreviews = fake<ChatPreviewFileRepository> { name, args ->
+        if (name == "downloadHistoryFilePreview") Single.just(args[0] as ChatMessage) else null
+    }
+    private val avatars = fake<AvatarProvider> { name, args ->
+        if (name == "downloadHistoricalAvatar") Single.just(args[0] as ChatMessage) else null
+    }
     private val initializing = fake<InitializingComponent> { name, args ->
         when (name) {
             "attachServerReadyForMessagingListener" -> serverReady = args[0] as ServerReadyForMessagingListener
@@ -116,15 +133,18 @@ class ChatGraph {
     val messages = LivebankChatMessagesList(true)
     private val mapper = LivebankChatMessageMapper(RichContentParser(serializer))
     val survey = LiveBankChatSurveyComponent(events.displaySurveyEventStream, config, port<ISurveyOperationService>(), messages,
-        TimeProvider(), fake<SessionProvider>())
+        TimeProvider(), session)
     private val customerChat = port<ICustomerChatService>()
-    val sending = LivebankChatSendingComponent(events, messages, mapper, fake<FilesSendingComponent>(), port<IChatService>(), texts,
+    private val chatService = port<IChatService>()
+    val history = LivebankChatHistory(chatService, messages, mapper, fake<FilesManager>(), filePreviews,
+        fake<ChatLinkPreviewRepository>(), LinkFinder(), config, customerChat, true, TimeProvider(), avatars, session)
+    val sending = LivebankChatSendingComponent(events, messages, mapper, fake<FilesSendingComponent>(), chatService, texts,
         fake<CustomerFileManager>(), interaction, initializing, survey, TimeProvider(), fake<ConnectivityProvider>(), events)
     internal val receiving = LivebankChatReceivingComponent(messages, mapper, fake<FilesReceivingComponent>(),
-        fake<ChatPreviewFileRepository>(), survey, events, texts, interaction, customerChat, fake<ChatLinkPreviewRepository>(),
-        LinkFinder(), config, fake<ConferenceComponent>(), fake<FilesManager>(), fake<ChatHistoryRepository>(),
+        filePreviews, survey, events, texts, interaction, customerChat, fake<ChatLinkPreviewRepository>(),
+        LinkFinder(), config, fake<ConferenceComponent>(), fake<FilesManager>(), history,
         fake<ClientWindowStateController>(), fake<Sound>())
-    val chat = LivebankChatComponent(messages, fake<ChatHistoryRepository>(), interaction, fake<OutOfWorkingHoursStateProvider>(),
+    val chat = LivebankChatComponent(messages, history, interaction, fake<OutOfWorkingHoursStateProvider>(),
         true, false, customerChat, receiving, sending, fake<ConferenceComponent>(), texts)
 
     init {

@@ -9,6 +9,9 @@ import com.zennotor.vcc.android.components.chat.callbacks.UserMessageSendingList
 import com.zennotor.vcc.android.rest.ChatEntryType
 import com.zennotor.vcc.android.rest.ChatMessageDto
 import com.zennotor.vcc.android.rest.ChatMessageReadRequest
+import com.zennotor.vcc.android.rest.GetRecentChatMessagesRequest
+import com.zennotor.vcc.android.rest.GetRecentChatMessagesResponse
+import com.zennotor.vcc.android.rest.GetUnreadMessagesCountResponse
 import com.zennotor.vcc.android.rest.IsReadMessageType
 import com.zennotor.vcc.android.rest.SendChatMessageRequest
 import org.junit.After
@@ -21,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
 
-/** The chat component sending through its chat-service port and showing what the callback channel pushes. */
+/** The chat component sending through its chat-service port, showing what the callback channel pushes, and loading its history. */
 @RunWith(RobolectricTestRunner::class)
 class LivebankChatComponentTest {
     private lateinit var graph: ChatGraph
@@ -30,6 +33,7 @@ class LivebankChatComponentTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
         graph = ChatGraph()
         graph.events.uiLockedStream.subscribe { locks.add(it.locked) }
     }
@@ -150,5 +154,27 @@ class LivebankChatComponentTest {
         graph.push("RelaySecondPartyClearTypingChatMessage", "")
 
         assertTrue(graph.messages.isEmpty())
+    }
+
+    @Test
+    fun theInitialHistoryAsksForOneMoreThanTheUnreadCountFromAYearAheadAndMarksWhereTheUnreadBegin() {
+        val loaded = graph.chat.initialHistory.test()
+
+        graph.callsTo("getUnreadMessagesCount").single().reply(GetUnreadMessagesCountResponse().apply { unreadMessagesCount = 2 })
+        val page = graph.callsTo("getRecentChatMessages").single()
+        val asked = page.request<GetRecentChatMessagesRequest>()
+        assertEquals(3, asked.pageSize)
+        assertTrue(asked.from.time - System.currentTimeMillis() > 364L * 24 * 3600 * 1000)
+
+        page.reply(graph.gson.fromJson("{\"ChatHistoryItems\":[" +
+            "{\"Id\":1,\"ExternalId\":\"h-1\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Hello\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:00:00Z\"}," +
+            "{\"Id\":2,\"ExternalId\":\"h-2\",\"Role\":\"1\",\"DisplayName\":\"Client\",\"Message\":\"Hi\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:01:00Z\"}," +
+            "{\"Id\":3,\"ExternalId\":\"h-3\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Your card is on its way\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:02:00Z\"}]}",
+            GetRecentChatMessagesResponse::class.java))
+        graph.idle()
+
+        assertEquals(listOf("Hello", "Hi", "Your card is on its way"), loaded.values().single().filter { it.source != ChatMessageSource.DateSeparator }.map { it.text })
+        assertEquals(listOf(ChatMessageSource.Consultant to "Hello", ChatMessageSource.UnreadMessages to "2",
+            ChatMessageSource.Client to "Hi", ChatMessageSource.Consultant to "Your card is on its way"), rows().map { it.source to it.text })
     }
 }
