@@ -63,6 +63,8 @@ class ChatGraph {
         @Suppress("UNCHECKED_CAST")
         fun <T> reply(value: T) = (onSuccess as Action1<T>).call(value)
         fun done() = (onSuccess as Action0).call()
+        @Suppress("UNCHECKED_CAST")
+        fun fail(e: Exception) = (args[args.indexOf(onSuccess) + 1] as Action1<Exception>).call(e)
         inline fun <reified T> request(): T = args[0] as T
     }
 
