@@ -92,6 +92,7 @@ class ChatGraph {
     /** A server port: every call is recorded and waits for the test to answer it. */
     inline fun <reified T> port(): T = fake { name, args -> calls.add(Call(name, args)); null }
 
+    /** The SDK's network adapters; its rich-content adapters and date pattern are left out (their keys are hidden texts). */
     val gson: Gson = GsonBuilder().disableHtmlEscaping().registerGsonNetworkAdapters().create()
     private val serializer = object : DataContractSerializer {
         override fun <T> serialize(obj: T): String = gson.toJson(obj)

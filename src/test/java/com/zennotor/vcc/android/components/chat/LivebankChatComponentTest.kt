@@ -166,15 +166,32 @@ class LivebankChatComponentTest {
         assertEquals(3, asked.pageSize)
         assertTrue(asked.from.time - System.currentTimeMillis() > 364L * 24 * 3600 * 1000)
 
-        page.reply(graph.gson.fromJson("{\"ChatHistoryItems\":[" +
-            "{\"Id\":1,\"ExternalId\":\"h-1\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Hello\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:00:00Z\"}," +
-            "{\"Id\":2,\"ExternalId\":\"h-2\",\"Role\":\"1\",\"DisplayName\":\"Client\",\"Message\":\"Hi\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:01:00Z\"}," +
-            "{\"Id\":3,\"ExternalId\":\"h-3\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Your card is on its way\",\"IsHistoric\":true,\"SentTime\":\"2026-12-16T10:02:00Z\"}]}",
-            GetRecentChatMessagesResponse::class.java))
+        page.reply(history(true, false))
         graph.idle()
 
         assertEquals(listOf("Hello", "Hi", "Your card is on its way"), loaded.values().single().filter { it.source != ChatMessageSource.DateSeparator }.map { it.text })
         assertEquals(listOf(ChatMessageSource.Consultant to "Hello", ChatMessageSource.UnreadMessages to "2",
             ChatMessageSource.Client to "Hi", ChatMessageSource.Consultant to "Your card is on its way"), rows().map { it.source to it.text })
     }
+
+    @Test
+    fun theNewestUnreadConsultantMessageIsTheOneAcknowledgedAsRead() {
+        graph.chat.initialHistory.test()
+        graph.callsTo("getUnreadMessagesCount").single().reply(GetUnreadMessagesCountResponse().apply { unreadMessagesCount = 1 })
+        graph.callsTo("getRecentChatMessages").single().reply(history(false, false))
+        graph.idle()
+
+        graph.chat.setLastConsultantMessageAsRead()
+
+        val read = graph.callsTo("chatMessageRead").single().request<ChatMessageReadRequest>()
+        assertEquals("h-3", read.lastMessageExternalId)
+        assertEquals(IsReadMessageType.ChatMessage, read.messageType)
+    }
+
+    /** A page of history as the server sends it: two consultant messages around one of the client's. */
+    private fun history(firstRead: Boolean, lastRead: Boolean): GetRecentChatMessagesResponse = graph.gson.fromJson("{\"ChatHistoryItems\":[" +
+        "{\"Id\":1,\"ExternalId\":\"h-1\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Hello\",\"IsHistoric\":true,\"IsRead\":$firstRead,\"SentTime\":\"2026-12-16T10:00:00Z\"}," +
+        "{\"Id\":2,\"ExternalId\":\"h-2\",\"Role\":\"1\",\"DisplayName\":\"Client\",\"Message\":\"Hi\",\"IsHistoric\":true,\"IsRead\":true,\"SentTime\":\"2026-12-16T10:01:00Z\"}," +
+        "{\"Id\":3,\"ExternalId\":\"h-3\",\"Role\":\"2\",\"DisplayName\":\"Ann\",\"Message\":\"Your card is on its way\",\"IsHistoric\":true,\"IsRead\":$lastRead,\"SentTime\":\"2026-12-16T10:02:00Z\"}]}",
+        GetRecentChatMessagesResponse::class.java)
 }
