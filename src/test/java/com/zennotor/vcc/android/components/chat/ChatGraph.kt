@@ -50,8 +50,8 @@ import java.lang.reflect.Proxy
 
 /**
  * The SDK's chat and chat-survey classes joined as DaggerCoreComponent joins them (one event aggregator, one messages
- * list, the callback dispatcher feeding the aggregator), in a chat session with the contact centre, with the server ports (IChatService, ICustomerChatService,
- * ISurveyOperationService) kept as recorded calls the test answers. In the app those ports are RestProxyBase
+ * list, the callback dispatcher feeding the aggregator), in a chat session with the contact centre, with the server
+ * ports (IChatService, ICustomerChatService, ISurveyOperationService) kept as recorded calls the test answers. In the app those ports are RestProxyBase
  * subclasses, which stop before sending: RestProxyBase.withRequest reads its response charset name from a hidden
  * text (Charset.forName(StringLookup.get(6225))).
  */
