@@ -82,8 +82,8 @@ public class ChannelBuffer {
             lockCs.lock();
 
             this.bufferSize += getFromMediaContent(self).getCount();
-            // push() adds at the head, while pop() in the loop below also removes from the head.
-            // As a result, when the cap is exceeded, the item just added is dropped first.
+            // push() adds at the head; the loop below removes from the tail, so the oldest items go
+            // first when the cap is exceeded.
             this.buffer.push(self);
             Timber.d(StringLookup.get(33150), bufferSize);
 
@@ -92,7 +92,7 @@ public class ChannelBuffer {
             while (this.bufferSize > this.maxBufferSize)
             {
                 Timber.w(StringLookup.get(33151), bufferSize);
-                MediaContent lastSecMediaContent = this.buffer.pop();
+                MediaContent lastSecMediaContent = this.buffer.removeLast();
                 this.bufferSize -= getFromMediaContent(lastSecMediaContent).getCount();
                 Timber.w(StringLookup.get(33152), bufferSize);
             }
