@@ -7,6 +7,8 @@ import com.gartenix.reactivex.schedulers.Schedulers
 import com.zennotor.util.Action0
 import com.zennotor.util.Action1
 import com.zennotor.vcc.android.components.chat.ChatComponent
+import com.zennotor.vcc.android.components.chat.receiving.LiveBankFilesReceivingComponent
+import com.zennotor.vcc.android.components.chat.sending.FilesSendingComponent
 import com.zennotor.vcc.android.components.chat.files.events.FileDownloadFailedEvent
 import com.zennotor.vcc.android.components.chat.files.events.FileDownloadFinishedEvent
 import com.zennotor.vcc.android.components.chat.files.events.FileTransferFailedReason
@@ -24,7 +26,10 @@ import com.zennotor.vcc.android.rest.SendFileStartedDTO
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.IClientOperationService
 import com.zennotor.vcc.shared.communication.service.ICustomerFileDownloadService
+import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
+import com.zennotor.vcc.shared.events.InteractionEventAggregator
+import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.events.PlaybackRateEventsProvider
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -107,6 +112,13 @@ class VccFileDownloadManagerTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        manager = manager(
+            fake(IInteractionEventAggregator::class.java) { name, a -> if (name == "publish") events.add(a[0]); null },
+            fake(PlaybackRateEventsProvider::class.java) { _, _ -> Observable.never<Any>() },
+            fake(FilesManager::class.java) { name, a -> if (name == "updateFilePath") pathsGiven[a[0] as String] = a[1] as String; null })
+    }
+
+    private fun manager(aggregator: IInteractionEventAggregator, playback: PlaybackRateEventsProvider, files: FilesManager): VccFileDownloadManager {
         val config = InteractionConfig(LivebankConfiguration(
             libVersion = "1", serverAddress = "http://127.0.0.1/", serverWebSocketAddress = "ws://127.0.0.1/",
             interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
@@ -120,17 +132,17 @@ class VccFileDownloadManagerTest {
             logTraceEnabledFlag = false, isBackButtonVisible = false, overrideToolbarTextValue = null,
             overridePdfSigningEnabled = false, askMicrophonePermissionDuringVerification = false,
             askCameraPermissionDuringVerification = false, disableFlavorVerification = false))
-        manager = VccFileDownloadManager(
+        return VccFileDownloadManager(
             RuntimeEnvironment.getApplication(),
-            fake(IInteractionEventAggregator::class.java) { name, a -> if (name == "publish") events.add(a[0]); null },
+            aggregator,
             fake(IClientApplicationConfigurationProvider::class.java) { name, _ -> if (name == "getFileTransmissionConfiguration") transmission else null },
             service,
             fake(ChatComponent::class.java),
             config,
             Observable.never(),
             Observable.never(),
-            fake(PlaybackRateEventsProvider::class.java) { _, _ -> Observable.never<Any>() },
-            fake(FilesManager::class.java) { name, a -> if (name == "updateFilePath") pathsGiven[a[0] as String] = a[1] as String; null },
+            playback,
+            files,
             fake(ICustomerFileDownloadService::class.java))
     }
 
@@ -140,7 +152,7 @@ class VccFileDownloadManagerTest {
         RxJavaPlugins.reset()
     }
 
-    private fun download(fileId: String, name: String, bytes: ByteArray) {
+    private fun download(fileId: String, name: String, bytes: ByteArray, manager: VccFileDownloadManager = this.manager) {
         served[fileId] = bytes
         val dto = SendFileStartedDTO().apply {
             this.fileId = fileId; this.name = name; fullName = name; extension = "pdf"; size = bytes.size; sendDate = Date(1000L)
@@ -217,5 +229,37 @@ class VccFileDownloadManagerTest {
         assertEquals("file-1", failed.fileTransferEvent!!.id)
         assertTrue(manager.getSavedFiles().isEmpty())
         assertTrue(pathsGiven.isEmpty())
+    }
+
+    @Test
+    fun theChatsFileListFollowsTheDownloadFromQueuedToFinished() {
+        // As the SDK joins them: one event aggregator between the download manager, the files receiving
+        // component and the file list.
+        val aggregator = InteractionEventAggregator()
+        lateinit var files: LiveBankFilesManager
+        val seen = mutableListOf<String>()
+        val joined = manager(aggregator, aggregator, object : FilesManager by fake(FilesManager::class.java) {
+            override fun updateFilePath(fileTransmissionInfo: String, filePath: String) = files.updateFilePath(fileTransmissionInfo, filePath)
+        })
+        files = LiveBankFilesManager(LiveBankFilesReceivingComponent(aggregator), fake(FilesSendingComponent::class.java),
+            Observable.never(), fake(ICustomerFileDownloadService::class.java), fake(ITimeProvider::class.java))
+        files.attachFilesTransferListener(object : FilesManager.FileTransferListener {
+            override fun notifyFilesUpdated() { files.getFiles().forEach { seen.add(it.javaClass.simpleName) } }
+            override fun notifyFileProgress(fileId: String) { seen.add("progress") }
+        })
+        aggregator.fileTransmissionFinishedEventStream.subscribe { events.add(it) }
+
+        download("file-1", "report", ByteArray(10) { 5 }, joined)
+        runUntilFinished(1)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("InQueue", seen.first())
+        assertTrue(seen.toString(), seen.contains("progress"))
+        val listed = files.getDownloadedFiles().single()
+        assertTrue(listed is LiveBankFile.Finished)
+        assertEquals("file-1", listed.fileId)
+        assertEquals("report", listed.fileName)
+        assertEquals(10, listed.size)
+        joined.deleteSavedFiles()
     }
 }
