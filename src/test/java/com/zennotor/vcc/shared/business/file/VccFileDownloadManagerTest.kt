@@ -118,13 +118,14 @@ class VccFileDownloadManagerTest {
             fake(FilesManager::class.java) { name, a -> if (name == "updateFilePath") pathsGiven[a[0] as String] = a[1] as String; null })
     }
 
-    private fun manager(aggregator: IInteractionEventAggregator, playback: PlaybackRateEventsProvider, files: FilesManager): VccFileDownloadManager {
+    private fun manager(aggregator: IInteractionEventAggregator, playback: PlaybackRateEventsProvider, files: FilesManager,
+                        user: String = "user-1"): VccFileDownloadManager {
         val config = InteractionConfig(LivebankConfiguration(
             libVersion = "1", serverAddress = "http://127.0.0.1/", serverWebSocketAddress = "ws://127.0.0.1/",
             interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
             entryType = "e", subjectId = "s", initParams = null, onlyTests = false, tryTcp = false, cvcSessionKey = "k",
             brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false, brokenWebrtcUdp = false,
-            brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = null,
+            brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = user,
             allowNotification = null, externalInteractionToken = null, notificationConfiguration = null, webId = null,
             isAllowTrustAllCerts = false, isForceTls12 = false, isSslPinningEnabled = false, estimatedWaitingTime = 0L,
             marketingAgreementFlag = false, webRtcDisabledManually = false, useContinuousChatModel = false,
@@ -261,5 +262,24 @@ class VccFileDownloadManagerTest {
         assertEquals("report", listed.fileName)
         assertEquals(10, listed.size)
         joined.deleteSavedFiles()
+    }
+
+    @Test
+    fun savedDownloadsAreFoundAgainFromTheCacheOfTheSameUserOnly() {
+        download("file-1", "report", ByteArray(4) { 9 })
+        runUntilFinished(1)
+        val context = RuntimeEnvironment.getApplication()
+        assertTrue(manager.persistToCache(context))
+        val inert = fake(IInteractionEventAggregator::class.java)
+        val never = fake(PlaybackRateEventsProvider::class.java) { _, _ -> Observable.never<Any>() }
+
+        val sameUser = manager(inert, never, fake(FilesManager::class.java))
+        assertEquals(null, sameUser.getSavedFile("file-1")) // a file on disk counts only once its id is known
+        sameUser.fetchFromCache(context)
+        assertArrayEquals(ByteArray(4) { 9 }, sameUser.getSavedFile("file-1")!!.readBytes())
+
+        val otherUser = manager(inert, never, fake(FilesManager::class.java), user = "user-2")
+        otherUser.fetchFromCache(context)
+        assertEquals(null, otherUser.getSavedFile("file-1"))
     }
 }
