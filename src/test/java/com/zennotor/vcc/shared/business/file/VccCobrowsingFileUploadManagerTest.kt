@@ -58,6 +58,7 @@ class VccCobrowsingFileUploadManagerTest {
     private var uploadsFinished = 0
     private var refusePrepare = false
     private var chunkResult = UploadFileChunkResult.Success
+    private var failChunks = false
     private val closing = PublishSubject.create<InteractionClosingEvent>()
 
     @Suppress("UNCHECKED_CAST")
@@ -84,7 +85,8 @@ class VccCobrowsingFileUploadManagerTest {
             }
             "uploadFileChunk" -> {
                 chunks.add(a[0] as UploadFileChunkRequest)
-                (a[1] as Action1<UploadFileChunkResponse>).call(UploadFileChunkResponse().apply { result = chunkResult })
+                if (failChunks) (a[2] as Action1<Exception>).call(VccApplicationException("500"))
+                else (a[1] as Action1<UploadFileChunkResponse>).call(UploadFileChunkResponse().apply { result = chunkResult })
             }
             "fileUploadingFinished" -> { finished.add(a[0] as FileUploadingFinishedRequest); (a[1] as Action0).call() }
         }
@@ -213,5 +215,21 @@ class VccCobrowsingFileUploadManagerTest {
         assertEquals(1, photoCancels)
         assertEquals(1, uploadsFinished)
         assertTrue(chunks.size < 3)
+    }
+
+    @Test
+    fun aChunkThatKeepsFailingEndsTheUploadAsErroredAndTheServerIsTold() {
+        failChunks = true
+
+        start()
+        runLooper()
+
+        assertEquals(listOf(0, 0, 0), chunks.map { it.offset }) // the first try and two more (threshold 2)
+        val done = finished.single()
+        assertEquals("srv-7", done.fileId)
+        assertEquals(FileTransmissionFinishedResult.Error, done.result)
+        assertEquals(FileTransferFailedReason.ERRORED, events.filterIsInstance<FileUploadFailedEvent>().single().reason)
+        assertEquals(0, photoCancels)
+        assertEquals(1, uploadsFinished)
     }
 }
