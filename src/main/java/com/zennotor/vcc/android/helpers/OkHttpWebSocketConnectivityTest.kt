@@ -260,6 +260,7 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
                 // Incremented before the new task starts, because that task reads the same counter
                 // through the outer instance.
                 retestCounter++
+                resultSent = true
                 WebSocketConnectivityTask(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             } else {
                 // Reached only on failure, so false is reported.
