@@ -12,6 +12,7 @@ import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +54,20 @@ class KawasakiWebSocketDataReceiveCheckTest {
         val frames = finished.poll(20, TimeUnit.SECONDS)
         assertNotNull(frames)
         assertEquals(listOf(2L), frames)
+    }
+
+    @Test
+    fun aRefusedPortReportsNothingUntilTheCheckIsEndedThenNoFrames() {
+        val finished = LinkedBlockingQueue<List<Long>>()
+        val check = KawasakiWebSocketDataReceiveTest(LivebankKawasakiWebSocketFactory(WebSocketFactory()))
+
+        check.performTest("ws://127.0.0.1:${ConnectivityFixtures.refusedPort()}/",
+            Action2 { frames, _ -> finished.add(ArrayList(frames)) },
+            Action2 { _, _ -> })
+        check.kawasakiThred.join(20000)
+
+        assertNull(finished.poll())
+        check.terminate()
+        assertEquals(emptyList<Long>(), finished.poll())
     }
 }
