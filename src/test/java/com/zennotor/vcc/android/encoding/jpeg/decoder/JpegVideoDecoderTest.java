@@ -139,4 +139,12 @@ public class JpegVideoDecoderTest {
         assertFalse(decoder.IsFullFrame(pFrame((short) 2, 16, new short[]{0}, jpegOfBlocks(BLACK))));
         assertNull(decode(pFrame((short) 2, 16, new short[]{0}, jpegOfBlocks(BLACK))));
     }
+
+    @Test
+    public void aFrameOfAnotherSizeDropsTheIFrameItsPFramesWouldBuildOn() {
+        decode(iFrame((short) 1, 16, jpegOfBlocks(WHITE, WHITE)));
+
+        assertNull(decode(pFrame((short) 1, 24, new short[]{0}, jpegOfBlocks(BLACK))));
+        assertNull(decode(pFrame((short) 1, 16, new short[]{0}, jpegOfBlocks(BLACK))));
+    }
 }
