@@ -17,6 +17,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.SessionObject
+import com.zennotor.vcc.testing.Fakes.fake
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -75,14 +76,7 @@ class SurveyOperationRepositoryTest {
             override val sessionId: String? = id
         }
         // No interaction yet: every question about it answers no/none.
-        val interaction = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInteractionObject::class.java)) { _, m, _ ->
-            when {
-                m.name == "toString" -> "no interaction"
-                m.name == "hashCode" -> 0
-                m.returnType == java.lang.Boolean.TYPE -> false
-                else -> null
-            }
-        } as IInteractionObject
+        val interaction = fake<IInteractionObject>()
         val config = InteractionConfig(LivebankConfiguration(
             libVersion = "1", serverAddress = server.url("/").toString(), serverWebSocketAddress = "ws://127.0.0.1/",
             interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,

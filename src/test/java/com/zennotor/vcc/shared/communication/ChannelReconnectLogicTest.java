@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication;
 
+import static com.zennotor.vcc.testing.Fakes.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import com.zennotor.vcc.shared.transmission.TransmissionContentTypes;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -33,19 +33,6 @@ public class ChannelReconnectLogicTest {
     private final List<MediaContent> sent = new ArrayList<>();
     private long nowMs = 1_000_000L;
     private ChannelReconnectLogic logic;
-
-    @SuppressWarnings("unchecked")
-    private <T> T fake(Class<T> type, java.util.function.BiFunction<String, Object[], Object> answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            Object r = answer.apply(m.getName(), a);
-            if (r != null) return r;
-            Class<?> rt = m.getReturnType();
-            if (rt == boolean.class) return false;
-            if (rt == int.class) return 0;
-            if (rt == long.class) return 0L;
-            return null;
-        });
-    }
 
     @Before
     public void setUp() {
@@ -73,7 +60,7 @@ public class ChannelReconnectLogicTest {
                 default: calls.add(name); return null;
             }
         });
-        logic = new ChannelReconnectLogic(time, settings[0], fake(IInteractionObject.class, (n, a) -> null));
+        logic = new ChannelReconnectLogic(time, settings[0], fake(IInteractionObject.class));
         logic.initialize(channel);
     }
 

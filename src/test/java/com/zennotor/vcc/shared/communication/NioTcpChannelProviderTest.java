@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication;
 
+import static com.zennotor.vcc.testing.Fakes.fake;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -20,7 +21,6 @@ import org.junit.Test;
 
 import java.io.DataInputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -40,32 +40,16 @@ public class NioTcpChannelProviderTest {
     private NioClientProvider nio;
     private NioTcpChannelProvider provider;
 
-    @SuppressWarnings("unchecked")
-    static <T> T inert(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, a) -> {
-            Class<?> r = m.getReturnType();
-            if (r == boolean.class) return false;
-            if (r == int.class) return 0;
-            if (r == long.class) return 0L;
-            return null;
-        });
-    }
-
-    private IInteractionEventAggregator events() {
-        return (IInteractionEventAggregator) Proxy.newProxyInstance(IInteractionEventAggregator.class.getClassLoader(),
-                new Class<?>[]{IInteractionEventAggregator.class}, (p, m, a) -> {
-                    if (m.getName().equals("publish")) published.add(a[0]);
-                    return null;
-                });
-    }
-
     private DataInputStream connect() throws Exception {
         serverSocket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        IInteractionEventAggregator events = events();
+        IInteractionEventAggregator events = fake(IInteractionEventAggregator.class, (name, a) -> {
+            if (name.equals("publish")) published.add(a[0]);
+            return null;
+        });
         nio = new NioClientProvider(new NioClient(events, Executors.defaultThreadFactory()), Executors.defaultThreadFactory());
         nio.startNioClient();
         TcpChannelModifierFactory modifiers = new TcpChannelModifierFactory(
-                inert(IClientApplicationConfigurationProvider.class), events, inert(IAdaptationConfiguration.class));
+                fake(IClientApplicationConfigurationProvider.class), events, fake(IAdaptationConfiguration.class));
         provider = new NioTcpChannelProvider(nio.getNioClient(), "127.0.0.1", serverSocket.getLocalPort(),
                 TransmissionContentTypes.Callback, modifiers.create(TransmissionContentTypes.Callback));
         provider.setMediaContentReadyListener(clientReceived::add);

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.interaction;
 
+import static com.zennotor.vcc.testing.Fakes.fake;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +23,6 @@ import com.zennotor.vcc.shared.helpers.DataContractSerializer;
 
 import org.junit.Test;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -31,20 +31,6 @@ public class InteractionCallbackEventsProviderTest {
     private final List<Object> published = new ArrayList<>();
     private final List<String> mediaCalls = new ArrayList<>();
     private final Gson gson = GsonAdaptersKt.registerGsonNetworkAdapters(new GsonBuilder().disableHtmlEscaping()).create();
-
-    @SuppressWarnings("unchecked")
-    private <T> T fake(Class<T> type, List<Object> sink) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
-            if (m.getDeclaringClass() == Object.class) {
-                return m.getName().equals("equals") ? p == args[0] : m.getName().equals("hashCode") ? System.identityHashCode(p) : type.getSimpleName();
-            } else if (m.getName().equals("publish")) {
-                sink.add(args[0]);
-            } else if (type == IMediaStateProvider.class) {
-                mediaCalls.add(m.getName());
-            }
-            return null;
-        });
-    }
 
     private final InteractionCallbackEventsProvider provider = new InteractionCallbackEventsProvider(
             new DataContractSerializer() {
@@ -58,12 +44,18 @@ public class InteractionCallbackEventsProviderTest {
                     return gson.fromJson(json, clazz);
                 }
             },
-            fake(IChannelFactory.class, null),
-            fake(IInteractionEventAggregator.class, published),
-            fake(IMediaStateProvider.class, null),
-            fake(IParticipantsInfoService.class, null),
-            fake(IInteractionChannelsMonitoring.class, null),
-            fake(IInteractionObject.class, null),
+            fake(IChannelFactory.class),
+            fake(IInteractionEventAggregator.class, (name, args) -> {
+                if (name.equals("publish")) published.add(args[0]);
+                return null;
+            }),
+            fake(IMediaStateProvider.class, (name, args) -> {
+                mediaCalls.add(name);
+                return null;
+            }),
+            fake(IParticipantsInfoService.class),
+            fake(IInteractionChannelsMonitoring.class),
+            fake(IInteractionObject.class),
             gson);
 
     private static CallbackDTO push(String action, String argument) {

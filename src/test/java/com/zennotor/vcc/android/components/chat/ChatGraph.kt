@@ -45,8 +45,8 @@ import com.zennotor.vcc.shared.interaction.InteractionCallbackEventsProvider
 import com.zennotor.vcc.shared.interaction.TimeProvider
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
+import com.zennotor.vcc.testing.Fakes.fake
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Proxy
 
 /**
  * The SDK's chat and chat-survey classes joined as DaggerCoreComponent joins them (one event aggregator, one messages
@@ -71,23 +71,6 @@ class ChatGraph {
     val calls = mutableListOf<Call>()
     var serverReady: ServerReadyForMessagingListener? = null
     var interactionStartRequests = 0
-
-    /** A collaborator that answers the named methods and nothing/no/zero to the rest. */
-    inline fun <reified T> fake(crossinline answer: (String, Array<out Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { proxy, m, args ->
-            val a: Array<out Any?> = args ?: arrayOf()
-            when (m.name) {
-                "equals" -> proxy === a[0]
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> answer(m.name, a) ?: when (m.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    java.lang.Long.TYPE -> 0L
-                    else -> null
-                }
-            }
-        } as T
 
     /** A server port: every call is recorded and waits for the test to answer it. */
     inline fun <reified T> port(): T = fake { name, args -> calls.add(Call(name, args)); null }

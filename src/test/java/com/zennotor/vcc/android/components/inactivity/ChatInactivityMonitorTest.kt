@@ -15,13 +15,13 @@ import com.zennotor.vcc.shared.communication.service.IClientOperationService
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.interaction.InteractionObjectState
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit
 
 /** The chat inactivity timer during a chat call: a warning after 10 s of silence, the end after 20 s, both counted from the last tap. */
@@ -31,30 +31,19 @@ class ChatInactivityMonitorTest {
     private val states = BehaviorSubject.create<InteractionObjectState>()
     private val heard = mutableListOf<String>()
 
-    /** A collaborator that answers the named questions and nothing/no/zero to the rest. */
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answer(m.name) ?: when (m.returnType) {
-                java.lang.Boolean.TYPE -> false
-                Integer.TYPE -> 0
-                java.lang.Long.TYPE -> 0L
-                else -> if (m.name == "toString") T::class.java.simpleName else null
-            }
-        } as T
-
     @Before
     fun setUp() {
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val interaction = fake<IInteractionObject> {
-            when (it) { "isInitialized" -> true; "getInteractionType" -> InteractionType.Chat; else -> null }
+        val interaction = fake<IInteractionObject> { name, _ ->
+            when (name) { "isInitialized" -> true; "getInteractionType" -> InteractionType.Chat; else -> null }
         }
-        val config = fake<IClientApplicationConfigurationProvider> {
-            when (it) { "getInactivityWarningInSeconds" -> 10; "getInactivityDisconnectInSeconds" -> 20; else -> null }
+        val config = fake<IClientApplicationConfigurationProvider> { name, _ ->
+            when (name) { "getInactivityWarningInSeconds" -> 10; "getInactivityDisconnectInSeconds" -> 20; else -> null }
         }
-        val chat = fake<ChatComponent> { if (it == "isLastMessageConsultant") true else null }
-        val time = fake<ITimeProvider> { if (it == "getMsSinceZeroHour") scheduler.now(TimeUnit.MILLISECONDS) else null }
-        val session = fake<SessionProvider> { if (it == "getSessionMode") SessionProvider.SessionMode.NonCc else null }
+        val chat = fake<ChatComponent> { name, _ -> if (name == "isLastMessageConsultant") true else null }
+        val time = fake<ITimeProvider> { name, _ -> if (name == "getMsSinceZeroHour") scheduler.now(TimeUnit.MILLISECONDS) else null }
+        val session = fake<SessionProvider> { name, _ -> if (name == "getSessionMode") SessionProvider.SessionMode.NonCc else null }
         val monitor = ChatInactivityMonitor(interaction, config, chat, fake<IClientOperationService>(), states, time, session,
             fake<LifecycleAppStateComponent>(), fake<IChatService>(), fake<ScreenSharingComponent>())
         monitor.attachUserInactivityListener(object : UserInactivityListener {

@@ -4,7 +4,7 @@ import com.gartenix.reactivex.plugins.RxJavaPlugins
 import com.gartenix.reactivex.schedulers.TestScheduler
 import com.zennotor.vcc.android.communication.ExternalAppCommunicationApi
 import com.zennotor.vcc.android.components.lifecycle.LifecycleAppStateComponent
-import java.lang.reflect.Proxy
+import com.zennotor.vcc.testing.Fakes.fake
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +15,6 @@ class UserGlobalInactivityBroadcasterTest {
     private val scheduler = TestScheduler()
     private val broadcasts = mutableListOf<Boolean>()
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<Any?>?) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, a -> answer(m.name, a) } as T
-
     @After
     fun reset() = RxJavaPlugins.reset()
 
@@ -25,8 +22,8 @@ class UserGlobalInactivityBroadcasterTest {
     fun eachWindowReportsActivityOrInactivityUntilBackgrounded() {
         RxJavaPlugins.setComputationSchedulerHandler { scheduler }
         val broadcaster = UserGlobalInactivityBroadcaster(
-            proxy<ExternalAppCommunicationApi> { name, args -> if (name == "broadcastUserActivity") broadcasts += args!![0] as Boolean; null },
-            proxy<LifecycleAppStateComponent> { _, _ -> null }
+            fake<ExternalAppCommunicationApi> { name, args -> if (name == "broadcastUserActivity") broadcasts += args[0] as Boolean; null },
+            fake<LifecycleAppStateComponent>()
         )
         broadcaster.onAppForegrounded()
 

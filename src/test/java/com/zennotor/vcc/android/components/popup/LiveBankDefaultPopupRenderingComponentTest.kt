@@ -11,7 +11,7 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
 import com.zennotor.vcc.shared.interaction.clientWindowState.LivebankAppVisibilityState
-import java.lang.reflect.Proxy
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -25,9 +25,6 @@ import org.robolectric.shadows.ShadowLooper
 /** Popups of the default rendering component: queued while in background, none after a critical one. */
 @RunWith(RobolectricTestRunner::class)
 class LiveBankDefaultPopupRenderingComponentTest {
-    private inline fun <reified T> proxy(crossinline answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, m, _ -> answer(m.name) } as T
-
     private val context = ContextThemeWrapper(
         RuntimeEnvironment.getApplication(), androidx.appcompat.R.style.Theme_AppCompat_Light
     )
@@ -36,10 +33,10 @@ class LiveBankDefaultPopupRenderingComponentTest {
     private val dialogsManager = DialogsManager()
 
     private val component = LiveBankDefaultPopupRenderingComponent(
-        proxy<IClientApplicationConfigurationProvider> { null },
-        proxy<ITextResourcesProvider> { if (it == "getSpanned") SpannedString("text") else "text" },
-        proxy<ClientWindowStateController> { if (it == "getAppVisibilityState") visibility else null },
-        proxy<ExitActionsNavigator> { exitCalls += it; null },
+        fake<IClientApplicationConfigurationProvider>(),
+        fake<ITextResourcesProvider> { name, _ -> if (name == "getSpanned") SpannedString("text") else "text" },
+        fake<ClientWindowStateController> { name, _ -> if (name == "getAppVisibilityState") visibility else null },
+        fake<ExitActionsNavigator> { name, _ -> exitCalls += name; null },
         dialogsManager
     )
 

@@ -12,6 +12,7 @@ import com.zennotor.vcc.android.rest.UploadFilePrepareResponse
 import com.zennotor.vcc.android.rest.UploadFileType
 import com.zennotor.vcc.shared.business.file.IFileTransmissionConfiguration
 import com.zennotor.vcc.shared.communication.service.IFileUploadService
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -20,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 
 /** The chunked uploader: a file goes up in chunks of the configured size, then is finished once; a refused chunk ends it. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,8 +31,8 @@ class LivebankFileUploaderTest {
 
     /** The file service: hands out a file id, keeps the chunks it is sent, refuses the one at refuseOffset. */
     @Suppress("UNCHECKED_CAST")
-    private val service = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IFileUploadService::class.java)) { _, m, args ->
-        when (m.name) {
+    private val service = fake<IFileUploadService> { name, args ->
+        when (name) {
             "uploadFilePrepare" -> (args[1] as Action1<UploadFilePrepareResponse>).call(UploadFilePrepareResponse().apply { fileId = "file-9" })
             "uploadFileChunk" -> {
                 val chunk = args[0] as UploadFileChunkRequest
@@ -44,15 +44,15 @@ class LivebankFileUploaderTest {
             "fileUploadingFinished" -> { finished.add(args[0] as FileUploadingFinishedRequest); (args[1] as Action0).call() }
         }
         null
-    } as IFileUploadService
+    }
 
-    private val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IFileTransmissionConfiguration::class.java)) { _, m, _ ->
-        when (m.name) {
+    private val config = fake<IFileTransmissionConfiguration> { name, _ ->
+        when (name) {
             "getFileTransmissionChunkSizes" -> intArrayOf(50, 100)
             "getFileTransmissionMinimumIntervalMs" -> 0
             else -> null
         }
-    } as IFileTransmissionConfiguration
+    }
 
     private val file = UploadFileModel(ByteArray(250) { it.toByte() }, "photo", "jpg.", UploadFileType.OnlineLegitimation)
 

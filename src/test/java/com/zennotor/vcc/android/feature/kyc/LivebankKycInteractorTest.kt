@@ -11,6 +11,7 @@ import com.zennotor.vcc.android.feature.kyc.component.KycComponent
 import com.zennotor.vcc.android.feature.kyc.local.KycIdleModel
 import com.zennotor.vcc.android.feature.kyc.mapping.KycEventToModelMapper
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.ImageProcessor
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,30 +19,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
-import java.lang.reflect.Proxy
 
 /** The KYC interactor between the screen and the KYC component: cancel, retake, and a failed photo upload. */
 @RunWith(RobolectricTestRunner::class)
 class LivebankKycInteractorTest {
     private val componentCalls = mutableListOf<String>()
 
-    private inline fun <reified T> fake(crossinline answer: (String) -> Any? = { null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, _ ->
-            answer(m.name) ?: when {
-                m.returnType == java.lang.Boolean.TYPE -> false
-                m.name == "toString" -> T::class.java.simpleName
-                else -> null
-            }
-        } as T
-
     private lateinit var interactor: LivebankKycInteractor
 
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val component = fake<KycComponent> { componentCalls.add(it); null }
+        val component = fake<KycComponent> { name, _ -> componentCalls.add(name); null }
         // The upload server refuses the photo.
-        val uploader = fake<FileUploader> { if (it == "upload") Observable.error<Any>(IOException("refused")) else null }
+        val uploader = fake<FileUploader> { name, _ -> if (name == "upload") Observable.error<Any>(IOException("refused")) else null }
         interactor = LivebankKycInteractor(component, fake<VideoComponent>(), fake<InteractionNavigatorProvider>(),
             fake<ImageProcessor>(), uploader, KycEventToModelMapper(Gson()))
     }

@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
 import com.zennotor.vcc.shared.communication.service.IMediaService
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ITimeProvider
-import java.lang.reflect.Proxy
+import com.zennotor.vcc.testing.Fakes.fake
 import java.util.Collections
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,9 +16,6 @@ import strings.StringLookup
 
 /** Offers from the agent reach the offer callback in order; an older offer than the last one is dropped. */
 class LivebankWebRtcSignallingTest {
-    private inline fun <reified T> unused(): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
     private val agentDirection = "agent" + StringLookup.get(35917) + StringLookup.get(35918)
 
     private fun offer(number: Int) = SendWebRtcSignallingDataEvent(WebRtcSignallingDto().apply {
@@ -31,10 +28,10 @@ class LivebankWebRtcSignallingTest {
     @Test
     fun anOfferOlderThanTheLastAcceptedOneIsDropped() {
         val stream = PublishSubject.create<SendWebRtcSignallingDataEvent>()
-        val interactionObject = unused<IInteractionObject>()
+        val interactionObject = fake<IInteractionObject>()
         val signalling = LivebankWebRtcSignalling(
-            stream, interactionObject, unused<IMediaService>(),
-            WebRtcTurnAuthenticationProvider(interactionObject, unused<WebRtcTurnUrlManager>(), unused<ITimeProvider>())
+            stream, interactionObject, fake<IMediaService>(),
+            WebRtcTurnAuthenticationProvider(interactionObject, fake<WebRtcTurnUrlManager>(), fake<ITimeProvider>())
         )
         val received = Collections.synchronizedList(mutableListOf<String>())
         signalling.offerReceivedCallbackMap[agentDirection] = { received += it.rtcPeerConnectionId }

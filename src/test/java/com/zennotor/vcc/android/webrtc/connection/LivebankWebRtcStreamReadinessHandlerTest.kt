@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.rest.TurnUrl
 import com.zennotor.vcc.android.rest.WebRtcSignallingDto
 import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
 import com.zennotor.vcc.shared.interaction.IInteractionObject
-import java.lang.reflect.Proxy
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
@@ -15,19 +15,15 @@ class LivebankWebRtcStreamReadinessHandlerTest {
     private var pong: ((WebRtcSignallingDto) -> Unit)? = null
 
     @Suppress("UNCHECKED_CAST")
-    private val signalling = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebRtcSignalling::class.java)) { _, m, args ->
-        when (m.name) {
+    private val signalling = fake<WebRtcSignalling> { name, args ->
+        when (name) {
             "setPongReceivedCallback" -> pong = args[0] as ((WebRtcSignallingDto) -> Unit)?
             "sendClientReady" -> calls += "clientReady"
         }
         null
-    } as WebRtcSignalling
-    private val turnUrls = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebRtcTurnUrlManager::class.java)) { _, m, _ ->
-        if (m.name == "currentTurnUrl") TurnUrl() else null
-    } as WebRtcTurnUrlManager
-    private val interaction = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IInteractionObject::class.java)) { _, m, _ ->
-        if (m.name == "getInteractionType") InteractionType.Video else null
-    } as IInteractionObject
+    }
+    private val turnUrls = fake<WebRtcTurnUrlManager> { name, _ -> if (name == "currentTurnUrl") TurnUrl() else null }
+    private val interaction = fake<IInteractionObject> { name, _ -> if (name == "getInteractionType") InteractionType.Video else null }
 
     private fun pongWith(data: String) = pong!!(WebRtcSignallingDto().apply { this.data = data })
 

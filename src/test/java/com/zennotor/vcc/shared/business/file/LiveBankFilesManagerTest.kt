@@ -12,13 +12,13 @@ import com.zennotor.vcc.android.rest.GetHistoryFileListResponse
 import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 import com.zennotor.vcc.shared.communication.service.ICustomerFileDownloadService
 import com.zennotor.vcc.shared.interaction.ITimeProvider
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import java.lang.reflect.Proxy
 import java.util.Date
 
 /** The chat's file list: history pages asked of the customer file download service, oldest first. */
@@ -26,21 +26,6 @@ import java.util.Date
 class LiveBankFilesManagerTest {
     private val asked = mutableListOf<GetHistoryFileListRequest>()
     private val pages = ArrayDeque<Array<FileHistoryItemDto>>()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, a ->
-            when (m.name) {
-                "toString" -> type.simpleName
-                "hashCode" -> 0
-                "equals" -> false
-                else -> answer(m.name, a ?: emptyArray()) ?: when (m.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    java.lang.Long.TYPE -> 0L
-                    else -> null
-                }
-            }
-        } as T
 
     /** Answers each list request with the next page. */
     @Suppress("UNCHECKED_CAST")

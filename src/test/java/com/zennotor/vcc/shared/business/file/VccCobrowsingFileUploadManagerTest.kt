@@ -30,6 +30,7 @@ import com.zennotor.vcc.shared.communication.service.IOnlineLegitimationService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.events.PlaybackRateEventsProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.lang.reflect.Proxy
 
 /**
  * The customer-file upload manager with its chunk uploader, as LivebankCustomerFileManager starts it, against a file
@@ -60,17 +60,6 @@ class VccCobrowsingFileUploadManagerTest {
     private var chunkResult = UploadFileChunkResult.Success
     private var failChunks = false
     private val closing = PublishSubject.create<InteractionClosingEvent>()
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, a ->
-            when (m.name) {
-                "toString" -> type.simpleName
-                "hashCode" -> 0
-                "equals" -> false
-                else -> answer(m.name, a ?: emptyArray()) ?: if (m.returnType == java.lang.Boolean.TYPE) false else null
-            }
-        } as T
 
     @Suppress("UNCHECKED_CAST")
     private val service = fake(IFileUploadService::class.java) { name, a ->

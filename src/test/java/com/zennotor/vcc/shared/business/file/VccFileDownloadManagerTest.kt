@@ -31,6 +31,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.events.InteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.events.PlaybackRateEventsProvider
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -43,7 +44,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.lang.reflect.Proxy
 import java.util.Date
 
 /**
@@ -58,22 +58,6 @@ class VccFileDownloadManagerTest {
     private val events = mutableListOf<Any?>()
     private val pathsGiven = mutableMapOf<String, String>()
     private var failuresLeft = 0
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(type)) { _, m, a ->
-            val args = a ?: emptyArray()
-            when {
-                m.name == "toString" -> type.simpleName
-                m.name == "hashCode" -> 0
-                m.name == "equals" -> false
-                else -> answer(m.name, args) ?: when (m.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    else -> null
-                }
-            }
-        } as T
 
     /**
      * Serves the asked slice of the file; while failuresLeft > 0 it fails the call as the REST proxy reports a

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.components.navigation.exitActions;
 
+import static com.zennotor.vcc.testing.Fakes.fake;
 import static org.junit.Assert.assertEquals;
 
 import com.gartenix.dagger.Lazy;
@@ -12,10 +13,8 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.interaction.InteractionObject;
 import com.zennotor.vcc.shared.interaction.InteractionObjectState;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Function;
 
 import org.junit.Test;
 
@@ -23,37 +22,21 @@ import org.junit.Test;
 public class LivebankExitActionsNavigatorTest {
     private final List<String> chosen = new ArrayList<>();
 
-    /** A collaborator answering the named methods, and nothing/no otherwise. */
-    @SuppressWarnings("unchecked")
-    private <T> T fake(Class<T> type, Function<java.lang.reflect.Method, Object> answer) {
-        return (T) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {type}, (p, m, args) -> {
-            Object a = answer.apply(m);
-            if (a != null) return a;
-            if (m.getReturnType() == boolean.class) return false;
-            if (m.getName().equals("toString")) return type.getSimpleName();
-            return null;
-        });
-    }
-
     @SuppressWarnings("unchecked")
     private LivebankExitActionsNavigator navigator(boolean remoteSettings, SessionProvider.SessionMode mode, InteractionObjectState state) {
-        IClientApplicationConfigurationProvider config = fake(IClientApplicationConfigurationProvider.class, m -> null);
-        if (remoteSettings) {
-            config = (IClientApplicationConfigurationProvider) Proxy.newProxyInstance(getClass().getClassLoader(),
-                    new Class<?>[] {IClientApplicationConfigurationProvider.class}, (p, m, args) -> {
-                        if (m.getName().equals("invokeWhenRemoteSettingsAvailable")) ((Action1<Object>) args[0]).call(p);
-                        return m.getReturnType() == boolean.class ? false : null;
-                    });
-        }
-        InteractionStateProvider states = fake(InteractionStateProvider.class, m -> m.getName().equals("getState") ? state : null);
-        InteractionObject interaction = new InteractionObject(() -> null, () -> null, (Lazy<InteractionStateProvider>) () -> states, () -> null);
-        ExitActionsProvider exits = fake(ExitActionsProvider.class, m -> {
-            if (m.getDeclaringClass() == ExitActionsProvider.class) chosen.add(m.getName());
+        IClientApplicationConfigurationProvider config = fake(IClientApplicationConfigurationProvider.class, (name, args) -> {
+            if (remoteSettings && name.equals("invokeWhenRemoteSettingsAvailable")) ((Action1<Object>) args[0]).call(null);
             return null;
         });
-        return new LivebankExitActionsNavigator(config, fake(InteractionNavigatorProvider.class, m -> null),
-                fake(SessionProvider.class, m -> m.getName().equals("getSessionMode") ? mode : null),
-                exits, states, interaction, fake(ExternalAppCommunicationApi.class, m -> null));
+        InteractionStateProvider states = fake(InteractionStateProvider.class, (name, args) -> name.equals("getState") ? state : null);
+        InteractionObject interaction = new InteractionObject(() -> null, () -> null, (Lazy<InteractionStateProvider>) () -> states, () -> null);
+        ExitActionsProvider exits = fake(ExitActionsProvider.class, (name, args) -> {
+            chosen.add(name);
+            return null;
+        });
+        return new LivebankExitActionsNavigator(config, fake(InteractionNavigatorProvider.class),
+                fake(SessionProvider.class, (name, args) -> name.equals("getSessionMode") ? mode : null),
+                exits, states, interaction, fake(ExternalAppCommunicationApi.class));
     }
 
     @Test

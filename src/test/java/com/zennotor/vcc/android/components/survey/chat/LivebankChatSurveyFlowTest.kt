@@ -19,6 +19,7 @@ import com.zennotor.vcc.android.rest.PostSurveyByIdRequest
 import com.zennotor.vcc.android.rest.PostSurveyByIdResponse
 import com.zennotor.vcc.android.rest.PostSurveyResult
 import com.zennotor.vcc.android.rest.QuestionDescriptionDTO
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class LivebankChatSurveyFlowTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         graph = ChatGraph()
         presenter = LivebankChatSurveyPresenter(graph.survey)
-        view = graph.fake { name, args ->
+        view = fake { name, args ->
             shown.add(when (name) {
                 "setQuestion" -> (args[0] as SurveyQuestion).let { "question ${it.id} ${it.title}" }
                 "setAcceptButtonState" -> "setAcceptButtonState ${args[0]!!.javaClass.simpleName}"

@@ -22,6 +22,7 @@ import com.zennotor.vcc.android.rest.SurveyDescriptionDTO
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.ISurveyOperationService
 import com.zennotor.vcc.shared.interaction.IInteractionObject
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -55,14 +56,14 @@ class LivebankEndingSurveyFlowTest {
     @Before
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        val interaction = graph.fake<IInteractionObject> { name, _ -> if (name == "getPartyId") "party-4" else null }
-        val settings = graph.fake<IClientApplicationConfigurationProvider> { name, _ -> if (name == "isSurveyEnabled") true else null }
+        val interaction = fake<IInteractionObject> { name, _ -> if (name == "getPartyId") "party-4" else null }
+        val settings = fake<IClientApplicationConfigurationProvider> { name, _ -> if (name == "isSurveyEnabled") true else null }
         val management = LiveBankSurveyManagementComponent(graph.events.interactionInitializedEventStream,
             graph.events.interactionTypeChangedEventStream,
             LivebankEndingSurveyComponent(graph.port<ISurveyOperationService>(), settings, config, interaction))
         management.initialize()
         presenter = LivebankSingleQuestionEndingSurveyPresenter(management)
-        presenter.initialize(graph.fake<SingleQuestionSurveyView> { name, args ->
+        presenter.initialize(fake<SingleQuestionSurveyView> { name, args ->
             shown.add(when (name) {
                 "setQuestion" -> (args[0] as SurveyQuestion).let { "question ${it.id}" }
                 "setAcceptButtonState" -> args[0]!!.javaClass.simpleName

@@ -23,6 +23,7 @@ import com.zennotor.vcc.android.rest.PhotoType
 import com.zennotor.vcc.android.rest.TakePhotoResult
 import com.zennotor.vcc.android.rest.TakePhotoStepCompleteData
 import com.zennotor.vcc.shared.communication.service.IKnowYourCustomerService
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -58,10 +59,8 @@ class LivebankKycComponentTest {
     fun setUp() {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxJavaPlugins.setComputationSchedulerHandler { Schedulers.trampoline() }
-        val navigator = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InteractionNavigator::class.java)) { _, _, _ -> null } as InteractionNavigator
-        val navigatorProvider = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(InteractionNavigatorProvider::class.java)) { _, m, _ ->
-            if (m.name == "getInteractionNavigator") navigator else null
-        } as InteractionNavigatorProvider
+        val navigator = fake<InteractionNavigator>()
+        val navigatorProvider = fake<InteractionNavigatorProvider> { name, _ -> if (name == "getInteractionNavigator") navigator else null }
         component = LivebankKycComponent(steps, LivebankKycListenerHandler(), service, navigatorProvider, gson)
         component.attachKycEventListener(object : KycEventListener {
             override val eventListener: Subject<KnowYourCustomerEvent> = PublishSubject.create<KnowYourCustomerEvent>().also {

@@ -36,6 +36,7 @@ import com.zennotor.vcc.shared.communication.service.IClientOperationService
 import com.zennotor.vcc.shared.communication.service.IOnlineLegitimationService
 import com.zennotor.vcc.shared.communication.service.ITermsService
 import com.zennotor.vcc.shared.events.InteractionEventAggregator
+import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +46,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.IOException
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 import java.util.concurrent.TimeUnit.MILLISECONDS
 
 /**
@@ -63,15 +62,9 @@ class LivebankOLPInteractorTest {
     private var sentTerms: TermsResponseListDto? = null
     private var usingFrontCamera = true
 
-    private inline fun <reified T> fake(crossinline answer: (Method, Array<Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, m, args ->
-            if (m.declaringClass == Any::class.java) return@newProxyInstance T::class.java.simpleName
-            answer(m, args ?: emptyArray()) ?: if (m.returnType == java.lang.Boolean.TYPE) false else null
-        } as T
-
     /** Answers each call as the server would: success, or a refusal while serverRefuses. */
-    private fun server(m: Method, args: Array<Any?>): Any? {
-        calls.add(m.name)
+    private fun server(name: String, args: Array<Any?>): Any? {
+        calls.add(name)
         if (args.size >= 2 && args[args.size - 2] is Action0) {
             args.filterIsInstance<TermsResponseListDto>().firstOrNull()?.let { sentTerms = it }
             @Suppress("UNCHECKED_CAST")
@@ -83,7 +76,7 @@ class LivebankOLPInteractorTest {
 
     /** The upload server refuses every photo. */
     @Suppress("UNCHECKED_CAST")
-    private fun upload(m: Method, args: Array<Any?>): Any? {
+    private fun upload(name: String, args: Array<Any?>): Any? {
         if (args.size == 3) (args[2] as (Throwable) -> Unit)(IOException("chunk refused"))
         return null
     }
@@ -97,14 +90,14 @@ class LivebankOLPInteractorTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         aggregator = InteractionEventAggregator()
-        val navigator = fake<InteractionNavigator> { m, _ -> calls.add(m.name); null }
-        val navigatorProvider = fake<InteractionNavigatorProvider> { m, _ -> if (m.name == "getInteractionNavigator") navigator else null }
+        val navigator = fake<InteractionNavigator> { name, _ -> calls.add(name); null }
+        val navigatorProvider = fake<InteractionNavigatorProvider> { name, _ -> if (name == "getInteractionNavigator") navigator else null }
         val component = LivebankOLPComponent(aggregator.onlineLegitimationEventStream, aggregator.onlineLegitimationStartRequestEventStream,
             navigatorProvider, fake<IClientOperationService>(::server), fake<IVccMediaProvider>())
         component.subscribeEvents()
         interactor = LivebankOLPInteractor(navigatorProvider, fake<IOnlineLegitimationService>(::server), fake<ITermsService>(::server),
             fake<FileUploader>(::upload), fake<ImageProcessor>(), fake<IClientOperationService>(::server), component,
-            fake<VideoComponent> { m, _ -> calls.add(m.name); if (m.name == "isUsingFrontCamera") usingFrontCamera else null })
+            fake<VideoComponent> { name, _ -> calls.add(name); if (name == "isUsingFrontCamera") usingFrontCamera else null })
         // The camera the screen shows: it swaps when the component asks.
         component.attachOLPListener(object : OLPComponentActionListener {
             override fun onSwapCameraRequested() { calls.add("swapCamera"); usingFrontCamera = !usingFrontCamera }

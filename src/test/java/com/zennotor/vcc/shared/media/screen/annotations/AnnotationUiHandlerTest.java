@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.media.screen.annotations;
 
+import static com.zennotor.vcc.testing.Fakes.fake;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Proxy;
 import java.util.Arrays;
 
 /**
@@ -45,12 +45,10 @@ public class AnnotationUiHandlerTest {
 
     @Before
     public void setUp() {
-        IInteractionEventAggregator events = (IInteractionEventAggregator) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{IInteractionEventAggregator.class}, (p, m, a) -> null);
-        peerPlayer = new ScreenSharingPlayer(events, new AnnotationStreamHandler(peer));
+        peerPlayer = new ScreenSharingPlayer(fake(IInteractionEventAggregator.class), new AnnotationStreamHandler(peer));
         // The screen channel: what is sent goes through a stream, as on the wire, into the peer's player.
-        IChannel screen = (IChannel) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{IChannel.class}, (p, m, a) -> {
-            if (m.getName().equals("send")) {
+        IChannel screen = fake(IChannel.class, (name, a) -> {
+            if (name.equals("send")) {
                 sent++;
                 SerializationStream stream = SerializationStream.allocateDefault("screen");
                 ((ByteSerializable) a[1]).serialize(stream);
@@ -58,8 +56,7 @@ public class AnnotationUiHandlerTest {
             }
             return null;
         });
-        MediaChannelsAggregator channels = (MediaChannelsAggregator) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{MediaChannelsAggregator.class}, (p, m, a) -> m.getName().equals("getScreenChannel") ? screen : null);
+        MediaChannelsAggregator channels = fake(MediaChannelsAggregator.class, (name, a) -> name.equals("getScreenChannel") ? screen : null);
         handler = new AnnotationUiHandler(new AnnotationSelfIdProvider(), new AnnotationStreamer(channels), local);
     }
 
