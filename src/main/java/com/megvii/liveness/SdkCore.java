@@ -1035,6 +1035,11 @@ public class SdkCore {
         dialog = new Session();
         dialog.uploader = httpClient;
         dialog.init(context);
+        // the session is ready: start()'s listener opens the detect screen of the server's detect type
+        ResultHolder ready = new ResultHolder();
+        ready.result = ConfigState.Active;
+        ready.result.data = ContextUtils.getConfig(context).detectType;
+        eventListener.onEvent(sessionId, ready);
     }
 
     public final void reportParams(ConfigBean detectConfig) {

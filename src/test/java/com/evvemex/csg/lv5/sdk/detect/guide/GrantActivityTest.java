@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.evvemex.csg.lv5.sdk.LoadedSdk;
@@ -36,7 +37,7 @@ import strings2.StringDecoder;
 public class GrantActivityTest {
     private GrantActivity open(LoadedSdk sdk, int mode) {
         sdk.config.needGrant = true;
-        sdk.loaded(mode);
+        sdk.loaded();
         Intent started = shadowOf(sdk.app).getNextStartedActivity();
         assertEquals(GrantActivity.class.getName(), started.getComponent().getClassName());
         // the begin button ignores a tap within 1.5 s of the last one that went on
@@ -63,6 +64,25 @@ public class GrantActivityTest {
 
         grant.agreementHotArea.performClick();
         assertTrue(grant.agreementCheckBox.isChecked());
+    }
+
+    @Test
+    public void agreementLinkOpensTheAgreementPageOnTheConfigsUrl() {
+        LoadedSdk sdk = new LoadedSdk(2);
+        sdk.config.agreementEnabled = true;
+        sdk.config.agreementUrl = "http://127.0.0.1/agreement";
+        GrantActivity grant = open(sdk, 2);
+
+        grant.agreementLinkView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        Intent started = shadowOf(grant).getNextStartedActivity();
+        assertEquals(UserAgreementActivity.class.getName(), started.getComponent().getClassName());
+
+        UserAgreementActivity page = Robolectric.buildActivity(UserAgreementActivity.class, started).setup().get();
+        assertEquals(0, page.agreementType);
+        assertEquals("http://127.0.0.1/agreement", shadowOf(page.webView).getLastLoadedUrl());
+        page.backLayout.performClick();
+        assertTrue(page.isFinishing());
+        assertFalse(grant.isFinishing());
     }
 
     @Test
