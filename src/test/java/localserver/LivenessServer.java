@@ -25,13 +25,15 @@ import strings2.StringDecoder;
  * server issues biz tokens, each with the detect type of its liveness; SdkCore's detect request (a form naming
  * the token) is answered with the config of an issued token, and a token it never issued is refused (400 with
  * the token-denied message). Field names are the ones SdkCore writes and reads (placeholders of hidden texts).
- * Every request is kept (path, form).
+ * Every request is kept (path; the token of a detect request, the body of any other).
  */
 public final class LivenessServer {
     private final MockWebServer server = new MockWebServer();
     private final Map<String, Integer> issued = new ConcurrentHashMap<>();
     public final List<String> paths = new CopyOnWriteArrayList<>();
     public final List<String> tokens = new CopyOnWriteArrayList<>();
+    /** The bodies of the other calls (the SDK's event-log uploads). */
+    public final List<String> uploads = new CopyOnWriteArrayList<>();
 
     public static LivenessServer start() throws IOException {
         LivenessServer liveness = new LivenessServer();
@@ -56,9 +58,11 @@ public final class LivenessServer {
 
     private MockResponse answer(RecordedRequest request) throws Exception {
         paths.add(request.getPath());
-        String token = formField(request.getBody().readUtf8(), StringDecoder.decode(9741));
+        String body = request.getBody().readUtf8();
+        String token = formField(body, StringDecoder.decode(9741));
         if (!request.getPath().endsWith(StringDecoder.decode(9745)) || token == null) {
-            // other calls (the event-log upload) are taken and answered empty
+            // other calls (the event-log upload) are kept and answered empty
+            uploads.add(body);
             return new MockResponse().setBody("{}");
         }
         tokens.add(token);

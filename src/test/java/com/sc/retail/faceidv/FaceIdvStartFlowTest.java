@@ -69,6 +69,22 @@ public class FaceIdvStartFlowTest {
     }
 
     @Test
+    public void afterTheDenialTheSdkUploadsItsEventLogOfTheSessionWhenTheStoredConfigRecords() throws Exception {
+        LoadedSdk sdk = new LoadedSdk(start, "biz-token-unknown", 2);
+        sdk.config.recordMode = 1;
+        sdk.coreStarted(server.url()).requestDetect();
+        assertEquals(String.valueOf(ErrorCode.BIZ_TOKEN_DENIED.code), code(sdk.awaitReply()));
+
+        // SdkCore.notifyError -> sendStatus: the event log goes to the same host, named by the session (biz token)
+        for (long end = System.currentTimeMillis() + 10_000; server.uploads.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
+        }
+        assertEquals(1, server.uploads.size());
+        assertTrue(server.uploads.get(0).contains("biz-token-unknown"));
+        assertTrue(server.paths.get(server.paths.size() - 1).endsWith(strings2.StringDecoder.decode(54160)));
+    }
+
+    @Test
     public void issuedTokenGetsItsConfigWhichStopsAtTheConfigsHiddenFieldName() throws Exception {
         server.issue("biz-token-1", 2);
         LoadedSdk sdk = new LoadedSdk(start, "biz-token-1", -1);
