@@ -104,6 +104,7 @@ public class FaceIdvStartFlowTest {
         // past the server's signature and validity checks (their stand-ins refuse both), parseResponse opens the
         // session; start()'s listener reports pre-detect 1000 (not a reply) and opens the screen of detect type 2
         core.showDialog(core.nextUrl);
+        assertNotNull(core.dialog.cameraHelper);
         assertEquals(Collections.emptyList(), sdk.replies);
 
         Activity detect = start.topActivity();
