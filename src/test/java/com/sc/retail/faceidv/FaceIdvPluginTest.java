@@ -32,11 +32,14 @@ public class FaceIdvPluginTest {
         List<Object> replies = new ArrayList<>();
         new BasicMessageChannel<>(start.dart(), channel, StandardMessageCodec.INSTANCE)
                 .send(Arrays.asList("biz-token-1", "en"), replies::add);
-        // the call opens the SDK's loading screen, which starts the SDK; its native library can't load here
+        // the call opens the SDK's loading screen, which starts the SDK: past its native libraries (Robolectric's
+        // no-op load) SdkCore.start wants a host that starts with a hidden text (9785); the plugin's host is a hidden
+        // text (V_2.a(8592)), so the start stops there as an illegal parameter, before the licence check
         Activity top = start.topActivity();
         assertTrue(top instanceof LoadingActivity);
         assertTrue(top.isFinishing());
-        ErrorCode failed = ErrorCode.LOAD_LIB_FAILED;
-        assertEquals(Arrays.asList(Arrays.asList(String.valueOf(failed.code), failed.message, null)), replies);
+        ErrorCode refused = ErrorCode.ILLEGAL_PARAMETER;
+        String message = String.format(StringDecoder.decode(9787), StringDecoder.decode(9786));
+        assertEquals(Arrays.asList(Arrays.asList(String.valueOf(refused.code), message, null)), replies);
     }
 }

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * startVerification from the start command, past the loading screen's native library (which can't load here):
+ * startVerification from the start command, past where the loading screen's SdkCore.start stops (the host check):
  * SdkCore's detect request goes to the liveness server stand-in, the ready session opens the detect or grant
  * screen, and each outcome comes back to Dart through the Pigeon reply.
  */

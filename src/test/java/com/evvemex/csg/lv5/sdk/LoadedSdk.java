@@ -83,7 +83,7 @@ public final class LoadedSdk {
 
     /**
      * From the start: Dart's startVerification(bizToken, lang) to the registered FaceIdvPlugin, up to the loading
-     * screen it opens (not opened: the native library it loads first can't load here), then the stored config
+     * screen it opens (not opened: its SdkCore.start stops at the plugin's hidden host), then the stored config
      * (none for a negative mode).
      */
     public LoadedSdk(Start start, String bizToken, int livenessMode) {
@@ -96,7 +96,7 @@ public final class LoadedSdk {
     }
 
     private void storeConfig(int livenessMode) {
-        // the loading screen it opens is where the native library and licence check run (and fail here)
+        // the loading screen it opens is where SdkCore.start runs (and stops at the plugin's hidden host)
         Intent loading = Shadows.shadowOf(app).getNextStartedActivity();
         if (!LoadingActivity.class.getName().equals(loading.getComponent().getClassName())) {
             throw new IllegalStateException(loading.toString());
