@@ -25,7 +25,7 @@ object InvestTestSupport {
 
     /**
      * Starts Koin with the modules of the two initializers that the manifest names (ModuleStarter finds them by a
-     * hidden meta-data prefix that no class name can carry here, see the report).
+     * hidden meta-data prefix that no class name can carry here, see README "Hidden strings").
      */
     fun startKoinFromInitializers(app: Application) {
         startKoin {

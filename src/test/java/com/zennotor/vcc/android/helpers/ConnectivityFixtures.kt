@@ -1,59 +1,33 @@
 package com.zennotor.vcc.android.helpers
 
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
-import com.zennotor.vcc.android.launcher.LivebankConfiguration
 import com.zennotor.vcc.android.rest.InteractionType
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
+import com.zennotor.vcc.testing.Fakes.fake
+import com.zennotor.vcc.testing.launchConfiguration
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okio.ByteString
-import java.lang.reflect.Proxy
 import java.net.InetAddress
 import java.net.ServerSocket
 
 /** What the connectivity checks are handed in the program: the launch configuration and the SDK settings. */
 object ConnectivityFixtures {
 
-    /** The launch configuration as BaseLauncherActivity builds it, all transports marked working. */
-    fun launchConfiguration(serverWebSocketAddress: String) = LivebankConfiguration(
-        libVersion = "1", serverAddress = "http://127.0.0.1:1/", serverWebSocketAddress = serverWebSocketAddress,
-        interactionType = InteractionType.Video, enableNoWaitingChat = false, enableContinuousChat = false,
-        entryType = "entry", subjectId = "subject", initParams = null, onlyTests = false, tryTcp = false,
-        cvcSessionKey = "key", brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false,
-        brokenWebrtcUdp = false, brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null,
-        encryption = null, userHash = null, allowNotification = null, externalInteractionToken = null,
-        notificationConfiguration = null, webId = null, isAllowTrustAllCerts = false, isForceTls12 = false,
-        isSslPinningEnabled = false, estimatedWaitingTime = 0, marketingAgreementFlag = false,
-        webRtcDisabledManually = false, useContinuousChatModel = false, aliveSessionServiceActive = false,
-        protectedBroadcasts = false, overrideServerLogFlag = false, logTraceEnabledFlag = false,
-        isBackButtonVisible = false, overrideToolbarTextValue = null, overridePdfSigningEnabled = false,
-        askMicrophonePermissionDuringVerification = false, askCameraPermissionDuringVerification = false,
-        disableFlavorVerification = false
-    )
-
     /** Configures DeviceInfoHelper as the launcher does and returns the interaction's config. */
     fun interactionConfig(serverWebSocketAddress: String): InteractionConfig {
-        val configuration = launchConfiguration(serverWebSocketAddress)
+        val configuration = launchConfiguration(serverAddress = "http://127.0.0.1:1/",
+            serverWebSocketAddress = serverWebSocketAddress, interactionType = InteractionType.Video)
         DeviceInfoHelper.setConfiguration(configuration)
         return InteractionConfig(configuration)
     }
 
     /** SDK settings: a 5 s test duration, plain (not secure) transmission. */
-    fun settings(): IClientApplicationConfigurationProvider =
-        Proxy.newProxyInstance(IClientApplicationConfigurationProvider::class.java.classLoader,
-            arrayOf(IClientApplicationConfigurationProvider::class.java)) { _, method, _ ->
-            when (method.name) {
-                "getTcpConnectivityTestMaxDurationMilis" -> 5000L
-                else -> when (method.returnType) {
-                    Boolean::class.javaPrimitiveType -> false
-                    Int::class.javaPrimitiveType -> 0
-                    Long::class.javaPrimitiveType -> 0L
-                    else -> null
-                }
-            }
-        } as IClientApplicationConfigurationProvider
+    fun settings(): IClientApplicationConfigurationProvider = fake { name, _ ->
+        if (name == "getTcpConnectivityTestMaxDurationMilis") 5000L else null
+    }
 
     /** A websocket on 127.0.0.1 that answers each binary message with what [reply] makes of it. */
     fun websocketServer(reply: (ByteArray) -> ByteArray): MockWebServer {

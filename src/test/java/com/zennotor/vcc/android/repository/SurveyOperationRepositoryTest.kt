@@ -7,9 +7,8 @@ import com.zennotor.vcc.android.components.inactivity.SessionInactivityMonitor
 import com.zennotor.vcc.android.components.lifecycle.LifecycleAppStateComponent
 import com.zennotor.vcc.android.components.lifecycle.callbacks.LifecycleAppStateListener
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
-import com.zennotor.vcc.android.launcher.LivebankConfiguration
+import com.zennotor.vcc.testing.launchConfiguration
 import com.zennotor.vcc.android.rest.GetSurveyByIdRequest
-import com.zennotor.vcc.android.rest.InteractionType
 import com.zennotor.vcc.shared.communication.client.ExecutionIdGenerator
 import com.zennotor.vcc.shared.communication.client.NetworkProvider
 import com.zennotor.vcc.shared.communication.service.SurveyOperationService
@@ -77,19 +76,7 @@ class SurveyOperationRepositoryTest {
         }
         // No interaction yet: every question about it answers no/none.
         val interaction = fake<IInteractionObject>()
-        val config = InteractionConfig(LivebankConfiguration(
-            libVersion = "1", serverAddress = server.url("/").toString(), serverWebSocketAddress = "ws://127.0.0.1/",
-            interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
-            entryType = "e", subjectId = "s", initParams = null, onlyTests = false, tryTcp = false, cvcSessionKey = "k",
-            brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false, brokenWebrtcUdp = false,
-            brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = null,
-            allowNotification = null, externalInteractionToken = null, notificationConfiguration = null, webId = null,
-            isAllowTrustAllCerts = false, isForceTls12 = false, isSslPinningEnabled = false, estimatedWaitingTime = 0L,
-            marketingAgreementFlag = false, webRtcDisabledManually = false, useContinuousChatModel = false,
-            aliveSessionServiceActive = false, protectedBroadcasts = false, overrideServerLogFlag = false,
-            logTraceEnabledFlag = false, isBackButtonVisible = false, overrideToolbarTextValue = null,
-            overridePdfSigningEnabled = false, askMicrophonePermissionDuringVerification = false,
-            askCameraPermissionDuringVerification = false, disableFlavorVerification = false))
+        val config = InteractionConfig(launchConfiguration(serverAddress = server.url("/").toString()))
         val service = NetworkProvider.createBuilder(NetworkProvider.provideOkHttpClient()!!, GsonConverterFactory.create(gson))
             .baseUrl(server.url("/")).build().create(SurveyOperationService::class.java)
         return SurveyOperationRepository(service, gson, session, interaction, events, ExecutionIdGenerator(interaction),

@@ -21,7 +21,7 @@ import java.util.Arrays
 /**
  * The audio call view styles its round buttons from the branding config and shows the call's state on them.
  * (Shown through setVisibility, the view stops further on, where the consultant's surface is handed to the
- * renderer under a hidden stream name; see the report.)
+ * renderer under a hidden stream name; see README "Hidden strings".)
  */
 @RunWith(RobolectricTestRunner::class)
 class DemoAudioView2Test {

@@ -17,7 +17,7 @@ import java.util.Arrays
 /**
  * The video call view shows the call's state on its controls: with the camera on, the camera button is on and the
  * camera swap is offered. (Shown through setVisibility, the view stops where the consultant's surface is handed to
- * the renderer under a hidden stream name; see the report.)
+ * the renderer under a hidden stream name; see README "Hidden strings".)
  */
 @RunWith(RobolectricTestRunner::class)
 class DemoVideoView2Test {

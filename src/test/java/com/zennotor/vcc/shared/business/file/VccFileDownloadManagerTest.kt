@@ -16,12 +16,11 @@ import com.zennotor.vcc.android.events.files.FileTransmissionFinishedEvent
 import com.zennotor.vcc.android.events.files.SendFileStartedDtoEvent
 import com.zennotor.vcc.android.exceptions.VccApplicationException
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
-import com.zennotor.vcc.android.launcher.LivebankConfiguration
+import com.zennotor.vcc.testing.launchConfiguration
 import com.zennotor.vcc.android.rest.FileSendingFinishedRequest
 import com.zennotor.vcc.android.rest.FileTransmissionFinishedResult
 import com.zennotor.vcc.android.rest.GetFileChunkRequest
 import com.zennotor.vcc.android.rest.GetFileChunkResponse
-import com.zennotor.vcc.android.rest.InteractionType
 import com.zennotor.vcc.android.rest.SendFileStartedDTO
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.IClientOperationService
@@ -104,19 +103,7 @@ class VccFileDownloadManagerTest {
 
     private fun manager(aggregator: IInteractionEventAggregator, playback: PlaybackRateEventsProvider, files: FilesManager,
                         user: String = "user-1"): VccFileDownloadManager {
-        val config = InteractionConfig(LivebankConfiguration(
-            libVersion = "1", serverAddress = "http://127.0.0.1/", serverWebSocketAddress = "ws://127.0.0.1/",
-            interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
-            entryType = "e", subjectId = "s", initParams = null, onlyTests = false, tryTcp = false, cvcSessionKey = "k",
-            brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false, brokenWebrtcUdp = false,
-            brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = user,
-            allowNotification = null, externalInteractionToken = null, notificationConfiguration = null, webId = null,
-            isAllowTrustAllCerts = false, isForceTls12 = false, isSslPinningEnabled = false, estimatedWaitingTime = 0L,
-            marketingAgreementFlag = false, webRtcDisabledManually = false, useContinuousChatModel = false,
-            aliveSessionServiceActive = false, protectedBroadcasts = false, overrideServerLogFlag = false,
-            logTraceEnabledFlag = false, isBackButtonVisible = false, overrideToolbarTextValue = null,
-            overridePdfSigningEnabled = false, askMicrophonePermissionDuringVerification = false,
-            askCameraPermissionDuringVerification = false, disableFlavorVerification = false))
+        val config = InteractionConfig(launchConfiguration(userHash = user))
         return VccFileDownloadManager(
             RuntimeEnvironment.getApplication(),
             aggregator,

@@ -8,14 +8,13 @@ import com.zennotor.vcc.android.components.survey.SurveyQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer
 import com.zennotor.vcc.android.events.interaction.initialization.InteractionInitializedEvent
 import com.zennotor.vcc.android.interaction.model.InteractionConfig
-import com.zennotor.vcc.android.launcher.LivebankConfiguration
+import com.zennotor.vcc.testing.launchConfiguration
 import com.zennotor.vcc.android.rest.AnswerDescriptionDTO
 import com.zennotor.vcc.android.rest.AnswerOrientation
 import com.zennotor.vcc.android.rest.AnswerType
 import com.zennotor.vcc.android.rest.CompletedSurveyDTO
 import com.zennotor.vcc.android.rest.GetCurrentSurveyRequestDTO
 import com.zennotor.vcc.android.rest.InteractionInitializedDTO
-import com.zennotor.vcc.android.rest.InteractionType
 import com.zennotor.vcc.android.rest.PartyRole
 import com.zennotor.vcc.android.rest.QuestionDescriptionDTO
 import com.zennotor.vcc.android.rest.SurveyDescriptionDTO
@@ -39,19 +38,7 @@ class LivebankEndingSurveyFlowTest {
     private val shown = mutableListOf<String>()
     private lateinit var presenter: LivebankSingleQuestionEndingSurveyPresenter
 
-    private val config = InteractionConfig(LivebankConfiguration(
-        libVersion = "1", serverAddress = "http://127.0.0.1/", serverWebSocketAddress = "ws://127.0.0.1/",
-        interactionType = InteractionType.Chat, enableNoWaitingChat = false, enableContinuousChat = false,
-        entryType = "retail-chat", subjectId = "s", initParams = null, onlyTests = false, tryTcp = false, cvcSessionKey = "k",
-        brokenTcp = false, brokenWebSocket = false, brokenHttpPolling = false, brokenWebrtcUdp = false,
-        brokenWebrtcTls = false, brokenWebrtcTcp = false, cookieHashMap = null, encryption = null, userHash = null,
-        allowNotification = null, externalInteractionToken = null, notificationConfiguration = null, webId = null,
-        isAllowTrustAllCerts = false, isForceTls12 = false, isSslPinningEnabled = false, estimatedWaitingTime = 0L,
-        marketingAgreementFlag = false, webRtcDisabledManually = false, useContinuousChatModel = false,
-        aliveSessionServiceActive = false, protectedBroadcasts = false, overrideServerLogFlag = false,
-        logTraceEnabledFlag = false, isBackButtonVisible = false, overrideToolbarTextValue = null,
-        overridePdfSigningEnabled = false, askMicrophonePermissionDuringVerification = false,
-        askCameraPermissionDuringVerification = false, disableFlavorVerification = false))
+    private val config = InteractionConfig(launchConfiguration(entryType = "retail-chat"))
 
     @Before
     fun setUp() {

@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit.MILLISECONDS
 /**
  * The OLP interactor's states follow the server's online-legitimation pushes, joined as the SDK joins them:
  * InteractionEventAggregator -> LivebankOLPComponent -> interactor (the pushes enter as InteractionCallbackEventsProvider
- * publishes them; its channel path stops at a hidden charset name, see the report).
+ * publishes them; its channel path stops at a hidden charset name, see README "Hidden strings").
  */
 @RunWith(RobolectricTestRunner::class)
 class LivebankOLPInteractorTest {
