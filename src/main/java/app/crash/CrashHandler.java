@@ -111,8 +111,11 @@ public class CrashHandler  implements Thread.UncaughtExceptionHandler {
                 FrameImageStore.ensureDirectory(path);
                 // Directory and name are joined as they are, with no separator added.
                 FileOutputStream fos = new FileOutputStream(path + fileName);
-                fos.write(sb.toString().getBytes());
-                fos.close();
+                try {
+                    fos.write(sb.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
             return fileName;
         } catch (Exception e) {
