@@ -43,6 +43,7 @@ public class FrameEncoder {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -57,8 +58,7 @@ public class FrameEncoder {
         int byteCount = imageBytes.length;
         byte[] readBytes = new byte[1024];
 
-        try {
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(filePath));
+        try (FileOutputStream fileOutputStream = new FileOutputStream(new File(filePath))) {
             inputStream.read(buffer, 0, 20);
             fileOutputStream.write(buffer);
             fileOutputStream.write(255);
@@ -78,6 +78,8 @@ public class FrameEncoder {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            new File(filePath).delete();
+            throw new RuntimeException(e);
         }
     }
 }
