@@ -199,8 +199,9 @@ public class FrameImageStore {
 	 * e.g. a 150 KB result at 100 is retried at 90, 80 and so on.
 	 */
 	public static void saveJpegUnderSize(Bitmap bmp, int underSize, String path) {
+		FileOutputStream fos = null;
 		try {
-			FileOutputStream fos = new FileOutputStream(path);
+			fos = new FileOutputStream(path);
 			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			int size=100;
 			bmp.compress(Bitmap.CompressFormat.JPEG, size, baos); 
@@ -218,6 +219,14 @@ public class FrameImageStore {
 			fos.close();
 		} catch (IOException  e) {
 			e.printStackTrace();
+		} finally {
+			if (fos != null) {
+				try {
+					fos.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}  
 	} 
 	public static void saveBitmap(Bitmap mBitmap, String mPath) {
@@ -254,7 +263,7 @@ public class FrameImageStore {
 	}
 
 	/**
-	 * Returns null when the file cannot be opened or decoded; the stream is not closed here.
+	 * Returns null when the file cannot be opened or decoded.
 	 */
 	public static Bitmap loadBitmap(final String path) {
 		
@@ -270,6 +279,11 @@ public class FrameImageStore {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inPreferredConfig =  Bitmap.Config.ARGB_8888;
 	    bitmap = BitmapFactory.decodeStream(bis, null, options);
+		try {
+			bis.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 		
 		return bitmap;
 	}
@@ -355,7 +369,7 @@ public class FrameImageStore {
 
 		byte[] imgBuf = null;
 		// Input File Reading
-		FileInputStream fis;
+		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(new File(srcPath));
 			ByteArrayOutputStream bos = new ByteArrayOutputStream();
@@ -375,6 +389,14 @@ public class FrameImageStore {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		Log.e(tag, StringLookup.lookup(25485));
 		return imgBuf;
