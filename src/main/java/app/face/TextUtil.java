@@ -26,15 +26,15 @@ public class TextUtil {
 		return false;
 	}
 	/**
-	 * trim and replace results are discarded, so str is parsed unchanged; any non-digit character
+	 * str is trimmed and the separator replaced before parsing; any remaining non-digit character
 	 * makes parseInt throw NumberFormatException.
 	 */
 	public static int[] toDigitArray(String str) {
 		if (str != null && str.length() > 0) {
-			str.trim();
+			str = str.trim();
 			String sp = StringLookup.lookup(25431);
 			String replace = StringLookup.lookup(25432);
-			str.replace(sp, replace);
+			str = str.replace(sp, replace);
 			int len = str.length();
 			int[] digitArr = new int[len];
 			for (int i = 0; i < len; i++) {
