@@ -358,6 +358,7 @@ public final class KeyboardController {
      */
     public final void buildKeys() {
         this.actionKeys.clear();
+        this.charKeys.clear();
         KeyboardConfig local = config;
         KeyboardLayoutConfig layout = local.layout;
         this.width = layout.marginX;
@@ -544,10 +545,9 @@ public final class KeyboardController {
             } else {
                 style = 0;
             }
-            if (Typeface.create(copyLabel, style) != null && textArray.length == 2) {
-                key.typeface = textArray[1].equals(boldName)
-                        ? Typeface.DEFAULT_BOLD
-                        : Typeface.DEFAULT;
+            Typeface created = Typeface.create(textArray[0], style);
+            if (created != null && textArray.length == 2) {
+                key.typeface = created;
             }
         }
 
@@ -565,8 +565,9 @@ public final class KeyboardController {
         }
 
         String label = metric.label;
-        if (Typeface.create(label, 0) != null) {
-            key.boldTypeface = key.boldTypeface;
+        Typeface labelTypeface = Typeface.create(label, 0);
+        if (labelTypeface != null) {
+            key.boldTypeface = labelTypeface;
         }
 
         key.shadowOffset = metric.scale;
