@@ -81,8 +81,8 @@ public final class KeyboardConfig extends ConfigBase {
                         // 创建新样式
                         KeyStyleConfig newStyle = new KeyStyleConfig(keyStyleConfig);
                         // Column 0 takes padLeft and every other column takes padRight, and json
-                        // may then overwrite the width. layout must already be set.
-                        newStyle.width = (start == 0) ? layout.padLeft : layout.padRight;
+                        // may then overwrite the width. Without a layout the base width is kept.
+                        if (layout != null) newStyle.width = (start == 0) ? layout.padLeft : layout.padRight;
                         newStyle.loadFromJson(jsonObj);
                         keyStyles.put(StringDecoder.a(56426) + row + StringDecoder.a(56425) + start, newStyle);
                     }
