@@ -456,7 +456,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
                     for (int col = 0; col < configs.length; ++col) {
                         KeyboardConfig config = configs[col];
-                        if (config.isValid()) {
+                        if (config != null && config.isValid()) {
                             KeyboardLayoutConfig layout = config.layout;
                             // Example: a 360 x 240 layout on a 1080-pixel-wide portrait screen
                             // gets height 720, so scaleX and scaleY are both 3. On a 2340 x 1080
@@ -501,10 +501,10 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                 if (keyStyles != null) {
                                     for (Object entry : keyStyles.entrySet()) {
                                         KeyStyleConfig style = (KeyStyleConfig) ((Map.Entry) entry).getValue();
-                                        // Key width and height both follow scaleX, while the
-                                        // radius follows scaleY.
+                                        // Key width follows scaleX, while the height and
+                                        // radius follow scaleY.
                                         style.width *= scaleX;
-                                        style.height *= scaleX;
+                                        style.height *= scaleY;
                                         style.radius *= scaleY;
                                     }
                                 }
