@@ -44,10 +44,14 @@ class SecureWindowHandler : MethodCallHandler {
             return
         }
         when {
-            call.method == StringDecoder.decode(46042) ->
+            call.method == StringDecoder.decode(46042) -> {
                 attachedActivity.window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
-            call.method == StringDecoder.decode(46043) ->
+                result.success(null)
+            }
+            call.method == StringDecoder.decode(46043) -> {
                 attachedActivity.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
+                result.success(null)
+            }
             else -> result.notImplemented()
         }
     }
