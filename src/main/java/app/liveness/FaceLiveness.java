@@ -35,7 +35,7 @@ public class FaceLiveness {
     /**
      * Set while workers run; process drops incoming frames until a worker clears it.
      */
-    boolean processing = false;
+    volatile boolean processing = false;
 
     /**
      * Two workers at most: on each frame one handles the new frame and, after the first frame, a
