@@ -488,14 +488,17 @@ public class LivenessController {
      * @return 人脸检测引擎的详细结果（包含质量分数等），验证失败返回 null
      */
     public static FaceDetect.a_2 getFaceDetectInfo(FaceDetect.b_2 mR, byte[] yuvData, boolean checkSwitch) {
-        byte[] outBits = null;
-        if (UvcInputAPI.a) {
-            outBits = FrameImageStore.newFrameBuffer();
-            UvcInputAPI.UVCYuvtoRgb(480, 640, yuvData, outBits);
-        }
         // The gray buffer holds one byte per pixel: 480 * 640 = 307200.
         byte[] gray = new byte[307200];
-        fd.a(outBits, gray, 480, 640);
+        if (UvcInputAPI.a) {
+            byte[] outBits = FrameImageStore.newFrameBuffer();
+            UvcInputAPI.UVCYuvtoRgb(480, 640, yuvData, outBits);
+            fd.a(outBits, gray, 480, 640);
+        } else {
+            // fd.a takes 4-byte pixels, so the YUV frame is not fed to it: a YUV 4:2:0 frame starts
+            // with its 480 x 640 luma plane, which is the gray image.
+            System.arraycopy(yuvData, 0, gray, 0, gray.length);
+        }
         FaceLiveness.LivenessResult r = new FaceLiveness.LivenessResult();
         liveDetector.process(yuvData, r, fdRect, fdPoint);
         Rect rect2 = new Rect();
