@@ -36,7 +36,7 @@ class PermissionRequestHandler(
 
     // toMap keeps the last entry if a permission repeats.
     val results = perms.mapIndexed { i, perm -> perm to (grants[i] == PackageManager.PERMISSION_GRANTED) }.toMap()
-    if (results.values.all { it }) {
+    if (results.isNotEmpty() && results.values.all { it }) {
       postSuccess(cb, StringDecoder.decode(18885))
       return true
     }
