@@ -11,7 +11,8 @@ internal object PhoneFormatter {
         val telephonyManager = context.getSystemService(StringDecoder.decode(27150)) as? TelephonyManager
         // SIM country is preferred over network country; when neither is available the result is
         // null.
-        val countryCode = telephonyManager?.simCountryIso ?: telephonyManager?.networkCountryIso ?: return null
+        val countryCode = telephonyManager?.simCountryIso?.takeIf { it.isNotEmpty() }
+            ?: telephonyManager?.networkCountryIso?.takeIf { it.isNotEmpty() } ?: return null
         return PhoneNumberUtils.formatNumberToE164(number, countryCode.uppercase(Locale.ROOT))
     }
 }
