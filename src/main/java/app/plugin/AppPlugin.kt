@@ -32,10 +32,10 @@ class AppPlugin : FlutterPlugin, ActivityAware, MethodCallHandler {
     private lateinit var channel: MethodChannel
 
     /**
-     * Shared by all handlers and shut down on engine detach; it is never recreated, so a later
-     * attach would hand handlers a shut-down executor.
+     * Shared by all handlers and shut down on engine detach; a later attach creates a new one
+     * before handing it to the handlers.
      */
-    private val executor: ExecutorService = Executors.newCachedThreadPool()
+    private var executor: ExecutorService = Executors.newCachedThreadPool()
 
     private lateinit var context: Context
     private lateinit var fileHandler: FileStorage
@@ -57,6 +57,9 @@ class AppPlugin : FlutterPlugin, ActivityAware, MethodCallHandler {
         channel = MethodChannel(binding.binaryMessenger, StringDecoder.decode(55069))
 
         context = binding.applicationContext
+        if (executor.isShutdown) {
+            executor = Executors.newCachedThreadPool()
+        }
         fileHandler = FileStorage(context, executor)
         databaseHandler = ProviderMap(context, executor)
         pathHandler = PathManager(context, executor)
