@@ -43,7 +43,7 @@ public final class AppUtils {
         }
     }
 
-    public static Executor getExecutor() {
+    public static synchronized Executor getExecutor() {
         if (null == executor) {
             // One thread and an unbounded queue, so tasks run one at a time in submission order.
             // The idle thread exits after 10 seconds.
