@@ -303,8 +303,8 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
     }
 
     /**
-     * The detach and reattach callbacks below leave activity as is, so it keeps the instance
-     * passed here.
+     * The detach callbacks below leave activity as is; a reattach after a configuration change
+     * takes the new instance.
      */
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         activity = binding.activity
@@ -334,7 +334,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
     }
 
     override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+        activity = binding.activity
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -547,13 +547,26 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             // gracePeriod is stored before parseResponse runs. inquireCertificate
                             // later reports this stored value.
                             HKEConstants.gracePeriod = body.data.attributes.gracePeriod
-                            val resp = HKEApi.getInstance().parseResponse(
-                                HKEApiResponse.newResponse(
-                                    digitalID,
-                                    null,
-                                    body.data.attributes.sdkResInfo
+                            val resp = try {
+                                HKEApi.getInstance().parseResponse(
+                                    HKEApiResponse.newResponse(
+                                        digitalID,
+                                        null,
+                                        body.data.attributes.sdkResInfo
+                                    )
                                 )
-                            )
+                            } catch (hkeException: HKEException) {
+                                logError(
+                                    V_2.a(1158) + hkeException.errorCode + V_2.a(1159) + hkeException.message,
+                                    hkeException
+                                )
+                                notifyChannel(V_2.a(1160) + hkeException.errorCode)
+                                return
+                            } catch (e: Exception) {
+                                logError(V_2.a(1156) + e.message, e)
+                                notifyChannel(V_2.a(1157) + e)
+                                return
+                            }
                             // This token feeds later steps: verifyPin's set-password request uses
                             // it, and the signature steps use it through authenticateInfo.
                             HKEConstants.authToken = resp.authenticateInfo.token
@@ -760,7 +773,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
                             val resp =
                                 response.body() as CslResponseModel
-                            val resp1 =
+                            val resp1 = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         HKEConstants.user.identificationNumber,
@@ -768,6 +781,18 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                         resp.data.attributes.sdkResInfo
                                     )
                                 )
+                            } catch (hkeException: HKEException) {
+                                logError(
+                                    V_2.a(1180) + hkeException.errorCode + V_2.a(1181) + hkeException.message,
+                                    hkeException
+                                )
+                                notifyChannel(V_2.a(1182) + hkeException.errorCode)
+                                return
+                            } catch (e: Exception) {
+                                logError(V_2.a(1178) + e.message, e)
+                                notifyChannel(V_2.a(1179) + e)
+                                return
+                            }
                             // A null parse result is reported like an HTTP failure, with the
                             // response code. The signature completion step runs only after the SDK
                             // has accepted the server's answer.
@@ -834,7 +859,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
                             val resp =
                                 response.body() as CslResponseModel
-                            val resp1 =
+                            val resp1 = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         HKEConstants.user.identificationNumber,
@@ -842,6 +867,18 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                         resp.data.attributes.sdkResInfo
                                     )
                                 )
+                            } catch (hkeException: HKEException) {
+                                logError(
+                                    V_2.a(1171) + hkeException.errorCode + V_2.a(1172) + hkeException.message,
+                                    hkeException
+                                )
+                                notifyChannel(V_2.a(1173) + hkeException.errorCode)
+                                return
+                            } catch (e: Exception) {
+                                logError(V_2.a(1169) + e.message, e)
+                                notifyChannel(V_2.a(1170) + e)
+                                return
+                            }
                             // A null parse result gets the same error report as a non-2xx
                             // response.
                             if (resp1 != null) {
