@@ -259,12 +259,22 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             HkePlugin.logDebug("${V_2.a(62195)}$cslResponse")
                             val apiResponse =
                                 cslResponse.data.attributes.sdkResInfo
-                            val authenticateResponse = HKEApi.getInstance()
-                                .parseResponse(
-                                    HKEApiResponse.newResponse(
-                                        identificationNumber, null, apiResponse
+                            val authenticateResponse = try {
+                                HKEApi.getInstance()
+                                    .parseResponse(
+                                        HKEApiResponse.newResponse(
+                                            identificationNumber, null, apiResponse
+                                        )
                                     )
-                                )
+                            } catch (he: HKEException) {
+                                HkePlugin.logError("${V_2.a(20314)}${he.errorCode}${V_2.a(20315)}${he.message}", he)
+                                finishWithResult(failedStatus, "${V_2.a(20316)}${he.errorCode}")
+                                return
+                            } catch (e: Exception) {
+                                HkePlugin.logError("${V_2.a(20312)}${e.message}", e)
+                                finishWithResult(failedStatus, "${V_2.a(20313)}$e")
+                                return
+                            }
                             val authenticateInfo = authenticateResponse.authenticateInfo
                             // Token and pinState are overwritten on every successful
                             // authentication. setPassword reads the token from HKEConstants, so it
@@ -420,7 +430,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             val cslResponse = response.body() as CslResponseModel
                             val identificationNumber =
                                 HKEConstants.user.identificationNumber
-                            val certificateResponse =
+                            val certificateResponse = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         identificationNumber,
@@ -428,6 +438,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         cslResponse.data.attributes.sdkResInfo
                                     )
                                 )
+                            } catch (he: HKEException) {
+                                HkePlugin.logError("${V_2.a(20340)}${he.errorCode}${V_2.a(20341)}${he.message}", he)
+                                finishWithResult(failedStatus, "${V_2.a(20342)}${he.errorCode}")
+                                return
+                            } catch (e: Exception) {
+                                HkePlugin.logError("${V_2.a(20338)}${e.message}", e)
+                                finishWithResult(failedStatus, "${V_2.a(20339)}$e")
+                                return
+                            }
                             // The parsed response is only checked for null and its content is not
                             // read. A non-null result moves on to the download with the same
                             // token.
@@ -501,7 +520,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             val cslResponse = response.body() as CslResponseModel
                             val identificationNumber =
                                 HKEConstants.user.identificationNumber
-                            val downloadResponse =
+                            val downloadResponse = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         identificationNumber,
@@ -509,6 +528,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         cslResponse.data.attributes.sdkResInfo
                                     )
                                 )
+                            } catch (he: HKEException) {
+                                HkePlugin.logError("${V_2.a(20349)}${he.errorCode}${V_2.a(20350)}${he.message}", he)
+                                finishWithResult(failedStatus, "${V_2.a(20351)}${he.errorCode}")
+                                return
+                            } catch (e: Exception) {
+                                HkePlugin.logError("${V_2.a(20347)}${e.message}", e)
+                                finishWithResult(failedStatus, "${V_2.a(20348)}$e")
+                                return
+                            }
                             // A successful download leads to one more authentication. Its
                             // certificate list supplies the dates for the device info request.
                             if (downloadResponse != null) {
@@ -589,12 +617,22 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             HkePlugin.logDebug("${V_2.a(60550)}$cslResponse")
                             val apiResponse =
                                 cslResponse.data.attributes.sdkResInfo
-                            val authenticateResponse = HKEApi.getInstance()
-                                .parseResponse(
-                                    HKEApiResponse.newResponse(
-                                        identificationNumber, null, apiResponse
+                            val authenticateResponse = try {
+                                HKEApi.getInstance()
+                                    .parseResponse(
+                                        HKEApiResponse.newResponse(
+                                            identificationNumber, null, apiResponse
+                                        )
                                     )
-                                )
+                            } catch (he: HKEException) {
+                                HkePlugin.logError("${V_2.a(20296)}${he.errorCode}${V_2.a(20297)}${he.message}", he)
+                                finishWithResult(failedStatus, "${V_2.a(20298)}${he.errorCode}")
+                                return
+                            } catch (e: Exception) {
+                                HkePlugin.logError("${V_2.a(20294)}${e.message}", e)
+                                finishWithResult(failedStatus, "${V_2.a(20295)}$e")
+                                return
+                            }
                             val authenticateInfo = authenticateResponse.authenticateInfo
                             // Token and pinState are replaced again here. The certificates come
                             // from this response, not from the one used for the certificate
@@ -606,8 +644,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             val datePattern = V_2.a(60557)
                             // Only the first certificate is used. Its notBefore and notAfter,
                             // formatted with datePattern, are sent as lastActTm and curActTm of
-                            // the device info. An empty certificate list throws here inside the
-                            // callback.
+                            // the device info. An empty certificate list is reported in the same
+                            // format as an HTTP error.
+                            if (certificates.isNullOrEmpty()) {
+                                HkePlugin.logError("${V_2.a(60561)}${response.code()}${V_2.a(60562)}$response")
+                                finishWithResult(
+                                    V_2.a(60564), "${V_2.a(60563)}${response.code()}"
+                                )
+                                return
+                            }
                             val from = certificates[0].notBefore
                             val fromExpiry = formatDate(from, datePattern)
                             val to = certificates[0].notAfter
