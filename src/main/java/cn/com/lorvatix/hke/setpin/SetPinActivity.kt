@@ -24,8 +24,8 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
 
     companion object {
         /**
-         * Held in the companion, so it outlives any one activity instance and stays readable
-         * through getSipEditText after this screen finishes.
+         * Held in the companion so other screens can read it through getSipEditText while this
+         * screen is alive. It is cleared when this screen finishes.
          */
         private var currentSipEditText: HKELocalSipEditText? = null
 
@@ -102,5 +102,12 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         if (resultCode == 1) {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        if (isFinishing) {
+            currentSipEditText = null
+        }
+        super.onDestroy()
     }
 }
