@@ -35,8 +35,8 @@ fun formatDate(date: Date, formatString: String): String {
 
 fun dpToPx(context: Context, dp: Int): Int {
     val displayMetrics = context.resources.displayMetrics
-    // Scales against 160 using the horizontal dpi. At xdpi 320, 10 dp gives 20 px.
-    val px = (dp * (displayMetrics.xdpi / 160)).roundToInt()
+    // Scales by the display density. At density 2.0, 10 dp gives 20 px.
+    val px = (dp * displayMetrics.density).roundToInt()
     return px
 }
 
