@@ -146,6 +146,7 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                     ) {
                         // A non-success HTTP code ends the screen with an error that includes the
                         // code.
+                        try {
                         if (response.isSuccessful) {
                             val cslResponseModel = response.body() as CslResponseModel
                             HkePlugin.logDebug(StringDecoder.decode(47874) + cslResponseModel)
@@ -220,6 +221,16 @@ class VerifyPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                 StringDecoder.decode(47882) + response.code() + StringDecoder.decode(47883) + response
                             )
                             finishWithError(StringDecoder.decode(47884) + response.code())
+                        }
+                        } catch (e: HKEException) {
+                            HkePlugin.logError(
+                                StringDecoder.decode(24020) + e.errorCode + StringDecoder.decode(24021) + e.message,
+                                e
+                            )
+                            finishWithError(StringDecoder.decode(24022) + e.errorCode)
+                        } catch (e: Exception) {
+                            HkePlugin.logError(StringDecoder.decode(24018) + e.message, e)
+                            finishWithError(StringDecoder.decode(24019) + e)
                         }
                     }
                 })
