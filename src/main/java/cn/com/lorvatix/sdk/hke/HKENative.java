@@ -561,8 +561,8 @@ public final class HKENative {
     @Nullable
     public static AlgorithmParameterSpec rsaKeyPairGeneratorSpec(@NonNull Context context, @NonNull String keyAlias) {
         try {
-            // The key is 1024-bit and uses the public exponent F4, which is 65537.
-            int keySize = 1024;
+            // The key is 2048-bit and uses the public exponent F4, which is 65537.
+            int keySize = 2048;
             Date startTime = new Date();
             Calendar calendar = Calendar.getInstance();
             // setTime overwrites every cleared field, so the end date is exactly 20 years after
