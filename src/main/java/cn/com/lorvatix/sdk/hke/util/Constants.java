@@ -50,7 +50,7 @@ public final class Constants {
     public static final int HKE_OK = 0;
 
     public static final int LANGUAGE_ZH_CN = 0;
-    public static final int LANGUAGE_EN_US = 0;
+    public static final int LANGUAGE_EN_US = 1;
 
     public static final int HKE_ERROR_KEYSTORE = 0;
     public static final int HKE_ERROR_PARAMETER_REQUEST = 0;
