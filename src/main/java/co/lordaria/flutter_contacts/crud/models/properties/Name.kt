@@ -30,11 +30,16 @@ data class Name(
 
     /** Replaces the raw contact's name row. */
     fun toUpdateOperations(rawContactId: Long): List<ContentProviderOperation> =
-        rows().map {
-            ContentProviderOperation.newUpdate(Data.CONTENT_URI)
-                .withSelection(Data.RAW_CONTACT_ID + "=? AND " + Data.MIMETYPE + "=?",
-                    arrayOf(rawContactId.toString(), StructuredName.CONTENT_ITEM_TYPE))
-                .withValues(it)
-                .build()
+        rows().flatMap {
+            listOf(
+                ContentProviderOperation.newDelete(Data.CONTENT_URI)
+                    .withSelection(Data.RAW_CONTACT_ID + "=? AND " + Data.MIMETYPE + "=?",
+                        arrayOf(rawContactId.toString(), StructuredName.CONTENT_ITEM_TYPE))
+                    .build(),
+                ContentProviderOperation.newInsert(Data.CONTENT_URI)
+                    .withValue(Data.RAW_CONTACT_ID, rawContactId)
+                    .withValues(it)
+                    .build()
+            )
         }
 }
