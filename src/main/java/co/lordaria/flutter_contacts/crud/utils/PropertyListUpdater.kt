@@ -93,8 +93,9 @@ object PropertyListUpdater {
         )
     }
 
-    // Existing entries with a key are updated when the new list has the same key, else deleted;
-    // new entries without a key are inserted.
+    // Existing and new entries with a key are paired by key in list order: a paired existing entry
+    // is updated, an unpaired one deleted. Every new entry left unpaired, or without a key, is
+    // inserted.
     fun <T> mergeProperties(
         ops: MutableList<ContentProviderOperation>,
         existing: List<T>,
@@ -105,27 +106,30 @@ object PropertyListUpdater {
         update: (T) -> ContentProviderOperation,
         delete: (T) -> ContentProviderOperation
     ) {
-        // associateBy keeps the last entry per key, so with duplicate keys only that last one is
-        // updated or deleted and earlier ones get no operation. Every existing entry with a null
-        // key falls under the single null key and is skipped below.
-        val existingByKey = existing.associateBy { keyOf(it) }
-        // The key is the label value, so two new phones both labelled "mobile" become one map
-        // entry, and only the second is kept.
-        val newByKey = new.associateBy { keyOf(it) }
+        // groupBy keeps every entry per key in list order. An existing entry with a null key has no
+        // row id to update or delete by, so it is skipped below.
+        val existingByKey = existing.groupBy { keyOf(it) }
+        // The key is the stored row id (Label.value), so every new entry not read from a row falls
+        // in the null group.
+        val newByKey = new.groupBy { keyOf(it) }
 
         // Iteration follows the first-seen order of keys in the existing list, so update and
         // delete operations are appended in that order.
-        existingByKey.forEach { (k, ex) ->
+        existingByKey.forEach { (k, exs) ->
             if (k != null) {
-                // The update is built from the new entry, not the existing one. When the new list
-                // is empty, every keyed existing entry is deleted.
-                newByKey[k]?.let { ops += update(it) } ?: ops.add(delete(ex))
+                val news = newByKey[k].orEmpty()
+                exs.forEachIndexed { i, ex ->
+                    // The update is built from the new entry, not the existing one. When the new
+                    // list is empty, every keyed existing entry is deleted.
+                    news.getOrNull(i)?.let { ops += update(it) } ?: ops.add(delete(ex))
+                }
             }
         }
 
-        // Inserts are appended after all updates and deletes. Every new entry whose key is null
-        // gets its own insert, duplicates included, since this filters the list rather than the
-        // map.
-        new.filter { keyOf(it) == null }.forEach { ops += insert(it, rawContactId) }
+        // Inserts are appended after all updates and deletes. Every new entry beyond the existing
+        // entries of its key gets its own insert.
+        newByKey.forEach { (k, news) ->
+            news.drop(k?.let { existingByKey[it]?.size } ?: 0).forEach { ops += insert(it, rawContactId) }
+        }
     }
 }
