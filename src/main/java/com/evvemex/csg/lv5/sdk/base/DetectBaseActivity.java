@@ -124,7 +124,7 @@ public abstract class DetectBaseActivity extends Activity {
             // The font scale is pinned to 1.0 unless the result holder locks it, so system font
             // size settings do not resize the detection layout.
             if (!callback.sessionHolder.fontFollow) {
-                Configuration config = newBase.getResources().getConfiguration();
+                Configuration config = new Configuration(newBase.getResources().getConfiguration());
                 config.fontScale = 1.0f;
                 newBase = newBase.createConfigurationContext(config);
             }
