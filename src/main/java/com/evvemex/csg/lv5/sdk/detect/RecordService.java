@@ -17,6 +17,10 @@ import strings2.StringDecoder;
 
 public class RecordService extends Service {
 
+    private MediaProjection mediaProjection;
+
+    private HandlerThread handlerThread;
+
     /**
      * Builds and posts the foreground notification on a low-importance channel, which is created
      * before startForeground is called.
@@ -24,7 +28,7 @@ public class RecordService extends Service {
     public final void startForegroundNotification(){
         Notification.Builder builder = new Notification.Builder(getApplicationContext());
 
-        Intent nfIntent = new Intent(this, null);
+        Intent nfIntent = new Intent();
 
         builder.setContentIntent(PendingIntent.getActivity(this, 0, nfIntent, 0)) // 设置PendingIntent
                 .setContentText(StringDecoder.decode(2275)) // 设置上下文内容
@@ -55,7 +59,10 @@ public class RecordService extends Service {
         // it.
         startForegroundNotification();
 
-        MediaProjection mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
+        if (mediaProjection != null) {
+            mediaProjection.stop();
+        }
+        mediaProjection = mediaProjectionManager.getMediaProjection(resultCode, data);
         RecordBinder binder = new RecordBinder();
 
 
@@ -67,7 +74,7 @@ public class RecordService extends Service {
         super.onCreate();
 
         // The thread runs at background priority so it does not compete with the UI thread.
-        HandlerThread handlerThread = new HandlerThread(StringDecoder.decode(2283), Process.THREAD_PRIORITY_BACKGROUND);
+        handlerThread = new HandlerThread(StringDecoder.decode(2283), Process.THREAD_PRIORITY_BACKGROUND);
         handlerThread.start();
 
 
@@ -76,6 +83,14 @@ public class RecordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mediaProjection != null) {
+            mediaProjection.stop();
+            mediaProjection = null;
+        }
+        if (handlerThread != null) {
+            handlerThread.quitSafely();
+            handlerThread = null;
+        }
 
     }
 
