@@ -702,7 +702,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
                         ActionLivenessActivity.this.updateTopTips();
                         ActionLivenessActivity.this.topTips.measure(0, 0);
-                        int measuredHeight = ActionLivenessActivity.this.topTips.getHeight();
+                        int measuredHeight = ActionLivenessActivity.this.topTips.getMeasuredHeight();
                         ScreenLayout layout = ScreenLayout.INSTANCE;
                         // Icon size is the smaller of the space left below the title and 0.32
                         // units. With unitSize 100, availableHeight 50 and title 30: min(20, 32) =
@@ -1297,7 +1297,7 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         // matches the size shown.
                         topTips.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15.0F);
                         topTips.measure(0, 0);
-                        titleHeight = topTips.getHeight();
+                        titleHeight = topTips.getMeasuredHeight();
 
                         ScreenLayout layout = ScreenLayout.INSTANCE;
                         int availableHeight = layout.availableHeight;
@@ -1371,8 +1371,20 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public final void stopDetection() {
         this.stopped = true;
         // Besides pending UI messages, this also drops the delayed layout message and the 3500 ms
-        // runnable that sets closeEnabled, if still queued.
+        // runnable that sets closeEnabled; both are queued again below if still pending.
+        boolean layoutPending = this.mainHandler.hasMessages(100);
         this.mainHandler.removeCallbacksAndMessages(null);
+        if (layoutPending) {
+            this.mainHandler.sendEmptyMessageDelayed(100, 200L);
+        }
+        if (this.accessibilityEnabled && !this.closeEnabled) {
+            this.mainHandler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    ActionLivenessActivity.setCloseEnabled(ActionLivenessActivity.this, true);
+                }
+            }, 3500L);
+        }
         if (this.countdownTimer != null) {
             this.countdownTimer.cancel();
         }
