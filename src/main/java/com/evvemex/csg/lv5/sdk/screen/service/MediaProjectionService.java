@@ -130,10 +130,11 @@ public class MediaProjectionService extends Service {
     // Stop the recorder; failures are only logged
     try {
       recorder.stop();
-      this.mediaRecorder.reset();
-      this.mediaRecorder.release();
     } catch (Exception exception) {
       exception.printStackTrace();
+    } finally {
+      recorder.reset();
+      recorder.release();
     }
     this.mediaRecorder = null;
     RecorderCallback k = this.stateListener;
