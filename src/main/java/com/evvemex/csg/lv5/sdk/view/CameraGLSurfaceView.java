@@ -64,6 +64,10 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
             int[] textures = new int[1];
             GLES20.glGenTextures(1, textures, 0);
             GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, textures[0]);
+            if (surfaceTexture != null) {
+                surfaceTexture.setOnFrameAvailableListener(null);
+                surfaceTexture.release();
+            }
             surfaceTexture = new SurfaceTexture(textures[0]);
             surfaceTexture.setOnFrameAvailableListener(this);
             final SurfaceTexture texture = surfaceTexture;
