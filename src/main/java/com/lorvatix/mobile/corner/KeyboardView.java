@@ -145,9 +145,10 @@ public final class KeyboardView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        // Hardware canvases draw only the dirty keys directly. The software path goes through the
+        // Hardware canvases draw every key directly. The software path goes through the
         // bitmap buffer.
         if (canvas.isHardwareAccelerated()) {
+            currentModel.collectKeys();
             drawKeys(canvas);
             return;
         }
@@ -224,9 +225,9 @@ public final class KeyboardView extends View {
 
     @Override
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // The measured size always comes from the current model's width and height, truncated to
+        // When a model is set, the measured size comes from its width and height, truncated to
         // int.
-        super.onMeasure((int) currentModel.width, (int) currentModel.height);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (currentModel != null) {
             setMeasuredDimension((int) currentModel.width, (int) currentModel.height);
         }
