@@ -80,6 +80,7 @@ public final class KeyboardSettings implements Parcelable {
         this.offset = parcel.readInt();
         this.showPreview = parcel.readByte() != 0;
         this.vibrateOnPress = parcel.readByte() != 0;
+        this.hideKeys = parcel.readByte() != 0;
         this.randomize = parcel.readByte() != 0;
         int disorderOrdinal = parcel.readInt();
         // Enums travel as ordinals, with -1 meaning null. Reordering DisorderType constants
@@ -136,6 +137,7 @@ public final class KeyboardSettings implements Parcelable {
         parcel.writeInt(this.offset);
         parcel.writeByte(this.showPreview ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.vibrateOnPress ? (byte) 1 : (byte) 0);
+        parcel.writeByte(this.hideKeys ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.randomize ? (byte) 1 : (byte) 0);
         parcel.writeInt(this.disorderType == null ? -1 : this.disorderType.ordinal());
         parcel.writeByte(this.allowSpace ? (byte) 1 : (byte) 0);
