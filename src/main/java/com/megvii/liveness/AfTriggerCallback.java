@@ -33,6 +33,8 @@ public class AfTriggerCallback extends CameraCaptureSession.CaptureCallback {
                 camera.captureSession.capture(camera.requestBuilder.build(),
                         camera.captureCallback, camera.workerHandler);
                 camera.captureState = 0;
+                camera.requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER,
+                        CameraMetadata.CONTROL_AF_TRIGGER_IDLE);
                 camera.captureSession.setRepeatingRequest(camera.requestBuilder.build(),
                         null, camera.workerHandler);
                 return;
