@@ -526,6 +526,7 @@ public class ByteUtils {
             return false;
          } else {
             RandomAccessFile video = new RandomAccessFile(filePath, StringDecoder.decode(55294));
+            try {
             byte[] buff = new byte[4];
             byte[] buffer = new byte[4];
             long fileLength = video.length();
@@ -612,6 +613,9 @@ public class ByteUtils {
 
             video.close();
             return false;
+            } finally {
+               video.close();
+            }
          }
       } else {
          return false;
@@ -647,6 +651,7 @@ public class ByteUtils {
       videoFrameRate = 0.0F;
       videoFileSizeKb = 0L;
       MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+      try {
       if (videoPath != null) {
          retriever.setDataSource(videoPath);
          String durationStr = retriever.extractMetadata(9);
@@ -668,6 +673,9 @@ public class ByteUtils {
             // Integer division truncates: 1536 bytes reports 1.
             videoFileSizeKb = file.length() / 1024L;
          }
+      }
+      } finally {
+         try { retriever.release(); } catch (IOException e) { }
       }
 
    }
@@ -754,7 +762,7 @@ public class ByteUtils {
          // than 1024 bytes are refused before the buffer is allocated.
          int jsonlen = bytesToInt(b);
          final int maxJsonlen = 1024;
-         if (jsonlen > maxJsonlen) {
+         if (jsonlen < 0 || jsonlen > maxJsonlen) {
             return state;
          }
 
@@ -1573,7 +1581,7 @@ public class ByteUtils {
 
       }
 
-      return byteArrayOutputStream.toByteArray();
+      return byteArrayOutputStream == null ? null : byteArrayOutputStream.toByteArray();
    }
 
    public static void setStatusBarColor2(Activity context, int colorId) {
