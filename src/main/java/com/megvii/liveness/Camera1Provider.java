@@ -154,7 +154,7 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
                 camera.addCallbackBuffer(previewBuffer2);
                 camera.addCallbackBuffer(previewBuffer3);
                 if (null != camera) {
-                    camera.setPreviewCallback(this);
+                    camera.setPreviewCallbackWithBuffer(this);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
