@@ -373,6 +373,7 @@ public class Camera2Controller extends CameraDriver {
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
             captureState = 1;
             captureSession.capture(requestBuilder.build(), captureCallback, workerHandler);
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -385,6 +386,7 @@ public class Camera2Controller extends CameraDriver {
             requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_START);
             captureState = 1;
             captureSession.capture(requestBuilder.build(), captureCallback, workerHandler);
+            requestBuilder.set(CaptureRequest.CONTROL_AF_TRIGGER, CaptureRequest.CONTROL_AF_TRIGGER_IDLE);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -403,6 +405,7 @@ public class Camera2Controller extends CameraDriver {
 	                RggbChannelVector rggbChannelVector = getWhiteBalanceGains(gainValue);
 	        		// Color correction gains take effect in TRANSFORM_MATRIX mode. Without manual
 	        		// support the label is applied as an AWB mode instead.
+	        		requestBuilder.set(CaptureRequest.CONTROL_AWB_MODE, CaptureRequest.CONTROL_AWB_MODE_OFF);
 	        		requestBuilder.set(CaptureRequest.COLOR_CORRECTION_MODE, CaptureRequest.COLOR_CORRECTION_MODE_TRANSFORM_MATRIX);
 	        		requestBuilder.set(CaptureRequest.COLOR_CORRECTION_GAINS, rggbChannelVector);
 	        		try {
@@ -620,8 +623,9 @@ public class Camera2Controller extends CameraDriver {
                 }
             }
         } catch (Throwable e) {
+        } finally {
+            frameLock.unlock();
         }
-        frameLock.unlock();
         // dest must hold width*height*3/2 bytes. yuvBuffer is reused across frames and only
         // reallocated when the frame size changes.
         if (yuvBuffer == null || yuvBuffer.length != dest.length / 3) {
@@ -666,6 +670,7 @@ public class Camera2Controller extends CameraDriver {
 						e.printStackTrace();
 					}
                     previewReady = true;
+                    cameraLock.unlock();
                     return; 
                 }
             	Image image = null;
@@ -701,13 +706,16 @@ public class Camera2Controller extends CameraDriver {
                         	cameraLock.unlock();
                         } else {
                         	previewReady = true;
+                        	cameraLock.unlock();
                         }
                     } else {
                     	previewReady = true;
+                    	cameraLock.unlock();
                     }
                 } else {
                     if (image != null) 
                     	image.close();
+                    cameraLock.unlock();
                 }
             }
         }
@@ -829,6 +837,7 @@ public class Camera2Controller extends CameraDriver {
 		            			requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
 		            			captureState = 2;
 		            			captureSession.capture(requestBuilder.build(), captureCallback, workerHandler);
+		            			requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_IDLE);
 							} catch (Throwable e) {
 								e.printStackTrace();
 							}
