@@ -85,7 +85,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
         // Only keys in exposureMap have an effect. The mapped value is clamped to
         // viewSize[2]..viewSize[1]; with bounds -3..3, a mapped 5 becomes 3 and -7 becomes -3.
-        if (this.exposureMap.containsKey(percentage)) {
+        if (cameraHandle != 0 && this.exposureMap.containsKey(percentage)) {
             max = this.exposureMap.get(percentage).intValue();
             int[] viewSize = getPreviewSize2();
             if (max > viewSize[1]) {
