@@ -87,6 +87,7 @@ public class DetectEventHandler {
             }
         } catch (Throwable e) {
             e.printStackTrace();
+            core.finish(ErrorCode.FACE_INIT_FAIL, null, null, new HashMap<String, byte[]>(), StringDecoder.decode(17307));
         }
     }
 
