@@ -54,7 +54,7 @@ public class LiveStateMonitor {
             // Only the matching action is handled. A true flag stops the monitor, and false just
             // records it.
             if ((action != null) && (action.equals(StringDecoder.decode(736)))) {
-                boolean flag = intent.getExtras().getBoolean(StringDecoder.decode(737), false);
+                boolean flag = intent.getBooleanExtra(StringDecoder.decode(737), false);
                 if (flag) {
                     //A set flag triggers the stop.
                     extraFlag = true;
