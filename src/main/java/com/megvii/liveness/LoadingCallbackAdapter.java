@@ -43,9 +43,8 @@ public class LoadingCallbackAdapter implements LoadingCallback {
         ((LiveDetectController)activity.stateHolder).performDataSync(activity.pageTitle, technique, json, new StatusCallback() {
             @Override
             public void onResponse(final int status, final String body) {
-                // Sends back the caller's original `type` rather than the mapped value, and drops
-                // `status`.
-                callback.onResponse(type, body);
+                // Sends back the response `status` and body.
+                callback.onResponse(status, body);
             }
         });
     }
