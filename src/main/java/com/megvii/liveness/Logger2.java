@@ -28,7 +28,9 @@ public class Logger2 {
         Throwable throwable = new Throwable().fillInStackTrace();
         StackTraceElement[] frames = throwable.getStackTrace();
         for (; frameIndex < frames.length; frameIndex++) {
-            if (!frames[frameIndex].getClass().equals(Logger2.class)) {
+            String frameClass = frames[frameIndex].getClassName();
+            if (!frameClass.equals(Logger2.class.getName())
+                    && !frameClass.startsWith(Logger2.class.getName() + '$')) {
                 break;
             }
         }
