@@ -180,7 +180,9 @@ public abstract class MediaEncoder implements Runnable {
                 } else {
                     synchronized (this.lock) {
                         try {
-                            this.lock.wait();
+                            if (!this.stopRequested && this.pendingFrames <= 0) {
+                                this.lock.wait();
+                            }
                         } catch (InterruptedException e) {
                             // An interrupt leaves the loop without signalling end of stream or
                             // releasing the codec.
@@ -196,6 +198,14 @@ public abstract class MediaEncoder implements Runnable {
             }
         } catch (Throwable th) {
             th.printStackTrace();
+            synchronized (this.lock) {
+                this.stopRequested = true;
+                this.running = false;
+            }
+            try {
+                release();
+            } catch (Throwable ignored) {
+            }
         }
     }
 
@@ -285,6 +295,7 @@ public abstract class MediaEncoder implements Runnable {
                     try {
                         outputIndex = this.codec.dequeueOutputBuffer(this.bufferInfo, 1000);
                     } catch (Throwable th) {
+                        return;
                     }
                     // -1 means no output yet. Before end of stream, drain gives up on the sixth
                     // consecutive empty 1 ms poll. After end of stream it keeps polling.
