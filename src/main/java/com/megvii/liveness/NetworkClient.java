@@ -31,7 +31,7 @@ public class NetworkClient {
     public void upload(Context context, String uploadUrl, String sequenceId, final int numberToSend, final byte[] fileBytes, final ResponseCallback callback) {
         // Passes no head count (-1) and a timeout of 5 seconds, which uploadMultipart turns into
         // 5000 ms.
-        uploadMultipart(context, uploadUrl, sequenceId, numberToSend, fileBytes, -1, 5, null);
+        uploadMultipart(context, uploadUrl, sequenceId, numberToSend, fileBytes, -1, 5, callback);
     }
 
     /**
