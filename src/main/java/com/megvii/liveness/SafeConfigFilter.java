@@ -8,6 +8,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import strings2.StringDecoder;
 
@@ -158,8 +159,8 @@ public class SafeConfigFilter {
                 // other names go through fetchModelList.
                 if (isSafe) {
                     reflector = SdkReflector.getInstance();
-                    // toLowerCase() with no argument uses the default locale.
-                    String key = name.toLowerCase().replace(StringDecoder.decode(3842), StringDecoder.decode(3843));
+                    // toLowerCase(Locale.ROOT) keeps the key independent of the device locale.
+                    String key = name.toLowerCase(Locale.ROOT).replace(StringDecoder.decode(3842), StringDecoder.decode(3843));
                     // model keeps this default when sdkClass is null or the call fails. A null
                     // returned value skips matching and removes the entry.
                     String model = StringDecoder.decode(3844);
