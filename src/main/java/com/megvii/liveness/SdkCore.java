@@ -191,6 +191,8 @@ public class SdkCore {
                 ErrorListener errorListener,
                 ResultCallback resultCallback) {
         if (eventListener != null && errorListener != null) {
+            EventListener runningEvents = this.eventListener;
+            ErrorListener runningErrors = this.resultListener;
             this.eventListener = eventListener;
             this.resultListener = errorListener;
 
@@ -215,6 +217,8 @@ public class SdkCore {
             synchronized (lock) {
                 if (busy) {
                     reportParams(configBean);
+                    this.eventListener = runningEvents;
+                    this.resultListener = runningErrors;
                     return;
                 }
                 busy = true;
@@ -1089,7 +1093,7 @@ public class SdkCore {
             DetectConfig2 meta = ContextUtils.getConfig(context);
             // The strategy is read from the running session's basicConfig, not from the rejected
             // config.
-            if (basicConfig.strategy != 3 && meta.recordMode != 0) {
+            if (basicConfig != null && basicConfig.strategy != 3 && meta.recordMode != 0) {
                 String headerJson = RequestBuilder.buildDefaultParams(4, 3003,
                         null, null, 0, 0.0f, null, 0);
                 String recordedEvent;
@@ -1174,6 +1178,11 @@ public class SdkCore {
                         notifyError(1002,
                                 String.format(StringDecoder.decode(48190),
                                         StringDecoder.decode(48189)));
+                        return;
+                    } catch (Throwable e) {
+                        notifyError(1005,
+                                String.format(StringDecoder.decode(48181),
+                                        ByteUtils.describeThrowable(e)));
                         return;
                     }
 
