@@ -27,7 +27,7 @@ public class StreamForwarder implements LoadingCallback {
         ((LiveDetectController) handler.resultHolder2).performDataSync(url, technique, json, new StatusCallback() {
             @Override
             public void onResponse(int status, String body) {
-                callback.onResponse(type, body);
+                callback.onResponse(status, body);
             }
         });
     }
