@@ -20,6 +20,6 @@ public class TextHeightMeasurer implements Runnable{
         activity.topTipsView.setTextSize(2, 15f);
         //take height
         activity.topTipsView.measure(0, 0);
-        activity.flashTipsTop = activity.topTipsView.getHeight();
+        activity.flashTipsTop = activity.topTipsView.getMeasuredHeight();
     }
 }
