@@ -87,6 +87,8 @@ public class VideoEncoder extends MediaEncoder {
             if (codec == null)
                 return;
 
+            if (!SdkCore.InstanceHolder.instance.uiState.firstCodecSupported)
+                this.codec.release();
             this.codec = SdkCore.InstanceHolder.instance.uiState.firstCodecSupported
                     ? this.codec
                     : MediaCodec.createEncoderByType(VIDEO_MIME);
@@ -99,7 +101,8 @@ public class VideoEncoder extends MediaEncoder {
                 if (codec == null)
                     return;
 
-
+                if (!SdkCore.InstanceHolder.instance.uiState.secondCodecSupported)
+                    this.codec.release();
                 this.codec = SdkCore.InstanceHolder.instance.uiState.secondCodecSupported
                         ? this.codec
                         : MediaCodec.createEncoderByType(VIDEO_MIME);
