@@ -87,20 +87,22 @@ class LogFacade {
 
     fun onStart() {
         com.orhanobut.logger.Logger.d(V_2.a(49268) + (activeCount + 0) + V_2.a(49269) + (activeCount + 1) + V_2.a(49270))
-        activeCount++
+        synchronized(this) { activeCount++ }
     }
 
     internal suspend fun onStop() {
         com.orhanobut.logger.Logger.d(V_2.a(49272) + (activeCount + 0) + V_2.a(49273) + (activeCount - 1) + V_2.a(49274))
-        // A stop without a matching start leaves the count at zero rather than going negative.
-        if (activeCount == 0) {
-            com.orhanobut.logger.Logger.e(V_2.a(49275))
-            return
+        synchronized(this) {
+            // A stop without a matching start leaves the count at zero rather than going negative.
+            if (activeCount == 0) {
+                com.orhanobut.logger.Logger.e(V_2.a(49275))
+                return
+            }
+            // Only the stop that brings the count to zero moves leftover local logs to the pending
+            // queue.
+            activeCount--
+            if (activeCount != 0) return
         }
-        // Only the stop that brings the count to zero moves leftover local logs to the pending
-        // queue.
-        activeCount--
-        if (activeCount != 0) return
         if (!localQueue.isNotEmpty()) return
         pendingQueue.addLocalLogStringList(localQueue.getLogs())
     }
