@@ -41,6 +41,7 @@ internal class ConnectionProcessor(private val queue: PendingLogQueue) {
                 .build()
 
             val response: Response = NetworkClient.client.newCall(request).await()
+            response.close()
 
             if (response.code != 200) {
                 LogUtil.tagFor(this)
