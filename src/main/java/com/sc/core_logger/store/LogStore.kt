@@ -88,8 +88,9 @@ internal class LogStore{
         if (logStringList.isEmpty()) return false
 
         val pendingLogStringList = pendingLogStringList()
-        // The pending store keeps at most 100 entries; further items are not saved
-        if (pendingLogStringList.size >= 100) {
+        // The pending store keeps at most 100 entries; a batch that does not fit is not saved and
+        // stays local, as the caller removes the whole batch from the local store on true.
+        if (pendingLogStringList.size + logStringList.size > 100) {
             return false
         }
 
