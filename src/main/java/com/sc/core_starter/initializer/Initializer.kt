@@ -27,7 +27,7 @@ interface Initializer {
     fun onKoinLoaded(context: Context, koinApplication: KoinApplication) = Unit
     companion object {
         const val HIGH_PRIORITY = 0
-        const val NORMAL_PRIORITY = 0
-        const val LOW_PRIORITY = 0
+        const val NORMAL_PRIORITY = 10000
+        const val LOW_PRIORITY = Int.MAX_VALUE
     }
 }
