@@ -61,8 +61,7 @@ internal class CnInvestArticleUseCase :
                         //第一步 看key還是不是需要處理
                         //處理WEALTH_NEEDS
                         if (filterData.key == ArticleFilterKey.WEALTH_NEEDS.key || filterData.key == ArticleFilterKey.CATEGORIES.key) {
-                            // A category matches when a selected value contains it as a substring,
-                            // not by equality.
+                            // A category matches only when a selected value equals it exactly.
                             if (filterData.value?.isNotEmpty() == true) {//還是需要處理
                                 isKeepOn = false
                                 filterRemainKey--
@@ -70,7 +69,7 @@ internal class CnInvestArticleUseCase :
                                     // return@breaking leaves both nested loops at the first match.
                                     filterArticleData.article.categories.forEachIndexed { _, category ->
                                         filterData.value?.forEachIndexed { _, selectedCategory ->
-                                            if (selectedCategory.contains(category)) {
+                                            if (selectedCategory == category) {
                                                 isKeepOn = true
                                                 return@breaking
                                             }
@@ -92,7 +91,7 @@ internal class CnInvestArticleUseCase :
                                 isKeepOn = false
                                 filterRemainKey--
                                 run breaking@{
-                                    // The type matches by substring too; the null check above
+                                    // The type matches by substring; the null check above
                                     // makes !! hold here.
                                     filterData.value!!.forEachIndexed { _, selectedType ->
                                         if (selectedType.contains(filterArticleData.article.type)) {
@@ -116,7 +115,7 @@ internal class CnInvestArticleUseCase :
                                 isKeepOn = false
                                 filterRemainKey--
                                 run breaking@{
-                                    // Tags, unlike categories and types, need exact equality.
+                                    // Tags, like categories and unlike types, need exact equality.
                                     filterArticleData.article.tags.forEachIndexed { _, tag ->
                                         filterData.value?.forEachIndexed { _, selectedTag ->
                                             if (selectedTag == tag) {
