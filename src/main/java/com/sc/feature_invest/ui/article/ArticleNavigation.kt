@@ -7,6 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import android.net.Uri
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.google.accompanist.navigation.animation.AnimatedNavHost
@@ -114,10 +115,11 @@ fun ArticleNavigation(
                                             StringDecoder.decode(64209)
                                         )
                                     } ?: StringDecoder.decode(64211)
-                            // The label only gets the non-empty check and default; it is appended
-                            // to the route as is, without URLEncoder.
+                            // The label gets the non-empty check and default, and is encoded with
+                            // Uri.encode; the navigation library decodes it when matching the route.
                             primaryCtaLabel =
                                 this.primaryCtaLabel.takeIf { this.primaryCtaLabel.isNullOrEmpty().not() }
+                                    ?.let { Uri.encode(it) }
                                     ?: StringDecoder.decode(64211)
                         }
 
