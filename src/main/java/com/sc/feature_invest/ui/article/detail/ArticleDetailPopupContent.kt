@@ -185,11 +185,10 @@ fun BottomBar(isLogin: Boolean, primaryCtaLabel: String? = null, primaryCtaUrl: 
             Button(
                 onClick = {
                     if(isLogin) {
-                        // A null primaryCtaUrl reaches the callback as the text "null" through the
-                        // string template.
-                        onClickDeeplink("${primaryCtaUrl}")
+                        // A null primaryCtaUrl is not passed to the callback.
+                        primaryCtaUrl?.let { onClickDeeplink(it) }
                     } else {
-                        onClickDeeplink("${primaryCtaUrl}")
+                        onClickLogin()
                     }
                 },
                 modifier = Modifier
