@@ -26,16 +26,17 @@ fun WealthNeedsFilterList(
             .fillMaxHeight()
             .then(modifier),
     ) {
-        // Position of the item being composed, advanced as each item composes
+        // Position of each entry, advanced as each item is declared
         var mIndex = -1
         // Each entry's key is passed back with the selection so the view model knows which filter
         // group changed.
         filterUiList.forEach {
+            mIndex++
+            val itemIndex = mIndex
             item {
-                mIndex++
                 FilterListFlowRowItem(
-                    isFirstItem = mIndex == 0,
-                    showSelectBg = selectIndex == mIndex,
+                    isFirstItem = itemIndex == 0,
+                    showSelectBg = selectIndex == itemIndex,
                     key = it.value.filterName,
                     data = it.value,
                 ) { filterTagListId, isNeedSync ->
