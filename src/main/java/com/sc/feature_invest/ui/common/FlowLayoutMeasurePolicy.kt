@@ -76,16 +76,19 @@ class FlowLayoutMeasurePolicy(private val onWrap: (Boolean) -> Unit) : MeasurePo
             // 按顺序放置子项，下一个放不下时换行
             var xPos = 0
             var yPos = 0
+            var rowHeight = 0
             placeables.forEachIndexed { index, placeable ->
                 placeable.placeRelative(xPos, yPos) // 将它放到指定位置
                 xPos += placeable.width // 累加x轴偏移量
+                rowHeight = rowHeight.coerceAtLeast(placeable.height)
                 // Breaks are recomputed with the same width test as measuring. A row advances by
-                // the next child's height.
+                // the finished row's tallest child.
                 if (index + 1 < placeables.size) {
                     val nextPlaceable = placeables[index + 1]
                     if (xPos + nextPlaceable.width > constraints.maxWidth) {
                         // 换行，x轴偏移归零
-                        yPos += nextPlaceable.height // 更新Y轴偏移量
+                        yPos += rowHeight // 更新Y轴偏移量
+                        rowHeight = 0
                         xPos = 0
                     }
                 }
