@@ -73,14 +73,17 @@ class FourLinesExpandMeasurePolicy(
             // 按顺序放置子项，下一个放不下时换行
             var xPos = 0
             var yPos = 0
+            var rowHeight = 0
             placeableList.forEachIndexed { index, placeable ->
                 placeable.placeRelative(xPos, yPos) // 将它放到指定位置
+                rowHeight = rowHeight.coerceAtLeast(placeable.height)
                 xPos += placeable.width // 累加x轴偏移量
                 if (index + 1 < placeableList.size) {
                     val nextPlaceable = placeableList[index + 1]
                     if (xPos + nextPlaceable.width > constraints.maxWidth) {
                         // 换行，x轴偏移归零
-                        yPos += nextPlaceable.height // 更新Y轴偏移量
+                        yPos += rowHeight // 更新Y轴偏移量
+                        rowHeight = 0
                         xPos = 0
                     }
                 }
