@@ -51,7 +51,7 @@ fun popupScreen(
     ) {
         Column(
             Modifier
-                .fillMaxSize()
+                .fillMaxWidth()
                 .clickable(interactionSource = MutableInteractionSource(), indication = null, onClick = {})
         ) {
             Row(
