@@ -21,7 +21,7 @@ class WebinarsWebPageActivity : AppCompatActivity() {
         val fallback = V_2.a(39790)
         pageUrl = intent.getStringExtra(key) ?: fallback
         if (pageUrl == fallback) {
-            pageUrl = intent.data?.getQueryParameter(key).toString()
+            pageUrl = intent.data?.getQueryParameter(key) ?: fallback
         }
     }
 
