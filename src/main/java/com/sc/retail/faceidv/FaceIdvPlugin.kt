@@ -103,6 +103,7 @@ class FaceIdvPlugin: FlutterPlugin, FaceIdvMessages.FaceIdvHostApi, ActivityAwar
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+    activity = binding.activity;
   }
 
   companion object
