@@ -90,6 +90,7 @@ class LoggerPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
         val exception = call.arguments.toString()
         Logger.logDebug(V_2.a(41038) + exception)
         LoggerTag.tag = exception
+        result.success(true)
       }
       V_2.a(41024) -> {
         val message = call.argument<String>(V_2.a(41025)) ?: V_2.a(41023)

@@ -83,7 +83,7 @@ public class LoggerPluginTest {
         error.put(V_2.a(41026), "at main()");
         error.put(V_2.a(41028), true);
         call(V_2.a(41024), error);
-        assertEquals(List.of(true, true, true), replies);
+        assertEquals(List.of(true, true, true, true), replies);
 
         List<LogServer.Upload> uploads = server.awaitUploads(1, 20, TimeUnit.SECONDS);
         assertEquals(1, uploads.size());
