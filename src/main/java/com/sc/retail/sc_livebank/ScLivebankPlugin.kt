@@ -22,7 +22,11 @@ class ScLivebankPlugin : FlutterPlugin, LauncherMessages.LauncherApi, ActivityAw
   fun openLauncher(token : String, isFlow : Boolean){
     var intent: Intent = Intent(context, LauncherActivity::class.java)
     intent.putExtras(createArguments(token = token, isLoggedIn = isFlow))
-    activity?.startActivity(intent)
+    val currentActivity = activity
+    if (currentActivity != null) {
+      currentActivity.startActivity(intent)
+      return
+    }
 
     // context is the engine's Context, not an Activity, and Android requires
     // FLAG_ACTIVITY_NEW_TASK to start an activity from a non-Activity context.

@@ -128,15 +128,25 @@ public final class Start {
     public Activity topActivity() {
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
-        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            try {
-                Class<? extends Activity> type =
-                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                top = Robolectric.buildActivity(type, next).setup().get();
-                idle();
-            } catch (ClassNotFoundException | RuntimeException e) {
-                System.out.println("could not open " + next + ": " + e);
+        // A top activity that finishes hands over to one that its background work may still start: wait for it.
+        for (long end = System.currentTimeMillis() + 5000; ; ) {
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                try {
+                    Class<? extends Activity> type =
+                            Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    top = Robolectric.buildActivity(type, next).setup().get();
+                    idle();
+                } catch (ClassNotFoundException | RuntimeException e) {
+                    System.out.println("could not open " + next + ": " + e);
+                }
             }
+            if (top == null || !top.isFinishing() || System.currentTimeMillis() > end) break;
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                break;
+            }
+            idle();
         }
         return top;
     }
