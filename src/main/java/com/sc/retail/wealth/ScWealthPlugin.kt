@@ -59,15 +59,21 @@ class ScWealthPlugin : FlutterPlugin, MethodCallHandler,
     }
 
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
-        // The detach callbacks below leave this reference unchanged.
+        // The detach callbacks below clear this reference and reattach sets it again.
         WealthPluginContext.activity = binding.activity
     }
 
-    override fun onDetachedFromActivityForConfigChanges() {}
+    override fun onDetachedFromActivityForConfigChanges() {
+        WealthPluginContext.activity = null
+    }
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        WealthPluginContext.activity = binding.activity
+    }
 
-    override fun onDetachedFromActivity() {}
+    override fun onDetachedFromActivity() {
+        WealthPluginContext.activity = null
+    }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel.setMethodCallHandler(null)
