@@ -97,8 +97,8 @@ public fun ProtonComposeTheme(content: @Composable () -> Unit) {
  */
 @Composable
 public fun ProvideDimens(dimens: DpValue, content: @Composable () -> Unit) {
-    // Unkeyed remember keeps the first dimens while this call stays in composition, so later width
-    // changes are not picked up here.
-    val dimensionSet = remember { dimens }
+    // Keyed remember refreshes the dimens whenever a different set is passed, so later width
+    // changes are picked up here.
+    val dimensionSet = remember(dimens) { dimens }
     CompositionLocalProvider(LocalAppDimens provides dimensionSet, content = content)
 }
