@@ -12,9 +12,9 @@ internal class DrawLineTop(
 ) : (DrawScope) -> Unit {
     override fun invoke(drawScope: DrawScope) {
         val stroke = lineWidth * drawScope.density
-        // The stroke spans -stroke to 0, which is entirely above the top edge. It is visible only
-        // where drawing is not clipped to the bounds.
-        val y = 0 - stroke / 2
+        // The stroke spans 0 to stroke, which lies just inside the top edge. It is visible even
+        // where drawing is clipped to the bounds.
+        val y = stroke / 2
         drawScope.drawLine(
             color = color,
             start = Offset(0f, y),
