@@ -86,5 +86,6 @@ internal class InnerShadow(
         //restore frameworkPaint
         frameworkPaint.xfermode = null
         frameworkPaint.maskFilter = null
+        drawContext.canvas.restore()
     }
 }
