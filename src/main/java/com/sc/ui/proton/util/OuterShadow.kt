@@ -27,11 +27,11 @@ internal class OuterShadow(
         val spreadPixel = spread.toPx()
         var left = leftPixel - spreadPixel
         var top = topPixel - spreadPixel
-        // The offset shifts only the left and top edges.
+        // The offset shifts all four edges.
         left += offsetX.toPx()
         top += offsetY.toPx()
-        val right = size.width + spreadPixel
-        val bottom = size.height + spreadPixel
+        val right = size.width + spreadPixel + offsetX.toPx()
+        val bottom = size.height + spreadPixel + offsetY.toPx()
         // 模糊
         if (blurRadius != 0.dp) {
             val blurPixel = blurRadius.toPx()
