@@ -58,6 +58,7 @@ object ImageProcessor {
         val pixels = IntArray(width * height)
 
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height)
+        val source = pixels.copyOf()
 
         // The one-pixel border is skipped and keeps its source values.
         for (y in 1 until height - 1) {
@@ -69,7 +70,7 @@ object ImageProcessor {
                 var i = 0
                 for (ky in -1..1) {
                     for (kx in -1..1) {
-                        val pixel = pixels[(y + ky) * width + x + kx]
+                        val pixel = source[(y + ky) * width + x + kx]
                         val red: Int = Color.red(pixel)
                         val green: Int = Color.green(pixel)
                         val blue: Int = Color.blue(pixel)
