@@ -94,8 +94,9 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                 res[StringLookup.get(7099)]=bankCardInfo.p
                 res[StringLookup.get(7100)]=bankCardInfo.m
                 res[StringLookup.get(7101)]=bankCardInfo.q
-                res[StringLookup.get(7102)] = bankCardInfo.f.toBase64Jpeg()
-                res[StringLookup.get(7103)] = bankCardInfo.g.toBase64Jpeg()
+                val frontImage = bankCardInfo.f.toBase64Jpeg()
+                res[StringLookup.get(7102)] = frontImage
+                res[StringLookup.get(7103)] = if (bankCardInfo.g === bankCardInfo.f) frontImage else bankCardInfo.g.toBase64Jpeg()
                 result?.reply(res)
             } catch (e: JSONException) {
                 e.printStackTrace()
@@ -126,6 +127,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
         // Returns true for 120 even when data or the bundle is missing, so no other listener
         // receives this result.
         if (requestCode == 120) {
+            var replied = false
             if (data != null) {
                 val bundle = data.getBundleExtra(StringLookup.get(7126))
                 if (bundle != null) {
@@ -135,8 +137,8 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                     val isLiveDetected = bundle.getBoolean(StringLookup.get(7129))
 
                     val image = bundle.getByteArray(StringLookup.get(7130))
-                    // A reply is sent only when detection succeeded and an image came back. A
-                    // failed detection shows a dialog and sends no reply.
+                    // The image map is sent only when detection succeeded and an image came back. A
+                    // failed detection shows a dialog, and every other case gets an empty map.
                     if (isLiveDetected) {
                         if (image != null) {
                             val options = BitmapFactory.Options()
@@ -152,6 +154,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                                 e.printStackTrace()
                             }
                             result?.reply(res)
+                            replied = true
                         }
                     } else {
                         val listener = DialogInterface.OnClickListener { di, i -> onDialogConfirm(di, i) }
@@ -164,6 +167,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                     }
                 }
             }
+            if (!replied) result?.reply(emptyMap<String, Any>())
             return true
         }
         return false
