@@ -21,6 +21,7 @@ class PermissionRequester(private val activity: Activity) : PluginRegistry.Reque
 
     private var pendingRequestCode = 146
     private var listener: PermissionCallback? = null
+    private var pendingPermissions = mutableListOf<String>()
 
     fun requestPermissions(
         permissions: Array<String>,
@@ -45,16 +46,18 @@ class PermissionRequester(private val activity: Activity) : PluginRegistry.Reque
             return
         }
         //判断权限是否需要提示用户
+        this.pendingPermissions = toRequestPermissions
         val shouldShowRequestUI = ActivityCompat.shouldShowRequestPermissionRationale(activity, toRequestPermissions[0])
         //申请权限，如需则要先提醒用户
         if(shouldShowRequestUI){
-            // The rationale check uses only the first missing permission. Choosing cancel just
-            // dismisses the dialog and the listener is never called.
+            // The rationale check uses only the first missing permission. Choosing cancel
+            // dismisses the dialog and reports the missing permissions as denied.
             val builder = AlertDialog.Builder(activity)
                 .setMessage(note)
                 .setNegativeButton(activity.getString(R.string.cancel)
                 ) { dialog, _ ->
                     dialog.dismiss()
+                    permissionListener.onPermissionDenied(toRequestPermissions)
                 }
                 .setPositiveButton(activity.getString(R.string.allow)
                 ) { dialog, _ ->
@@ -99,7 +102,8 @@ class PermissionRequester(private val activity: Activity) : PluginRegistry.Reque
     ): Boolean {
         // Other request codes return false so other registered listeners can handle them.
         if (requestCode == this.pendingRequestCode) {
-            // An empty permissions array still consumes the result but calls neither callback.
+            // An empty permissions array means the request was interrupted; it is reported as a
+            // denial of the pending permissions.
             if (permissions.isNotEmpty()) {
                 val deniedPermissions = mutableListOf<String>()
                 // permissions and grantResults are parallel arrays, so the same index names the
@@ -117,6 +121,8 @@ class PermissionRequester(private val activity: Activity) : PluginRegistry.Reque
                         it.onPermissionDenied(deniedPermissions)
                     }
                 }
+            } else {
+                listener?.onPermissionDenied(pendingPermissions)
             }
             return true
         } else {
