@@ -41,12 +41,9 @@ class ZalmevioOcrPlugin: FlutterPlugin, ActivityAware, PluginRegistry.ActivityRe
 
 
   /**
-   * Built on first access, which must come after binding is assigned in one of the attach methods,
-   * because binding is lateinit.
+   * Built in each attach method for the current activity, after binding is assigned.
    */
-  private val runtimePermission by lazy {
-      PermissionRequester(binding.activity)
-  }
+  private lateinit var runtimePermission: PermissionRequester
 
   /**
    * Only the first denied permission gets the settings dialog. An empty list does nothing.
@@ -180,6 +177,7 @@ class ZalmevioOcrPlugin: FlutterPlugin, ActivityAware, PluginRegistry.ActivityRe
 
   override fun onReattachedToActivityForConfigChanges(activityPluginBinding: ActivityPluginBinding) {
     activity = activityPluginBinding.activity
+    runtimePermission = PermissionRequester(activityPluginBinding.activity)
     binding = activityPluginBinding
     // The detach methods call d and e with these same two objects, so each attach is paired with a
     // detach.
@@ -194,6 +192,7 @@ class ZalmevioOcrPlugin: FlutterPlugin, ActivityAware, PluginRegistry.ActivityRe
 
   override fun onAttachedToActivity(activityPluginBinding: ActivityPluginBinding) {
     activity = activityPluginBinding.activity
+    runtimePermission = PermissionRequester(activityPluginBinding.activity)
     binding = activityPluginBinding
     binding.addActivityResultListener(this)
     binding.addRequestPermissionsResultListener(runtimePermission)
@@ -202,6 +201,7 @@ class ZalmevioOcrPlugin: FlutterPlugin, ActivityAware, PluginRegistry.ActivityRe
   override fun onDetachedFromActivity() {
     binding.removeActivityResultListener(this)
     binding.removeRequestPermissionsResultListener(runtimePermission)
+    activity = null
   }
 
    /**
