@@ -36,8 +36,10 @@ class LivebankMemoryUtils @Inject constructor(private val context: Context) : Me
 
   override fun getAvailableMemorySizePercent(): Long {
     // Integer percentage of available over total, e.g. 1536 * 100 / 3072 gives 50; a -1 from
-    // either getter feeds straight into this division.
-    return getAvailableMemorySizeMb() * 100 / getTotalMemorySizeMb()
+    // either getter is reported as -1.
+    val availableMb = getAvailableMemorySizeMb()
+    val totalMb = getTotalMemorySizeMb()
+    return if (availableMb == -1L || totalMb == -1L) -1 else availableMb * 100 / totalMb
   }
 
   override fun getTotalMemorySizeMb(): Long {
