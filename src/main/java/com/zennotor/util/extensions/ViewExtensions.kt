@@ -177,9 +177,9 @@ fun View.setGone(value: Boolean) {
 
 fun View.setHeight(height: Int) {
     val params = layoutParams
-    // With no layout params yet, the height is dropped and null is assigned back.
+    // With no layout params yet, the height is dropped.
     params?.height = height
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 fun View.setInvisible(value: Boolean) {
@@ -194,7 +194,7 @@ fun View.setVisible(value: Boolean) {
 fun View.setWidth(width: Int) {
     val params = layoutParams
     params?.width = width
-    layoutParams = params
+    if (params != null) layoutParams = params
 }
 
 fun View.showSoftKeyboard(flags: Int = NO_FLAG) {
@@ -208,8 +208,6 @@ fun View.weight(weight: Float) {
         params.weight = weight
         layoutParams = params
     }
-    // Also runs when the params are not LinearLayout params, assigning null back in that case.
-    layoutParams = params
 }
 
 
