@@ -28,9 +28,9 @@ internal class CarouselElementAdapter : JsonDeserializer<CarouselElement> {
         val subtitle = jsonObject.getIgnoreCase(StringLookup.get(17592))
         val imageUrl = jsonObject.getIgnoreCase(StringLookup.get(17593))
         // The button array is looked up by exact key, not case-insensitively; a missing array
-        // throws here, and JSON nulls inside it are dropped.
+        // yields no buttons, and JSON nulls inside it are dropped.
         val buttons = jsonObject.getAsJsonArray(StringLookup.get(17594))
-            .filter { it !is JsonNull }
+            ?.filter { it !is JsonNull }.orEmpty()
             .map { richContentElementAdapter.deserialize(it, javaType, context) }
             .toTypedArray()
 
