@@ -30,7 +30,7 @@ fun GsonBuilder.registerOutOfWorkingHoursStateResponseAdapter() =
 
                 // An explicit reason string wins; without it, a true holiday flag means Holiday,
                 // and anything else, including a missing or false flag, means None.
-                return if (obj.get(unavailableReason) != null) {
+                return if (obj.get(unavailableReason) != null && !obj.get(unavailableReason).isJsonNull) {
                     // The reason is parsed through a fresh Gson from the raw string, so it must
                     // match an UnavailableReason constant name.
                     gson.fromJson(obj.get(unavailableReason).asString, type)
