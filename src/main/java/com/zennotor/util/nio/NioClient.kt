@@ -62,9 +62,10 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
      */
     private val completionHandles = HashMap<SocketChannel, SocketAsyncArgs>()
     /**
-     * Not volatile: shutDown writes it from another thread and relies on selector.wakeup() to get
+     * Volatile: shutDown writes it from another thread and relies on selector.wakeup() to get
      * the loop to re-check it.
      */
+    @Volatile
     private var isFinishing: Boolean = false
 
     private fun completeConnection(key: SelectionKey) {
@@ -152,6 +153,21 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
         return key.channel() as SocketChannel
     }
 
+    private fun closeSelector() {
+        for (key in selector.keys()) {
+            try {
+                key.channel().close()
+            } catch (e: IOException) {
+                Timber.w(e)
+            }
+        }
+        try {
+            selector.close()
+        } catch (e: IOException) {
+            Timber.w(e)
+        }
+    }
+
     private fun handleChannelCloseError(e: RuntimeException) {
         interactionEventAggregator.publish(ChannelErrorEvent(e, ChannelErrorEvent.ChannelErrorType.CLOSE))
     }
@@ -198,15 +214,22 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                     }
                     TraceLog.trace("${StringLookup.get(38261)}${bytesRead[0]}${StringLookup.get(38262)}$channelId")
                 }, 0)
-        // Zero bytes means nothing arrived, and the pending read has already been taken from the
-        // map without a callback.
+        // Zero bytes means nothing arrived, so the pending read goes back into the map and waits
+        // for the next readable selection.
         if (bytesRead[0] == 0) {
+            synchronized(pendingReads) {
+                pendingReads[channelSocket] = asyncReadArgs
+            }
             return
         } else if (bytesRead[0] == -1) {
             TraceLog.trace(Log.ERROR, StringLookup.get(38256), channelId!!)
             val socketToClose = getSocketForKey(key)
             socketToClose.close()
             key.cancel()
+            channelIds.remove(channelSocket)
+            synchronized(dataToSend) {
+                dataToSend.remove(channelSocket)
+            }
         }
 
         // The listener runs on the pool so the selector thread is never blocked by consumer code.
@@ -240,6 +263,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                                     written = socketChannel.write(byteBuffer)
                                     TraceLog.trace("${StringLookup.get(38269)}$written${StringLookup.get(38270)}$channelId")
                                 } catch (e: IOException) {
+                                    key.cancel()
                                     throw RuntimeException(e)
                                 }
                                 TraceLog.trace("${StringLookup.get(38269)}$written${StringLookup.get(38271)}$channelId")
@@ -330,10 +354,9 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                                 val key = change.socketChannel.keyFor(selector)
                                 if (key == null) {
                                     Timber.d(StringLookup.get(38284), channelIds[change.socketChannel])
-                                    // A missing key ends the whole drain, and clear() below then
-                                    // drops every remaining request, including the OP_WRITE
-                                    // request it was processing.
-                                    break
+                                    // A missing key skips only this request; the remaining
+                                    // requests are still applied before clear() below.
+                                    continue
                                 }
                                 key.interestOps(change.interestOps)
                             }
@@ -370,28 +393,37 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
 
                     // Exactly one readiness kind is handled per selection, checked in the order
                     // connect, read, write.
-                    if (key.isConnectable) {
-                        Timber.d(StringLookup.get(38288))
-                        completeConnection(key)
-                    } else if (key.isReadable) {
-                        read(key)
-                    } else if (key.isWritable) {
-                        write(key)
+                    try {
+                        if (key.isConnectable) {
+                            Timber.d(StringLookup.get(38288))
+                            completeConnection(key)
+                        } else if (key.isReadable) {
+                            read(key)
+                        } else if (key.isWritable) {
+                            write(key)
+                        }
+                    } catch (e: VccSystemException) {
+                        Timber.e(e)
+                    } catch (e: RuntimeException) {
+                        Timber.e(e)
                     }
                 }
             } catch (e: ClosedChannelException) {
                 // Closed-channel and IO errors end the loop and throw out of the selector thread;
                 // a cancelled key is only logged and the loop continues.
                 isFinishing = true
+                closeSelector()
                 throw VccSystemException(StringLookup.get(38294), e)
             } catch (e: IOException) {
                 isFinishing = true
+                closeSelector()
                 throw VccSystemException(StringLookup.get(38293), e)
             } catch (ex: CancelledKeyException) {
                 Timber.w(StringLookup.get(38292), ex)
             }
         }
 
+        closeSelector()
         Timber.i(StringLookup.get(38295))
     }
 
