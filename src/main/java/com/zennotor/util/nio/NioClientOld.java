@@ -21,6 +21,7 @@ import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.nio.channels.spi.SelectorProvider;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -46,7 +47,7 @@ public class NioClientOld implements Runnable {
     private List<ChangeRequest> pendingChanges = new LinkedList<>();
 
     //ChannelId - readable name mapping
-    private Map<SocketChannel, String> channelIds = new HashMap<>();
+    private Map<SocketChannel, String> channelIds = Collections.synchronizedMap(new HashMap<SocketChannel, String>());
 
     // Maps a SocketChannel to a list of SocketAsyncArgs instances
     private final Map<SocketChannel, List<SocketAsyncArgs>> dataToSend = new HashMap<>();
@@ -112,10 +113,17 @@ public class NioClientOld implements Runnable {
                 Timber.i(StringLookup.a(7886), channelId);
                 socketChannel.finishConnect();
             } catch (IOException e) {
-                // On a failed connect the key is cancelled so the selector stops reporting it; the
-                // exception then ends run().
+                // On a failed connect the key is cancelled so the selector stops reporting it, and
+                // the channel is closed before the listener runs.
                 key.cancel();
-                throw new VccSystemException(StringLookup.a(7888)+channelId+StringLookup.a(7889), e);
+                Timber.e(e, StringLookup.a(7888)+channelId+StringLookup.a(7889));
+                try {
+                    socketChannel.close();
+                } catch (IOException e1) {
+                    handleChannelCloseError(new RuntimeException(e1));
+                }
+                args.completedListener.completed(args);
+                return;
             }
             Timber.i(StringLookup.a(7887), channelId);
             args.completedListener.completed(args);
@@ -135,6 +143,7 @@ public class NioClientOld implements Runnable {
         String channelId = channelIds.get(args.socketChannel);
 
         boolean done = false;
+        boolean failed = false;
         CriticalSection cs = new CriticalSection(completionHandlesSyncObject);
         try {
             cs.lock();
@@ -146,9 +155,10 @@ public class NioClientOld implements Runnable {
                 completionHandles.put(args.socketChannel, args);
             }
 
-            requestChange(new ChangeRequest(args.socketChannel, ChangeRequest.REGISTER, SelectionKey.OP_CONNECT));
+            requestChange(new ChangeRequest(args.socketChannel, ChangeRequest.REGISTER, done ? SelectionKey.OP_READ : SelectionKey.OP_CONNECT));
         }catch (Exception e){
             Timber.e(e, StringLookup.a(7892));
+            failed = true;
         } finally {
             cs.unlock();
         }
@@ -157,6 +167,8 @@ public class NioClientOld implements Runnable {
         // called here, outside the lock.
         if(done){
             Timber.i(StringLookup.a(7893), channelId);
+            args.completedListener.completed(args);
+        } else if(failed){
             args.completedListener.completed(args);
         }
         this.selector.wakeup();
@@ -207,7 +219,7 @@ public class NioClientOld implements Runnable {
                     numRead[0] = socketChannel.read(byteBuffer);
                 } catch (IOException e) {
                     // On a read failure the key is cancelled and the channel closed before the
-                    // error is published and rethrown to run().
+                    // error is published and the read is finished as end of stream.
                     key.cancel();
                     try {
                         socketChannel.close();
@@ -218,16 +230,19 @@ public class NioClientOld implements Runnable {
                     }
                     VccSystemException vccSystemException = new VccSystemException(StringLookup.a(32879) + channelId + suffix, e);
                     handleChannelReadError(vccSystemException);
-					throw vccSystemException;
+					numRead[0] = -1;
                 }
 				TraceLog.trace(StringLookup.a(32878), numRead[0], channelId);
             }
         }, 0);
 
-		// Zero bytes: the args were already removed from pendingReads, so no listener is called
-		// for this read.
+		// Zero bytes: the args go back into pendingReads, so the next readable event serves this
+		// read.
 		if (numRead[0] == 0){
 			// Nothing read
+			synchronized (pendingReads) {
+				pendingReads.put(socketChannel, args);
+			}
 			return;
 		}
 		// End of stream: the channel is closed but the listener still runs, so it must handle a
@@ -283,11 +298,24 @@ public class NioClientOld implements Runnable {
                             numWritten[0] = socketChannel.write(byteBuffer);
 							TraceLog.trace(StringLookup.a(32818), numWritten[0], channelId);
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            numWritten[0] = -1;
                         }
 						TraceLog.trace(StringLookup.a(32819), numWritten[0], channelId);
                     }
                 }, bb.serializationStream.remaining());
+                if (numWritten[0] < 0) {
+                    // The socket failed: the channel is closed and every queued send goes back to
+                    // its listener.
+                    key.cancel();
+                    try {
+                        socketChannel.close();
+                    } catch (IOException e) {
+                        handleChannelCloseError(new RuntimeException(e));
+                    }
+                    completed.addAll(queue);
+                    queue.clear();
+                    break;
+                }
                 // Leftover bytes mean the socket send buffer is full; the args stay at the head
                 // and resume on the next OP_WRITE.
                 if (bb.serializationStream.remaining() > 0 ) {
@@ -302,7 +330,7 @@ public class NioClientOld implements Runnable {
 
             // With nothing left, OP_WRITE is dropped, otherwise the selector would wake on every
             // writable tick.
-            if (queue.isEmpty()) {
+            if (queue.isEmpty() && key.isValid()) {
                 // We wrote away all data, so we're no longer interested
                 // in writing on this socket. Switch back to waiting for
                 // data.
@@ -420,11 +448,12 @@ public class NioClientOld implements Runnable {
 						continue;
 					}
 
-					// Read takes priority; a key both readable and writable is written on a later
+					// A key both readable and writable is read first and then written in the same
 					// pass.
 					if (key.isReadable()) {
 						read(key);
-					} else if (key.isWritable()) {
+					}
+					if (key.isValid() && key.isWritable()) {
 						write(key);
 					}
 				}
@@ -439,6 +468,18 @@ public class NioClientOld implements Runnable {
             }
         }
         Timber.i(StringLookup.a(7912));
+        for (SelectionKey key : selector.keys()) {
+            try {
+                key.channel().close();
+            } catch (IOException e) {
+                handleChannelCloseError(new RuntimeException(e));
+            }
+        }
+        try {
+            selector.close();
+        } catch (IOException e) {
+            handleChannelCloseError(new RuntimeException(e));
+        }
     }
     
     /**
@@ -462,8 +503,8 @@ public class NioClientOld implements Runnable {
     }
 
 	/**
-	 * Stops the selector loop and waits up to 3 seconds for pool listeners; the selector and
-	 * channels are not closed here.
+	 * Stops the selector loop and waits up to 3 seconds for pool listeners; run() closes the
+	 * selector and channels when its loop ends.
 	 */
 	public void shutDown() {
 		Timber.d(StringLookup.a(7914));
