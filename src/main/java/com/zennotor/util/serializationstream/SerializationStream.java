@@ -431,8 +431,8 @@ public class SerializationStream implements WritableStream, ReadableStream
         SerializationStream placeholder = new SerializationStreamPart(this);
         // readPosition and readLimit are both set to the current write cursor, which setWrite left
         // as the buffer position.
-        placeholder.readPosition = readPosition;
-        placeholder.readLimit = readPosition;
+        placeholder.readPosition = readLimit;
+        placeholder.readLimit = readLimit;
         advanceWritePosition(size);
         placeholder.writeLimit = readLimit;
         return placeholder;
