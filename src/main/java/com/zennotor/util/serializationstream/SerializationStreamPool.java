@@ -27,7 +27,11 @@ public class SerializationStreamPool
         CriticalSection criticalSection = new CriticalSection(poolSyncObject);
         try
         {
-            criticalSection.lock();
+            if (!criticalSection.lock())
+            {
+                // Interrupted: the shared list is left alone and a fresh, unpooled stream is given.
+                return SerializationStream.allocateDefault(name);
+            }
             if (pool.isEmpty())
             {
                 // poolSize counts streams ever created, not streams currently idle.
@@ -60,7 +64,10 @@ public class SerializationStreamPool
         CriticalSection criticalSection = new CriticalSection(poolSyncObject);
         try
         {
-            criticalSection.lock();
+            if (!criticalSection.lock())
+            {
+                return;
+            }
             // Cursors are reset before reuse, but a grown buffer keeps its larger capacity.
             stream.clear();
             // Nothing checks for duplicates; recycling the same stream twice lets two callers
