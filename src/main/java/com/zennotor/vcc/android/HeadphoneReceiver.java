@@ -48,20 +48,19 @@ public class HeadphoneReceiver
       Timber.d(StringLookup.lookup(16051), isInitialStickyBroadcast(),
             state);
 
-      // State 0 flips the current speakerphone setting; the value saved in the other branch is
-      // only logged here.
+      // State 0 restores the speakerphone setting saved in the other branch.
       if (state == 0)
       {
          Timber.d(StringLookup.lookup(16052),
                wasSpeakerphoneOnBeforeHeadphonePlugged);
 
-         if (audioComponent.isSpeakerphoneOn())
+         if (wasSpeakerphoneOnBeforeHeadphonePlugged)
          {
-            audioComponent.turnOffSpeakerphone();
+            audioComponent.turnOnSpeakerphone();
          }
          else
          {
-            audioComponent.turnOnSpeakerphone();
+            audioComponent.turnOffSpeakerphone();
          }
 
          notifyAudioOutputChanged();
