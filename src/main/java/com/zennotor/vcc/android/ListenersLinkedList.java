@@ -65,8 +65,8 @@ public class ListenersLinkedList<E extends BaseEventListener>
    {
       for (int i = 0; i < size(); i++)
       {
-         String nClass = get(i).getClass().getCanonicalName();
-         String lClass = listener.getClass().getCanonicalName();
+         String nClass = get(i).getClass().getName();
+         String lClass = listener.getClass().getName();
          if (nClass.contentEquals(lClass))
          {
             return i;
