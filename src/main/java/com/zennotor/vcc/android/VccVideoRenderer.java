@@ -74,12 +74,13 @@ public class VccVideoRenderer
          return;
       }
       // Posted to the view's thread, since visibility must change on the UI thread.
-      currentSurface.post(new Runnable()
+      final GlYuvSurfaceView surface = currentSurface;
+      surface.post(new Runnable()
       {
          @Override
          public void run()
          {
-            currentSurface
+            surface
                   .setVisibility(isVisible ? View.VISIBLE : View.GONE);
          }
       });
@@ -117,6 +118,10 @@ public class VccVideoRenderer
       @Override
       public void run()
       {
+         if (currentSurface == null || currentSurfaceLayoutParams == null)
+         {
+            return;
+         }
          // invalidate views
          currentSurface.invalidate();
 
