@@ -33,8 +33,9 @@ constructor() : IVideoPreviewSurfaceRenderer, SurfaceHolder.Callback {
         subscribers.add(action)
     }
 
-    // A null surface clears the reference without detaching callbacks from the previous holder.
+    // Callbacks are detached from the previous holder before the reference is replaced or cleared.
     override fun setLocalSurface(surface: SurfaceView?) {
+        localSurface?.holder?.removeCallback(this)
         localSurface = surface
         Timber.d(StringLookup.lookup(17083))
 
