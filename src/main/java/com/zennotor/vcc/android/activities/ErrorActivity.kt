@@ -100,7 +100,8 @@ class ErrorActivity : VccBaseActivity() {
             // Extras are checked in a fixed order and only the first key present is used: session
             // code, then interaction code, then creation-failed event, then closing error.
             if (extras.containsKey(SESSION_ERROR_CODE)) {
-                val code = CreateSessionErrorCode.valueOf(extras.getInt(SESSION_ERROR_CODE))
+                val code = extras.getSerializable(SESSION_ERROR_CODE) as? CreateSessionErrorCode
+                    ?: CreateSessionErrorCode.valueOf(extras.getInt(SESSION_ERROR_CODE))
 
                 when (code) {
                     CreateSessionErrorCode.VersionNotVerified -> text = getString(R.string.VersionVerificationFailedTextMobile)
@@ -113,7 +114,8 @@ class ErrorActivity : VccBaseActivity() {
                     }
                 }
             } else if (extras.containsKey(INTERACTION_ERROR_CODE)) {
-                val result = CreateSessionResult.valueOf(extras.getInt(INTERACTION_ERROR_CODE))
+                val result = extras.getSerializable(INTERACTION_ERROR_CODE) as? CreateSessionResult
+                    ?: CreateSessionResult.valueOf(extras.getInt(INTERACTION_ERROR_CODE))
 
                 when (result) {
                     CreateSessionResult.PrivateModeNotAllowed -> text =
