@@ -303,6 +303,7 @@ abstract class LiveBankMainActivity :
             .subscribeWithDefaults {
                 takePhoto()
             }
+            .collect()
     }
 
     override fun onResume() {
@@ -624,7 +625,7 @@ abstract class LiveBankMainActivity :
             if (keyboardHeightProvider == null && it.currentState == InteractionObjectState.Initialized) {
                 initKeyboardHeightProvider()
             }
-        }
+        }.collect()
 
         // Order only matters for iteration. The presentation entries may be null when a subclass
         // provides no such view.
@@ -1715,6 +1716,7 @@ abstract class LiveBankMainActivity :
                 wasUploadFileRequestActive = false
                 videoComponent.resumeVideoStreams(enableVideoRecording || wasClientVideoEnabledBeforeTakePhoto)
             }
+            wasClientVideoEnabledBeforeTakePhoto = false
             mediaStateProvider.notifyConfigurationChanged()
         }
 
