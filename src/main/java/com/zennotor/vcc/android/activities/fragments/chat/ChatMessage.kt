@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.activities.fragments.chat
 
 import java.util.Date
+import java.util.Objects
 import strings.StringLookup
 
 open class ChatMessage : BaseChatMessage {
@@ -85,7 +86,7 @@ open class ChatMessage : BaseChatMessage {
 
     /**
      * Equality ignores isHidden, delivered, chatMessageId and externalId, so two messages
-     * differing only in those compare equal even when their hash codes differ.
+     * differing only in those compare equal and share the same hash code.
      */
     override fun equals(other: Any?): Boolean {
         return (other is ChatMessage
@@ -109,11 +110,12 @@ open class ChatMessage : BaseChatMessage {
     }
 
     override fun hashCode(): Int {
-        var result = super.hashCode()
-        // isHidden feeds the hash but not equals, so toggling it on a message stored in a HashSet
-        // or HashMap key leaves it unfindable there.
-        result = 31 * result + isHidden.hashCode()
-        return result
+        // Hashes exactly the fields compared by equals.
+        return Objects.hash(
+            author, text, time, messageNotDelivered, previewMessage, functionMessage, source,
+            isEncrypted, isHistorical, isSessionHistorical, isDeeplink, isMessageHasFileContent,
+            fileIdServer, fileName, fileExtension, previewFileName, partyPublicId
+        )
     }
 
     /**
