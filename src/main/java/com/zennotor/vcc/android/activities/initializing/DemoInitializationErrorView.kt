@@ -186,7 +186,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
                     }
                 }
             }
-            message = textResourcesProvider.getText(textKey)
+            message = if (textKey != null) textResourcesProvider.getText(textKey) else messageText
 
         }
 
@@ -198,8 +198,8 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
         // An empty title after the fallback is replaced by a default looked-up string.
         header.text = if (title.isNullOrEmpty()) StringLookup.lookup(7178) else title
 
-        // The resolved message is looked up as a key a second time, so the subheader only gets
-        // text when that second lookup finds a key.
+        // The resolved message is looked up as a key a second time; when no key matches, the
+        // message is shown as it is.
         if (!message.isNullOrEmpty()) {
             Timber.d(StringLookup.lookup(7177) + message)
 
@@ -237,7 +237,7 @@ class DemoInitializationErrorView : LinearLayout, InitializationErrorView {
             }
             // getSpanned returns styled text, so the subheader can show markup that a plain
             // getText would lose.
-            subheader.text = textResourcesProvider.getSpanned(textKey)
+            subheader.text = if (textKey != null) textResourcesProvider.getSpanned(textKey) else message
         } else {
             subheader.text = StringLookup.lookup(7178)
         }
