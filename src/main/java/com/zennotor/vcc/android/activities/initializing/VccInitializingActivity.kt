@@ -293,7 +293,6 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
             technicalVerificationView.onTextResourcesDownloaded()
             interactionInitializationView.onTextResourcesDownloaded()
             initializingErrorView.onTextResourcesDownloaded()
-            interactionInitializationView.onTextResourcesDownloaded()
         }
     }
 
@@ -565,9 +564,9 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
     ) {
         Timber.d(StringLookup.decode(20857) + dispatchEvenHasPermission)
 
-        // Unlike the audio check, this subscription is not passed to collect, so it is not tied to
+        // Like the audio check, this subscription is passed to collect, so it is tied to
         // the activity's lifetime.
-        permissionsComponent
+        collect(permissionsComponent
             .checkPermissions(
                 listOf(
                     StringLookup.decode(20858),
@@ -580,7 +579,7 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
 
                 askedPermissions.remove(permissionResponse.permission)
                 callback(permissionResponse)
-            }
+            })
     }
 
     private fun onCameraPermissionGranted() {
