@@ -8,6 +8,7 @@ import com.gartenix.javax.inject.Inject
 import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.Single
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
+import com.gartenix.reactivex.disposables.Disposable
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.gartenix.reactivex.subjects.BehaviorSubject
 import com.gartenix.timber.log.Timber
@@ -41,6 +42,8 @@ class WebRtcKycCameraView @JvmOverloads constructor(
 
     // 1 means the front camera
     private var mFacing: Int = 1
+
+    private var startDisposable: Disposable? = null
 
     /**
      * Lazy so the same listener instance is both added and removed; removing a different instance
@@ -207,22 +210,25 @@ class WebRtcKycCameraView @JvmOverloads constructor(
         videoComponent.attachClientView(this)
 
         // A running client video is paused before it is started again in KYC mode
-        val prepareCameraFlow = when (videoComponent.isClientVideoRunning())
+        val reconnected = videoComponent.isClientVideoRunning()
+        val prepareCameraFlow = when (reconnected)
         {
             true -> videoComponent.awaitPauseClientVideo(true)
             false -> Completable.complete()
         }.andThen(videoComponent.awaitStartClientVideo(SenderMode.KYC))
 
         // onCameraOpened fires only after the start completes; reconnected carries whether the
-        // front camera is in use.
-        prepareCameraFlow.subscribeWithDefaults {
-            mCallbacks.onCameraOpened(isFrontCamera())
+        // client video was already running.
+        prepareCameraFlow.doOnSubscribe { startDisposable = it }.subscribeWithDefaults {
+            mCallbacks.onCameraOpened(reconnected)
         }
     }
 
     fun stop()
     {
         Timber.d(lookupString(9639))
+        startDisposable?.dispose()
+        startDisposable = null
 
         // Callbacks hear of the close before the view is detached from the component.
         mCallbacks.onCameraClosed()
