@@ -79,9 +79,9 @@ class DemoOLPCameraSurfacesView @JvmOverloads constructor(context: Context, attr
             LayoutInflater.from(context).inflate(R.layout.olp_camera_surfaces_layout, this, true)
         }
 
-        // Runs outside the edit-mode guard, so it touches the bound debug view even when the
-        // layout was not inflated.
-        initScreenDebugView()
+        // Runs only outside the layout editor, so it touches the bound debug view only when the
+        // layout was inflated.
+        if (isNotInEditMode) initScreenDebugView()
     }
 
     private fun hideConsultantVideoQualityBox(screen: String) {
