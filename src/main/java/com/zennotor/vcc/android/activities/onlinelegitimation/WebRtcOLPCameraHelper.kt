@@ -225,6 +225,7 @@ object WebRtcOLPCameraHelper {
                 Timber.d(StringLookup.get(22387) + strideWidth + StringLookup.get(22388) + strideHeight + StringLookup.get(22389) + lastVideoFrame.rotatedWidth + StringLookup.get(22390) + lastVideoFrame.rotatedHeight)
 
                 val createdYuvImage = convertI420To(i420Buffer, strideWidth, strideHeight, ImageFormat.NV21)
+                i420Buffer?.release()
                 createdYuvImage?.let {
                     val rotatedImage = rotateYuvImage(it, getRotationDegree(facing), Rect(0, 0, strideWidth, strideHeight))
                     val byteArrayFile = rotatedImage?.let { finalBitmap -> BitmapHelper.convertToByteArray(finalBitmap) }
