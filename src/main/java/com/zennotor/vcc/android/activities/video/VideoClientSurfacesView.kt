@@ -66,7 +66,9 @@ class VideoClientSurfacesView @JvmOverloads constructor(
         Timber.d(StringLookup.get(18336))
         // The surface is chosen again on every show, so a change in WebRTC availability takes
         // effect on the next show.
-        clientSurface = if (webRtcController.isWebRtcAvailable) webRtcClientSurface else fallbackClientSurface
+        val surface = if (webRtcController.isWebRtcAvailable) webRtcClientSurface else fallbackClientSurface
+        if (clientSurface !== surface) clientSurface?.visibility = View.GONE
+        clientSurface = surface
         clientSurface?.visibility = View.VISIBLE
     }
 
