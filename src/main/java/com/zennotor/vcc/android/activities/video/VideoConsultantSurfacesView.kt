@@ -57,6 +57,10 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
     private lateinit var consultantVideoSurfaceHostMeasurementView: View
     private lateinit var consultantSurfaceHost: SurfaceView
 
+    private var hostLayoutListener: View.OnLayoutChangeListener? = null
+    private var guestLayoutListener: View.OnLayoutChangeListener? = null
+    private var parentLayoutListener: View.OnLayoutChangeListener? = null
+
     @Inject
     lateinit var rvFrameEventAggregator: RvFrameEventAggregator
     /**
@@ -228,6 +232,9 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
     private fun onViewHidden() {
         Timber.d(StringLookup.get(36486))
         disposeEvents()
+        hostLayoutListener?.let { consultantVideoSurfaceHostMeasurementView.removeOnLayoutChangeListener(it) }
+        guestLayoutListener?.let { consultantVideoSurfaceGuestMeasurementView?.removeOnLayoutChangeListener(it) }
+        parentLayoutListener?.let { parentLayout.removeOnLayoutChangeListener(it) }
         videoComponent.detachConsultantHostView()
         videoComponent.detachConsultantGuestView()
     }
@@ -281,7 +288,7 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
 
         // The size reported is the on-screen visible part of the surface, not its full layout
         // size, so clipped or scrolled-off regions are excluded.
-        consultantVideoSurfaceHostMeasurementView.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        hostLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             Rect()
                 .also { consultantVideoSurfaceHostMeasurementView.getGlobalVisibleRect(it) }
                 .let {
@@ -292,9 +299,10 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
                     )
                 }
         }
+        hostLayoutListener?.let { consultantVideoSurfaceHostMeasurementView.addOnLayoutChangeListener(it) }
 
         // A missing guest measurement view is reported as a 0 by 0 size rather than skipped.
-        consultantVideoSurfaceGuestMeasurementView?.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+        guestLayoutListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             consultantVideoSurfaceGuestMeasurementView
                 ?.let { Rect().also { r -> it.getGlobalVisibleRect(r) } }
                 .let {
@@ -305,9 +313,10 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
                     )
                 }
         }
+        guestLayoutListener?.let { consultantVideoSurfaceGuestMeasurementView?.addOnLayoutChangeListener(it) }
 
         // Report the parent's size when it differs from the visible host surface area.
-        parentLayout.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
+        parentLayoutListener = View.OnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
             val rect = Rect().also { consultantVideoSurfaceHostMeasurementView.getGlobalVisibleRect(it) }
             // The parent's size is reported only when it differs from the host surface's visible
             // rect. For example, a 1080x1920 parent over a 1080x960 visible host reports
@@ -318,6 +327,7 @@ class VideoConsultantSurfacesView @JvmOverloads constructor(
             if (newHeight != oldHeight || right - left != rect.width())
                 videoComponent.notifyConsultantViewSizeChanged(right - left, newHeight, StringLookup.get(36503))
         }
+        parentLayoutListener?.let { parentLayout.addOnLayoutChangeListener(it) }
     }
 
     /**
