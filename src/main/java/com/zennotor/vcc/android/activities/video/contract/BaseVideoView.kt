@@ -206,12 +206,16 @@ abstract class BaseVideoView : RelativeLayout, VideoView, AudioPlayingListener,
     }
 
     /**
-     * Only visibility listeners are told; component listeners and dependencies stay as they are
-     * unless the view was hidden first.
+     * Visibility listeners are told; if the view is still visible, component listeners are
+     * detached and dependencies disposed as on hide.
      */
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        viewVisibilityListeners.forEach { it.onVideoHidden() }
+        if (visibility == View.VISIBLE) {
+            onViewHidden()
+        } else {
+            viewVisibilityListeners.forEach { it.onVideoHidden() }
+        }
     }
 
     /**
