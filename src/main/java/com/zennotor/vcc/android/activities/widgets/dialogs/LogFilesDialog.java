@@ -209,18 +209,18 @@ public class LogFilesDialog extends DialogFragment {
 
     /**
      * Writes the ticked files into a new zip named with the format date and the library version.
-     * On an exception the File object is still returned, even if the zip is partial or was never
-     * created.
+     * On an exception the streams are closed and null is returned, so no partial zip is shared.
      */
     private File zipLogs() {
 
         File zip = null;
+        ZipOutputStream zos = null;
         try {
             String filename = StringLookup.get(21973) + sdf.format(Calendar.getInstance().getTime()) + StringLookup.get(21974) + VccLibVersion.getVersion() + StringLookup.get(21975);
             zip = new File(getActivity().getFilesDir(), filename);
             FileOutputStream fos = new FileOutputStream(zip);
 
-            ZipOutputStream zos = new ZipOutputStream(new BufferedOutputStream(fos));
+            zos = new ZipOutputStream(new BufferedOutputStream(fos));
             // A 1024-byte buffer: for example, a 2500-byte file is copied in reads of 1024, 1024
             // and 452 bytes.
             byte data[] = new byte[1024];
@@ -233,19 +233,31 @@ public class LogFilesDialog extends DialogFragment {
                     FileInputStream fi = new FileInputStream(fileToZip);
                     BufferedInputStream origin = new BufferedInputStream(fi, 1024);
 
-                    zos.putNextEntry(new ZipEntry(fileToZip.getName()));
-                    int count;
-                    while ((count = origin.read(data, 0, 1024)) != -1) {
-                        zos.write(data, 0, count);
+                    try {
+                        zos.putNextEntry(new ZipEntry(fileToZip.getName()));
+                        int count;
+                        while ((count = origin.read(data, 0, 1024)) != -1) {
+                            zos.write(data, 0, count);
+                        }
+                    } finally {
+                        origin.close();
                     }
-                    origin.close();
                 }
             }
             // Closing the stream writes the zip central directory; if an exception comes first,
-            // the streams are left open.
+            // the stream is closed in the finally block and no zip is returned.
             zos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            zip = null;
+        } finally {
+            if (zos != null) {
+                try {
+                    zos.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return zip;
     }
