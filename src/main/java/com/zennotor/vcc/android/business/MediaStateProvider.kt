@@ -163,8 +163,9 @@ constructor(private val interactionObject: IInteractionObject,
     {
         if (!this.connectionInfo.isConnected)
         {
-            // Without a connection nothing is sent and the pending-request counter is left as is.
+            // Without a connection nothing is sent and the pending-request counter is cleared.
             this.channelsReconnectingEventStream.publish()
+            this.notificationRequestCounter.set(0)
             return
         }
 
