@@ -746,8 +746,8 @@ public class VccMediaServicesController {
     /**
      * Idempotent while initialized. The wiring steps must run in this order: callbacks, then
      * handlers, then monitor hookup, which uses incomingVideoStreamHandler, then publishing. An
-     * exception leaves initialized false, but the interaction subscription and listener
-     * notifications below still run.
+     * exception leaves initialized false and skips the interaction subscription and listener
+     * notifications below.
      */
     public final void init() {
         if(this.isInitialized()) {
@@ -768,6 +768,7 @@ public class VccMediaServicesController {
             this.initialized = true;
         } catch (Exception e) {
             Timber.e(e, StringLookup.get(28411), new Object[0]);
+            return;
         } finally {
             section.unlock();
         }
