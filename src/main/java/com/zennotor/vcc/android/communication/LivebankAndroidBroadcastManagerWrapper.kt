@@ -47,7 +47,7 @@ internal class LivebankAndroidBroadcastManagerWrapper @Inject constructor(
 
         // Goes through the private ContextCompat extension at the bottom of this file, not the
         // platform Context method.
-        context.registerReceiver(IntentFilter(broadcastId), incomingIntentReceiver)
+        context.registerReceiver(IntentFilter(broadcastId), incomingIntentReceiver, clientConfigurationProvider.broadcastPermission)
         localBroadcastManager.registerReceiver(incomingIntentReceiver, IntentFilter(broadcastId))
         return incomingIntentReceiver
     }
@@ -117,6 +117,17 @@ private fun Context.registerReceiver(intentFilter: IntentFilter, receiver: Broad
         this,
         receiver,
         intentFilter,
+        ContextCompat.RECEIVER_EXPORTED
+    )
+}
+
+private fun Context.registerReceiver(intentFilter: IntentFilter, receiver: BroadcastReceiver, broadcastPermission: String?): Intent? {
+    return ContextCompat.registerReceiver(
+        this,
+        receiver,
+        intentFilter,
+        broadcastPermission,
+        null,
         ContextCompat.RECEIVER_EXPORTED
     )
 }
