@@ -101,9 +101,10 @@ class LiveBankAudioSink @Inject constructor(private val audioManager: AudioManag
             sourceBeforePlug = currentSource
             changeToHeadphones()
         } else {
-            // Unplugging while on speakerphone keeps speakerphone and leaves the remembered route
-            // unchanged.
+            // Unplugging while on speakerphone keeps speakerphone and remembers the speaker as
+            // the route to return to.
             if (currentSource == OutputSource.SPEAKERPHONE) {
+                sourceBeforePlug = OutputSource.SPEAKER
                 return
             }
 
