@@ -116,6 +116,8 @@ class PreviewCacheManager @Inject constructor(private val context: Context) {
             fos.close()
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            runCatching { fos?.close() }
         }
         // The name is returned even if writing failed, so a later load may find no file.
         file.name
