@@ -71,11 +71,13 @@ class LivebankChatHistory @Inject constructor(
 ) : ChatHistoryRepository {
 
     /**
-     * These ids are updated from every parsed history message, so the last one parsed wins.
-     * getNewMessages sends them to ask only for messages after them.
+     * These ids are updated from parsed history messages that are not older than the current
+     * ones, so the newest message wins. getNewMessages sends them to ask only for messages after them.
      */
     private var lastRequestMessageExternalId: String? = null
     private var lastRequestSentFileExternalId: String? = null
+    private var lastRequestMessageTime: Date? = null
+    private var lastRequestSentFileTime: Date? = null
 
     private val chatHistoryUpdatedListeners: MutableList<ChatHistoryUpdatedListener> = ArrayList()
     /**
@@ -231,11 +233,11 @@ class LivebankChatHistory @Inject constructor(
                 // comes back.
                 if (newMessages.isNotEmpty() && !messagesBefore) {
                     val newDate = newMessages.last().time
-                    fetchMessageUntilMessageFound(lastKnownMessage, newDate, messages)
+                    fetchMessageUntilMessageFound(lastKnownMessage, newDate, messages + newMessages)
                 } else {
-                    // Only the final page is added to the accumulator, because the recursive calls
-                    // pass messages through unchanged. Earlier pages have already been added to
-                    // the list by updateChatMessages.
+                    // The final page is added to the accumulator, which already holds the earlier
+                    // pages passed down by the recursive calls. All pages have already been added
+                    // to the list by updateChatMessages.
                     Single.just(messages + newMessages)
                 }
             }
@@ -418,9 +420,15 @@ class LivebankChatHistory @Inject constructor(
 
     private fun setLastRequestExternalId(chatMessage: ChatMessage) {
         if (chatMessage.hasFileContent()) {
-            lastRequestSentFileExternalId = chatMessage.externalId
+            if (chatMessage.time?.let { lastRequestSentFileTime?.after(it) } != true) {
+                lastRequestSentFileExternalId = chatMessage.externalId
+                lastRequestSentFileTime = chatMessage.time
+            }
         } else {
-            lastRequestMessageExternalId = chatMessage.externalId
+            if (chatMessage.time?.let { lastRequestMessageTime?.after(it) } != true) {
+                lastRequestMessageExternalId = chatMessage.externalId
+                lastRequestMessageTime = chatMessage.time
+            }
         }
     }
 
