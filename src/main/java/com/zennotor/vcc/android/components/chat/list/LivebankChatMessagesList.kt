@@ -160,14 +160,13 @@ class LivebankChatMessagesList @Inject constructor(
             }
 
             historyMsgsPlusOne.clear()
-            // plus returns a new list without changing historyMessages, so historyMsgsPlusOne
-            // holds only the given history.
+            historyMsgsPlusOne.addAll(historyMessages)
+            // historyMsgsPlusOne holds the given history followed by the first current message.
             firstOrNull()?.let { firstRealMessage ->
                 if (!historyMessages.contains(firstRealMessage)) {
-                    historyMessages.plus(firstRealMessage)
+                    historyMsgsPlusOne.add(firstRealMessage)
                 }
             }
-            historyMsgsPlusOne.addAll(historyMessages)
 
             historyWithSeparators.clear()
             historyWithSeparators.addAll(historyMessages)
@@ -246,9 +245,10 @@ class LivebankChatMessagesList @Inject constructor(
                 val insertAtPosition = findPositionToInsert(chatMessage)
                 add(insertAtPosition, chatMessage)
                 addSeparatorIfNeeded(chatMessage, insertAtPosition)
-                // Listeners hear only the message's addition at its original index, even when a
+                // Listeners hear the addition at the original index, and one more addition when a
                 // separator was put there as well.
                 notifyListeners { onItemAdded(insertAtPosition) }
+                if (get(insertAtPosition) !== chatMessage) notifyListeners { onItemAdded(insertAtPosition + 1) }
             } else {
                 val oldPosition = indexOf(existingChatMessage)
                 if (chatMessage.source == ChatMessageSource.Client || chatMessage.source == ChatMessageSource.ClientGhost) {
