@@ -56,11 +56,11 @@ class LiveBankFilesReceivingComponent @Inject constructor(fileDownloadEventsProv
     }
 
     /**
-     * Iterates the live list; a listener that detaches itself inside its callback would change the
-     * list during iteration.
+     * Iterates a snapshot of the list, so a listener that detaches itself inside its callback does
+     * not change the list being iterated.
      */
     private fun notifyFilesListeners(block: FileDownloadListener.() -> Unit) {
-        receivedFilesListeners.forEach { it.block() }
+        receivedFilesListeners.toList().forEach { it.block() }
     }
 
     private fun notifyActionListeners(block: NewActionInChatListener.() -> Unit) {
