@@ -102,6 +102,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     private var userPendingMessageRequests = mutableListOf<SendChatMessageRequest>()
     private val sendingMessageSubject = PublishSubject.create<MessagePackage>()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val collectedDisposables = mutableListOf<Disposable>()
 
     init {
         filesSendingComponent.attachSendingFilesListener(this)
@@ -145,9 +146,13 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     /**
-     * Adds the subscription to the shared composite so it stays tracked with the component.
+     * Adds the subscription to the shared composite; finished subscriptions are dropped from it on
+     * the next call.
      */
+    @Synchronized
     private fun Disposable.collect(): Boolean {
+        collectedDisposables.removeAll { d -> d.isDisposed.also { if (it) compositeDisposable.delete(d) } }
+        collectedDisposables.add(this)
         return compositeDisposable.add(this)
     }
 
@@ -223,6 +228,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         notifyUserChatMessageSent(message)
     }
 
+    @Synchronized
     private fun sendNextPendingMessage() {
         // An empty queue is the end of a drain, and only here is the input unlocked again after
         // queued sending locked it.
@@ -242,6 +248,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         sendPendingRequest(request) { sendNextPendingMessage() }
     }
 
+    @Synchronized
     private fun sendOrQueueChatMessageRequest(content: String, type: ChatEntryType): ChatMessage {
         val request = constructChatMessageRequest(content, type)
         val message = ChatMessage(interactionObject.customerDisplayName,
@@ -287,6 +294,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         val sendChatMessageRequestMaybe = sendUserChatMessageRequest(request)
                 .filter { it.type != ChatEntryType.RichContent }
                 .subscribeOn(Schedulers.io())
+                .doOnComplete { completion() }
 
         sendChatMessageRequestMaybe
                 .subscribeWithDefaults(onError = {
