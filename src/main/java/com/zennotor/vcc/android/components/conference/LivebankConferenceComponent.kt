@@ -23,6 +23,7 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.communication.service.IParticipantsInfoService
 
 import strings.StringLookup
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * One instance holds the room state for the app, so clear() must run between interactions to drop
@@ -44,7 +45,7 @@ internal class LivebankConferenceComponent @Inject constructor(private val inter
     private val disposables: CompositeDisposable
 
     init {
-        activeParties = ArrayList()
+        activeParties = CopyOnWriteArrayList()
         roomListeners = ArrayList()
         roomHostListeners = ArrayList()
         initializeListeners = ArrayList()
