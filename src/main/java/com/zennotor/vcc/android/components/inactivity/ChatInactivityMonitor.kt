@@ -59,11 +59,12 @@ constructor(
     private var lastActivityTime = 0L
     private var userTappedOffline = false
     private var schedulingStream = BehaviorSubject.create<Boolean>()
+    private lateinit var interactionStateSubscription: Disposable
     init {
         Timber.d(l_2.a(19962))
         setupActivityStream()
         // We start or stop the monitor based on the interaction state
-        interactionStateStream.subscribeWithDefaults { interactionObjectState ->
+        interactionStateSubscription = interactionStateStream.subscribeWithDefaults { interactionObjectState ->
             if (interactionObjectState == InteractionObjectState.OnCall) {
                 // The offline-tap check runs before the monitor starts, so the Active report is
                 // sent and the inactive flag is cleared before the new loop begins.
@@ -325,6 +326,7 @@ constructor(
         // Once disposed, the scheduling loop cannot be restarted on this instance. The
         // message-sending and lifecycle listeners attached in init are not detached here.
         activityStream.dispose()
+        interactionStateSubscription.dispose()
     }
 
     override fun detachUserInactivityListener(chatInactivityListener: UserInactivityListener) {
