@@ -71,6 +71,7 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
 
     private fun startInactivityMonitoring() {
         Logger2.d(StringDecoder.decode(55929) + sessionObject.lastActivityTimeoutInSeconds)
+        activityDisposable?.dispose()
         val lastActivityTimeoutInSeconds = sessionObject.lastActivityTimeoutInSeconds
         // With a null timeout nothing is subscribed, so no expiry is ever published.
         if (lastActivityTimeoutInSeconds != null) {
