@@ -100,7 +100,10 @@ class LivebankInitializingFlowController @Inject constructor(
                         chatHistoryRepo.clearHistory()
 
                        chatHistoryRepo.getInitialChatHistory().subscribeWithDefaults(
-                               { throwable -> Timber.w(throwable, l_2.a(7461)) },
+                               { throwable ->
+                                   Timber.w(throwable, l_2.a(7461))
+                                   joinExistingInteraction()
+                               },
                                {
                                    joinExistingInteraction()
                                }
@@ -178,6 +181,7 @@ class LivebankInitializingFlowController @Inject constructor(
         // called again.
         val completable = sessionInitializer.createSession(false, sessionFlow.executeSessionFlow(false))
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
 
         val disposable = completable.subscribeWithDefaults(
                 { throwable -> handleSessionInitializationError(throwable) },
