@@ -25,6 +25,7 @@ import com.zennotor.vcc.business.onscreendebug.ScreenDebugManager
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import strings.StringLookup
+import java.util.concurrent.CopyOnWriteArraySet
 
 @Singleton
 class LivebankSessionInitializer @Inject constructor(
@@ -43,7 +44,7 @@ class LivebankSessionInitializer @Inject constructor(
     /**
      * A set, so adding the same listener twice notifies it once.
      */
-    private val resourcesListener = mutableSetOf<VccResourcesListener>()
+    private val resourcesListener: MutableSet<VccResourcesListener> = CopyOnWriteArraySet()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     override fun addResourcesDownloadedListener(listener: VccResourcesListener) {
@@ -125,7 +126,7 @@ class LivebankSessionInitializer @Inject constructor(
                 )
             }
         }
-            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults()
 
         compositeDisposable.add(disposable)
