@@ -228,7 +228,7 @@ class LivebankSessionProvider @Inject constructor(
             isCC = true,
             isAV = true,
             fromDeeplink = false
-        ) to SessionProvider.SessionMode.ModeUnset,
+        ) to SessionProvider.SessionMode.NonCc,
         ChatModeCriteria(
             isAuthenticated = false,
             isNoWaitingChat = false,
