@@ -50,8 +50,9 @@ internal class LivebankInteractionMediaAvailabilityComponent @Inject constructor
 
     /**
      * A var because a transfer swaps it for a fresh subject, dropping the cached host state; a
-     * Single already waiting keeps waiting on the old subject.
+     * Single already waiting on the old subject gets the new subject's first value.
      */
+    @Volatile
     private var outputAgentHostVideoReadySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val outputAgentGuestVideoReadySubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
@@ -236,7 +237,10 @@ internal class LivebankInteractionMediaAvailabilityComponent @Inject constructor
                 .observeOn(Schedulers.computation())
                 .subscribeWithDefaults {
                     // A transfer brings a new host, so its readiness starts over
-                    outputAgentHostVideoReadySubject = BehaviorSubject.create()
+                    val previousSubject = outputAgentHostVideoReadySubject
+                    val nextSubject = BehaviorSubject.create<Boolean>()
+                    nextSubject.take(1).subscribe(previousSubject)
+                    outputAgentHostVideoReadySubject = nextSubject
                 })
     }
 }
