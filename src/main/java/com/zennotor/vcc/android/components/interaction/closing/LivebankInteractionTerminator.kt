@@ -127,6 +127,7 @@ internal class LivebankInteractionTerminator @Inject constructor(private val int
             interactionStateProvider.changeState(InteractionObjectState.Finishing)
             interactionMediaTerminator.closeInteractionMedia()
                     .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                                    Timber.d(StringLookup.lookup(12810))
                                    cleanupAfterInteractionClosing()
