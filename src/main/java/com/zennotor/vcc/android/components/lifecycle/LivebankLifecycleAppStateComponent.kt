@@ -19,6 +19,8 @@ import java.util.concurrent.atomic.AtomicInteger
     @Volatile
     public var activitiesCounter = AtomicInteger()
 
+    private val visibleActivitiesCounter = AtomicInteger()
+
     /**
      * Adding a listener already present is ignored, so each listener receives an event once.
      */
@@ -39,12 +41,11 @@ import java.util.concurrent.atomic.AtomicInteger
     }
 
     /**
-     * Treated as app backgrounding only when exactly one activity is counted; with more, another
-     * activity is assumed to remain.
+     * Treated as app backgrounding only when no foregrounded activity remains.
      */
     public override fun onActivityBackgrounded() {
         Timber.d(StringLookup.get(24285))
-        if (this.activitiesCounter.get() == 1) {
+        if (this.visibleActivitiesCounter.decrementAndGet() == 0) {
             Timber.d(StringLookup.get(24286))
             for (lifecycleAppStateListener in this.lifecycleAppStateListeners) {
                 lifecycleAppStateListener.onAppBackgrounded()
@@ -78,9 +79,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
     public override fun onActivityForegrounded() {
         Timber.d(StringLookup.get(24291))
-        // Same single-activity rule as backgrounding, so foreground is reported only when one
-        // activity is counted.
-        if (this.activitiesCounter.get() == 1) {
+        // Foreground is reported only when the first foregrounded activity appears.
+        if (this.visibleActivitiesCounter.incrementAndGet() == 1) {
             Timber.d(StringLookup.get(24292))
             for (lifecycleAppStateListener in this.lifecycleAppStateListeners) {
                 lifecycleAppStateListener.onAppForegrounded()
