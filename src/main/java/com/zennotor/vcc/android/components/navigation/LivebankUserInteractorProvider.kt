@@ -38,7 +38,7 @@ class LivebankUserInteractorProvider @Inject constructor() : UserInteractorProvi
      * registration.
      */
     override fun removeUserPermissionsInteractor(value: UserPermissionsInteractor) {
-        if (userPermissionsInteractor == value) {
+        if (userPermissionsInteractorNullableWrapper == value) {
             userPermissionsInteractorNullableWrapper = null
         }
     }
