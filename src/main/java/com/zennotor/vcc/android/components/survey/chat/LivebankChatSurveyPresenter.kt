@@ -133,15 +133,16 @@ open class LivebankChatSurveyPresenter @Inject constructor(
 
             // resume from the last viewed question
             val lastViewedQuestionId = chatSurveyComponent.getLastViewedQuestionId(surveyId)
-            // A negative id means nothing was viewed yet, so the position left from the previous
-            // run is kept.
+            // A negative id means nothing was viewed yet, so the survey starts at the first
+            // question.
+            currentQuestionNumber = 0
             if (lastViewedQuestionId >= 0) {
-                // indexOfLast yields -1 when no id matches, which would make the next loadQuestion
-                // index out of bounds.
+                // indexOfLast yields -1 when no id matches; that case also starts at the first
+                // question.
                 currentQuestionNumber = questionsForSurvey.indexOfLast {
                     val id = it.id
                     id != null && id == lastViewedQuestionId
-                }
+                }.coerceAtLeast(0)
             }
 
             loadQuestion()
