@@ -58,7 +58,7 @@ open class LivebankEndingSurveyComponent @Inject constructor(
                 partyId = interactionObject.partyId
             }
 
-        // A null response calls neither success nor error, so the Single never emits for it.
+        // A null response ends the Single with an error.
         return Single.create<SurveyDescriptionDTO> { emitter: SingleEmitter<SurveyDescriptionDTO> ->
             surveyOperationService.getCurrentSurvey(
                 getCurrentSurveyRequest,
@@ -67,7 +67,7 @@ open class LivebankEndingSurveyComponent @Inject constructor(
                     response?.let { it: SurveyDescriptionDTO ->
                         currentSurvey = it
                         emitter.onSuccess(it)
-                    }
+                    } ?: emitter.onError(IllegalStateException("Survey response is empty"))
 
                 },
                 { throwable: Exception ->
