@@ -273,9 +273,11 @@ class LivebankVideoComponent @Inject constructor(
         } else {
             videoPreviewRenderer.setLocalSurface(null)
         }
-        // Cleared in both branches, so a later detach with the same view takes the non-WebRTC
-        // branch.
-        this.clientView = null
+        // Cleared only when the detached view is the current one, so detaching an older view
+        // keeps the reference to the newer one.
+        if (view == this.clientView) {
+            this.clientView = null
+        }
     }
 
     override fun detachConsultantGuestView() {
@@ -385,7 +387,7 @@ class LivebankVideoComponent @Inject constructor(
     }
 
     override fun notifyConsultantViewSizeChanged(width: Int, height: Int, accessToken: String) {
-        Timber.d(StringLookup.get(20140) + width + StringLookup.get(20141) + height + StringLookup.get(20142) + accessToken)
+        Timber.d(StringLookup.get(20140) + width + StringLookup.get(20141) + height)
         mediaServicesController.requestVideoResolutionChange(width, height, accessToken)
     }
 
