@@ -128,8 +128,8 @@ class NewDemoFilesDialog : DialogFragment(),
         closeButton.setOnClickListener {
             // The callback is called before dismiss(), so the caller is notified even though the
             // fragment is leaving. Because it is a lateinit set only by newInstance, a dialog
-            // recreated by the system would throw here.
-            dismissCallback()
+            // recreated by the system has none and skips it.
+            if (::dismissCallback.isInitialized) dismissCallback()
             dismiss()
         }
         addFilesButton.setOnClickListener {
