@@ -74,7 +74,7 @@ abstract class DemoBaseDialog(
     abstract fun setupContentTheme(theme: DialogTheme)
 
     fun shouldBeButtonLayoutVisible(): Boolean {
-        return positiveButtonInfo != null || negativeButtonInfo != null
+        return positiveButtonInfo != null || negativeButtonInfo != null || neutralButtonInfo != null
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -220,8 +220,8 @@ abstract class DemoBaseDialog(
                 neutralButton.visibility = View.GONE
             }
         } else {
-            // The button row is hidden whenever the positive and negative buttons are both null,
-            // even if a neutral button was given.
+            // The button row is hidden whenever the positive, negative and neutral buttons are
+            // all null.
             buttonsLayout.visibility = View.GONE
         }
     }
