@@ -103,7 +103,9 @@ class DemoLinksDialog(
     private fun setupContentView(contentView: FrameLayout) {
         // The recycler layout must be added to the content frame before recyclerView is used
         // below.
-        contentView.addView(layoutInflater.inflate(R.layout.demo_dialog_recycler_view, null, false))
+        if (contentView.findViewById<View>(R.id.dialog_recycler_view) == null) {
+            contentView.addView(layoutInflater.inflate(R.layout.demo_dialog_recycler_view, null, false))
+        }
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         recyclerView.setPadding(0, 0, 0, 0)
         recyclerView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
