@@ -34,7 +34,7 @@ internal class DemoDialogListViewAdapter(
         var view = convertView
 
         // Rows are recycled through convertView, so every field set below must be reset for each
-        // position. Icon and dataLabel keep stale values when the item has none.
+        // position. Icon, dataLabel and highlight are cleared when the item has none.
         if (view == null) {
             val inflater =
                 context.getSystemService(StringLookup.lookup(34155)) as LayoutInflater
@@ -55,22 +55,26 @@ internal class DemoDialogListViewAdapter(
         holder.label.text = HtmlHelper.fromHtml(item.label ?: StringLookup.lookup(34161)).toString()
         holder.label.setTextColor(itemTheme.labelColor)
 
+        holder.dataLabel.text = ""
         item.dataLabel?.let {
             holder.dataLabel.setTextColor(itemTheme.labelColor)
             holder.dataLabel.text = HtmlHelper.fromHtml(it).toString()
         }
 
+        holder.icon.visibility = View.GONE
         item.icon?.let {
             holder.icon.setImageResource(it)
             holder.icon.visibility = View.VISIBLE
         }
         holder.icon.setColorFilter(itemTheme.iconColor, PorterDuff.Mode.SRC_ATOP)
+        holder.highlight.visibility = View.GONE
         item.highlighted?.let {
             holder.highlight.visibility = if (it) View.VISIBLE else View.GONE
             if (it)
                 holder.highlight.setColorFilter(itemTheme.highlightColor, PorterDuff.Mode.SRC_ATOP)
         }
 
+        holder.checkBox.setOnCheckedChangeListener(null)
         // isChecked is never null here, so the checkbox is always made visible.
         item.isChecked.let {
             holder.checkBox.visibility = View.VISIBLE
