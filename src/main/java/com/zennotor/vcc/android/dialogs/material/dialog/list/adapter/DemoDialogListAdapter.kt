@@ -23,8 +23,10 @@ internal class DemoDialogListAdapter(
      */
     fun updateListItem(updatedItem: DialogListItem) {
         val index = this.currentList.indexOfFirst { it.id == updatedItem.id }
-        this.currentList[index] = updatedItem
-        this.notifyItemChanged(index)
+        if (index == -1) return
+        val newList = this.currentList.toMutableList()
+        newList[index] = updatedItem
+        this.submitList(newList) { this.notifyItemChanged(index) }
     }
 
     override fun onBindViewHolder(holder: DialogListItemViewHolder, position: Int) {
