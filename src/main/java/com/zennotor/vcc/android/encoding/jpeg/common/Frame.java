@@ -25,7 +25,14 @@ public abstract class Frame {
     public static Frame DeserializeFromStream(InputStream stream){
         byte[] buffer = new byte[TypeSize.BYTE.size + 2*TypeSize.SHORT.size];
         try {
-            stream.read(buffer);
+            int read = 0;
+            while (read < buffer.length) {
+                int n = stream.read(buffer, read, buffer.length - read);
+                if (n < 0) {
+                    throw new IOException("End of stream while reading frame header");
+                }
+                read += n;
+            }
         }
         catch (IOException e) {
             throw new RuntimeException(e);
@@ -69,7 +76,7 @@ public abstract class Frame {
             writer.write(LittleEndianBitConverter.getBytes(Width));
             writer.write(LittleEndianBitConverter.getBytes(Height));
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         SerializeToStreamFrameSpecific(writer);
     }
