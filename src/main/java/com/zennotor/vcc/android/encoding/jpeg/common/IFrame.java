@@ -25,7 +25,7 @@ public class IFrame extends Frame {
         byte[] buffer = new byte[TypeSize.SHORT.size + TypeSize.INT.size];
 
         try {
-            stream.read(buffer);
+            buffer = readBytes(stream, buffer.length);
             int offset = 0;
 
             this.IFrameId = LittleEndianBitConverter.toInt16(buffer, offset);
