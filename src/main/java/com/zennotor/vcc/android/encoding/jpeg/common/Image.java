@@ -114,9 +114,9 @@ public class Image {
         final byte[] data = this.Data;
 
         for (int i = 0; i < this.DataLength(); i += 4){
-            final double red = data[i + 0];
-            final double green = data[i + 1];
-            final double blue = data[i + 2];
+            final double red = data[i + 0] & 0xFF;
+            final double green = data[i + 1] & 0xFF;
+            final double blue = data[i + 2] & 0xFF;
             data[i + 0] = (byte)(0.299 * red + 0.587 * green + 0.114 * blue);
             data[i + 1] = (byte)(-0.16874 * red - 0.33126 * green + 0.5 * blue + 128);
             data[i + 2] = (byte)(0.5 * red - 0.41869 * green - 0.08131 * blue + 128);
