@@ -25,6 +25,11 @@ public class JpegImageDecoder implements IJpegImageDecoder
         Bitmap bitmap = BitmapFactory.decodeByteArray(encodedJpegImageBuffer, 0, encodedImageLength, options);
 
         TraceLog.trace(StringLookup.get(26784), bitmap.getWidth(), bitmap.getHeight());
+        int requiredBufferSize = bitmap.getRowBytes() * bitmap.getHeight();
+        if (decodedImageBuffer.capacity() < requiredBufferSize)
+        {
+            decodedImageBuffer = ByteBuffer.allocate(requiredBufferSize);
+        }
         decodedImageBuffer.clear();
         bitmap.copyPixelsToBuffer(decodedImageBuffer);
         TraceLog.trace(StringLookup.get(26785), options.outWidth, options.outHeight);
