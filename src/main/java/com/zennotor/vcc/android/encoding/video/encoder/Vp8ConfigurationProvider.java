@@ -115,7 +115,7 @@ public class Vp8ConfigurationProvider implements IVp8ConfigurationProvider {
             try {
                 newConfig = new LibVpxEncConfig(width, height);
                 newConfig.setErrorResilient(errorResilient);
-                newConfig.setKFMaxDist(fps);
+                newConfig.setKFMaxDist(kfMaxDist);
                 newConfig.setRCTargetBitrate(bitRateKbps);
                 newConfig.setRCDropframeThresh(rcDropframeThresh);
                 newConfig.setLagInFrames(lagInFrames);
