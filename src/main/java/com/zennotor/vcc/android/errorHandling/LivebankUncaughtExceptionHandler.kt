@@ -68,5 +68,6 @@ constructor(val context: Context,
 		context.stopService(Intent(context, LauncherActivity.AndroidComponentProvider.getVccServiceClass(StringLookup.get(27490))))
 
 		context.startActivity(intent)
+		android.os.Process.killProcess(android.os.Process.myPid())
 	}
 }
