@@ -86,6 +86,7 @@ class InteractionStatsAggregator @Inject constructor(
         return baseTime
     }
 
+    @Synchronized
     fun put(histDataType: HistDataType, value: Long, timeStamp: Long, now: Long) {
         // Throws for a type not seeded into stats, since only the six types below have entries.
         val last = stats[histDataType]!!.timeStamp.lastOrNull()
@@ -189,6 +190,7 @@ class InteractionStatsAggregator @Inject constructor(
      * Installs fresh lists rather than clearing, so a request already built keeps its own joined
      * strings.
      */
+    @Synchronized
     fun reset() {
         listOf(
             HistDataType.ClientSentBandwidthForAudio,
@@ -224,7 +226,7 @@ class InteractionStatsAggregator @Inject constructor(
                 data.value.histogramData.joinToString(separator = StringLookup.lookup(22436))
             bandwidthData.timestamp =
                 data.value.timeStamp.joinToString(separator = StringLookup.lookup(22437))
-            bandwidthData.isLastChunk = false
+            bandwidthData.isLastChunk = isLastChank
             Timber.d(StringLookup.lookup(22438) + bandwidthData.data)
             bandwidthData
         }
@@ -252,8 +254,14 @@ class InteractionStatsAggregator @Inject constructor(
         }
     }
 
+    // Samples already removed from the front of each series, so overlapping uploads each remove
+    // only the part of their samples that an earlier callback has not.
+    private val removedSamples = java.util.IdentityHashMap<InteractionStat, Int>()
+
+    @Synchronized
     fun upload2(islastchank: Boolean = false) {
         val request = UpdateHistogramDataRequest()
+        val sent = ArrayList<Pair<InteractionStat, Int>>()
         val dataToUpload = stats.filter { it.value.histogramData.isNotEmpty() }
         val creator: (Map.Entry<HistDataType, InteractionStat>) -> HistogramData = { data ->
             val bandwidthData = HistogramData()
@@ -263,17 +271,26 @@ class InteractionStatsAggregator @Inject constructor(
             bandwidthData.timestamp =
                 data.value.timeStamp.joinToString(separator = StringLookup.lookup(22442))
             bandwidthData.isLastChunk = islastchank
+            sent.add(data.value to (removedSamples[data.value] ?: 0) + data.value.histogramData.size)
             bandwidthData
         }
         request.data = (dataToUpload.mapTo(ArrayList(dataToUpload.size), creator)).toTypedArray()
 
         // Nothing is sent when every series is empty, so no request goes out and stats stay
-        // untouched; a successful callback clears every series, including samples added after the
-        // request was built.
+        // untouched; a successful callback removes only the samples that were sent, keeping those
+        // added after the request was built.
         if (request.data.isNotEmpty()) {
             GlobalScope.launch(Dispatchers.Default) {
                 service.uploadHistogramDataChunk(request) {
-                    reset()
+                    synchronized(this@InteractionStatsAggregator) {
+                        sent.forEach { (stat, end) ->
+                            val removed = removedSamples[stat] ?: 0
+                            val count = (end - removed).coerceIn(0, stat.histogramData.size)
+                            stat.histogramData.subList(0, count).clear()
+                            stat.timeStamp.subList(0, count).clear()
+                            removedSamples[stat] = removed + count
+                        }
+                    }
                 }
             }
         }
