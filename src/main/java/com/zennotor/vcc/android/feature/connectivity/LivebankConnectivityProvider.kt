@@ -26,6 +26,9 @@ class LivebankConnectivityProvider: ConnectivityProvider {
      * Each call replaces both receivers; listeners added to earlier ones are not moved over.
      */
     override fun registerConnectivityReceivers(context: Context) {
+        if (availabilityBroadcaster != null || connectionTypeBroadcaster != null) {
+            unregisterConnectivityReceivers(context)
+        }
         availabilityBroadcaster = ConnectivityAvailabilityBroadcastReceiver()
         connectionTypeBroadcaster = ConnectivityTypeChangedBroadcastReceiver()
 
