@@ -57,7 +57,7 @@ class LivebankFileUploader @Inject constructor(
                 Observable.fromIterable(splitByteArrayIntoChunks(file.fileBytes, minimumChunkSize, response.fileId))
                     .delayEach(safeGetThrottlingTime(config), TimeUnit.MILLISECONDS)
             }
-            .flatMapSingle { chunk ->
+            .concatMapSingle { chunk ->
                 fileUploadService.uploadFileChunk(constructFileChunkRequestDto(chunk))
                     .map {
                         // The chunk is passed on instead of the service response so its offset can
