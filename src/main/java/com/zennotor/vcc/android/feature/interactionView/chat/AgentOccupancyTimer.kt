@@ -68,8 +68,7 @@ internal class AgentOccupancyTimer(
             val timedObservable = Observable.timer(applicationConfigurationProvider.getTimeToDisplayAgentOccupancyInformation(), TimeUnit.SECONDS)
             timerDisposable = timedObservable.subscribeWithDefaults {
                 addAgentOccupancyMessage()
-                // The flag is reset only when the timer fires; stopTimer leaves it set, so later
-                // startTimer calls do nothing.
+                // The flag is reset when the timer fires or when stopTimer is called.
                 isTimerRunning = false
             }
         }
@@ -78,5 +77,5 @@ internal class AgentOccupancyTimer(
     /**
      * Returns null when no timer has been started.
      */
-    fun stopTimer() = timerDisposable?.dispose()
+    fun stopTimer() = timerDisposable?.dispose().also { isTimerRunning = false }
 }
