@@ -168,7 +168,7 @@ internal class DemoChatMessagesInteractor @Inject constructor(
     override fun initScreenSharingInvitationInfo() {
         if (sessionProvider.sessionMode == SessionProvider.SessionMode.CC.ChatWithCc) {
             if (!interactionObject.isInitialized() && applicationConfigurationProvider.isClientScreenSharingEnabled) {
-                screenSharingComponent.screenShareInvitationInfo
+                disposables.add(screenSharingComponent.screenShareInvitationInfo
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -184,7 +184,7 @@ internal class DemoChatMessagesInteractor @Inject constructor(
                                     // A failed lookup is only logged; the chat carries on with no
                                     // invitation.
                                     Timber.w(StringLookup.get(10245) + it)
-                                })
+                                }))
             }
         }
     }
