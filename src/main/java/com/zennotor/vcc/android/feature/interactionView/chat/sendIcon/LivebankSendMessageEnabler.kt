@@ -133,6 +133,7 @@ class LivebankSendMessageEnabler @Inject constructor(
     }
 
     override fun start() {
+        connectivityProvider.addConnectivityAvailabilityListener(this)
         subscriptions.add(channelsReconnectEventsProvider
                 .channelsReconnectingEventStream
                 .observeOn(AndroidSchedulers.mainThread())
