@@ -102,7 +102,7 @@ open class LivebankVideoInteractor @Inject constructor(
     val publisher: BehaviorSubject<VideoModel> = BehaviorSubject.create()
 
     override val modelStream: Observable<VideoModel>
-        get() = publisher
+        get() = publisher.serialize()
 
     override val cameraState: Camera
         get() = Camera(videoComponent.isClientVideoRunning())
