@@ -68,6 +68,7 @@ class LivebankKycComponent @Inject constructor(private val kycEventStream: Obser
       else
       {
          isStarted = true
+         result = null
 
          interactionNavigatorProvider.getInteractionNavigator()
             .showKycView()
@@ -87,8 +88,7 @@ class LivebankKycComponent @Inject constructor(private val kycEventStream: Obser
       }
       else if (event is KnowYourCustomerEvent.KnowYourCustomerCompleteProcess)
       {
-         // result is never cleared here, so after one completed process later completeProcess
-         // calls hide the view even without a new status.
+         // result is never cleared here; it is cleared when the next process starts.
          result = event.callbackDTO.processStatus
       }
       else if (event is KnowYourCustomerEvent.KnowYourCustomerCompleteStep)
@@ -222,7 +222,7 @@ class LivebankKycComponent @Inject constructor(private val kycEventStream: Obser
    {
       // Each call adds another subscription, so calling it twice delivers every event twice.
       val disposable = kycEventStream.subscribeOn(Schedulers.computation())
-         .flatMap { handleIsStarted(it) }
+         .concatMap { handleIsStarted(it) }
          .subscribeWithDefaults { onEvent(it) }
 
       collect(disposable)
