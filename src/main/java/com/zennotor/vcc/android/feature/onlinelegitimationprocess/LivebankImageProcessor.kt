@@ -93,9 +93,9 @@ class LivebankImageProcessor @Inject constructor() : ImageProcessor {
     }
 
     /**
-     * Scales the bitmap to cover the whole output, with its short side matching the output and the
-     * long side centred and cropped. For example, 4000x3000 into 1600x1000 gives scale 1000/3000 ≈
-     * 0.333, a drawn width of about 1333, and dx ≈ 133.
+     * Scales the bitmap to cover the whole output, with one side matching the output and the other
+     * side centred and cropped. For example, 4000x3000 into 1600x1000 gives scale 1600/4000 =
+     * 0.4, a drawn height of 1200, and dy = -100.
      */
     private fun resizeBitmapFitXY(inWidth: Int, inHeight: Int, outWidth: Int, outHeight: Int, bitmap: Bitmap): Bitmap {
         Timber.d(StringLookup.get(11898) + inWidth + StringLookup.get(11899) + inHeight + StringLookup.get(11900) + outWidth + StringLookup.get(11901) + outHeight + StringLookup.get(11902) + bitmap)
@@ -112,7 +112,7 @@ class LivebankImageProcessor @Inject constructor() : ImageProcessor {
         var dx = 0f
         var dy = 0f
 
-        if (ratioX > ratioY) {
+        if (outHeight / ratioY > outWidth / ratioX) {
             scale = outHeight / ratioY
             dx = (outWidth - ratioX * scale) / 2.0f
         } else {
