@@ -140,8 +140,8 @@ internal class LivebankOLPComponent @Inject constructor(
                 interactionNavigatorProvider.getInteractionNavigator().askIfStartOlpProcess().subscribeOn(AndroidSchedulers.mainThread())
             }
             .flatMapCompletable { answer ->
-                if (answer) onOlpStartAccepted().subscribeOn(Schedulers.io())
-                else onOlpStartDenied().subscribeOn(Schedulers.io())
+                if (answer) onOlpStartAccepted().subscribeOn(Schedulers.io()).onErrorComplete()
+                else onOlpStartDenied().subscribeOn(Schedulers.io()).onErrorComplete()
             }
             .subscribeOn(Schedulers.io())
             .subscribeWithDefaults()
@@ -152,6 +152,7 @@ internal class LivebankOLPComponent @Inject constructor(
      * Each event reaches every attached listener. When none is attached, events are queued and
      * delivered in arrival order to the next listener that attaches.
      */
+    @Synchronized
     private fun publishEvent(event: OnlineLegitimationEvent) {
         if (olpEventsListeners.isNotEmpty()) {
             olpEventsListeners.forEach {
@@ -205,6 +206,7 @@ internal class LivebankOLPComponent @Inject constructor(
         }
     }
 
+    @Synchronized
     override fun attachOlpEventListener(listener: OlpEventListener) {
         olpEventsListeners.add(listener)
         // Flushed right after adding, so events received while no listener was attached reach this
@@ -212,6 +214,7 @@ internal class LivebankOLPComponent @Inject constructor(
         pushWaitingEvents()
     }
 
+    @Synchronized
     override fun detachOlpEventListener(listener: OlpEventListener) {
         olpEventsListeners.remove(listener)
     }
