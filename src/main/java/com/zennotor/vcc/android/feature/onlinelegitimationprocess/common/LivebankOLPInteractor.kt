@@ -148,7 +148,7 @@ open class LivebankOLPInteractor @Inject constructor(
 					!(event is OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent &&
 							lastStepTypeGroup == OnlineLegitimationStepTypeGroup.CheckedIntegrity &&
 							event.hintModel.mapToLocal().hintStepGroup == OnlineLegitimationStepTypeGroup.TakenPhotos)
-		Timber.log(if (isCompatible) Log.WARN else Log.DEBUG,
+		Timber.log(if (isCompatible) Log.DEBUG else Log.WARN,
 				StringLookup.get(8900) + isCompatible + StringLookup.get(8901) + event + StringLookup.get(8902) + lastStepEvent + StringLookup.get(8903) + lastStepTypeGroup)
 		return isCompatible
     }
