@@ -66,6 +66,7 @@ class LivebankScreenSharingComponent
     private var sssShotStart = 1L
     private var sssShotCount = 1
     private var shootingDisposable: Disposable? = null
+    private var closeDisposable: Disposable? = null
     private val screenSharingExternalListener = mutableListOf<ScreenSharingListener>()
 
     override fun setActivityCallback(activityCallback: ScreenSharingActivityCallback) {
@@ -235,6 +236,8 @@ class LivebankScreenSharingComponent
     // the camera after sharing ends.
     private fun processScreenSharingStarted() {
         Timber.d("$TAG${StringLookup.get(35047)}")
+        closeDisposable?.dispose()
+        closeDisposable = null
         setRunning(true)
         externalAppCommunicationApi.broadcastSssStarted()
         wasCameraRunning = videoComponent.isClientVideoRunning()
@@ -273,8 +276,8 @@ class LivebankScreenSharingComponent
         internalDisposables.add(
                 Observable.interval(2000, 200, MILLISECONDS)
                         .observeOn(Schedulers.computation())
-                        .filter { !bankingAppMinimized }
                         .takeWhile { isRunning }
+                        .filter { !bankingAppMinimized }
                         .subscribeWithDefaults(onNext = {
                             screenSharingCapturer.render()
                             ++sssRenderCount
@@ -320,7 +323,8 @@ class LivebankScreenSharingComponent
     private fun closeScreenSharing(stopSource: ScreenSharingStopSourceEnum) {
         Timber.d("$TAG${StringLookup.get(35034)}$stopSource${StringLookup.get(35035)}${clientWindowStateController.appRunningState}${StringLookup.get(35036)}")
         setRunning(false)
-        Observable.timer(2000, MILLISECONDS)
+        closeDisposable?.dispose()
+        closeDisposable = Observable.timer(2000, MILLISECONDS)
                 .subscribeWithDefaults {
                     videoComponent.stopClientVideo(true)
                     externalAppCommunicationApi.broadcastSssStopped()
