@@ -27,6 +27,7 @@ internal class ContinuousStatCollector(
     private var statValue = 0L
     private var statValueCounter = 0L
 
+    @Synchronized
     override fun putLog(log: Long) {
         // Negative values are dropped and do not count toward the average.
         if (log >= 0) {
@@ -35,6 +36,7 @@ internal class ContinuousStatCollector(
         }
     }
 
+    @Synchronized
     override fun getCollectedData(): HistogramData? {
         Logger2.d(StringDecoder.decode(19670) + statDataType.name + StringDecoder.decode(19671) + collectedStat.histogramData.size)
 
@@ -49,6 +51,7 @@ internal class ContinuousStatCollector(
         }
     }
 
+    @Synchronized
     override fun collectLogs() {
         Logger2.d(StringDecoder.decode(19668) + statDataType.name + StringDecoder.decode(19669))
         val timestamp = timeProvider.msSinceZeroHour
@@ -66,6 +69,7 @@ internal class ContinuousStatCollector(
         statValueCounter = 0
     }
 
+    @Synchronized
     override fun resetData() {
         Logger2.d(StringDecoder.decode(19674) + statDataType.name + StringDecoder.decode(19675))
         // Only stored samples are cleared; the running sum and count carry over to the next tick.
