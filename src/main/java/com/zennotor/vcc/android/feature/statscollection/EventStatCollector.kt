@@ -22,6 +22,7 @@ internal class EventStatCollector(
     /**
      * Every value is kept, negatives included, stamped with the time it was reported.
      */
+    @Synchronized
     override fun putLog(log: Long) {
         val timestamp = timeProvider.msSinceZeroHour
 
@@ -29,6 +30,7 @@ internal class EventStatCollector(
         collectedStat.timeStamp.add(timestamp)
     }
 
+    @Synchronized
     override fun getCollectedData(): HistogramData? {
         // Returns null when nothing has been reported since creation or the last reset.
         return if (collectedStat.histogramData.isNotEmpty()) {
@@ -50,6 +52,7 @@ internal class EventStatCollector(
         // no-op for event stat collector type
     }
 
+    @Synchronized
     override fun resetData() {
         collectedStat = InteractionStat(ArrayList(), ArrayList())
     }
