@@ -203,7 +203,7 @@ public class BitmapHelper{
 		final BitmapFactory.Options config = new BitmapFactory.Options();
 		config.inSampleSize = getScale(context, baseConfig, scaleType);
 		Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length, config);
-		if (cache) {
+		if (cache && bitmap != null) {
 			addBitmapToMemoryCache(hash, bitmap, scaleType);
 		}
 		return bitmap;
@@ -230,7 +230,8 @@ public class BitmapHelper{
 			case ConsultantAvatar:
 				return calculateInSampleSize(options, avatarSize, avatarSize);
 			case MessageAvatar:
-				return calculateInSampleSize(options, 100, 100);
+				final int messageSize = messageAvatarSize > 0 ? messageAvatarSize : 100;
+				return calculateInSampleSize(options, messageSize, messageSize);
 			case CameraTakingPhotoPreview:
 				return calculateDefaultInSampleSize(context, options) ;
 			case ScreenSizeImage:
