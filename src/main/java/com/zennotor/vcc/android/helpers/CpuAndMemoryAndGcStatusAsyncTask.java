@@ -18,7 +18,7 @@ import strings2.StringDecoder;
  * between runs.
  */
 public class CpuAndMemoryAndGcStatusAsyncTask extends AsyncTask<Void, Void, Void> {
-    private long lastExecutedLoggingTimestamp = System.currentTimeMillis();
+    private static long lastExecutedLoggingTimestamp = 0L;
     public static final long LOG_EXECUTION_THRESHOLD_MILLIS = 0L;
     private boolean allowDisplayDebugOptions;
     @Inject
@@ -43,7 +43,7 @@ public class CpuAndMemoryAndGcStatusAsyncTask extends AsyncTask<Void, Void, Void
 	@Override
 	public Void doInBackground(Void... params) {
 		try {
-			// The timestamp starts at construction and is reset after every run, even a skipped
+			// The timestamp is shared by all instances and is reset after every run, even a skipped
 			// one, so only a gap longer than 3.5 s since the previous run logs.
 			if (allowDisplayDebugOptions && System.currentTimeMillis() - lastExecutedLoggingTimestamp > 3500L) {
 				Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
