@@ -443,7 +443,7 @@ public class DeviceInfoHelper
 		{
 			return 16;
 		}
-		else if (mobileInfo.isAvailable ())
+		else if (mobileInfo != null && mobileInfo.isAvailable ())
 		{
 			return mobileInfo.getSubtype ();
 		}
@@ -900,6 +900,11 @@ public class DeviceInfoHelper
 
 		cpuNow = readCpuUsageNoSleep ();
 
+		if (cpuNow.size () < 2)
+		{
+			return listWithResults;
+		}
+
 		// the first time, wait the second one (just to get some data)
 		if (cpuBefore == null)
 		{
@@ -953,6 +958,7 @@ public class DeviceInfoHelper
 	public static List<Double> readCpuUsageByProcess (Context context)
 	{
 		List<Double> cpu = new ArrayList<>();
+		Process runningProcesses = null;
 
 		try
 		{
@@ -982,7 +988,7 @@ public class DeviceInfoHelper
 			}
 
 			// run the command and read its output
-			Process runningProcesses = Runtime.getRuntime ().exec (StringLookup.get(36992));
+			runningProcesses = Runtime.getRuntime ().exec (StringLookup.get(36992));
 
 			// get buffered output
 			BufferedReader reader = new BufferedReader (new InputStreamReader (runningProcesses.getInputStream ()));
@@ -1012,6 +1018,7 @@ public class DeviceInfoHelper
 			}
 
 			runningProcesses.waitFor ();
+			reader.close ();
 		}
 		catch (IOException ex)
 		{
@@ -1020,6 +1027,13 @@ public class DeviceInfoHelper
 		catch (InterruptedException ex)
 		{
 			ex.printStackTrace ();
+		}
+		finally
+		{
+			if (runningProcesses != null)
+			{
+				runningProcesses.destroy ();
+			}
 		}
 
 		return cpu;
@@ -1031,10 +1045,11 @@ public class DeviceInfoHelper
 	private static List<long[]> readCpuUsageNoSleep ()
 	{
 		List<long[]> ret = new ArrayList<>();
+		RandomAccessFile reader = null;
 
 		try
 		{
-			RandomAccessFile reader = new RandomAccessFile (StringLookup.get(36996), StringLookup.get(36997));
+			reader = new RandomAccessFile (StringLookup.get(36996), StringLookup.get(36997));
 			int cores = Runtime.getRuntime ().availableProcessors ();
 
 			// skip the first line
@@ -1063,6 +1078,19 @@ public class DeviceInfoHelper
 		catch (Exception ex)
 		{
 			Timber.w (ex, StringLookup.get(36999));
+		}
+		finally
+		{
+			if (reader != null)
+			{
+				try
+				{
+					reader.close ();
+				}
+				catch (IOException ignored)
+				{
+				}
+			}
 		}
 
 		return ret;
