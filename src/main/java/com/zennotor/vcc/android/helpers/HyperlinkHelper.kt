@@ -54,11 +54,13 @@ object HyperlinkHelper {
     }
 
     /**
-     * Counts the capture groups in the pattern itself, not the matches in the input, so any
-     * non-null input gives the same number.
+     * Counts the matches of the pattern in the input; null input gives zero.
      */
     fun getMatchCount(input: String?) = if (input != null) {
-        URL_PATTERN.matcher(input).groupCount()
+        val matcher = URL_PATTERN.matcher(input)
+        var count = 0
+        while (matcher.find()) count++
+        count
     } else {
         0
     }
