@@ -24,8 +24,14 @@ class AuthenticateCallback(
             HkePlugin.logDebug(V_2.a(63494) + cslResp)
             // The SDK parses sdkResInfo for this identificationNumber. Token and pinState are
             // stored globally so changePin and its error path can read them.
-            val response = HKEApi.getInstance()
-                .parseResponse(HKEApiResponse.newResponse(identificationNumber, null, cslResp.data.attributes.sdkResInfo))
+            val response = try {
+                HKEApi.getInstance()
+                    .parseResponse(HKEApiResponse.newResponse(identificationNumber, null, cslResp.data.attributes.sdkResInfo))
+            } catch (ex: Exception) {
+                HkePlugin.logError(V_2.a(54004) + ex.message, ex)
+                activity.closeWithError()
+                return
+            }
             val authenticateInfo = response.authenticateInfo
             HKEConstants.authToken = authenticateInfo.token
             HKEConstants.pinState = authenticateInfo.pinState
