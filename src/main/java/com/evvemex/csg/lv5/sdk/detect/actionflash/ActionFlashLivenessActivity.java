@@ -379,7 +379,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         // the tip text is 15sp; its height places the tips under it
                         topTipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
                         topTipsView.measure(0, 0);
-                        topMarginDp = topTipsView.getHeight();
+                        topMarginDp = topTipsView.getMeasuredHeight();
                     }
                 });
             }
