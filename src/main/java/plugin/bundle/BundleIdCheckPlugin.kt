@@ -44,5 +44,7 @@ class BundleIdCheckPlugin : FlutterPlugin, BundleIdMessages.BundleIdHostApi, Act
 
     override fun onDetachedFromActivityForConfigChanges() {}
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
+        activity = binding.activity
+    }
 }
