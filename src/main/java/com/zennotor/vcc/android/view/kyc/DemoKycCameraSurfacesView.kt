@@ -46,14 +46,13 @@ class DemoKycCameraSurfacesView @JvmOverloads constructor(context: Context,
     private val videoAgentHostScreenDebugView: ScreenDebugView by bindView(R.id.video_agent_host_onscreen_debug_view)
 
     init {
-        // In the layout editor injection and inflation are skipped, yet initScreenDebugView still
-        // runs and touches a bound view.
+        // In the layout editor injection and inflation are skipped, and so is initScreenDebugView.
         if (isNotInEditMode) {
             InjectionContext.uiComponent.inject(this)
             LayoutInflater.from(context).inflate(R.layout.kyc_camera_surfaces_layout, this, true)
         }
         // This runs after inflation, so the bound debug view exists when it is configured.
-        initScreenDebugView()
+        if (isNotInEditMode) initScreenDebugView()
     }
 
     private fun hideConsultantVideoQualityBox(debugName: String) {
