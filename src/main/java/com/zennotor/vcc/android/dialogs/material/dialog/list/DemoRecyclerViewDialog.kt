@@ -100,7 +100,9 @@ internal class DemoRecyclerViewDialog(
   }
 
   override fun setupContentView(container: FrameLayout) {
-    container.addView(layoutInflater.inflate(R.layout.demo_dialog_recycler_view, null, false))
+    if (container.findViewById<View>(R.id.dialog_recycler_view) == null) {
+      container.addView(layoutInflater.inflate(R.layout.demo_dialog_recycler_view, null, false))
+    }
     recyclerView.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
     // With a title, the message gets 14 px-converted start and 20 end margins and the title is
