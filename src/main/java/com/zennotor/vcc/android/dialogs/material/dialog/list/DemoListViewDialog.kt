@@ -57,7 +57,9 @@ internal class DemoListViewDialog constructor(
   }
 
   override fun setupContentView(container: FrameLayout) {
-    container.addView(layoutInflater.inflate(R.layout.demo_dialog_list_view, null, false))
+    if (container.findViewById<View>(R.id.dialog_list_view) == null) {
+      container.addView(layoutInflater.inflate(R.layout.demo_dialog_list_view, null, false))
+    }
 
     val listItemTheme =
       dialogTheme?.listItemTheme ?: defaultTheme.listItemTheme
