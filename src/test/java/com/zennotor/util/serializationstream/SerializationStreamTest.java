@@ -81,6 +81,19 @@ public class SerializationStreamTest {
     }
 
     @Test
+    public void placeholderAfterEarlierDataLeavesThatDataAlone() {
+        SerializationStream stream = SerializationStream.allocateDefault("placeholder after data");
+        stream.putInt(7);
+        WritableStream length = stream.putPlaceHolder(4);
+        stream.putShort((short) 42);
+        length.putInt(2);
+
+        assertEquals(7, stream.getInt());
+        assertEquals(2, stream.getInt());
+        assertEquals(42, stream.getShort());
+    }
+
+    @Test
     public void failedReadLeavesTheCursorWhereItWas() {
         SerializationStream stream = SerializationStream.allocateDefault("short");
         stream.putShort((short) 5);

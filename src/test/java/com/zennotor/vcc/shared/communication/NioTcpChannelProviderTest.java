@@ -38,28 +38,47 @@ public class NioTcpChannelProviderTest {
     private ServerSocket serverSocket;
     private Socket peer;
     private NioClientProvider nio;
-    private NioTcpChannelProvider provider;
+    private IInteractionEventAggregator events;
+    private NioTcpChannelProvider provider, secondProvider;
+    private Socket secondPeer;
 
     private DataInputStream connect() throws Exception {
         serverSocket = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        IInteractionEventAggregator events = fake(IInteractionEventAggregator.class, (name, a) -> {
+        serverSocket.setSoTimeout(10000);
+        events = fake(IInteractionEventAggregator.class, (name, a) -> {
             if (name.equals("publish")) published.add(a[0]);
             return null;
         });
         nio = new NioClientProvider(new NioClient(events, Executors.defaultThreadFactory()), Executors.defaultThreadFactory());
         nio.startNioClient();
+        provider = openChannel(clientReceived);
+        peer = accept();
+        return new DataInputStream(peer.getInputStream());
+    }
+
+    /** A channel of the shared NioClient to the server socket; the peer end is taken with accept(). */
+    private NioTcpChannelProvider openChannel(BlockingQueue<MediaContent> received) throws Exception {
         TcpChannelModifierFactory modifiers = new TcpChannelModifierFactory(
                 fake(IClientApplicationConfigurationProvider.class), events, fake(IAdaptationConfiguration.class));
-        provider = new NioTcpChannelProvider(nio.getNioClient(), "127.0.0.1", serverSocket.getLocalPort(),
+        NioTcpChannelProvider channel = new NioTcpChannelProvider(nio.getNioClient(), "127.0.0.1", serverSocket.getLocalPort(),
                 TransmissionContentTypes.Callback, modifiers.create(TransmissionContentTypes.Callback));
-        provider.setMediaContentReadyListener(clientReceived::add);
-        provider.startPublishing();
-        provider.initializeProvider(new InitialFrameContent(1, 10L, TransmissionContentTypes.Callback, null, null));
+        channel.setMediaContentReadyListener(received::add);
+        channel.startPublishing();
+        channel.initializeProvider(new InitialFrameContent(1, 10L, TransmissionContentTypes.Callback, null, null));
+        return channel;
+    }
 
-        serverSocket.setSoTimeout(10000);
-        peer = serverSocket.accept();
-        peer.setSoTimeout(10000);
-        return new DataInputStream(peer.getInputStream());
+    private Socket accept() throws Exception {
+        Socket socket = serverSocket.accept();
+        socket.setSoTimeout(10000);
+        return socket;
+    }
+
+    /** A Callback frame as the server sends it: length, sequence number, ticks, content type, payload. */
+    private static byte[] callbackFrame(int sequenceNo, byte[] payload) {
+        ByteBuffer frame = ByteBuffer.allocate(4 + 12 + 2 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
+        frame.putInt(frame.capacity()).putInt(sequenceNo).putLong(99L).putShort(MediaContent.MediaContentTypes.Callback.value).put(payload);
+        return frame.array();
     }
 
     @Test
@@ -76,11 +95,34 @@ public class NioTcpChannelProviderTest {
         assertEquals(true, event.toString().contains(ChannelErrorEvent.ChannelErrorType.READ.name()));
     }
 
+    @Test
+    public void aReadErrorOnOneChannelLeavesTheOthersReceiving() throws Exception {
+        connect().readFully(new byte[4 + InitialFrameContent.totalLength]);
+        BlockingQueue<MediaContent> secondReceived = new LinkedBlockingQueue<>();
+        secondProvider = openChannel(secondReceived);
+        secondPeer = accept();
+        new DataInputStream(secondPeer.getInputStream()).readFully(new byte[4 + InitialFrameContent.totalLength]);
+        peer.setSoLinger(true, 0);
+        peer.close();
+        peer = null;
+        Object event = published.poll(10, TimeUnit.SECONDS);
+        assertNotNull(event);
+        assertEquals(ChannelErrorEvent.class, event.getClass());
+
+        secondPeer.getOutputStream().write(callbackFrame(5, "after".getBytes("US-ASCII")));
+
+        MediaContent content = secondReceived.poll(10, TimeUnit.SECONDS);
+        assertNotNull(content);
+        assertEquals(5, content.sequenceNo);
+    }
+
     @After
     public void tearDown() throws Exception {
         if (provider != null) provider.close();
+        if (secondProvider != null) secondProvider.close();
         if (nio != null) nio.shutDown();
         if (peer != null) peer.close();
+        if (secondPeer != null) secondPeer.close();
         if (serverSocket != null) serverSocket.close();
     }
 
@@ -96,9 +138,7 @@ public class NioTcpChannelProviderTest {
         assertEquals(TransmissionContentTypes.Callback.getAsByte(), rest[12 + 4 + 1]);
 
         byte[] payload = "push".getBytes("US-ASCII");
-        ByteBuffer frame = ByteBuffer.allocate(4 + 12 + 2 + payload.length).order(ByteOrder.LITTLE_ENDIAN);
-        frame.putInt(frame.capacity()).putInt(3).putLong(99L).putShort(MediaContent.MediaContentTypes.Callback.value).put(payload);
-        byte[] bytes = frame.array();
+        byte[] bytes = callbackFrame(3, payload);
         OutputStream out = peer.getOutputStream();
         out.write(bytes, 0, 7);
         out.flush();

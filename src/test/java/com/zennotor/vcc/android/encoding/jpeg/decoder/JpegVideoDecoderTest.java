@@ -22,6 +22,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen-sharing frames: JPEGs made by the SDK's own encoder (BitmapHelper.convertToByteArray) from small generated
@@ -55,9 +58,13 @@ public class JpegVideoDecoderTest {
     }
 
     private static byte[] iFrame(short id, int width, byte[] jpeg) {
+        return iFrame(id, width, 8, jpeg);
+    }
+
+    private static byte[] iFrame(short id, int width, int height, byte[] jpeg) {
         IFrame frame = new IFrame(Frame.FrameKinds.IFrame);
         frame.Width = (short) width;
-        frame.Height = 8;
+        frame.Height = (short) height;
         frame.IFrameId = id;
         frame.EncodedImageBuffer = jpeg;
         frame.EncodedImageDataLength = jpeg.length;
@@ -105,6 +112,39 @@ public class JpegVideoDecoderTest {
         assertLevel(BLACK, image, 1);
         assertLevel(GREY, image, 2);
         assertEquals(255, image.Data[3] & 0xFF); // opaque
+    }
+
+    @Test
+    public void anIFrameLargerThan1024x768Decodes() {
+        Bitmap bitmap = Bitmap.createBitmap(1280, 800, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.rgb(GREY, GREY, GREY));
+
+        Image image = decode(iFrame((short) 1, 1280, 800, BitmapHelper.convertToByteArray(bitmap)));
+
+        assertNotNull(image);
+        assertEquals(1280, image.Width);
+        assertEquals(800, image.Height);
+        int lastPixel = (1280 * 800 - 1) * 4; // beyond 1024x768x4 bytes
+        assertTrue(Math.abs(GREY - (image.Data[lastPixel] & 0xFF)) <= 6);
+    }
+
+    @Test
+    public void aFrameReadOneByteAtATimeDecodesTheSame() {
+        byte[] frame = iFrame((short) 1, 16, jpegOfBlocks(WHITE, BLACK));
+        InputStream oneByteReads = new FilterInputStream(new ByteArrayInputStream(frame)) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 1));
+            }
+        };
+
+        Image image = decoder.DecodeFromStream(oneByteReads);
+
+        assertNotNull(image);
+        assertEquals(16, image.Width);
+        assertEquals(8, image.Height);
+        assertLevel(WHITE, image, 0);
+        assertLevel(BLACK, image, 1);
     }
 
     @Test
