@@ -80,6 +80,14 @@ class SessionInactivityMonitorTest {
     }
 
     @Test
+    fun comingToTheForegroundWhileWatchedRestartsTheTimerAndGivesOneExpiry() {
+        scheduler.advanceTimeBy(10, TimeUnit.SECONDS)
+        lifecycleListener!!.onAppForegrounded()
+        scheduler.advanceTimeBy(30, TimeUnit.SECONDS)
+        assertEquals(1, expiries())
+    }
+
+    @Test
     fun backgroundingStopsTheTimer() {
         lifecycleListener!!.onAppBackgrounded()
         scheduler.advanceTimeBy(120, TimeUnit.SECONDS)

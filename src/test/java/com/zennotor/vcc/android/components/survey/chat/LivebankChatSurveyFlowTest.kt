@@ -70,16 +70,15 @@ class LivebankChatSurveyFlowTest {
         setAnswers(answers.map { (aid, text) -> AnswerDescriptionDTO().apply { setId(aid); setContent(text) } }.toTypedArray())
     }
 
-    /** The server pushes DisplaySurvey; the SDK asks for the survey and the server answers with its two questions. */
-    private fun surveyArrives() {
-        graph.push("DisplaySurvey", "{\"SurveyId\":\"survey-3\"}")
-        val download = graph.callsTo("getSurveyById").single()
-        assertEquals("survey-3", download.request<GetSurveyByIdRequest>().surveyId)
+    /** The server pushes DisplaySurvey; the SDK asks for the survey and the server answers with its questions (by default two). */
+    private fun surveyArrives(id: String = "survey-3", questions: List<QuestionDescriptionDTO> = listOf(
+        question(1, AnswerType.SingleChoice, "Were we helpful?", 11L to "Yes", 12L to "No"),
+        question(2, AnswerType.Open, "Anything else?"))) {
+        graph.push("DisplaySurvey", "{\"SurveyId\":\"$id\"}")
+        val download = graph.callsTo("getSurveyById").single { it.request<GetSurveyByIdRequest>().surveyId == id }
         download.reply(GetSurveyByIdResponse().apply {
-            surveyId = "survey-3"
-            questions = arrayOf(
-                question(1, AnswerType.SingleChoice, "Were we helpful?", 11L to "Yes", 12L to "No"),
-                question(2, AnswerType.Open, "Anything else?"))
+            surveyId = id
+            this.questions = questions.toTypedArray()
         })
         graph.idle()
     }
@@ -138,5 +137,19 @@ class LivebankChatSurveyFlowTest {
         assertEquals("survey-3", graph.callsTo("cancelSurveyById").single().request<CancelSurveyByIdRequest>().surveyId)
         assertTrue(surveyRowsInChat().isEmpty())
         assertTrue(graph.callsTo("postSurveyById").isEmpty())
+    }
+
+    @Test
+    fun aSurveyStartedAfterACancelledOneOpensAtItsFirstQuestion() {
+        surveyArrives()
+        presenter.start("survey-3", view)
+        presenter.answerChanged(1, SurveyQuestionAnswer.SingleQuestionAnswer(11)) // on to question 2 of 2
+        presenter.cancelSurvey()
+        surveyArrives("survey-4", listOf(question(5, AnswerType.Open, "Any comments?")))
+        shown.clear()
+
+        presenter.start("survey-4", view)
+
+        assertEquals(listOf("setQuestionCounter 1 1", "question 5 Any comments?", "setAcceptButtonState Send", "hideBackButton"), shown)
     }
 }

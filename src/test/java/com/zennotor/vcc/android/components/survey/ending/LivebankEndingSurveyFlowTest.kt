@@ -37,6 +37,7 @@ class LivebankEndingSurveyFlowTest {
     private val graph by lazy { ChatGraph() }
     private val shown = mutableListOf<String>()
     private lateinit var presenter: LivebankSingleQuestionEndingSurveyPresenter
+    private lateinit var surveys: LivebankEndingSurveyComponent
 
     private val config = InteractionConfig(launchConfiguration(entryType = "retail-chat"))
 
@@ -45,9 +46,9 @@ class LivebankEndingSurveyFlowTest {
         RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
         val interaction = fake<IInteractionObject> { name, _ -> if (name == "getPartyId") "party-4" else null }
         val settings = fake<IClientApplicationConfigurationProvider> { name, _ -> if (name == "isSurveyEnabled") true else null }
+        surveys = LivebankEndingSurveyComponent(graph.port<ISurveyOperationService>(), settings, config, interaction)
         val management = LiveBankSurveyManagementComponent(graph.events.interactionInitializedEventStream,
-            graph.events.interactionTypeChangedEventStream,
-            LivebankEndingSurveyComponent(graph.port<ISurveyOperationService>(), settings, config, interaction))
+            graph.events.interactionTypeChangedEventStream, surveys)
         management.initialize()
         presenter = LivebankSingleQuestionEndingSurveyPresenter(management)
         presenter.initialize(fake<SingleQuestionSurveyView> { name, args ->
@@ -113,6 +114,15 @@ class LivebankEndingSurveyFlowTest {
         post.done()
         graph.idle()
         assertEquals("showSurveyCompleted", shown.last())
+    }
+
+    @Test
+    fun aFetchTheServerAnswersWithNoSurveyEndsWithAnError() {
+        val fetched = surveys.getSurvey().test()
+
+        graph.callsTo("getCurrentSurvey").single().reply<SurveyDescriptionDTO?>(null)
+
+        fetched.assertError(IllegalStateException::class.java)
     }
 
     @Test
