@@ -21,7 +21,8 @@ object InvestTestData {
     fun marketViews(base: String) = """
         {"lang":"en",
          "marketViewTile":{"name":"Market views","description":"Weekly views","image":"$base/m.png",
-                           "filter":{"${ArticleFilterKey.CATEGORIES.key}":[{"id":"c1","name":"Equities"},{"id":"c2","name":"Bonds"}]},
+                           "filter":{"${ArticleFilterKey.CATEGORIES.key}":[{"id":"c1","name":"Equities"},{"id":"c2","name":"Bonds"},
+                                                                         {"id":"c10","name":"Commodities"}]},
                            "articles":[${article("Equity outlook", "text", "c1", "1700000200", "$base/a3")}]},
          "houseViewTile":{"name":"House view","description":"Our house view","image":"$base/h.png",
                           "filter":{},"articles":[],"url":"$base/house"}}"""

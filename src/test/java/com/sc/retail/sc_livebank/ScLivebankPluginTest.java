@@ -2,18 +2,24 @@ package com.sc.retail.sc_livebank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 
 import com.di.InjectionContext;
 import com.sc.retail.scmobile.Start;
+import com.zennotor.vcc.android.activities.LauncherActivity;
 import com.zennotor.vcc.android.activities.initializing.DemoInitializingActivity;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** launch(token, isFlow) from the Dart side: the SDK builds its graph and opens its initializing screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,5 +34,18 @@ public class ScLivebankPluginTest {
         Activity top = start.topActivity();
         assertTrue(InjectionContext.INSTANCE.isUiComponentBuilt());
         assertTrue(String.valueOf(top), top instanceof DemoInitializingActivity);
+    }
+
+    @Test
+    public void launchStartsTheLauncherOnce() {
+        Start start = Start.launch();
+
+        start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", false));
+
+        List<Intent> launchers = new ArrayList<>();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (LauncherActivity.class.getName().equals(next.getComponent().getClassName())) launchers.add(next);
+        }
+        assertEquals(String.valueOf(launchers), 1, launchers.size());
     }
 }

@@ -73,6 +73,20 @@ class ContactBuilderTest {
     }
 
     @Test
+    fun aNameGivenToAContactWithoutOneIsStored() {
+        val provider = Robolectric.setupContentProvider(MemoryContacts::class.java, ContactsContract.AUTHORITY)
+        resolver.applyBatch(ContactsContract.AUTHORITY, ArrayList(
+            ContactBuilder.buildCreateOperations(Contact(phones = listOf(Phone("123", Label("mobile")))), null)))
+        val rawId = provider.raw.keys.single()
+
+        resolver.applyBatch(ContactsContract.AUTHORITY, ArrayList(ContactBuilder.buildUpdateOperations(
+            resolver, Contact(id = "1"), Contact(id = "1", name = Name(givenName = "Ann")), setOf("s31583"), rawId)))
+
+        val names = query(Data.CONTENT_URI).filter { it.containsKey("s31530") }
+        assertEquals(listOf(rawId to "Ann"), names.map { it.getAsLong(Data.RAW_CONTACT_ID) to it.getAsString("s31530") })
+    }
+
+    @Test
     fun androidDataOperationOnlyWhenSomethingIsSet() {
         assertNull(ContactBuilder.buildAndroidDataOperation(7, Contact(android = AndroidData())))
         assertEquals(ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, 7),

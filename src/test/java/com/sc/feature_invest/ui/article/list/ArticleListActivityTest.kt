@@ -64,4 +64,13 @@ class ArticleListActivityTest {
         assertFalse(texts.toString(), texts.contains("Equity outlook"))
         assertEquals(texts.toString(), 1, texts.count { it == EmptyListStrings.emptyMessage() })
     }
+
+    @Test
+    fun aCategoryTabShowsNoArticleOfACategoryWhoseIdItsIdContains() {
+        val (_, list) = openFrom(42443, "Market views")
+        val decor = list.window.decorView
+        InvestTestSupport.click(decor, "Commodities")
+        val texts = InvestTestSupport.texts(decor)
+        assertFalse(texts.toString(), texts.contains("Equity outlook"))
+    }
 }
