@@ -1,6 +1,8 @@
 package cn.com.lorvatix.hke;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -23,6 +25,7 @@ import cn.com.lorvatix.sdk.hke.data.Token;
 
 import io.flutter.plugin.common.MethodChannel;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -37,12 +40,15 @@ import strings2.V_2;
 @RunWith(RobolectricTestRunner.class)
 public class HkePluginTest {
     private final Map<String, Object> dartCalls = new ConcurrentHashMap<>();
+    /** What happens, as the plugin's call reaches Dart, before the plugin goes on. */
+    private final Map<String, Runnable> onDartCall = new ConcurrentHashMap<>();
 
     private Start start() throws Exception {
         CslServerStandIn.start();
         Start start = Start.launch();
         new MethodChannel(start.dart(), V_2.a(1186)).setMethodCallHandler((call, result) -> {
             dartCalls.put(call.method, call.arguments == null ? "" : call.arguments);
+            onDartCall.getOrDefault(call.method, () -> { }).run();
             result.success(null);
         });
         return start;
@@ -67,6 +73,17 @@ public class HkePluginTest {
         String apply = sdk.generateRequest(HKEApiRequest.newApplyForCertificateRequest(token));
         CslConnectionHelper.INSTANCE.getApi().certificateRequest(new CertificateRequestModel(new CertificateRequestData("cert",
                 new CertificateRequestAttributes(apply)))).execute();
+    }
+
+    /** The CSL withdraws the user's certificate (the stand-in has no call for it). */
+    private static void revokeCertificate(String user) {
+        try {
+            Field certificates = CslServerStandIn.class.getDeclaredField("certificates");
+            certificates.setAccessible(true);
+            ((Map<?, ?>) certificates.get(CslServerStandIn.get())).remove(user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private Map<String, Object> authenticateArgs(String user, String device) {
@@ -99,6 +116,20 @@ public class HkePluginTest {
 
         // signature certificate requested, then the signature completed
         assertEquals("", awaitDartCall(V_2.a(48816)));
+    }
+
+    @Test
+    public void aSignatureCertificateReplyTheSdkRejectsIsReportedToDart() throws Exception {
+        Start start = start();
+        issueCertificate("revoked-user", "device-R");
+        // revoked between the authentication and the signature-certificate request: the CSL answers 200 with
+        // respCode 404 and no sdkResInfo, which the SDK's parseResponse throws on
+        onDartCall.put(V_2.a(1174), () -> revokeCertificate("revoked-user"));
+
+        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("revoked-user", "device-R"));
+
+        assertTrue(String.valueOf(awaitDartCall(V_2.a(48795))).startsWith(V_2.a(1179)));
+        assertNull(dartCalls.get(V_2.a(48816)));
     }
 
     @Test
