@@ -1,0 +1,182 @@
+package com.sc.retail.scmobile;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checks a screen as a user on a phone sees it: each shown control (a clickable view), each shown text and each
+ * other shown view that code looks up by id is larger than 0 px and lies on the screen, a control has something to show (a word, an image or a shape), and a
+ * touch at a control's centre reaches it (nothing covers it). Touches are real motion events sent to the window.
+ */
+public final class ScreenCheck {
+    private ScreenCheck() {
+    }
+
+    /** What a user could not see or touch on this activity's screen; empty when all is usable. */
+    public static List<String> problems(Activity activity) {
+        return problems(activity.getWindow().getDecorView());
+    }
+
+    /** The same for a window's root view (a dialog's, a popup's). */
+    public static List<String> problems(View root) {
+        idle();
+        List<String> out = new ArrayList<>();
+        Rect screen = new Rect();
+        root.getWindowVisibleDisplayFrame(screen);
+        if (screen.isEmpty()) {
+            screen.set(0, 0, root.getWidth(), root.getHeight());
+        }
+        collect(root, root, screen, out);
+        return out;
+    }
+
+    private static void collect(View root, View view, Rect screen, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE || view.getAlpha() == 0f) {
+            return;
+        }
+        boolean control = view.isClickable() && view.isEnabled();
+        boolean text = view instanceof TextView && ((TextView) view).getText().length() > 0;
+        // a view that code looks up (it has an id) and shows: a picture, a progress, a surface, a filled group
+        boolean shown = view.getId() != View.NO_ID && !(view instanceof TextView) && !emptyGroup(view);
+        if (control || text || shown) {
+            String name = name(view);
+            int[] at = new int[2];
+            view.getLocationOnScreen(at);
+            Rect place = new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                out.add(name + " is " + view.getWidth() + "x" + view.getHeight() + " px");
+            } else if (!screen.contains(place.centerX(), place.centerY()) || !visibleInParents(view)) {
+                out.add(name + " at " + place.toShortString() + " is off the screen " + screen.toShortString());
+            } else if (control && !showsSomething(view)) {
+                out.add(name + " has no word, image or shape");
+            } else if (control && !reachedByTouch(root, view, place)) {
+                out.add(name + " at " + place.toShortString() + " is covered: a touch at its centre does not reach it");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(root, group.getChildAt(i), screen, out);
+            }
+        }
+    }
+
+    private static boolean emptyGroup(View view) {
+        if (!(view instanceof ViewGroup)) {
+            return false;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i).getVisibility() == View.VISIBLE) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Scrolled away or clipped by its parents to nothing. */
+    private static boolean visibleInParents(View view) {
+        Rect visible = new Rect();
+        return view.getGlobalVisibleRect(visible) && !visible.isEmpty();
+    }
+
+    private static boolean showsSomething(View view) {
+        if (view.getBackground() != null) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                return true;
+            }
+            for (Object drawable : text.getCompoundDrawables()) {
+                if (drawable != null) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        // a group shows what its children show
+        return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+    }
+
+    /** Presses at the control's centre, waits a tap's time, and cancels: the pressed view is the one touched. */
+    private static boolean reachedByTouch(View root, View view, Rect place) {
+        int[] rootAt = new int[2];
+        root.getLocationOnScreen(rootAt);
+        float x = place.centerX() - rootAt[0];
+        float y = place.centerY() - rootAt[1];
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        root.dispatchTouchEvent(press);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
+        boolean pressed = view.isPressed() || pressedParentOf(view);
+        MotionEvent cancel = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0);
+        root.dispatchTouchEvent(cancel);
+        press.recycle();
+        cancel.recycle();
+        idle();
+        return pressed;
+    }
+
+    /** A clickable child inside a clickable row: the row takes the touch where the child lets it through. */
+    private static boolean pressedParentOf(View view) {
+        for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
+            if (((View) parent).isPressed()) {
+                return !view.isClickable() || !view.hasOnClickListeners();
+            }
+        }
+        return false;
+    }
+
+    /** Taps the view as a user would: a press and a release at its centre. */
+    public static void tap(View view) {
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int[] rootAt = new int[2];
+        root.getLocationOnScreen(rootAt);
+        float x = at[0] - rootAt[0] + view.getWidth() / 2f;
+        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(press);
+        root.dispatchTouchEvent(release);
+        press.recycle();
+        release.recycle();
+        idle();
+    }
+
+    private static String name(View view) {
+        String id = "no id";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = view.getResources().getResourceEntryName(view.getId());
+            } catch (RuntimeException e) {
+                id = "#" + Integer.toHexString(view.getId());
+            }
+        }
+        return view.getClass().getSimpleName() + " " + id;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
