@@ -95,7 +95,7 @@ public final class ScreenCheck {
     }
 
     private static boolean showsSomething(View view) {
-        if (view.getBackground() != null) {
+        if (view.getBackground() != null || view instanceof android.widget.EditText || drawsItself(view)) {
             return true;
         }
         if (view instanceof TextView) {
@@ -114,6 +114,19 @@ public final class ScreenCheck {
         }
         // a group shows what its children show
         return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+    }
+
+    /** A view of the app's own class that draws its content (a PIN grid, a ring). */
+    private static boolean drawsItself(View view) {
+        for (Class<?> type = view.getClass(); type != null && !type.getName().startsWith("android"); type = type.getSuperclass()) {
+            try {
+                type.getDeclaredMethod("onDraw", android.graphics.Canvas.class);
+                return true;
+            } catch (NoSuchMethodException e) {
+                // look at the superclass
+            }
+        }
+        return false;
     }
 
     /** Presses at the control's centre, waits a tap's time, and cancels: the pressed view is the one touched. */
