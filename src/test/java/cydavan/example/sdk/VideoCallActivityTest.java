@@ -242,6 +242,22 @@ public class VideoCallActivityTest {
     }
 
     @Test
+    public void hangUpAskedAndConfirmedLeavesTheCallForTheRoomEntry() throws Exception {
+        VideoCallActivity call = opened(Robolectric.buildActivity(VideoCallActivity.class, callFromTheStart()).setup().get());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        call.findViewById(R.id.hangup).performClick();
+        android.app.Dialog asked = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(asked.isShowing());
+        asked.findViewById(R.id.tv_select_1).performClick();
+
+        assertTrue(!asked.isShowing());
+        assertTrue(call.isFinishing());
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EnterRoomActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
     public void miniButtonShowsTheFloatingWindowAndComingBackClosesIt() throws Exception {
         ShadowSettings.setCanDrawOverlays(true);
         ActivityController<VideoCallActivity> controller =

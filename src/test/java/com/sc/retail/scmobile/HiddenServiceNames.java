@@ -54,6 +54,8 @@ final class HiddenServiceNames {
         }
         // the face liveness grant screen's agreement toast (54255) casts its lookup to LayoutInflater
         alias("s54255", Context.LAYOUT_INFLATER_SERVICE);
+        // the video call's dialog (MyDialog.create, 11397) casts its lookup to LayoutInflater
+        alias("s11397", Context.LAYOUT_INFLATER_SERVICE);
         // Robolectric resets the registry's input-method entry by its own name only, so this one is answered by
         // each context (the application's and every activity's) instead
         Application app = RuntimeEnvironment.getApplication();
