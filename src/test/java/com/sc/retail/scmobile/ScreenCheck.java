@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -95,7 +97,7 @@ public final class ScreenCheck {
     }
 
     private static boolean showsSomething(View view) {
-        if (view.getBackground() != null || view instanceof android.widget.EditText || drawsItself(view)) {
+        if (shows(view.getBackground()) || view instanceof android.widget.EditText || drawsItself(view)) {
             return true;
         }
         if (view instanceof TextView) {
@@ -103,17 +105,22 @@ public final class ScreenCheck {
             if (text.getText().length() > 0) {
                 return true;
             }
-            for (Object drawable : text.getCompoundDrawables()) {
-                if (drawable != null) {
+            for (Drawable drawable : text.getCompoundDrawables()) {
+                if (shows(drawable)) {
                     return true;
                 }
             }
         }
-        if (view instanceof ImageView && ((ImageView) view).getDrawable() != null) {
+        if (view instanceof ImageView && shows(((ImageView) view).getDrawable())) {
             return true;
         }
         // a group shows what its children show
         return view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0;
+    }
+
+    /** A picture that is there and not a clear colour. */
+    private static boolean shows(Drawable drawable) {
+        return drawable != null && !(drawable instanceof ColorDrawable && ((ColorDrawable) drawable).getAlpha() == 0);
     }
 
     /** A view of the app's own class that draws its content (a PIN grid, a ring). */
