@@ -1101,6 +1101,11 @@ public class DeviceInfoHelper
 		Timber.d (StringLookup.get(37000), applicationContext);
 
 		DeviceInfoHelper.applicationContext = applicationContext;
+		// the first context starts the display callback that the screen sizes are read from
+		if (display == null)
+		{
+			new DeviceInfoHelper ();
+		}
 
 		Timber.d (StringLookup.get(37001), applicationContext);
 	}
@@ -1197,8 +1202,8 @@ public class DeviceInfoHelper
 
 	/**
 	 * The constructor registers a callback that stores each display the helper reports. It is the
-	 * only place the static display field is set, so the Context-based getScreenWidth and
-	 * getScreenHeight return 0 until an instance has been created and the callback has fired.
+	 * only place the static display field is set: setApplicationContext creates the instance, and
+	 * the Context-based getScreenWidth and getScreenHeight return 0 until its callback has fired.
 	 */
 	DeviceInfoHelper ()
 	{
