@@ -1,3 +1,5 @@
+@file:JvmName("DialogThemeKt")
+
 package com.zennotor.vcc.android.dialogs.material.theme
 
 import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
