@@ -8,18 +8,16 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.di.InjectionContext;
 import com.sc.retail.scmobile.Start;
+import com.zennotor.vcc.android.R;
 import com.zennotor.vcc.android.activities.LauncherActivity;
 import com.zennotor.vcc.android.activities.initializing.DemoInitializingActivity;
 import com.zennotor.vcc.android.components.initializing.error.LivebankErrorEvent;
-import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig;
+import com.zennotor.vcc.testing.Branding;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,42 +61,22 @@ public class ScLivebankPluginTest {
         Start start = Start.launch();
         start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true));
         DemoInitializingActivity initializing = (DemoInitializingActivity) start.topActivity();
-        // the branding server would fill the colours the dialog's theme parses; here each gets one
-        FastCustomizationConfig config = initializing.styleProvider.getFastCustomizationConfig();
-        for (Method setter : config.getClass().getMethods()) {
-            if (setter.getName().startsWith("set") && Arrays.equals(setter.getParameterTypes(), new Class<?>[] {String.class})) {
-                setter.invoke(config, "#336699");
-            }
-        }
+        // the dialog's theme parses the branding colours
+        Branding.colourEveryColour(initializing.styleProvider.getFastCustomizationConfig());
 
         initializing.onInitializingError(new LivebankErrorEvent("No session", "The session could not start", null, "Close"));
         shadowOf(Looper.getMainLooper()).idle();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        List<TextView> texts = new ArrayList<>();
-        collectTexts(dialog.getWindow().getDecorView(), texts);
-        TextView close = null;
-        List<String> shown = new ArrayList<>();
-        for (TextView text : texts) {
-            shown.add(text.getText().toString());
-            if ("Close".contentEquals(text.getText())) close = text;
-        }
-        assertTrue(String.valueOf(shown), shown.containsAll(Arrays.asList("No session", "The session could not start")));
+        assertEquals("No session", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals("The session could not start", ((TextView) dialog.findViewById(R.id.dialog_message)).getText().toString());
+        TextView close = dialog.findViewById(R.id.dialog_positive_button);
+        assertEquals("Close", close.getText().toString());
 
         // its button leaves the video banking
         close.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(initializing.isFinishing());
-    }
-
-    private static void collectTexts(View view, List<TextView> texts) {
-        if (view instanceof TextView) {
-            texts.add((TextView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectTexts(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

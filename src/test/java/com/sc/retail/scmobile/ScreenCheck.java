@@ -21,8 +21,9 @@ import java.util.List;
 
 /**
  * Checks a screen as a user on a phone sees it: each shown control (a clickable view), each shown text and each
- * other shown view that code looks up by id is larger than 0 px and lies on the screen, a control has something to show (a word, an image or a shape), and a
- * touch at a control's centre reaches it (nothing covers it). Touches are real motion events sent to the window.
+ * other shown view that code looks up by id is larger than 0 px and lies on the screen, a control has something to
+ * show (a word, an image or a shape), and a touch at a control's centre reaches it (nothing covers it). Touches are
+ * real motion events sent to the window.
  */
 public final class ScreenCheck {
     private ScreenCheck() {
@@ -65,7 +66,7 @@ public final class ScreenCheck {
                 out.add(name + " at " + place.toShortString() + " is off the screen " + screen.toShortString());
             } else if (control && !showsSomething(view)) {
                 out.add(name + " has no word, image or shape");
-            } else if (control && !reachedByTouch(root, view, place)) {
+            } else if (control && !reachedByTouch(root, view)) {
                 out.add(name + " at " + place.toShortString() + " is covered: a touch at its centre does not reach it");
             }
         }
@@ -137,17 +138,14 @@ public final class ScreenCheck {
     }
 
     /** Presses at the control's centre, waits a tap's time, and cancels: the pressed view is the one touched. */
-    private static boolean reachedByTouch(View root, View view, Rect place) {
-        int[] rootAt = new int[2];
-        root.getLocationOnScreen(rootAt);
-        float x = place.centerX() - rootAt[0];
-        float y = place.centerY() - rootAt[1];
+    private static boolean reachedByTouch(View root, View view) {
+        float[] centre = centreIn(root, view);
         long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0);
         root.dispatchTouchEvent(press);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout() + 10));
         boolean pressed = view.isPressed() || pressedParentOf(view);
-        MotionEvent cancel = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0);
+        MotionEvent cancel = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, centre[0], centre[1], 0);
         root.dispatchTouchEvent(cancel);
         press.recycle();
         cancel.recycle();
@@ -168,20 +166,24 @@ public final class ScreenCheck {
     /** Taps the view as a user would: a press and a release at its centre. */
     public static void tap(View view) {
         View root = view.getRootView();
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        int[] rootAt = new int[2];
-        root.getLocationOnScreen(rootAt);
-        float x = at[0] - rootAt[0] + view.getWidth() / 2f;
-        float y = at[1] - rootAt[1] + view.getHeight() / 2f;
+        float[] centre = centreIn(root, view);
         long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0);
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, centre[0], centre[1], 0);
+        MotionEvent release = MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, centre[0], centre[1], 0);
         root.dispatchTouchEvent(press);
         root.dispatchTouchEvent(release);
         press.recycle();
         release.recycle();
         idle();
+    }
+
+    /** The view's centre in its window's root view, where that root's touch events are placed. */
+    private static float[] centreIn(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int[] rootAt = new int[2];
+        root.getLocationOnScreen(rootAt);
+        return new float[] {at[0] - rootAt[0] + view.getWidth() / 2f, at[1] - rootAt[1] + view.getHeight() / 2f};
     }
 
     private static String name(View view) {

@@ -5,14 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 
-import app.keyboard.secure.SipKeyboardController;
-
-import cn.com.lorvatix.hke.network.CslServerStandIn;
-
 import cn.com.lorvatix.hke.setpin.ConfirmPinActivity;
+import cn.com.lorvatix.hke.setpin.PinScreens;
+import cn.com.lorvatix.hke.setpin.SetPinFlowTest;
 
 import cydavan.example.sdk.EnterRoomActivity;
 
@@ -26,9 +23,7 @@ import com.zennotor.vcc.android.activities.initializing.DemoInitializingActivity
 
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import localserver.LivenessServer;
 
@@ -38,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
-
-import strings2.V_2;
 
 /**
  * The ways into the app's own screens from the start, on a phone of 360 x 740 dp: each screen that a Dart call
@@ -67,43 +60,20 @@ public class ScreenWalkTest {
 
     @Test
     public void hkeSetPinScreenAndItsKeyboard() throws Exception {
-        CslServerStandIn.start();
-        Start start = Start.launch();
-        Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1196), "walk-user");
-        start.call(V_2.a(1186), V_2.a(1227), args);
-
-        Activity setPin = start.topActivity();
+        PinScreens screens = new PinScreens();
+        Activity setPin = SetPinFlowTest.openSetPin(screens, "walk-user");
         assertUsable(setPin);
         // a touch on the PIN field shows the secure keyboard in its own window
-        HKELocalSipEditText edit = edits(setPin.getWindow().getDecorView());
+        HKELocalSipEditText edit = PinScreens.edit(setPin);
         ScreenCheck.tap(edit);
         assertTrue(edit.isKeyboardShowing());
         View keyboard = panelWindow();
         assertEquals("keyboard", Collections.emptyList(), ScreenCheck.problems(keyboard));
         // a PIN typed on it leads to the confirm screen
-        SipKeyboardController keys = edit.sipKeyboardController;
-        for (char c : "135790".toCharArray()) {
-            keys.commitKey(String.valueOf(c), keys.cryptor.encode(String.valueOf(c)));
-        }
-        Activity confirm = start.topActivity();
+        PinScreens.enter(edit, "135790");
+        Activity confirm = screens.start.topActivity();
         assertEquals(ConfirmPinActivity.class, confirm.getClass());
         assertUsable(confirm);
-    }
-
-    private static HKELocalSipEditText edits(View view) {
-        if (view instanceof HKELocalSipEditText) {
-            return (HKELocalSipEditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                HKELocalSipEditText found = edits(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The root view of the window added last that is no activity's (a keyboard's, a popup's). */

@@ -23,11 +23,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import strings2.V_2;
 
 /** The Dart side of the HKE channel and the secure keyboard of the PIN screens, for the PIN tests. */
-final class PinScreens {
+public final class PinScreens {
     final Map<String, Object> dartCalls = new ConcurrentHashMap<>();
-    final Start start;
+    public final Start start;
 
-    PinScreens() throws Exception {
+    public PinScreens() throws Exception {
         CslServerStandIn.start();
         start = Start.launch();
         new MethodChannel(start.dart(), V_2.a(1186)).setMethodCallHandler((call, result) -> {
@@ -71,7 +71,7 @@ final class PinScreens {
         return found;
     }
 
-    static HKELocalSipEditText edit(Activity screen) {
+    public static HKELocalSipEditText edit(Activity screen) {
         return edits(screen.getWindow().getDecorView(), new java.util.ArrayList<>()).get(0);
     }
 
@@ -81,7 +81,7 @@ final class PinScreens {
      * long, so the field reads full after the first key and only that key reaches the cryptor: PINs that a test
      * tells apart differ in their first digit.
      */
-    static HKELocalSipEditText enter(HKELocalSipEditText edit, String pin) throws InterruptedException {
+    public static HKELocalSipEditText enter(HKELocalSipEditText edit, String pin) throws InterruptedException {
         SipKeyboardController keyboard = edit.sipKeyboardController;
         for (char c : pin.toCharArray()) {
             String key = String.valueOf(c);

@@ -24,7 +24,7 @@ import strings2.V_2;
 @RunWith(RobolectricTestRunner.class)
 public class SetPinFlowTest {
 
-    static Activity openSetPin(PinScreens screens, String user) {
+    public static Activity openSetPin(PinScreens screens, String user) {
         Map<String, Object> args = new HashMap<>();
         args.put(V_2.a(1196), user);
         screens.start.call(V_2.a(1186), V_2.a(1227), args);

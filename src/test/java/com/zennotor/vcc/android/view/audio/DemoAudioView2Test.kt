@@ -4,6 +4,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.view.ViewGroup
 import com.sc.retail.scmobile.Start
+import com.zennotor.vcc.testing.colourEveryColour
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.activities.VccBaseActivity
 import com.zennotor.vcc.android.feature.interactionView.audio.AudioViewState
@@ -33,8 +34,7 @@ class DemoAudioView2Test {
         val activity = start.topActivity() as VccBaseActivity
         // The branding server would fill the colours and the button gradients; here each gets one.
         val config = activity.styleProvider.getFastCustomizationConfig()
-        config.javaClass.methods.filter { it.name.startsWith("set") && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
-            .forEach { it.invoke(config, "#336699") }
+        colourEveryColour(config)
         val gradient = FastCustomizationConfig.GradientBackground("#336699", "#6699CC", "#FFFFFF")
         config.buttonBackground = FastCustomizationConfig.ButtonBackground(gradient, gradient, gradient, gradient)
         val audioView = DemoAudioView2(activity)

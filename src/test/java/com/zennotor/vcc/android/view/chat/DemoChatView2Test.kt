@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import com.sc.retail.scmobile.Start
+import com.zennotor.vcc.testing.colourEveryColour
 import com.zennotor.vcc.android.activities.VccBaseActivity
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
@@ -24,10 +25,7 @@ class DemoChatView2Test {
         val start = Start.launch()
         start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
         val activity = start.topActivity() as VccBaseActivity
-        // The branding server would fill the colours; here every colour of the shared config gets one.
-        val config = activity.styleProvider.getFastCustomizationConfig()
-        config.javaClass.methods.filter { it.name.startsWith("set") && it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
-            .forEach { it.invoke(config, "#336699") }
+        colourEveryColour(activity.styleProvider.getFastCustomizationConfig())
         val chatView = DemoChatView2(activity)
         activity.addContentView(chatView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         chatView.visibility = View.VISIBLE
