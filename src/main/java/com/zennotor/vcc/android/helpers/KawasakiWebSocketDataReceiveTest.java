@@ -59,6 +59,8 @@ public class KawasakiWebSocketDataReceiveTest {
 
     private static int receivedCounter;
 
+    private static boolean finished;
+
     @Inject
     public  KawasakiWebSocketDataReceiveTest(KawasakiWebSocketFactory kawasakiWebSocketFactory) {
         this.kawasakiWebSocketFactory = kawasakiWebSocketFactory;
@@ -243,6 +245,7 @@ public class KawasakiWebSocketDataReceiveTest {
         receivedTimes = new ArrayList<>();
         receivedCounter = 0;
         bytesReceived = 0;
+        finished = false;
         updateStats();
 
         // Connecting runs off the caller's thread because connect blocks until the handshake ends
@@ -252,13 +255,20 @@ public class KawasakiWebSocketDataReceiveTest {
             public void run() {
                 try
                 {
-                    webSocket = connect(kawasakiWebSocketFactory);
+                    WebSocket socket = connect(kawasakiWebSocketFactory);
+                    synchronized (KawasakiWebSocketDataReceiveTest.class) {
+                        webSocket = socket;
+                        if (finished) {
+                            socket.disconnect();
+                        }
+                    }
 
                 }catch (Exception ex)
                 {
-                    // A failed connect is only logged, so onFinishedListener is never called for
-                    // that run unless terminate is called.
+                    // A failed connect is logged and then ends the run, so onFinishedListener is
+                    // still called for it.
                     Timber.w(ex, StringLookup.lookup(36555));
+                    completedCallback.call();
                 }
             }
         });
@@ -275,12 +285,14 @@ public class KawasakiWebSocketDataReceiveTest {
 
                         int bytesReceivedInTheMessage = binary.length;
                         long time = System.currentTimeMillis();
-                        logd(StringLookup.lookup(35848), bytesReceivedInTheMessage, time, receivedCounter);
-                        receivedCounter ++;
+                        synchronized (KawasakiWebSocketDataReceiveTest.class) {
+                            logd(StringLookup.lookup(35848), bytesReceivedInTheMessage, time, receivedCounter);
+                            receivedCounter ++;
 
-                        bytesReceived += bytesReceivedInTheMessage;
+                            bytesReceived += bytesReceivedInTheMessage;
 
-                        receivedTimes.add(time);
+                            receivedTimes.add(time);
+                        }
                     }
                 })
                 .addListener(new WebSocketAdapter() {
@@ -317,9 +329,9 @@ public class KawasakiWebSocketDataReceiveTest {
             final long actualFrameTime = receivedTimes.get(i);
             framesInTimeFrame += 1;
             // A bucket closes on the first frame past the current second, and that frame is
-            // counted in the closing bucket. Frames at 0, 400, 1200 and 1300 ms give [1, 2];
+            // counted in the closing bucket. Frames at 0, 400, 1200 and 1300 ms give [3];
             // frames after the last closed bucket are dropped.
-            if ((actualFrameTime - firstFrame) > (startTime * 1000))
+            if ((actualFrameTime - firstFrame) > ((startTime + 1) * 1000))
             {
                 framesInSeconds.add(framesInTimeFrame);
                 framesInTimeFrame = 0;
@@ -345,17 +357,21 @@ public class KawasakiWebSocketDataReceiveTest {
         @Override
         public void call()
         {
-            // Can run twice, from terminate and from the later disconnect, which reports the
-            // results twice.
+            // Can run twice, from terminate and from the later disconnect; close reports the
+            // results only once per run.
             close();
         }
     };
 
-    private static void close() {
+    private static synchronized void close() {
+        if (finished) {
+            return;
+        }
+        finished = true;
         logd(StringLookup.lookup(7519));
 
-        // Cleared only when the socket is open, so a second close finds null and skips the
-        // disconnect.
+        // Cleared only when the socket is open; a second close for the same run returns early
+        // above.
         if(webSocket != null && webSocket.isOpen())
         {
             webSocket.disconnect();
@@ -404,8 +420,11 @@ public class KawasakiWebSocketDataReceiveTest {
         if(receivedTimes != null && receivedTimes.size() > 0) {
             testDurationMs = receivedTimes.get(receivedTimes.size() - 1) - receivedTimes.get(0);
             try {
-                // Double division by zero does not throw: one frame gives duration 0 and Infinity
-                // or NaN, not MAX_VALUE.
+                // Double division by zero does not throw, so a zero duration (one frame) is thrown
+                // here to reach MAX_VALUE.
+                if (testDurationMs == 0) {
+                    throw new ArithmeticException();
+                }
                 avgBandwidthKbps = bytesReceived * 8.0 / (testDurationMs / 1000.0) / 1000.0;
             } catch (Exception e) {
                 loge(StringLookup.lookup(7524), e);
