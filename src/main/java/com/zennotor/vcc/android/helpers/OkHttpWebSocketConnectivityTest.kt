@@ -128,7 +128,9 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
             try {
                 // Ensures a result is reported even if the socket never answers; sendResult
                 // disposes it once a result is in.
-                wssConnectivityTimeoutDisposable = Observable.timer(30L, TimeUnit.SECONDS).subscribe { sendResult() }
+                connectionEstablished = false
+                frameCompleted = false
+                wssConnectivityTimeoutDisposable = Observable.timer(maxTestDurationMillis.toLong(), TimeUnit.MILLISECONDS).subscribe { sendResult() }
                 // do the nasty job
                 Timber.d(StringDecoder.decode(12917))
                 Timber.d(StringDecoder.decode(12918))
@@ -237,7 +239,10 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
         fun sendResult() {
             Timber.d(StringDecoder.decode(12926))
             // The first call wins; later calls from the timer, onFailure or onMessage return here.
-            if (resultSent) return
+            synchronized(this) {
+                if (resultSent) return
+                resultSent = true
+            }
             wssConnectivityTimeoutDisposable?.dispose()
             disconnect() // if not already done
             val result: WebSocketConnectivityResult = WebSocketConnectivityResult(connectionEstablished, frameCompleted)
@@ -249,7 +254,6 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
                 false -> {
                     Timber.d(StringDecoder.decode(12927), -1)
                     callback.invoke(success)
-                    resultSent = true
                     return
                 }
             }
@@ -260,12 +264,10 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
                 // Incremented before the new task starts, because that task reads the same counter
                 // through the outer instance.
                 retestCounter++
-                resultSent = true
                 WebSocketConnectivityTask(callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
             } else {
                 // Reached only on failure, so false is reported.
                 callback.invoke(success)
-                resultSent = true
             }
         }
     }
