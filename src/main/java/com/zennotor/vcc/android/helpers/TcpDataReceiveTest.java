@@ -33,7 +33,7 @@ public class TcpDataReceiveTest
 	private List<Long> framesInSeconds;
 	private double bytesReceived;
 	private int receivedCounter;
-	private boolean running;
+	private volatile boolean running;
 	private double testDurationMs = 0;
 	private double avgBandwidthKbps = 0;
 	private byte[] receiveBuffer;
@@ -89,16 +89,20 @@ public class TcpDataReceiveTest
 		for(int i = 0; i < receivedTimes.size(); ++i)
 		{
 			long currentTime = receivedTimes.get(i);
-			framesThisSecond += 1;
 			
-			// A count is stored when a frame falls past the next whole second from the first
-			// frame; frames after the last such boundary are not added to the list.
-			if(currentTime - startTime > secondOfTimeStart * 1000)
+			// A count is stored for every whole second from the first frame that ends before this
+			// frame, including seconds without frames; the last partial second is added after the loop.
+			while(currentTime - startTime >= (secondOfTimeStart + 1) * 1000)
 			{
 				framesInSeconds.add(framesThisSecond);
 				framesThisSecond = 0;
 				secondOfTimeStart += 1;				
 			}
+			framesThisSecond += 1;
+		}
+		if(framesThisSecond > 0)
+		{
+			framesInSeconds.add(framesThisSecond);
 		}
 		
 		onFinishedListener.call(framesInSeconds, StringUtils.format(StringLookup.lookup(13473), avgBandwidthKbps));
@@ -107,7 +111,7 @@ public class TcpDataReceiveTest
 	private void initialize()
 	{
 		tcpDataReceiveTask = new TcpDataReceiveTask();
-		tcpDataReceiveTask.execute();
+		tcpDataReceiveTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 	}
 
 	private void logd(String format, Object ... args)
@@ -169,9 +173,6 @@ public class TcpDataReceiveTest
 				{
 					break;
 				}
-				// The picker buffer is released after each frame so it does not keep growing over
-				// a long run.
-				framePicker.releaseFrameBuffer();
 				read = receivedData.length;
 				logd(StringLookup.lookup(13479), read);
 				dataCallback(read);						
@@ -246,13 +247,6 @@ public class TcpDataReceiveTest
 	private byte[] srecv(Socket socket) throws IOException
 	{
 		InputStream inputStream = socket.getInputStream();
-		int read = inputStream.read(receiveBuffer);
-		if (read < 0)
-		{
-			return null;
-		}
-
-		framePicker.appendData(receiveBuffer, 0, read);
 		while (true)
 		{
 			final TransmissionFrame frame = framePicker.pickSingleUnreadFrame();
@@ -260,7 +254,14 @@ public class TcpDataReceiveTest
 			{
 				return frame.getContentBuffer().getRemaining();
 			}
-			read = inputStream.read(receiveBuffer);
+			// The picker buffer is released once every picked frame is read, so it does not keep
+			// growing over a long run.
+			framePicker.releaseFrameBuffer();
+			int read = inputStream.read(receiveBuffer);
+			if (read < 0)
+			{
+				return null;
+			}
 			framePicker.appendData(receiveBuffer, 0, read);
 		}
 	}
