@@ -141,6 +141,8 @@ public class WebSocketConnectivityTest
 		this.restServerAddress = interactionConfig.getServiceBaseAddress() + (brokenWebsocket ? brokenWebsocketSuffix : defaultSuffix);
 		this.wssServerAddress = interactionConfig.getWebSocketAddress() + (brokenWebsocket ? brokenWebsocketSuffix : defaultSuffix);
 		this.secureTransmission = clientApplicationConfigurationProvider.isSecureTransmission();
+		this.connectionEstablished = false;
+		this.frameCompleted = false;
 
 		Timber.d(
 				StringLookup.get(18302),
@@ -222,6 +224,7 @@ public class WebSocketConnectivityTest
 					.addListener(dataCallback)
 					.addListener(connectedCallback)
 					.addListener(connectionErrorCallback)
+					.addListener(completedCallback)
 					.addExtension(StringLookup.get(17807));
 
 			websocket.getSocket().setSoTimeout(maxTestDurationMillis);
@@ -348,9 +351,13 @@ public class WebSocketConnectivityTest
 		private void sendResult()
 		{
 			Timber.d(StringLookup.get(17814));
-			if (resultSent)
+			synchronized (this)
 			{
-				return;
+				if (resultSent)
+				{
+					return;
+				}
+				resultSent = true;
 			}
 
 			WebSocketConnectivityResult result = new WebSocketConnectivityResult(connectionEstablished, frameCompleted);
@@ -367,8 +374,6 @@ public class WebSocketConnectivityTest
 			}
 
 			callback.call(success);
-
-			resultSent = true;
 
 			disconnect();
 			wssConnectivityTimeoutDisposable.dispose();
