@@ -96,8 +96,9 @@ class LivebankHoldController @Inject constructor(
     private fun waitForHoldFinish(): Single<HoldController.HoldState> {
         return Single.create<HoldController.HoldState> { emitter ->
             interactionStateProvider.changeState(InteractionObjectState.OnHold)
-            // Each call overwrites the previous disposable without disposing it, so only the
-            // latest hold wait can be cancelled here.
+            // Each call disposes the previous hold wait before storing the new one, so only
+            // one hold wait is active and it can be cancelled here.
+            holdFinishedDisposable?.dispose()
             holdFinishedDisposable = interactionInitializedEventStream.subscribeWithDefaults {
                 handleUnhold()
                 emitter.onSuccess(HoldController.HoldState.Finished)
@@ -121,7 +122,7 @@ class LivebankHoldController @Inject constructor(
      * only if the app is in the foreground at that moment, otherwise the chain completes empty.
      */
     override fun hold() {
-        beginHold()
+        collect(beginHold()
             .observeOn(Schedulers.io())
             .flatMap { sendAck() }
             .flatMap { waitForHoldFinish() }
@@ -129,7 +130,7 @@ class LivebankHoldController @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults {
                 applicationNavigatorGetter.get().showInteractionView()
-            }
+            })
     }
 
     override fun isOnHold(): Boolean {
