@@ -96,7 +96,7 @@ internal class LivebankPresentationChatController @Inject constructor(private va
         // Signalling is sent on the io scheduler so the network call stays off the thread that
         // emits the event.
         clientScreenSharingStartEvent
-                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .doOnNext {
                     Timber.d(l_2.a(20545))
                     // Throws if no TURN URL is known yet; the not-null assertion assumes one was
