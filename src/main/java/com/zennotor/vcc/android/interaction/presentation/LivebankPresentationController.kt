@@ -78,7 +78,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
 
     /**
      * With no agent video visible, listeners get STOPPED at once. Otherwise they wait until all
-     * video views are ready, or at most 3 seconds, and then receive RUNNING rather than STOPPED.
+     * video views are ready, or at most 3 seconds, and then receive STOPPED.
      */
     private fun onPresentationStopped() {
         if (vccMediaServicesController.getVccAgentVisibility(l_2.a(36055)) == VccAgentVisibility.NONE) {
@@ -92,7 +92,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
                     .onErrorResumeNext(Observable.just(true))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWithDefaults(onNext = {
-                        callStateListenersStateChanged(ServicesState.RUNNING)
+                        callStateListenersStateChanged(ServicesState.STOPPED)
                     })
         }
     }
