@@ -174,8 +174,9 @@ internal class LivebankTransferController @Inject constructor(
         return Single.create<TransferController.TransferState> { emitter ->
             Timber.d(StringLookup.get(14921))
             // The inner event stream stays subscribed after the Single succeeds; disposing
-            // beginTransferDisposable in setWaitForBeginTransfer or unsubscribeEvents is the only
-            // thing that stops it.
+            // beginTransferDisposable here before a new wait, in setWaitForBeginTransfer or in
+            // unsubscribeEvents is the only thing that stops it.
+            beginTransferDisposable?.dispose()
             beginTransferDisposable = interactionBeginTransferEventStream.subscribeWithDefaults(
                 onNext = { event ->
                     Timber.d(StringLookup.get(20260))
@@ -194,6 +195,7 @@ internal class LivebankTransferController @Inject constructor(
             // Holds the stream subscription for the same reason as beginTransferDisposable: the
             // Single does not own it. A second event before disposal would call onSuccess again,
             // which Single.create ignores.
+            transferFinishedDisposable?.dispose()
             transferFinishedDisposable = interactionInitializedEventStream.subscribeWithDefaults(
                 onNext = { event ->
                     Timber.d(StringLookup.get(1644))
