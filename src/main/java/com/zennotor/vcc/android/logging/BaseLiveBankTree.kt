@@ -83,6 +83,7 @@ public abstract class BaseLiveBankTree(private val formatter: TimberFormatter = 
         bufferedLogs.forEach(::processLog)
     }
 
+    @Synchronized
     private fun processIfPossible()
     {
         // Before init, logs stay queued and are replayed in arrival order once init runs.
@@ -115,9 +116,9 @@ public abstract class BaseLiveBankTree(private val formatter: TimberFormatter = 
         // DEBUG and INFO.
         if (log.priority < level) return
 
-        // Uses a strict comparison, so one log past maxLogCount still gets through: with a
-        // maxLogCount of 2, three logs are processed.
-        if (logProcessedCount > maxLogCount) return
+        // Stops once maxLogCount logs have been processed: with a maxLogCount of 2, two logs are
+        // processed.
+        if (logProcessedCount >= maxLogCount) return
 
         proceed(log)
     }
