@@ -33,11 +33,11 @@ public class FileTree(
 
     init
     {
-        // flatMapCompletable runs each save on the io scheduler independently, so appends to the
-        // file may land out of order.
+        // concatMapCompletable runs each save on the io scheduler one after another, so appends to
+        // the file land in order.
         logDisposable =
                 logSubject
-                        .flatMapCompletable { saveLog(it).subscribeOn(Schedulers.io()) }
+                        .concatMapCompletable { saveLog(it).subscribeOn(Schedulers.io()) }
                         .subscribe()
     }
 
@@ -63,11 +63,9 @@ public class FileTree(
                             if (file.exists())
                             {
                                 // Opened in append mode so earlier logs in the same file are kept.
-                                val stream = FileOutputStream(file, true)
-
-                                stream.write(log.message?.toByteArray())
-
-                                stream.close()
+                                FileOutputStream(file, true).use { stream ->
+                                    stream.write(log.message?.toByteArray())
+                                }
                             }
                         }
                         catch (e: Exception)
