@@ -63,6 +63,7 @@ public class LogcatTree : BaseLiveBankTree(LogcatFormatter())
                         logSubject.onNext(log)
                     }
                 }
+                ?: logSubject.onNext(log)
 
     private fun printLog(log: TimberLog): Completable =
             Completable.fromCallable {
