@@ -24,7 +24,7 @@ public object LogcatTreeKt
         // maxLogSize must be above zero or the division throws.
         this
                 ?.apply {
-                    (0..(length / maxLogSize))
+                    (0..(maxOf(length - 1, 0) / maxLogSize))
                             .forEach { index ->
                                 val start = index * maxLogSize
                                 // Clamped to length so the last piece can be shorter; 4500
