@@ -51,7 +51,7 @@ class RemoteTree(
         .also {
             // Registered with the base tree so the subscription can be disposed with the tree.
             logDisposable = (
-                it.flatMapCompletable { sendLogToService(it).subscribeOn(Schedulers.io()) }
+                it.flatMapCompletable { sendLogToService(it).subscribeOn(Schedulers.io()).onErrorComplete() }
                     .subscribeWithDefaults()
             )
         }
@@ -72,10 +72,12 @@ class RemoteTree(
      * Offline logs are buffered rather than dropped; online ones go to the subject to be sent.
      */
     private fun send(dto: LogInfoDTO) {
-        if (!sendingLogsToServerAvailableByNetwork) {
-            pendingLogs.add(dto)
-        } else {
-            logSubject.onNext(dto)
+        synchronized(pendingLogs) {
+            if (!sendingLogsToServerAvailableByNetwork) {
+                pendingLogs.add(dto)
+            } else {
+                logSubject.onNext(dto)
+            }
         }
     }
 
@@ -108,13 +110,15 @@ class RemoteTree(
         }
 
     override fun notifyConnectionAvailable() {
-        this.sendingLogsToServerAvailableByNetwork = true
-        // Buffered logs are re-emitted in arrival order; the flag is set first so new logs skip
-        // the buffer.
-        for (logInfoDTO in pendingLogs) {
-            logSubject.onNext(logInfoDTO)
+        synchronized(pendingLogs) {
+            this.sendingLogsToServerAvailableByNetwork = true
+            // Buffered logs are re-emitted in arrival order; the flag is set first so new logs skip
+            // the buffer.
+            for (logInfoDTO in pendingLogs) {
+                logSubject.onNext(logInfoDTO)
+            }
+            pendingLogs.clear()
         }
-        pendingLogs.clear()
     }
 
     override fun notifyConnectionUnavailable() {
