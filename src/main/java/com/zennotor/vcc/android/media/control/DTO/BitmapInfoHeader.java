@@ -30,9 +30,9 @@ public class BitmapInfoHeader
     public int GetBitmapSize()
     {
         int areaSize = this.Width * Math.abs(this.Height);
-        // Adds BitCount % 8, so 24 stays 24, but 12 becomes 16, and 10 becomes 12, which is not a
-        // multiple of 8.
-        int paddedBitCount = this.BitCount + this.BitCount % 8;
+        // Rounds BitCount up to a multiple of 8, so 24 stays 24, 12 becomes 16, and 10 becomes
+        // 16.
+        int paddedBitCount = (this.BitCount + 7) / 8 * 8;
         // Example: 640 x -480 at 24 bits gives 307200 * 24 / 8 = 921600. The int product can
         // overflow for very large areas.
         return areaSize * paddedBitCount / 8;
