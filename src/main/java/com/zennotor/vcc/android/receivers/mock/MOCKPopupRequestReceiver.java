@@ -59,7 +59,7 @@ public class MOCKPopupRequestReceiver extends BaseBroadcastReceiver {
         // is handled as a custom request.
         if (predefinedRequest != null) {
             onReceivePredefinedRequest(predefinedRequest);
-        } else {
+        } else if (bundle != null) {
             onReceiveCustomRequest(bundle);
         }
     }
