@@ -12,6 +12,7 @@ import androidx.core.app.NotificationCompat
 
 import com.gartenix.javax.inject.Inject
 import com.gartenix.reactivex.Observable
+import com.gartenix.reactivex.subjects.PublishSubject
 import com.gartenix.timber.log.Timber
 import com.di.InjectionContext
 import com.zennotor.util.extensions.subscribeWithDefaults
@@ -54,6 +55,8 @@ open class VccService : BaseVccService() {
 
 	@Inject
 	lateinit var userInactivityMonitor: UserInactivityMonitor
+
+	private val serviceDestroyed = PublishSubject.create<Unit>()
 
 	protected val notificationManager: NotificationManager by lazy {
 		getSystemService(StringLookup.a(11508)) as NotificationManager
@@ -177,6 +180,7 @@ open class VccService : BaseVccService() {
 				.filter {
 					clientWindowStateController.appVisibilityState == LivebankAppVisibilityState.Background
 				}
+				.takeUntil(serviceDestroyed)
 				.subscribeWithDefaults {
 					Timber.d(StringLookup.a(35242) + it)
 					showDisconnectionNotification()
@@ -188,6 +192,11 @@ open class VccService : BaseVccService() {
 		Timber.d(StringLookup.a(22805))
 
 		return START_NOT_STICKY
+	}
+
+	override fun onDestroy() {
+		serviceDestroyed.onNext(Unit)
+		super.onDestroy()
 	}
 
 	/**
