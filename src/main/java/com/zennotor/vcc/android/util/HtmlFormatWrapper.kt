@@ -28,7 +28,7 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
     }
 
     /**
-     * Each tag instance reuses one span object for all its matches in a call.
+     * Each tag instance holds one span object; every match is styled with a distinct wrapper of it.
      */
     private val supportedTags = listOf(
         SupportedTag(StringLookup.get(8067), StyleSpan(Typeface.BOLD)),
@@ -78,7 +78,7 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
                 while (matcher.find()) matches.push(Pair(matcher.start(), matcher.end()))
                 while (matches.isNotEmpty()) {
                     val match = matches.pop()
-                    spannable.setSpan(htmlTag.span, match.first, match.second, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                    spannable.setSpan(CharacterStyle.wrap(htmlTag.span), match.first, match.second, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 }
             }
 
@@ -88,13 +88,17 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
             Pattern.compile(elementGroup + htmlTag.openingElement).let {
                 val matcher = it.matcher(spannable)
                 while (matcher.find()) {
-                    spannable.delete(matcher.start(), matcher.end())
+                    val start = matcher.start()
+                    spannable.delete(start, matcher.end())
+                    matcher.reset(spannable).region(start, spannable.length)
                 }
             }
             Pattern.compile(elementGroup + htmlTag.closingElement).let {
                 val matcher = it.matcher(spannable)
                 while (matcher.find()) {
-                    spannable.delete(matcher.start(), matcher.end())
+                    val start = matcher.start()
+                    spannable.delete(start, matcher.end())
+                    matcher.reset(spannable).region(start, spannable.length)
                 }
             }
         }
@@ -104,7 +108,10 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
                 // The span is set on the link text first, so it survives when the whole anchor is
                 // replaced by that text.
                 spannable.setSpan(URLSpan(matcher.group(1)), matcher.start(2), matcher.end(2), Spanned.SPAN_INCLUSIVE_INCLUSIVE)
-                spannable.replace(matcher.start(), matcher.end(), matcher.group(2))
+                val start = matcher.start()
+                val linkText = matcher.group(2)
+                spannable.replace(start, matcher.end(), linkText)
+                matcher.reset(spannable).region(start + linkText.length, spannable.length)
             }
         }
 
