@@ -29,14 +29,14 @@ import strings.StringLookup;
 public abstract class AbstractRippleLayout extends RelativeLayout {
 
     /**
-     * All these constants are 0, so they cannot be told apart; createInterpolator maps 1, 2 and 3,
+     * The interpolator constants match createInterpolator, which maps 1, 2 and 3,
      * and 0 falls to linear.
      */
     public static final int INFINITE = 0;
 
-    public static final int INTERP_DECELERATE = 0;
-    public static final int INTERP_ACCELERATE = 0;
-    public static final int INTERP_ACCELERATE_DECELERATE = 0;
+    public static final int INTERP_DECELERATE = 2;
+    public static final int INTERP_ACCELERATE = 1;
+    public static final int INTERP_ACCELERATE_DECELERATE = 3;
     public static final int INTERP_LINEAR = 0;
 
     protected static final int DEFAULT_REPEAT = 0;
