@@ -248,6 +248,7 @@ public class BreathLayout extends AbstractRippleLayout {
         mViews.add(pulseView2);
     }
     private void buildAnimators() {
+        breatheInAnimators.clear();
         // a repeat count of 0 means repeat forever
         int playTime = mRepeat == 0 ? -1 : mRepeat;
 
@@ -275,8 +276,8 @@ public class BreathLayout extends AbstractRippleLayout {
                 pulseView2.invalidate();
             }
         });
-        // breatheInAnimators is never emptied here, so animators from earlier builds stay in the
-        // list and are added to the new set too.
+        // breatheInAnimators is emptied at the start of each build, so only the animators made
+        // here are added to the new set.
         breatheInAnimators.add(paintAnimator);
 
         String firstProperty = StringLookup.get(22652);
