@@ -24,7 +24,9 @@ internal class FileIconImageView : AppCompatImageView {
 
         // Exactly one custom state is merged, so a selector drawable matches the current file
         // state.
-        when (fileIconState) {
+        when (fileIconState as FileIconState?) {
+            // not yet assigned while the superclass constructor runs
+            null -> drawableState
             FileIconImageView.FileIconState.TRANSFER -> View.mergeDrawableStates(drawableState, STATE_TRANSFER)
             FileIconImageView.FileIconState.FINISHED -> View.mergeDrawableStates(drawableState, STATE_FINISHED)
             FileIconImageView.FileIconState.IN_QUEUE -> View.mergeDrawableStates(drawableState, STATE_IN_QUEUE)
@@ -44,14 +46,18 @@ internal class FileIconImageView : AppCompatImageView {
     }
 
     /**
-     * These arrays are read in onCreateDrawableState; they are built before it is called only if
-     * the superclass constructor does not build the drawable state first.
+     * These arrays are read in onCreateDrawableState; while the superclass constructor runs they
+     * are not built yet, and fileIconState is still null, so no custom state is merged then.
      */
     private val STATE_TRANSFER = intArrayOf(R.attr.gartenix_state_transfer)
     private val STATE_FINISHED = intArrayOf(R.attr.gartenix_state_finished)
     private val STATE_IN_QUEUE = intArrayOf(R.attr.gartenix_state_in_queue)
     private val STATE_CANCELED = intArrayOf(R.attr.gartenix_state_canceled)
     private val STATE_OUTDATED = intArrayOf(R.attr.gartenix_state_outdated)
+
+    init {
+        refreshDrawableState()
+    }
 
     enum class FileIconState {
         TRANSFER, FINISHED, IN_QUEUE, CANCELLED, OUTDATED
