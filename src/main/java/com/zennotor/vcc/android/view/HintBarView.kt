@@ -151,6 +151,7 @@ abstract class HintBarView : LinearLayout, View.OnTouchListener {
         animate()
             .translationY(0f)
             .setInterpolator(FastOutSlowInInterpolator())
+            .setListener(null)
             .setDuration(SHOW_DURATION.toLong())
             .start()
     }
