@@ -90,11 +90,11 @@ public class LivebankRatingBar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (numberOfStars == 0 || getWidth() == 0) {
+        if (numberOfStars == 0 || getWidth() == 0 || getHeight() == 0) {
             return false;
         }
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            float starWidth = (float) getWidth() / numberOfStars;
+            float starWidth = Math.min((float) getWidth() / numberOfStars, getHeight());
             changeRating((float) Math.ceil(Math.max(0f, event.getX()) / starWidth), true);
             performClick();
         }
