@@ -88,6 +88,7 @@ open class SurveyView @JvmOverloads constructor(
     post {
       // Without clearing, every call would append a second copy of the header and all questions.
       removeAllViews()
+      mutlipleAnswersMap.clear()
       createViews()
     }
   }
