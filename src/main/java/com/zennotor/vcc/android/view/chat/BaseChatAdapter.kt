@@ -94,10 +94,10 @@ abstract class BaseChatAdapter(
      * one.
      */
     private fun updateNeighbourMessages(position: Int) {
-        // Gives -1 when position is past the last index, e.g. size 5 and position 5 gives -1,
-        // position 4 gives 5.
+        // Gives -1 when position + 1 is past the last index, e.g. size 5 and position 4 gives -1,
+        // position 3 gives 4.
         val nextMessage = (position + 1)
-            .takeUnless { position > messages.size - 1 }
+            .takeUnless { it > messages.size - 1 }
                 ?: -1
 
         val previousMessage = position - 1
