@@ -116,7 +116,7 @@ abstract class BaseChatView @JvmOverloads constructor(
         rvChildDetector.checkUnreadMessagesSeparator()
     }
 
-    override val isLastMessageVisible get() = isCrossed
+    override val isLastMessageVisible get() = !isCrossed
 
     override val isScrolling get() = chatRecycler.scrollState != RecyclerView.SCROLL_STATE_IDLE
 
