@@ -200,7 +200,11 @@ class DemoChatView2 @JvmOverloads constructor(
                 if (applicationConfigurationProvider.isSShideChatInputAndDisclaimerDuringInvalid()) {
                     post {
                         hideInput()
-                        hideFirstChatMessage(ChatMessageSource.Disclaimer)
+                        try {
+                            hideFirstChatMessage(ChatMessageSource.Disclaimer)
+                        } catch (e: NoSuchElementException) {
+                            Timber.d(e)
+                        }
                     }
                 }
 
@@ -211,7 +215,11 @@ class DemoChatView2 @JvmOverloads constructor(
                 if (applicationConfigurationProvider.isSShideChatInputAndDisclaimerDuringInvalid()) {
                     post {
                         showInput()
-                        showFirstChatMessage(ChatMessageSource.Disclaimer)
+                        try {
+                            showFirstChatMessage(ChatMessageSource.Disclaimer)
+                        } catch (e: NoSuchElementException) {
+                            Timber.d(e)
+                        }
                     }
                 }
             }
@@ -570,7 +578,7 @@ class DemoChatView2 @JvmOverloads constructor(
 
     /**
      * Hides only the first message from the given source. It throws NoSuchElementException if the
-     * list has none, and the post in the adapter callback does not catch it.
+     * list has none, and the post in the adapter callback catches it.
      */
     override fun hideFirstChatMessage(messageType: ChatMessageSource) {
         for (message in chatAdapter.messages) {
