@@ -86,9 +86,10 @@ fun AdapterDelegate<List<ChatMessage>>.isLastClientMessageInGroup(isCcEnabled:Bo
 }
 
 /**
- * Only a following Consultant message continues the group; attachments always end it here.
+ * Only a following Consultant message by the same author continues the group; attachments always
+ * end it here.
  */
 fun AdapterDelegate<List<ChatMessage>>.isLastConsultantMessageInGroup(items: List<ChatMessage>, position: Int): Boolean {
   val nextMessage = items.getOrNull(position + 1)
-  return (nextMessage?.source != ChatMessageSource.Consultant)
+  return (nextMessage?.source != ChatMessageSource.Consultant || nextMessage.author != items[position].author)
 }
