@@ -97,7 +97,11 @@ class DemoConsultantFilePreviewMessageAdapterDelegate(
     ) {
         // A message whose file is not yet known to the files manager keeps its preview but gets no
         // click handler or progress state.
-        val file = filesManager.getFiles().find { it.fileId == message.fileId } ?: return
+        val file = filesManager.getFiles().find { it.fileId == message.fileId } ?: run {
+            holder.filePreview.setOnClickListener(null)
+            holder.filePreview.hideProgressBar()
+            return
+        }
 
         val filePreview = holder.filePreview
 
