@@ -63,8 +63,12 @@ class DemoScreenShareAdapterDelegate(
     val currentDate = Calendar.getInstance().time
 
 
-    // Only unexpired screen-sharing invitations are bound; anything else leaves the recycled row
-    // exactly as its previous binding left it.
+    (viewHolder as DemoOutboundMessageViewHolder).expiryCallback?.let {
+      viewHolder.itemView.removeCallbacks(it)
+    }
+    viewHolder.expiryCallback = null
+
+    // Only unexpired screen-sharing invitations are bound; anything else hides the recycled row.
     if (messageItem.outboundMessageData is ScreenSharingInvitation &&
             currentDate.before(
                     (messageItem.outboundMessageData as ScreenSharingInvitation)
@@ -88,11 +92,13 @@ class DemoScreenShareAdapterDelegate(
       Timber.d(StringLookup.lookup(22644) + difference)
 
       // Remove the invitation row once it expires
-      holder.itemView.postDelayed({
+      val expiry = Runnable {
         messageItem.isHidden = false
         holder.itemView.visibility = View.GONE
         showInputAndDisclaimer?.run()
-      }, difference)
+      }
+      holder.expiryCallback = expiry
+      holder.itemView.postDelayed(expiry, difference)
 
       holder.message.text = textResourcesProvider
           .getText(ApplicationTextResourcesKey.OutboundInvitationScreenShareInfo)
@@ -129,6 +135,8 @@ class DemoScreenShareAdapterDelegate(
       styleProvider
           .setViewBackgroundColorAndStroke(holder.reply,
               styleProvider.getFastCustomizationConfig().clientMainColor)
+    } else {
+      viewHolder.itemView.visibility = View.GONE
     }
   }
 
@@ -140,5 +148,6 @@ class DemoScreenShareAdapterDelegate(
     val message: TextView by bindView(R.id.outbound_message_text)
     val title: TextView by bindView(R.id.outbound_message_title)
     val reply: TypefaceTextView by bindView(R.id.outbound_message_reply)
+    var expiryCallback: Runnable? = null
   }
 }
