@@ -59,9 +59,10 @@ class DemoSurveyMessageAdapterDelegate(private val textResourcesProvider: ITextR
             // last.
             chatSurveyPresenter.start(msg.survey.surveyId, holder)
         } else {
-            // The sent branch sets no listeners or styles; the views that used them are hidden by
+            // The sent branch sets no listeners; the views that used them are hidden by
             // setSurveySentVisible.
             holder.surveySentText.text = textResourcesProvider.getText(ApplicationTextResourcesKey.ContinuousChatSurveyThanks).fromHtml()
+            setDynamicStyle(holder)
         }
     }
 
