@@ -19,7 +19,7 @@ class VerticalSpacingDecorator(private val verticalSpaceHeight: Int) : RecyclerV
                 }
             }
 
-            parent.childCount - 1 -> {
+            state.itemCount - 1 -> {
                 outRect.run {
                     top = verticalSpaceHeight / 2
                     bottom = verticalSpaceHeight
