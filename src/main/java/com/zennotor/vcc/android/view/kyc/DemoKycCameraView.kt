@@ -287,6 +287,8 @@ class DemoKycCameraView @JvmOverloads constructor(
      */
     override fun onAppBackgrounded() {
         Timber.d(StringLookup.lookup(26637))
+        restoreCameraDisposable?.dispose()
+        restoreCameraDisposable = null
         stopCameraPreviewView(false)
     }
 
@@ -330,5 +332,12 @@ class DemoKycCameraView @JvmOverloads constructor(
         // repeated value with no change only reaches super and never restarts the camera or
         // re-registers the listener.
         super.setVisibility(visibility)
+    }
+
+    override fun onDetachedFromWindow() {
+        restoreCameraDisposable?.dispose()
+        restoreCameraDisposable = null
+        lifecycleAppStateComponent.detachLifecycleAppStateListener(this)
+        super.onDetachedFromWindow()
     }
 }
