@@ -102,6 +102,7 @@ class DemoKycHologramView @JvmOverloads constructor(
      */
     override fun onAppBackgrounded() {
         Timber.d(StringLookup.decode(3099))
+        restoreCameraDisposable?.dispose(); restoreCameraDisposable = null
         stopCameraPreviewView()
     }
     override fun onAppForegrounded() {
@@ -157,5 +158,11 @@ class DemoKycHologramView @JvmOverloads constructor(
             }
         }
         super.setVisibility(visibility)
+    }
+
+    override fun onDetachedFromWindow() {
+        restoreCameraDisposable?.dispose(); restoreCameraDisposable = null
+        lifecycleAppStateComponent.detachLifecycleAppStateListener(this)
+        super.onDetachedFromWindow()
     }
 }
