@@ -55,15 +55,15 @@ class DemoKycView @JvmOverloads constructor(
 
     /**
      * The hint is posted to the view's message queue, so it shows after the current layout pass
-     * rather than immediately. hideHint is not posted, so a hide can run before an earlier posted
-     * show, leaving the hint visible.
+     * rather than immediately. hideHint is posted to the same queue, so a hide runs after any
+     * earlier posted show.
      */
     override fun showHint(text: String, level: Int) {
         post { hintBarView.showHint(text, level) }
     }
 
     override fun hideHint() {
-        hintBarView.hideHint()
+        post { hintBarView.hideHint() }
     }
 
     /**
