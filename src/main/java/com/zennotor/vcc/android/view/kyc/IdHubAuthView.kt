@@ -312,11 +312,18 @@ class IdHubAuthView @JvmOverloads constructor(
     }
     
     
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (disposables.size() == 0) {
+            subscribeToTokenUpdates()
+        }
+    }
+    
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // A disposed CompositeDisposable stays disposed. The subscription is made only in init, so
-        // token updates stop for good after detach.
-        disposables.dispose()
+        // Clearing keeps the CompositeDisposable reusable, so the subscription is made again on
+        // the next attach.
+        disposables.clear()
     }
     
 }
