@@ -99,7 +99,8 @@ class DemoOLPCameraOverlayView @JvmOverloads constructor(context: Context, attrs
         clear()
 
         context.inflate(R.layout.demo_onlinelegitimation_camera_overlay_document_view, this, true)
-        findViewById<DocumentCameraPreviewMask>(R.id.demo_olp_document_camera_preview)!!.apply {
+        // The layout editor has no styleProvider, so the preview keeps the mask's default colors.
+        if (!isInEditMode) findViewById<DocumentCameraPreviewMask>(R.id.demo_olp_document_camera_preview)!!.apply {
             // The frame uses the positive button border color, so a null buttonBackground throws
             // here.
             val color = styleProvider.getColor(styleProvider.getFastCustomizationConfig().buttonBackground!!.clientPositiveButtonBackgroundGradient.clientButtonBorder)
