@@ -90,6 +90,7 @@ class DemoOLPCameraView @JvmOverloads constructor(
     }
 
     private var faceDetectionDisposable: Disposable? = null
+    private var foregroundTimerDisposable: Disposable? = null
     private var isFirstRender = true
     private var firstTakePhotoButtonClick = true
 
@@ -284,7 +285,8 @@ class DemoOLPCameraView @JvmOverloads constructor(
         Timber.d(StringLookup.get(12002))
         // Waits 1000 ms after returning to the foreground before restarting the preview.
         // Completion runs on the main thread because start changes view visibility.
-        Completable
+        foregroundTimerDisposable?.dispose()
+        foregroundTimerDisposable = Completable
             .timer(1000, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults(onComplete = this::startCameraPreviewView)
@@ -293,6 +295,7 @@ class DemoOLPCameraView @JvmOverloads constructor(
     override fun onAppBackgrounded() {
         Timber.d(StringLookup.get(12001))
         // Stops the preview while in the background; onAppForegrounded restarts it.
+        foregroundTimerDisposable?.dispose()
         stopCameraPreviewView()
     }
 
@@ -325,7 +328,10 @@ class DemoOLPCameraView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         Timber.d(StringLookup.get(12005))
         // Detaching first stops any later foreground event from trying to restart the preview.
-        detachListeners()
+        if (isNotInEditMode) {
+            detachListeners()
+        }
+        foregroundTimerDisposable?.dispose()
         // Stopping before super releases the camera while the view is still attached.
         stopCameraPreviewView()
         super.onDetachedFromWindow()
