@@ -66,6 +66,10 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
     override fun onAttachedToWindow() {
         Timber.d(l_2.a(24576))
         super.onAttachedToWindow()
+        photoBytes?.takeIf { takenImageBitmap == null }?.let { bytes ->
+            takenImageBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            takenPhoto.setImageBitmap(takenImageBitmap)
+        }
         if (isNotInEditMode) {
             setDynamicStyle()
             // Runs on every attach, so listeners and styling are reapplied after each detach and
@@ -78,9 +82,10 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         Timber.d(l_2.a(24577))
         super.onDetachedFromWindow()
-        // The recycled bitmap remains referenced, so a later draw or accept after reattach needs a
-        // new render first.
+        // The bitmap is released here and decoded again from the stored bytes on the next attach.
+        takenPhoto.setImageBitmap(null)
         takenImageBitmap?.recycle()
+        takenImageBitmap = null
     }
 
 
