@@ -119,7 +119,7 @@ class DemoResourcesView @JvmOverloads constructor(context: Context, attrs: Attri
     private fun downloadChatHistoryFile(view: View) {
         // Fetching the summary files runs on the io scheduler, while the visibility changes and
         // the callbacks run on the main thread.
-        (chatSummaryDownloader.getChatSummaryFiles()
+        disposable = (chatSummaryDownloader.getChatSummaryFiles()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
