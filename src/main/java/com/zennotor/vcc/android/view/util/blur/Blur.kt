@@ -43,6 +43,8 @@ object Blur {
 
         tmpIn.destroy()
         tmpOut.destroy()
+        theIntrinsic.destroy()
+        rs.destroy()
 
         return outputBitmap
     }
