@@ -359,7 +359,7 @@ class DemoVideoView2 : BaseVideoView {
         // applied, because the flag is not yet true.
         if (!clientSurfacesMaximized && state.previewMaximized) {
             postDelayed({
-                maximizeClientVPreview()
+                if (!clientSurfacesMaximized) maximizeClientVPreview()
             }, 1000)
         } else if (clientSurfacesMaximized && !state.previewMaximized) {
             minimizeClientPreview()
@@ -376,7 +376,8 @@ class DemoVideoView2 : BaseVideoView {
         val state = state as DemoVideoViewState
 
         // The maximized check runs after the surface checks and before the chat, file and camera
-        // checks. Those later checks may show again controls that enableVideoItems(false) hid.
+        // checks. Those later checks may show controls again, so they are hidden once more at the
+        // end while maximized.
         validateMicrophoneButton(state)
         validateConsultantHostView(state)
         validateConsultantGuestView(state)
@@ -386,6 +387,7 @@ class DemoVideoView2 : BaseVideoView {
         validateFileButton(state)
         validateCameraButton(state)
         validateCameraChangeButton(state)
+        if (clientSurfacesMaximized) enableVideoItems(false)
     }
 
 }
