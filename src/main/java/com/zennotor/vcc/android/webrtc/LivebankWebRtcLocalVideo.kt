@@ -232,8 +232,13 @@ class LivebankWebRtcLocalVideo(
             // remember the parameters used to start capturing
             this.parameters = videoCapturer.second
 
+            webRtcObject.localVideoTrack?.let {
+                it.removeSink(proxyVideoSink)
+                it.dispose()
+            }
+            webRtcObject.localVideoSource?.dispose()
             webRtcObject.localVideoSource = peerConnectionFactory.createVideoSource(
-                /* isScreencast = */webRtcObject.localVideoCapturer!!.isScreencast
+                /* isScreencast = */webRtcObject.localVideoCapturer?.isScreencast ?: false
             )
             webRtcObject.localVideoCapturer?.initialize(
                 /* surfaceTextureHelper = */surfaceTextureHelper,
