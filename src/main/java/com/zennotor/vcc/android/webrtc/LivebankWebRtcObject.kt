@@ -60,6 +60,7 @@ class LivebankWebRtcObject @Inject constructor() : WebRtcObject {
      */
     override fun createEgl() {
         eglBase = EglBaseHelper.createEglBase()
+        localEglBaseContext = eglBase?.eglBaseContext
     }
 
     /**
