@@ -240,12 +240,12 @@ fun parseReceiverRtcLegacyStatReport(
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27818)
             }?.value?.toLong() ?: 0L
-        // There is no default here. A missing codec value makes the cast throw, which aborts the
-        // remaining receiver fields for this tick.
+        // A missing codec value gives an empty name, so the remaining receiver fields are still
+        // read.
         stats.receiverLegacyStats.videoGoogCodecName =
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27824)
-            }?.value as String
+            }?.value ?: ""
         stats.receiverLegacyStats.videoGoogFrameHeightReceived =
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27825)
@@ -452,8 +452,8 @@ fun parseReceiverRtcStatReport(
 }
 
 /**
- * Unlike the receiver parsers, the interval is whole seconds from Long division. Polls less than
- * 1000 ms apart are skipped, and 1999 ms counts as 1 s.
+ * Like the receiver parsers, the interval is a Float in seconds. Only a repeat within the same
+ * millisecond is skipped.
  */
 fun parseSenderRtcLegacyStatReport(
     rtcStatLegacyReports: Array<StatsReport>,
@@ -461,11 +461,11 @@ fun parseSenderRtcLegacyStatReport(
     webRtcMetrics: WebRtcMetrics?,
 ) {
     stats.senderLegacyStats.senderTimestamp = System.currentTimeMillis()
-    val timeIntervalInSec: Long =
-        (stats.senderLegacyStats.senderTimestamp - stats.senderLegacyStats.previousSenderTimestamp) / 1000
+    val timeIntervalInSec: Float =
+        (stats.senderLegacyStats.senderTimestamp - stats.senderLegacyStats.previousSenderTimestamp) / 1000f
     // Returning before the baseline update keeps the earlier timestamp, so a skipped short poll is
     // folded into the next one.
-    if (timeIntervalInSec == 0L) return
+    if (timeIntervalInSec == 0f) return
     stats.senderLegacyStats.previousSenderTimestamp = stats.senderLegacyStats.senderTimestamp
     // The filtered lists are not used further.
     rtcStatLegacyReports.filter { it.type == StringLookup.get(27889) }
@@ -509,8 +509,7 @@ fun parseSenderRtcLegacyStatReport(
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27908)
             }?.value?.toFloat() ?: 0f
-        // With the truncated interval, 250000 bytes over an actual 1.9 s counts as 1 s. That gives
-        // 2000 kbps rather than about 1053.
+        // With the fractional interval, 250000 bytes over an actual 1.9 s gives about 1053 kbps.
         stats.senderLegacyStats.apply {
             audioBytesSentBitrateKbps =
                 (((audioBytesSent - previousAudioBytesSent) / timeIntervalInSec.toFloat()) * 0.008f).toLong()
@@ -536,12 +535,11 @@ fun parseSenderRtcLegacyStatReport(
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27905)
             }?.value?.toLong() ?: 0L
-        // There is no default here. A missing codec value throws, and parseLegacyStatsReport
-        // catches it.
+        // A missing codec value gives an empty name.
         stats.senderLegacyStats.videoGoogCodecName =
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27911)
-            }?.value as String
+            }?.value ?: ""
         stats.senderLegacyStats.videoGoogFrameHeightSent =
             it.values.firstOrNull { stat ->
                 stat.name == StringLookup.get(27912)
@@ -570,16 +568,16 @@ fun parseSenderRtcLegacyStatReport(
 }
 
 /**
- * This uses the same whole-second interval as the legacy sender, so sub-second polls are skipped.
+ * This uses the same fractional-second interval as the legacy sender, so sub-second polls are used.
  */
 fun parseSenderRtcStatReport(
     rtcStatReports: RTCStatsReport,
     stats: LivebankWebRtcConnectionStats,
 ) {
     stats.senderStats.senderTimestamp = System.currentTimeMillis()
-    val timeIntervalInSec: Long =
-        (stats.senderStats.senderTimestamp - stats.senderStats.previousSenderTimestamp) / 1000
-    if (timeIntervalInSec == 0L) return
+    val timeIntervalInSec: Float =
+        (stats.senderStats.senderTimestamp - stats.senderStats.previousSenderTimestamp) / 1000f
+    if (timeIntervalInSec == 0f) return
     stats.senderStats.previousSenderTimestamp = stats.senderStats.senderTimestamp
 
     val codecReports = rtcStatReports.statsMap.values.filter { it.type == StringLookup.get(27922) }
@@ -668,6 +666,7 @@ fun parseSenderRtcStatReport(
     // The filtered list is not used further.
     rtcStatReports.statsMap.values.filter { it.type == StringLookup.get(27952) }
 
+    val audioSentBytesDelta = stats.senderStats.audioSentBytes - stats.senderStats.previousAudioSentBytes
     // The audio delta is made Float explicitly. Each bitrate must read previous before the two
     // assignments that follow.
     stats.senderStats.apply {
@@ -678,22 +677,21 @@ fun parseSenderRtcStatReport(
         previousAudioSentBytes = audioSentBytes
         previousVideoSentBytes = videoSentBytes
 
-        // This is Long division, so the fractional frames per second are dropped. For example, 59
+        // The rate is truncated to whole frames per second. For example, 59
         // frames over 2 s gives 29.
-        videoSentFramesRate = (videoSentFrames - previousVideoSentFrames) / timeIntervalInSec
+        videoSentFramesRate = ((videoSentFrames - previousVideoSentFrames) / timeIntervalInSec).toLong()
         previousVideoSentFrames = videoSentFrames
     }
 
-    // This runs after previous has been set to the current value, so every delta in this message
-    // prints as 0.
+    // The audio delta in this message was taken before previous was set to the current value.
     TraceLog.trace(
         "${StringLookup.get(27953)}${stats.senderStats.audioSentBytesRateBitrateKbps}${StringLookup.get(27954)}${stats.senderStats.videoSentBytesRateBitrateKbps}" +
                 "${StringLookup.get(27955)}$timeIntervalInSec${StringLookup.get(27956)}${0.008f}" +
-                "${StringLookup.get(27957)}${stats.senderStats.audioSentBytes - stats.senderStats.previousAudioSentBytes}" +
-                "${StringLookup.get(27958)}${(stats.senderStats.audioSentBytes - stats.senderStats.previousAudioSentBytes).toFloat()}" +
+                "${StringLookup.get(27957)}${audioSentBytesDelta}" +
+                "${StringLookup.get(27958)}${audioSentBytesDelta.toFloat()}" +
                 "${StringLookup.get(27959)}${timeIntervalInSec.toFloat() * 0.008f}" +
-                "${StringLookup.get(27960)}${(stats.senderStats.audioSentBytes - stats.senderStats.previousAudioSentBytes) / timeIntervalInSec.toFloat() * 0.008f}" +
-                "${StringLookup.get(27961)}${((stats.senderStats.audioSentBytes - stats.senderStats.previousAudioSentBytes) / timeIntervalInSec.toFloat() * 0.008f).toLong()}"
+                "${StringLookup.get(27960)}${audioSentBytesDelta / timeIntervalInSec.toFloat() * 0.008f}" +
+                "${StringLookup.get(27961)}${(audioSentBytesDelta / timeIntervalInSec.toFloat() * 0.008f).toLong()}"
     )
 }
 
