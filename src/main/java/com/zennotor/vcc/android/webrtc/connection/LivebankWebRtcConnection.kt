@@ -53,6 +53,7 @@ internal class LivebankWebRtcConnection(
      * coroutines.
      */
     private val coroutineScope = CoroutineScope(Job() + Dispatchers.Default)
+    private var peerConnectionFactory: PeerConnectionFactory? = null
 
     private fun addRemoteIce(ice: IceCandidate) {
         Timber.d(
@@ -110,6 +111,7 @@ internal class LivebankWebRtcConnection(
                 .setVideoDecoderFactory(DefaultVideoDecoderFactory(context))
                 .setVideoEncoderFactory(DefaultVideoEncoderFactory(context, true, true))
                 .createPeerConnectionFactory()
+            peerConnectionFactory = factory
 
             val constraints = mode.mapToConstraints()
 
@@ -122,6 +124,8 @@ internal class LivebankWebRtcConnection(
             // scheduled 1000 ms later. stop cancels that recreation if it has not run yet.
             if (localPeerConnection == null) {
                 Timber.w(StringLookup.get(17410))
+                factory.dispose()
+                peerConnectionFactory = null
                 // Retry creating the connection with the default mode after a delay
                 coroutineScope.launch(Dispatchers.Default) {
                     delay(CONNECTION_RECREATION_DELAY_IN_MILLIS)
@@ -212,6 +216,8 @@ internal class LivebankWebRtcConnection(
             }
         }
         localPeerConnection = null
+        peerConnectionFactory?.dispose()
+        peerConnectionFactory = null
     }
 
     override fun onIceCandidatesRemoved(candidates: Array<out IceCandidate>) {}
