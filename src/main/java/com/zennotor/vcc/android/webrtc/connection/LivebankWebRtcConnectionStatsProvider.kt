@@ -98,9 +98,11 @@ class LivebankWebRtcConnectionStatsProvider(
      * always yields the same instance.
      */
     private fun findStats(): WebRtcConnectionStats {
-        val stats = statsMap[directionId] ?: LivebankWebRtcConnectionStats()
-        statsMap[directionId] = stats
-        return statsMap[directionId]!!
+        synchronized(Companion) {
+            val stats = statsMap[directionId] ?: LivebankWebRtcConnectionStats()
+            statsMap[directionId] = stats
+            return statsMap[directionId]!!
+        }
     }
 
     private fun sendOnScreenDebugEvent() {
