@@ -387,7 +387,7 @@ class LivebankWebRtcReceiver internal constructor(
         videoFramesDecodedRate: Long
     ) {
         TraceLog.trace(StringLookup.get(9420) + directionId + StringLookup.get(9421) + shouldReceiveAudio + StringLookup.get(9422) + shouldReceiveVideo + StringLookup.get(9423) + shouldReceiveScreen + StringLookup.get(9424) + audioLevel + StringLookup.get(9425) + videoFramesDecodedRate)
-        // Each status is reported only once per receiver: once the flag is set, later stats
+        // Each status is reported only once per offer: once the flag is set, later stats
         // samples with a level above zero are ignored. Audio counts only if it was announced in
         // the offer or a state change.
         if (!audioStatusSent && audioLevel > 0 && shouldReceiveAudio) {
@@ -487,8 +487,8 @@ class LivebankWebRtcReceiver internal constructor(
 
     /**
      * Removes callbacks before stopping the connection so late stats, ICE or answers reach no
-     * listeners. Stats are cancelled here, so this must only run after the setup callback in init
-     * has created the stats provider.
+     * listeners. Stats are cancelled here only if the setup callback in init has created the
+     * stats provider.
      */
     override fun dispose() {
         Timber.d(StringLookup.get(9432) + directionId)
@@ -496,13 +496,13 @@ class LivebankWebRtcReceiver internal constructor(
         webRtcConnectionObserver?.dispose()
         webRtcConnectionObserver = null
         Timber.d(StringLookup.get(9434) + directionId)
-        webRtcConnectionStatsProvider.cancel()
+        if (::webRtcConnectionStatsProvider.isInitialized) webRtcConnectionStatsProvider.cancel()
         cancelTimer()
         webRtcPresenter.removeRemoteVideoTrack(remoteVideoTrack, directionId)
         activeOnRemoteVideoPlaying = false
-        // Only the ICE callback is removed from signalling here; the state-change callback set in
-        // init stays registered.
+        // Both the ICE and the state-change callbacks set in init are removed from signalling here.
         webRtcSignalling.setIceReceivedCallback(credential, null)
+        webRtcSignalling.setChangeStateReceivedCallback(credential, null)
         iceToSendCallback = null
         answerToSendCallback = null
         changeStateReceivedCallback = null
@@ -518,6 +518,8 @@ class LivebankWebRtcReceiver internal constructor(
         val sdpLabel = StringLookup.get(9440)
         Timber.d(StringLookup.get(9438) + directionId + StringLookup.get(9439) + json.getJSONObject(sdpLabel).getString(sdpLabel).sdpForDebug())
         activeOnRemoteVideoPlaying = true
+        audioStatusSent = false
+        videoStatusSent = false
         cancelTimer()
         // Starts a fresh timeout for every offer; the earlier timer is cancelled first so only one
         // can fire. If playback has not begun when it fires, startPlayingTimeouted clears the
