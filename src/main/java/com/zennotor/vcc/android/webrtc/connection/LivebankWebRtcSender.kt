@@ -170,9 +170,11 @@ class LivebankWebRtcSender(
 
                 override fun onSetSuccess() {}
 
-                // Failures of createOffer are not reported here, so on that path neither success
-                // nor failed is called and the chain stalls silently.
-                override fun onCreateFailure(error: String) {}
+                // Failures of createOffer are reported through failed, so the chain stops there.
+                override fun onCreateFailure(error: String) {
+                    Timber.e(error)
+                    failed.invoke()
+                }
 
                 override fun onSetFailure(error: String) {}
             }, LivebankWebRtcOfferMediaConstraints())
@@ -212,13 +214,11 @@ class LivebankWebRtcSender(
     private fun disposeTrackPrivate(trackKind: String) {
         Timber.d(StringLookup.get(38159) + trackKind)
         if (trackKind == StringLookup.get(38160)) {
-            // last() throws on an empty track list, so this needs at least one video track in the
-            // stream.
-            webRtcObject.localMediaStream?.videoTracks?.last()?.setEnabled(false)
+            webRtcObject.localMediaStream?.videoTracks?.lastOrNull()?.setEnabled(false)
             videoSender?.setTrack(null, false)
             hasVideo = false
         } else if (trackKind == StringLookup.get(38161)) {
-            webRtcObject.localMediaStream?.audioTracks?.last()?.setEnabled(false)
+            webRtcObject.localMediaStream?.audioTracks?.lastOrNull()?.setEnabled(false)
             audioSender?.setTrack(null, false)
             hasAudio = false
         }
@@ -332,21 +332,21 @@ class LivebankWebRtcSender(
     }
 
     /**
-     * hasVideo/hasAudio change only when the stream has a track of that kind. last() throws
-     * NoSuchElementException when the list is empty, not returning null.
+     * hasVideo/hasAudio change only when the stream has a track of that kind. lastOrNull()
+     * returns null when the list is empty.
      */
     private fun setStatePrivate(isEnabled: Boolean, trackKind: String) {
         Timber.d(StringLookup.get(38182) + trackKind + StringLookup.get(38183) + isEnabled)
         if (trackKind == StringLookup.get(38184)) {
             Timber.d(StringLookup.get(38185) + trackKind + StringLookup.get(38183) + isEnabled)
-            val track = webRtcObject.localMediaStream?.videoTracks?.last()
+            val track = webRtcObject.localMediaStream?.videoTracks?.lastOrNull()
             track?.setEnabled(isEnabled)
             if (track != null) {
                 hasVideo = isEnabled
             }
         } else if (trackKind == StringLookup.get(38186)) {
             Timber.d(StringLookup.get(38187) + trackKind + StringLookup.get(38183) + isEnabled)
-            val track = webRtcObject.localMediaStream?.audioTracks?.last()
+            val track = webRtcObject.localMediaStream?.audioTracks?.lastOrNull()
             track?.setEnabled(isEnabled)
             if (track != null) {
                 hasAudio = isEnabled
