@@ -15,6 +15,7 @@ import com.zennotor.vcc.android.webrtc.connectionDirectionAgentId
 import com.zennotor.vcc.android.webrtc.providers.WebRtcTurnAuthenticationProvider
 import com.zennotor.vcc.shared.communication.service.IMediaService
 import com.zennotor.vcc.shared.interaction.IInteractionObject
+import java.util.concurrent.ConcurrentHashMap
 import org.json.JSONObject
 import strings.StringLookup
 
@@ -64,7 +65,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
     override var offerReceivedCallbackMap: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
 
     /** Answer callbacks keyed by connection direction and RTC peer connection id. */
-    private val answerReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
+    private val answerReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = ConcurrentHashMap()
 
     override var pongReceivedCallback: ((WebRtcSignallingDto) -> Unit)? = null
 
@@ -76,10 +77,10 @@ internal class LivebankWebRtcSignalling @Inject constructor(
      * Change-state callbacks, keyed by connection direction and RTC peer connection id like the
      * answer and ICE maps.
      */
-    private val changeStateReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
+    private val changeStateReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = ConcurrentHashMap()
 
     /** ICE callbacks keyed by connection direction and RTC peer connection id. */
-    private val iceReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = mutableMapOf()
+    private val iceReceivedCallbacks: MutableMap<String, (WebRtcSignallingDto) -> Unit> = ConcurrentHashMap()
     /**
      * Joins direction and peer id into map keys. With direction "A" and peer id "7", the key is
      * "A|7". Keys built from a credential and from an incoming DTO must agree for a lookup to hit.
@@ -90,7 +91,7 @@ internal class LivebankWebRtcSignalling @Inject constructor(
      * Highest offer number accepted so far, per agent key. Used to drop offers that arrive out of
      * order.
      */
-    private val lastOfferRtcPeerIds: MutableMap<String, Int> = mutableMapOf()
+    private val lastOfferRtcPeerIds: MutableMap<String, Int> = ConcurrentHashMap()
 
     override fun initialize() {
         if (initialized) {
