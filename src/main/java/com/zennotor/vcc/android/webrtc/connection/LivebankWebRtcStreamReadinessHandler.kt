@@ -32,9 +32,14 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
                 cancelTimer()
 
                 // Repeating pings can produce several matching pongs; only the first after
-                // tryToSendClientReady sends client-ready.
-                if (!ignorePongs) {
+                // tryToSendClientReady sends client-ready. The flag is set under the lock that
+                // firePingToSendClientReady takes, so no later ping clears readiness.
+                val firstPong = synchronized(this) {
+                    val wasIgnoring = ignorePongs
                     ignorePongs = true
+                    !wasIgnoring
+                }
+                if (firstPong) {
                     // the other side echoed the current interaction type, so the client is ready
                     webRtcSignalling.sendClientReady(webRtcTurnUrlManager.currentTurnUrl()!!)
                     canStartStreaming = true
@@ -55,8 +60,11 @@ class LivebankWebRtcStreamReadinessHandler @Inject constructor(
         }
     }
 
+    @Synchronized
     private fun firePingToSendClientReady() {
-        // Each new ping clears readiness, so streaming waits for the next matching pong.
+        // Until a matching pong is handled, each new ping clears readiness, so streaming waits for
+        // the next matching pong.
+        if (ignorePongs) return
         canStartStreaming = false
         webRtcSignalling.sendPing(interactionObject.interactionType)
     }
