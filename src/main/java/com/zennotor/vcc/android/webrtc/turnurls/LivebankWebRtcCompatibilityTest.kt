@@ -49,6 +49,7 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
     override fun perform(resultCallback: (Boolean) -> Unit, errorCallback: ((Error) -> Unit)?, completionHandler: (() -> Unit)?) {
         // Clears any result from an earlier run before the new test starts.
         isCompatible =  false
+        testFinished = false
 
         // The positive result is reported only for the first responding turn
         var resultOnce = true
@@ -113,9 +114,11 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
                         Timber.d(StringLookup.get(30288))
 
                         resultCallback(false)
-
-                        finishWithCompletionHandler(completionHandler)
                     }
+
+                    // Stops the test connection off this thread: the last result can come from that
+                    // connection's own ICE callback, or from its timer while it holds resolveLock.
+                    GlobalScope.launch(Dispatchers.Default) { finishWithCompletionHandler(completionHandler) }
                 }
             )
         } else {
@@ -137,6 +140,7 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
         // resolve is set to null after its first use, so the timer and the ICE callback together
         // report at most one result per URL.
         var resolve: ((Boolean) -> Unit)? = resultCallback
+        val resolveLock = Any()
 
         var timeouted = false
         var established = false
@@ -144,14 +148,19 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
         // Reports failure if no local ICE candidate was gathered in time
         Timer().schedule(object : TimerTask() {
             override fun run() {
-                timeouted = true
-                if (!established) {
-                    resolve?.let {
-                        Timber.d(StringLookup.get(21591) + url.url + StringLookup.get(21592) + url.ip)
-
-                        it(false)
+                // The result is taken under the lock and reported after it is released.
+                var taken: ((Boolean) -> Unit)? = null
+                synchronized(resolveLock) {
+                    timeouted = true
+                    if (!established) {
+                        taken = resolve
                         resolve = null
                     }
+                }
+                taken?.let {
+                    Timber.d(StringLookup.get(21591) + url.url + StringLookup.get(21592) + url.ip)
+
+                    it(false)
                 }
             }
         }, 5000L)
@@ -164,24 +173,29 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
         }
 
         val credential = webRtcTurnAuthenticationProvider.buildCredential(StringLookup.get(10700), StringLookup.get(10701), StringLookup.get(10702), url)
-        webRtcTestConnection = LivebankWebRtcConnection(credential, url, PeerConnection.BundlePolicy.MAXBUNDLE)
+        val testConnection = LivebankWebRtcConnection(credential, url, PeerConnection.BundlePolicy.MAXBUNDLE)
+        webRtcTestConnection = testConnection
 
         webRtcTestConnection?.iceToSendCallback = {
             // The callback clears itself, so only the first ICE batch decides the result.
-            webRtcTestConnection!!.iceToSendCallback = null
+            testConnection.iceToSendCallback = null
 
             // An empty local ICE list does not set established, so the timer will later report
             // failure.
-            if (webRtcTestConnection!!.localIces.size > 0) {
-                established = true
+            if (testConnection.localIces.size > 0) {
+                var taken: ((Boolean) -> Unit)? = null
+                synchronized(resolveLock) {
+                    established = true
 
-                if (!timeouted) {
-                    resolve?.let {
-                        Timber.d(StringLookup.get(9701) + url.url + StringLookup.get(9702) + url.ip + StringLookup.get(9703))
-
-                        it(true)
+                    if (!timeouted) {
+                        taken = resolve
                         resolve = null
                     }
+                }
+                taken?.let {
+                    Timber.d(StringLookup.get(9701) + url.url + StringLookup.get(9702) + url.ip + StringLookup.get(9703))
+
+                    it(true)
                 }
             }
         }
