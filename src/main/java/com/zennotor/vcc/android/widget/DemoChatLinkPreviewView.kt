@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.widget
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -68,6 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
 		showMessage(message.text)
 		// Clears any bitmap left from an earlier message, since this view may be reused for a
 		// different message.
+		linkImagePreview.tag = null
 		linkImagePreview.setImageBitmap(null)
 		linkImagePreview.visibility = View.GONE
 		linkUrl.visibility = View.GONE
@@ -149,19 +151,25 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 
 	@SuppressLint("CheckResult")
 	private fun setPreviewImage(fileName: String) {
 		// The preview is loaded on the io scheduler and applied on the main thread; a slow load
-		// can land after the view has been rebound to another message.
+		// that lands after the view has been rebound to another message is dropped by the tag check.
+		linkImagePreview.tag = fileName
 		val bitmapSingle = Single.fromCallable({ previewCacheManager.loadPreview(fileName) })
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 		bitmapSingle.subscribeWithDefaults {
-			linkImagePreview.setImageBitmap(it)
+			if (linkImagePreview.tag == fileName) {
+				linkImagePreview.setImageBitmap(it)
+			}
 		}
 	}
 
-	// A null or unparsable url still reaches startActivity, which throws if no activity handles
-	// the intent.
+	// A null url is ignored, and nothing happens if no activity handles the intent.
 	private fun openUrl(context: Context, url: String?) {
+		if (url == null) return
 		val uri = Uri.parse(url)
-		context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+		try {
+			context.startActivity(Intent(Intent.ACTION_VIEW, uri))
+		} catch (e: ActivityNotFoundException) {
+		}
 	}
 }
