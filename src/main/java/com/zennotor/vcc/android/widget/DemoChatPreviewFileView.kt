@@ -28,6 +28,10 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
     val progress: ProgressBar by bindView(R.id.file_progress)
     private val filePreviewImageView: RoundedImageView by bindView(R.id.file_preview)
 
+    /** Cancels the running preview load and returns its file name if it had not finished. */
+    private var cancelPreview: (() -> String?)? = null
+    private var interruptedFileName: String? = null
+
     init {
         if (!isInEditMode) {
             InjectionContext.uiComponent.inject(this)
@@ -62,9 +66,23 @@ class DemoChatPreviewFileView @JvmOverloads constructor(
      * Shows a preview of the file [fileName] with background thread and caching.
      */
     fun setFilePreview(fileName: String?): Unit? = fileName?.let {
-            previewCacheManager.loadPreviewAsync(fileName)
+            cancelPreview?.invoke()
+            interruptedFileName = null
+            val subscription = previewCacheManager.loadPreviewAsync(fileName)
 				.subscribe({ filePreviewImageView.setImageBitmap(it) },
 						{ e -> Timber.e(e) })
+            cancelPreview = { fileName.takeIf { !subscription.isDisposed }.also { subscription.dispose() } }
             filePreviewImageView.visibility = View.VISIBLE
         }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        interruptedFileName?.let { setFilePreview(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        interruptedFileName = cancelPreview?.invoke() ?: interruptedFileName
+        cancelPreview = null
+        super.onDetachedFromWindow()
+    }
 }
