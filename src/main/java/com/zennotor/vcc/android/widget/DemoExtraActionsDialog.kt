@@ -163,14 +163,14 @@ class DemoExtraActionsDialog(
             if (!isShowing()) {
                 showNotificationAction()
             }
-            updateChatMessageReceivedItem(newMessageReceived = true)
+            updateChatMessageReceivedItem(newMessageReceived = messageReceived)
         }
 
         if (fileReceived != newFileReceived) {
             if (!isShowing()) {
                 showNotificationAction()
             }
-            updateFileReceivedItem(newFileReceived = true)
+            updateFileReceivedItem(newFileReceived = fileReceived)
         }
 
         if (fileRequest != newFileRequest) {
@@ -178,8 +178,8 @@ class DemoExtraActionsDialog(
                 showNotificationAction()
             }
         }
-        // Runs on every call, so the file request flag always follows the latest value, unlike the
-        // chat and file flags which only ever move to true here.
+        // Runs on every call, so the file request flag always follows the latest value, while the
+        // chat and file flags are stored only when they change.
         updateFileRequestItems(newFileRequest = fileRequest)
     }
 
