@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.widget
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -49,8 +50,8 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
     private var imageDrawable: Drawable? = null
 
     init {
-        // Skipped in the layout editor, where injection is not available; applyCustomization still
-        // reads styleProvider below.
+        // Skipped in the layout editor, where injection is not available; so is applyCustomization
+        // below, which reads styleProvider.
         if (!isInEditMode) {
             InjectionContext.uiComponent.inject(this)
         }
@@ -59,7 +60,9 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
 
         contentContainer.setOnClickListener { richContentAction() }
 
-        applyCustomization()
+        if (!isInEditMode) {
+            applyCustomization()
+        }
     }
 
     private fun applyCustomization() {
@@ -84,8 +87,11 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
                         imageDrawable = resource
                     }
 
-                    // Empty, so imageDrawable is left as it is when the request is cleared.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // Drops the released image from the view and from imageDrawable.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        imagePreview.setImageDrawable(placeholder)
+                        imageDrawable = null
+                    }
                 })
     }
 
@@ -116,7 +122,10 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
     private fun openLink() {
         // Reads the URL back from the TextView; the cast holds only while the text was set from a
         // String as in loadPreviewWithButton.
-        context.startActivity(Intent(StringLookup.lookup(34698), Uri.parse(linkUrl.text as String)))
+        try {
+            context.startActivity(Intent(StringLookup.lookup(34698), Uri.parse(linkUrl.text as String)))
+        } catch (e: ActivityNotFoundException) {
+        }
     }
 
     private fun richContentAction() {
@@ -135,7 +144,10 @@ class DemoImageRichContentView @JvmOverloads constructor(context: Context, attrs
 
     fun loadImageRichContent(mode: DisplayMode, content: ImageRichContent) {
         when (mode) {
-            DisplayMode.PREVIEW_ONLY -> loadOnlyPreview(content)
+            DisplayMode.PREVIEW_ONLY -> {
+                linkUrl.visibility = View.GONE
+                loadOnlyPreview(content)
+            }
             DisplayMode.PREVIEW_WITH_BUTTON -> loadPreviewWithButton(content)
         }
     }
