@@ -14,7 +14,7 @@ import com.zennotor.vcc.android.R
 class LivebankRoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /**
-     * This TypedArray is never recycled.
+     * This TypedArray is recycled once the notification color has been read.
      */
     private val arr = context.obtainStyledAttributes(attrs, R.styleable.GartenixLivebankRoundButton)
     private val notificationPaint = Paint().apply {
@@ -22,6 +22,11 @@ class LivebankRoundButton @JvmOverloads constructor(context: Context, attrs: Att
         color = arr.getColor(R.styleable.GartenixLivebankRoundButton_gartenix_notification_color,ContextCompat.getColor(context, R.color.verification_progress_bar_color))
         style = Paint.Style.FILL
     }
+
+    init {
+        arr.recycle()
+    }
+
     private var notificationVisible = false
 
     private val radius: Float by lazy {
