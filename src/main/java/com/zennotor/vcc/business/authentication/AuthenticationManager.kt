@@ -74,9 +74,9 @@ class AuthenticationManager
     private fun onAuthenticationEvent(event: AuthenticationEvent) {
         Timber.d(StringLookup.get(38554) + event)
         currentAuthStep = event.data
-        // Only the first step event is kept here; a Negative or Error summary returns
-        // currentAuthStep to it.
-        if (firstAuthStep == null) {
+        // Only the first step event of each authentication id is kept here; a Negative or Error
+        // summary returns currentAuthStep to it.
+        if (firstAuthStep == null || firstAuthStep?.authenticationId != currentAuthStep?.authenticationId) {
             firstAuthStep = currentAuthStep
         }
 
@@ -219,12 +219,12 @@ class AuthenticationManager
                 request.password = args[0]
         }
 
-        // The service call runs on the io scheduler; its failure callback fires on that thread, so
-        // step listeners may be called off the main thread, unlike the event handlers.
+        // The service call runs on the io scheduler; its failure callback fires on that thread and
+        // is passed to the main thread before step listeners are called, as with the event handlers.
         Completable.fromCallable {
             clientOperationService.authenticate(request,
                     { Timber.d(StringLookup.get(38564)) },
-                    { onAuthStepListeners.forEach{ it.onAuthenticationError(IntegrationRequestStatus.Error) } })
+                    { AndroidSchedulers.mainThread().scheduleDirect { onAuthStepListeners.forEach{ it.onAuthenticationError(IntegrationRequestStatus.Error) } } })
         }.subscribeOn(Schedulers.io()).subscribeWithDefaults()
     }
 
