@@ -127,20 +127,30 @@ constructor(private val context: Context,
     // Otherwise it is queued and later runs on an io thread from notifySubscribers.
     override fun invokeWhenRemoteSettingsAvailable(action: Action1<IClientApplicationConfigurationProvider>) {
 
-        // clientAppSettingsDTO is read and the list is changed without a lock, so a call racing
-        // with setRemoteSettings could miss both paths.
-        if (clientAppSettingsDTO != null) {
+        // clientAppSettingsDTO is read and the list is changed under the list's lock, so a call
+        // racing with setRemoteSettings takes one of the two paths.
+        val runNow = synchronized(remoteSettingsSubscribers) {
+            if (clientAppSettingsDTO != null) {
+                true
+            } else {
+                remoteSettingsSubscribers.add(action)
+                false
+            }
+        }
+        if (runNow) {
             action.call(this)
-        } else {
-            remoteSettingsSubscribers.add(action)
         }
     }
 
     // Each queued action becomes its own Completable on Schedulers.io(), so actions may run in
-    // parallel and in any order. The list is not cleared, so a second setRemoteSettings runs every
-    // earlier action again.
+    // parallel and in any order. The list is emptied as it is read, so each queued action runs once.
     private fun notifySubscribers() {
-        val topublish = remoteSettingsSubscribers
+        val pending = synchronized(remoteSettingsSubscribers) {
+            val copy = ArrayList(remoteSettingsSubscribers)
+            remoteSettingsSubscribers.clear()
+            copy
+        }
+        val topublish = pending
                 .map { action ->
                     Completable.fromAction { action.call(this) }
                             .subscribeOn(Schedulers.io())
@@ -149,8 +159,7 @@ constructor(private val context: Context,
                 .subscribeWithDefaults()
     }
 
-    // The list keeps every action it is given and is never emptied, so queued actions live as long
-    // as this singleton.
+    // The list keeps each queued action until notifySubscribers takes it.
     private val remoteSettingsSubscribers: ArrayList<Action1<IClientApplicationConfigurationProvider>> = ArrayList()
 
     private var clientAppSettingsDTO: ClientAppSettingsDTO? = null
