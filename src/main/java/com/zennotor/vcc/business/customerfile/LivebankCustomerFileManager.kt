@@ -166,15 +166,21 @@ constructor(
                     mimeType = contentResolver.getType(selectedUri)
                     val mimeTypeMap = MimeTypeMap.getSingleton()
                     extension = mimeTypeMap.getExtensionFromMimeType(mimeType)
-                    val inputStream1 = contentResolver.openInputStream(selectedUri)
-                    // The cast throws for any provider whose stream is not a FileInputStream; the
-                    // catch below then logs it and nothing is selected or uploaded.
-                    inputStream = inputStream1 as FileInputStream
 
                     // When the MIME type maps to no extension, the provider's display data is
                     // queried instead.
                     if (extension == null || extension.isEmpty()) {
                         extension = getExtensionByCursorMethod(selectedUri)
+                    }
+
+                    val inputStream1 = contentResolver.openInputStream(selectedUri)
+                    // The cast throws for any provider whose stream is not a FileInputStream; the
+                    // catch below then logs it and nothing is selected or uploaded.
+                    inputStream = try {
+                        inputStream1 as FileInputStream
+                    } catch (e: ClassCastException) {
+                        inputStream1?.close()
+                        throw e
                     }
                 } else {
                     Timber.e(StringLookup.get(1289))
@@ -182,6 +188,8 @@ constructor(
                     extension = defaultValue
                     inputStream = null
                 }
+
+                if (inputStream == null) return
 
                 val selectedFile = CustomerFileEvent(
                     uri = selectedUri, inputStream = inputStream, mimeType = mimeType ?: defaultValue,
@@ -302,15 +310,17 @@ constructor(
         // the caller's handler.
         val cursor = contentResolver.query(selectedUri, projection, null, null, null)!!
 
-        // With no rows the default value is returned unchanged.
-        if (cursor.moveToFirst()) {
-            val columnIndex = cursor.getColumnIndex(projection[0])
-            // The column index is not checked; a missing column makes getString fail.
-            extension = cursor.getString(columnIndex)
-            extension = extension.replace(StringLookup.get(1244).toRegex(), StringLookup.get(1242))
+        try {
+            // With no rows the default value is returned unchanged.
+            if (cursor.moveToFirst()) {
+                val columnIndex = cursor.getColumnIndex(projection[0])
+                // The column index is not checked; a missing column makes getString fail.
+                extension = cursor.getString(columnIndex)
+                extension = extension.replace(StringLookup.get(1244).toRegex(), StringLookup.get(1242))
+            }
+        } finally {
+            cursor.close()
         }
-
-        cursor.close()
 
         Timber.d(StringLookup.get(1245) + extension)
         return extension
@@ -385,11 +395,15 @@ constructor(
         try {
             // The buffer is sized from the file channel's size, so a stream with no channel yields
             // a 1-byte buffer; a single read may also fill less than the whole buffer, and any
-            // failure here is only logged, so upload continues with whatever bytes were read.
+            // failure here is logged and the upload is cancelled.
             bytes = ByteArray(customerFile.inputStream?.channel?.size()?.toInt() ?: 1)
             customerFile.inputStream?.read(bytes)
         } catch (e: Exception) {
             Timber.e(StringLookup.get(1259), e.toString())
+            cancelUploading()
+            return
+        } finally {
+            runCatching { customerFile.inputStream?.close() }
         }
 
         var extension: String?
