@@ -66,9 +66,9 @@ constructor(private val onScreenDebugEventStream: Observable<OnScreenDebugEvent>
      * Unsubscribe all events and clear listeners.
      */
     override fun dispose() {
-        // A CompositeDisposable that has been disposed also disposes anything added to it later,
-        // so initialize after dispose never delivers events.
-        disposables.dispose()
+        // Clearing disposes the current subscriptions but keeps the CompositeDisposable usable,
+        // so initialize after dispose delivers events again.
+        disposables.clear()
         onScreenDebugListeners.clear()
     }
 
