@@ -277,10 +277,10 @@ class LiveBankFilesManager @Inject constructor(
                 amount = numberOfFiles
             }
             Timber.d(StringLookup.lookup(33351) + numberOfFiles)
-            // The page is requested starting from the timestamp of the first-inserted entry in
-            // fileMap, not from a scan for the smallest timestamp.
+            // The page is requested starting from the smallest timestamp among the entries in
+            // fileMap.
             getHistoryFilesListRequest.from = if (fileMap.isNotEmpty()) {
-                val oldestFileTimestamp = fileMap.toList().first().second.timestamp
+                val oldestFileTimestamp = fileMap.values.minOf { it.timestamp }
                 Date(oldestFileTimestamp)
             } else {
                 // With no files yet, "from" is set one year past the current time. This way the
