@@ -4,6 +4,7 @@ import com.gartenix.dagger.Lazy
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
+import com.gartenix.reactivex.Maybe
 import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.Single
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
@@ -140,9 +141,9 @@ class VccCobrowsingFileUploadManager @Inject constructor(
     private fun saveFile(
         fileInfo: FileTransmissionInfo,
         fileData: ByteArray,
-    ): Single<String> =
+    ): Maybe<String> =
         uploadDirectorySingle
-            .map { uploadDirectory ->
+            .flatMapMaybe { uploadDirectory ->
                 Timber.d(StringLookup.a(8172) + fileInfo + StringLookup.a(8173) + fileData)
                 var fileNumber = 1
                 var resultFile: File
@@ -158,21 +159,18 @@ class VccCobrowsingFileUploadManager @Inject constructor(
                 } while (resultFile.exists())
                 var filePath: String? = null
 
-                // A write failure is only logged; the Single still succeeds and emits the fallback
-                // path below.
+                // A write failure is only logged; the Maybe then completes without a path.
                 try {
-                    val fos = FileOutputStream(resultFile)
-                    fos.write(fileData)
-                    fos.close()
+                    FileOutputStream(resultFile).use { fos -> fos.write(fileData) }
                     filePath = resultFile.absolutePath
                 } catch (e: Exception) {
                     Timber.e(StringLookup.a(8175) + e)
                 }
                 Timber.d(StringLookup.a(8176) + filePath)
                 this.interactionEventAggregator.publish(SendFileStartedEvent(TransferredFileType.UPLOADS))
-                // Callers get a path even on failure, so the fallback value also ends up as a key
-                // in savedFilesPathIdMap.
-                filePath ?: StringLookup.a(8174)
+                // Callers get a path only when the file was written, so nothing unsaved ends up as
+                // a key in savedFilesPathIdMap.
+                filePath?.let { Maybe.just(it) } ?: Maybe.empty()
             }
 
     override fun cancel() {
@@ -235,8 +233,8 @@ class VccCobrowsingFileUploadManager @Inject constructor(
         interactionObject: IInteractionObject,
         legitimationSession: Boolean,
     ) {
-        // Replaces any earlier subscription without disposing it, so each start call should be
-        // balanced by onFinished, cancel or stop.
+        // Disposes any earlier subscription before replacing it.
+        this.disposable?.dispose()
         this.disposable = interactionClosingEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { closeEvent -> cancelUploadingFiles(closeEvent) }
@@ -253,17 +251,17 @@ class VccCobrowsingFileUploadManager @Inject constructor(
                 fileConfiguration,
                 onlineLegitimationService,
             ) {
-                // Called when the transfer ends: drops the current transfer, tells the listener
-                // and stops watching for interaction close.
+                // Called when the transfer ends: drops the current transfer and stops watching for
+                // interaction close if this uploader is still current, and tells the listener.
                 override fun onFinished(result: FileTransmissionResult) {
                     Timber.d(StringLookup.a(9755) + result)
                     // currentUpload keeps pointing at the finished uploader, so pause, resume and
                     // cancel still reach it.
-                    currentTransfer = null;
+                    if (currentTransfer === this) currentTransfer = null;
 
                     uploadFinishedListener?.apply { onUploadFinished() }
 
-                    this@VccCobrowsingFileUploadManager.disposable?.dispose()
+                    if (currentUpload === this) this@VccCobrowsingFileUploadManager.disposable?.dispose()
                 }
             }
         this.currentUpload = uploader
@@ -277,7 +275,7 @@ class VccCobrowsingFileUploadManager @Inject constructor(
                     .subscribeOn(Schedulers.io())
                     .subscribeWithDefaults(
                         onSuccess = { path ->
-                            currentUpload?.apply { filePath = path }
+                            uploader.filePath = path
                             savedFilesPathIdMap[path] = uploader.fileInfo.fileId
                         },
                     ),
