@@ -192,6 +192,7 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
         // Numbered suffixes are tried until a file name that does not exist yet is found
         while (true) {
             val suffix = if (i > 1) "_$i" else StringLookup.get(31324)
+            savedFilePath = null
             try {
                 val downloadDirectory = getDownloadDirectory()
                 val f = File(downloadDirectory, fileInfo.name + suffix + fileInfo.extension)
@@ -203,19 +204,18 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
                     break
                 }
                 // The path is recorded before the existence check, so when the loop ends it holds
-                // the name that was actually written. If the write itself throws, it still holds
-                // that attempted name.
+                // the name that was actually written. If the write itself throws, it is set back
+                // to null.
                 savedFilePath = f.path
                 i += 1
                 if (f.exists()) {
                     continue
                 }
                 try {
-                    val os = FileOutputStream(f)
-                    os.write(fileData)
-                    os.close()
+                    FileOutputStream(f).use { os -> os.write(fileData) }
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    savedFilePath = null
                 }
             } catch (e: Exception) {
                 Timber.e(e, StringLookup.get(31325))
@@ -223,12 +223,11 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
             break
         }
 
-        // With no usable path, the lookup value is returned instead of null, so callers always get
-        // a non-null String.
-        val filePath = savedFilePath ?: run {
+        // With no usable path, null is returned, so callers record nothing as saved.
+        val filePath: String? = savedFilePath ?: run {
             Timber.d(StringLookup.get(31326) + StringLookup.get(31324) + "]")
 
-            StringLookup.get(31324)
+            null
         }
         return filePath
     }
@@ -555,10 +554,12 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
                 fileInfo.path = path
                 // Both directions are recorded: path to id for getSavedFile and getFileIdByPath,
                 // and id to path for getSavedIdFilesPathMap.
-                savedFilesPathIdMap[path!!] = fileInfo.getFileId()!!
-                savedIdFilesPathMap[fileInfo.getFileId()!!] = path
+                if (path != null) {
+                    savedFilesPathIdMap[path] = fileInfo.getFileId()!!
+                    savedIdFilesPathMap[fileInfo.getFileId()!!] = path
 
-                filesManager.updateFilePath(fileInfo.getFileId(), path!!)
+                    filesManager.updateFilePath(fileInfo.getFileId(), path)
+                }
             }
 
             interactionEventAggregator.publish(FileTransmissionFinishedEvent(transmitterResult))
