@@ -42,6 +42,8 @@ abstract class VccFileTransmitter protected constructor(
 
     private val syncRoot: Any
 
+    private var disposePlaybackSubscriptions: (() -> Unit)? = null
+
     private var running: Boolean = false
 
     private var finishedPublished: Boolean = false
@@ -58,7 +60,7 @@ abstract class VccFileTransmitter protected constructor(
      * flight.
      */
     override val isRunning: Boolean
-        get() = !isCanceled && !isStopped && offset != fileTransmissionInfo.size
+        get() = !isCanceled && !isStopped && !finishedPublished && offset != fileTransmissionInfo.size
 
     /**
      * Throws until startTransmission has assigned an id.
@@ -76,6 +78,8 @@ abstract class VccFileTransmitter protected constructor(
 
     private var isPaused: Boolean = false
 
+    private var haltedByPause: Boolean = false
+
     var isCanceled: Boolean = false
         private set
 
@@ -88,7 +92,7 @@ abstract class VccFileTransmitter protected constructor(
     protected val transmissionPercentage: Int
         get() = min(
             100,
-            (((offset + chunkSize!!) * 100).toFloat() / fileTransmissionInfo.size).roundToInt()
+            ((offset + chunkSize!!).toFloat() * 100 / fileTransmissionInfo.size).roundToInt()
         )
 
     protected var publicSenderId: String? = null
@@ -113,6 +117,9 @@ abstract class VccFileTransmitter protected constructor(
             this.running = false
             finishedPublished = true
         }
+
+        disposePlaybackSubscriptions?.invoke()
+        disposePlaybackSubscriptions = null
 
         Timber.d(StringLookup.lookup(8856), id, result)
         if (!silent) {
@@ -179,7 +186,7 @@ abstract class VccFileTransmitter protected constructor(
         // Integer percentage, floored: offset 512 of size 2048 gives 25. Progress is published
         // only when this value changes, so chunks that do not move the whole percent produce no
         // event. A zero size would divide by zero here.
-        val percentage = (offset * 100) / fileTransmissionInfo.size
+        val percentage = ((offset.toLong() * 100) / fileTransmissionInfo.size).toInt()
         if (percentage != currentProgress) {
             currentProgress = percentage
             onProgressChanged(FileTransmissionProgressChangedEvent(this.transmissionId, currentProgress))
@@ -285,21 +292,26 @@ abstract class VccFileTransmitter protected constructor(
             errorThreshold
         )
 
-        // Subscriptions are never disposed; playback rate events keep adjusting the shared speed
-        // object for as long as the providers emit.
-        playbackRateEventsProvider.lowAudioVideoPlaybackRateEventStream
+        // Subscriptions are disposed once the transmission finishes; until then playback rate
+        // events keep adjusting the shared speed object.
+        val lowRateSubscription = playbackRateEventsProvider.lowAudioVideoPlaybackRateEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: LowAudioVideoPlaybackRateEvent ->
                 Timber.d(StringLookup.lookup(8842), event)
                 reduceChunkSize()
             }
 
-        playbackRateEventsProvider.goodAudioVideoPlaybackRateEventStream
+        val goodRateSubscription = playbackRateEventsProvider.goodAudioVideoPlaybackRateEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event: GoodAudioVideoPlaybackRateEvent ->
                 Timber.d(StringLookup.lookup(8844), event)
                 increaseChunkSize()
             }
+
+        disposePlaybackSubscriptions = {
+            lowRateSubscription.dispose()
+            goodRateSubscription.dispose()
+        }
     }
 
     private fun increaseChunkSize() {
@@ -344,9 +356,8 @@ abstract class VccFileTransmitter protected constructor(
     }
 
     override fun startTransmission() {
-        // A new id is set before the running check, so a rejected second start still replaces the
-        // id used in progress events.
-        currentTransmissionId = UUID.randomUUID()
+        // A new id is set only after the running check, so a rejected second start keeps the id
+        // used in progress events.
         Timber.d(StringLookup.lookup(8882), currentTransmissionId, id, syncRoot, running)
 
         synchronized(syncRoot) {
@@ -357,6 +368,7 @@ abstract class VccFileTransmitter protected constructor(
             }
 
             this.running = true
+            currentTransmissionId = UUID.randomUUID()
         }
 
         initTransmission()
@@ -364,10 +376,21 @@ abstract class VccFileTransmitter protected constructor(
 
     override fun resume() {
         Timber.d(StringLookup.lookup(8879))
-        isPaused = false
-        // Restarts scheduling without the running check done by startTransmission; transmitChunk
-        // still refuses if running is false.
-        initTransmission()
+        // Restarts scheduling, only if the pause held back a chunk, without the running check done
+        // by startTransmission; transmitChunk still refuses if running is false. The flags change
+        // under syncRoot, so a chunk held back at the same moment is not missed.
+        val restart = synchronized(syncRoot) {
+            isPaused = false
+            haltedByPause.also { haltedByPause = false }
+        }
+        if (restart) {
+            initTransmission()
+        }
+    }
+
+    private fun holdBackIfPaused(): Boolean = synchronized(syncRoot) {
+        if (isPaused) haltedByPause = true
+        isPaused
     }
 
     private fun initTransmission() {
@@ -405,7 +428,7 @@ abstract class VccFileTransmitter protected constructor(
 
         // Pause, stop and cancel all stop scheduling the next chunk; only resume reschedules it,
         // and stop has no counterpart.
-        if (isPaused || isStopped || isCanceled) {
+        if (holdBackIfPaused() || isStopped || isCanceled) {
             Timber.w(
                 StringLookup.lookup(8863),
                 running,
@@ -439,7 +462,7 @@ abstract class VccFileTransmitter protected constructor(
         Timber.d(StringLookup.lookup(8864),
             currentTransmissionId, id, syncRoot, running, isStopped, isCanceled)
 
-        if (isPaused || isStopped || isCanceled) {
+        if (holdBackIfPaused() || isStopped || isCanceled) {
             Timber.e(
                 StringLookup.lookup(8867),
                 running,
