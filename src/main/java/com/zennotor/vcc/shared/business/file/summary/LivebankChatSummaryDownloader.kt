@@ -52,11 +52,13 @@ internal class LivebankChatSummaryDownloader @Inject constructor
     private fun saveFile(bytes: ByteArray): File{
         // Always the same file name, so each call overwrites the previous summary.
         val file = File(summaryDir, PDF_FILE_NAME)
-        // close is not reached if write or flush throws.
-        FileOutputStream(file).apply {
+        // use closes the stream even if write or flush throws.
+        FileOutputStream(file).use {
+            it.apply {
             write(bytes)
             flush()
             close()
+            }
         }
         return file
     }
@@ -69,8 +71,9 @@ internal class LivebankChatSummaryDownloader @Inject constructor
     }
 
     override fun clear() {
-            // File.delete removes a directory only when it is empty, so it stays if the summary
-            // PDF is still inside.
+            // File.delete removes a directory only when it is empty, so the summary PDF is
+            // deleted first.
+            File(summaryDir, PDF_FILE_NAME).delete()
             summaryDir.delete()
     }
 
