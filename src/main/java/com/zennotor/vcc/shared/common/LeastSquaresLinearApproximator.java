@@ -55,8 +55,8 @@ public class LeastSquaresLinearApproximator
     else
     {
       aCoeff = 0.0;
-      // bCoeff here is the sum of y, not its mean, just as in the one-point case above.
-      bCoeff = sumY;
+      // bCoeff here is the mean of y, just as in the one-point case above.
+      bCoeff = sumY / count;
       aErr = 0.0;
     }
   }
@@ -87,11 +87,12 @@ public class LeastSquaresLinearApproximator
   }
 
   /**
-   * Divides by sumXX*sumYY, so it is NaN or infinite when either of those sums is zero.
+   * Uses centred sums, so it is NaN or infinite when every x or every y value is equal.
    */
   public double getCorrelationCoefficient()
   {
-    return sumXY * sumXY / (sumXX * sumYY);
+    double cXY = count * sumXY - sumX * sumY;
+    return cXY * cXY / ((count * sumXX - sumX * sumX) * (count * sumYY - sumY * sumY));
   }
 
   public double getStdAError()
