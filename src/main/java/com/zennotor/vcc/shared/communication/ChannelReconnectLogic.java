@@ -106,9 +106,11 @@ public class ChannelReconnectLogic implements IChannelReconnectLogic {
      * per-minute count can reach the limit but never exceed it.
      */
     private void addReconnectingMonitorEvent() {
-        lastReconnectingEvents.add(System.currentTimeMillis());
-        if (lastReconnectingEvents.size() > maxReconnectingEventsPerMinute) {
-            lastReconnectingEvents.remove(0);
+        synchronized (lastReconnectingEvents) {
+            lastReconnectingEvents.add(System.currentTimeMillis());
+            if (lastReconnectingEvents.size() > maxReconnectingEventsPerMinute) {
+                lastReconnectingEvents.remove(0);
+            }
         }
     }
 
@@ -182,10 +184,12 @@ public class ChannelReconnectLogic implements IChannelReconnectLogic {
     private int getReconnectingMonitorEventCount() {
         int count = 0;
 
-        for (Long event : lastReconnectingEvents) {
-            long lastReconnectingEvent = event;
-            if (System.currentTimeMillis() - lastReconnectingEvent < 60000)
-                count++;
+        synchronized (lastReconnectingEvents) {
+            for (Long event : lastReconnectingEvents) {
+                long lastReconnectingEvent = event;
+                if (System.currentTimeMillis() - lastReconnectingEvent < 60000)
+                    count++;
+            }
         }
 
         Timber.d(StringLookup.get(17300 /*0x4394*/), new
@@ -279,12 +283,14 @@ public class ChannelReconnectLogic implements IChannelReconnectLogic {
             reset(true);
         } else {
             long currentTicks = timeProvider.getTicksSinceZeroHour();
-            long connectionLostTimeSec = (currentTicks - lastConnectedTime) / 1000;
+            // Ticks are 100 ns, so 10000 ticks make a millisecond.
+            long connectionLostTimeMs = (currentTicks - lastConnectedTime) / 10000;
+            long connectionLostTimeSec = connectionLostTimeMs / 1000;
 
             // The backoff is fully reset only when both thresholds are exceeded. Otherwise the
             // delay and counter carry over.
-            boolean isErrorDelayExceeded = connectionLostTimeSec > maxTimeBetweenReconnectsMs
-                    && connectionLostTimeSec > currentDelayMs * 2;
+            boolean isErrorDelayExceeded = connectionLostTimeMs > maxTimeBetweenReconnectsMs
+                    && connectionLostTimeMs > currentDelayMs * 2;
 
             // Reset rudimentary properties of channel, reset may be partial.
             Timber.d(StringLookup.get(17308 /*0x439c*/), new
@@ -385,13 +391,17 @@ public class ChannelReconnectLogic implements IChannelReconnectLogic {
             isAborted = true;
             reconnectChannel.abort();
         } else {
-            // Each failure creates its own Timer. currentDelayMs is read after the lock is
-            // released.
-            Timer retryTimer = new Timer();
+            // Each failure creates its own Timer, which is cancelled once its task has run.
+            // currentDelayMs is read after the lock is released.
+            final Timer retryTimer = new Timer();
             retryTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    ChannelReconnectLogic.this.attemptReconnect();
+                    try {
+                        ChannelReconnectLogic.this.attemptReconnect();
+                    } finally {
+                        retryTimer.cancel();
+                    }
                 }
             }, currentDelayMs);
         }
