@@ -57,10 +57,11 @@ public abstract class ChannelsMonitoringBase {
                 } else {
                     Timber.d(StringLookup.get(23937));
                     // Each recheck creates a new Timer.
-                    Timer retryTimer = new Timer();
+                    final Timer retryTimer = new Timer();
                     retryTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            retryTimer.cancel();
                             ChannelsMonitoringBase.this.handleChannelReconnectingFailed(transmissionContentType);
                         }
                     }, 5000);
@@ -99,10 +100,11 @@ public abstract class ChannelsMonitoringBase {
                     }
                 } else {
                     // channelMalfunction runs after 5 s. The default implementation does nothing.
-                    Timer retryTimer = new Timer();
+                    final Timer retryTimer = new Timer();
                     retryTimer.schedule(new TimerTask() {
                         @Override
                         public void run() {
+                            retryTimer.cancel();
                             channelMalfunction();
                         }
                     }, 5000);
