@@ -30,7 +30,7 @@ class InteractionChannelsMonitoring @Inject constructor(
 
     /**
      * Guarded by reconnectingChannelsSyncObject. It is reassigned when reconnection fails too many
-     * times and cleared without the lock in stopMonitoring.
+     * times and cleared in stopMonitoring.
      */
     private var reconnectingChannels = HashSet<TransmissionContentTypes>()
 
@@ -231,7 +231,13 @@ class InteractionChannelsMonitoring @Inject constructor(
         Timber.d(StringLookup.get(30107))
         // Pending entries are dropped before the base class stops, so a later finish call cannot
         // publish an event.
-        this.reconnectingChannels.clear()
+        val section = CriticalSection(reconnectingChannelsSyncObject)
+        try {
+            section.lock()
+            this.reconnectingChannels.clear()
+        } finally {
+            section.unlock()
+        }
         super.stopMonitoring()
     }
 
