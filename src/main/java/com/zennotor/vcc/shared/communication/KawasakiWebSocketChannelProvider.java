@@ -52,7 +52,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	 * _isClosed and _isFailed gate every send; once set, neither is ever cleared here, so a
 	 * provider instance is not reused after failure or close.
 	 */
-	private boolean _isClosed;
+	private volatile boolean _isClosed;
 	private boolean _isFailed;
 	private InitialFrameContent _initialFrameContent;
 	/**
@@ -122,10 +122,9 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 	};
 
 	/**
-	 * Static, so every instance shares one address and the last constructed provider's address
-	 * wins.
+	 * The address this provider connects to, set once at construction.
 	 */
-	private static String address;
+	private final String address;
 	private final KawasakiWebSocketFactory kawasakiWebSocketFactory;
 	private SSLContext pinningSSLContext;
 
@@ -140,7 +139,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 
 		this.kawasakiWebSocketFactory = kawasakiWebSocketFactory;
 		_contentType = contentType;
-		KawasakiWebSocketChannelProvider.address = address;
+		this.address = address;
 		_isClosed = false;
 		_isFailed = false;
 		_serializationStreamPool = new SerializationStreamPool(StringLookup.get(37400) + contentType);
@@ -271,15 +270,17 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 
 		final SerializationStream serializationStream = _serializationStreamPool.get();
 		WritableStream headerStream = serializationStream.putPlaceHolder(TransmissionFrame.getHeaderLength());
-		// _sendTempStream is shared and written without a lock, so concurrent calls to this method
-		// can mix their content.
-		content.serialize(_sendTempStream);
+		// _sendTempStream is shared, so it is only used while holding its own lock.
+		synchronized (_sendTempStream)
+		{
+			content.serialize(_sendTempStream);
 
-		ByteArrayView contentBytes = _sendTempStream.getInternalArrayView();
-		TraceLog.trace(StringLookup.get(37414), _contentType, contentBytes.getCount(), ByteHelper.convertByteArrayToString(contentBytes.getArray(), contentBytes.getOffset(), contentBytes.getCount()));
+			ByteArrayView contentBytes = _sendTempStream.getInternalArrayView();
+			TraceLog.trace(StringLookup.get(37414), _contentType, contentBytes.getCount(), ByteHelper.convertByteArrayToString(contentBytes.getArray(), contentBytes.getOffset(), contentBytes.getCount()));
 
-		prepareDataBeforeSend(_sendTempStream, serializationStream);
-		_sendTempStream.clear();
+			prepareDataBeforeSend(_sendTempStream, serializationStream);
+			_sendTempStream.clear();
+		}
 
 		TraceLog.trace(StringLookup.get(37415), _contentType);
 		TransmissionFrame.serializeToStream(headerStream, serializationStream.remaining());
@@ -371,8 +372,13 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 					Timber.d(StringLookup.get(37570), _contentType, webSocket);
 					// Any exception while creating or connecting goes through onErrorImpl and so
 					// marks the provider failed.
-					webSocket = getWebsocket();
-					webSocket.connect();
+					WebSocket connectingSocket = getWebsocket();
+					webSocket = connectingSocket;
+					connectingSocket.connect();
+					if (_isClosed)
+					{
+						connectingSocket.disconnect();
+					}
 					Timber.d(StringLookup.get(37571), _contentType, webSocket);
 				} catch (Exception e)
 				{
