@@ -177,8 +177,9 @@ class NioChannel(private val timeProvider: ITimeProvider, private val vccStatist
 
     private fun onKeepAliveTimerElapsed() {
         // Ticks are converted to seconds since the last keep-alive
-        val elapsedTime = (if (lastReceivedKeepAlive == null) -1L else
-            (timeProvider.getTicksSinceZeroHour() - lastReceivedKeepAlive!!) / 10000 / 1000)
+        val lastKeepAlive = lastReceivedKeepAlive
+        val elapsedTime = (if (lastKeepAlive == null) -1L else
+            (timeProvider.getTicksSinceZeroHour() - lastKeepAlive) / 10000 / 1000)
         Timber.v(StringLookup.lookup(3008), contentType, 25L, elapsedTime)
         // A reconnect starts only after at least one keep-alive was seen and more than 25 s have
         // passed since it. Clearing the timestamp first stops the next tick, 5 s later, from
