@@ -49,7 +49,7 @@ class OkHttpWebSocketChannelProvider constructor(
      * The used thread pool
      */
     private val threadPool: ExecutorService =
-        Executors.newCachedThreadPool(threadFactory)
+        Executors.newSingleThreadExecutor(threadFactory)
 
     private val connectionErrorsListener: ThrowableListener?
     private val sendTempStream: SerializationStream
@@ -115,6 +115,9 @@ class OkHttpWebSocketChannelProvider constructor(
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
                 Logger2.d(V_2.a(58377) + code + V_2.a(58378) + reason)
+                // A close from the server arrives here; onClosed follows only after this side
+                // closes too.
+                onFailedImpl()
             }
 
             override fun onFailure(
@@ -129,7 +132,6 @@ class OkHttpWebSocketChannelProvider constructor(
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
                 Logger2.d(V_2.a(58390) + response)
-                isSocketOpened = true
                 onOpenWebSocket(webSocket, response.headers)
             }
         }
@@ -205,6 +207,10 @@ class OkHttpWebSocketChannelProvider constructor(
             sendContent(frameBytes, ws)
         }
 
+        // The socket counts as open only once the initial frame is queued, so media from send()
+        // cannot go ahead of it.
+        isSocketOpened = true
+
         Logger2.d(V_2.a(43690), contentType)
 
 
@@ -215,6 +221,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
 
 
+    @Synchronized
     private fun sendContent(byteSerializable: ByteSerializable, ws: WebSocket) {
         TraceLog.trace(V_2.a(43693), contentType)
         if (isClosed || isFailed) {
@@ -314,6 +321,8 @@ class OkHttpWebSocketChannelProvider constructor(
             webSocket = null
             Logger2.d(V_2.a(43705), contentType, webSocket)
         }
+        // A socket whose handshake has not completed yet is cancelled.
+        webSocket?.cancel()
 
         // Shutdown the thread pool
         threadPool.shutdown()
@@ -345,6 +354,7 @@ class OkHttpWebSocketChannelProvider constructor(
                 // that. This is why onOpenWebSocket sends through its ws parameter and not through
                 // this field.
                 webSocket = connectToWebsocket()
+                if (isClosed) webSocket?.cancel()
                 Logger2.d(V_2.a(43683), contentType, webSocket)
             }
             catch (e: Exception)
