@@ -29,6 +29,7 @@ class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
     number = RandomUtil.nextLong(random, 4611686018427387903L)
   }
 
+  @Synchronized
   private fun createExecutionId(
     encryptionInitializationInfo: EncryptionIntializationInfo,
     method: String
