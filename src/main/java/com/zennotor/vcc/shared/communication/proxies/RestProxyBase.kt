@@ -252,7 +252,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
         val trimmedResponseBody = responseBody.substring(0, responseBody.length.coerceAtMost(REST_LOGGING_TRIM_EIGHTH_MB))
 
         // Android log priorities: 4 = INFO, 5 = WARN
-        val logLevel = if (headers != null && headers.code() <= 400) {
+        val logLevel = if (headers != null && headers.code() < 400) {
             4
         } else {
             5
