@@ -638,7 +638,7 @@ class StyleProvider @Inject constructor(private val context: Context, private va
         }
 
         try {
-            setDrawableBackgroundStroke(view.background, borderColor, width)
+            setDrawableBackgroundStroke(view.background?.mutate(), borderColor, width)
         } catch (ex: Exception) {
             Timber.w(ex, StringLookup.get(33982))
         }
