@@ -47,8 +47,9 @@ public class BrokenSimpleStateMachine<T> {
     private boolean transitionPossible(T fromState, T toState) {
 
         // Uses get rather than getTransition, so a current state with no registered transitions
-        // throws NullPointerException.
-        return transitions.get(fromState).statesTo.contains(toState);
+        // has no allowed targets.
+        Transition transition = transitions.get(fromState);
+        return transition != null && transition.statesTo.contains(toState);
     }
 
     public boolean changeStatus(T newState) {
