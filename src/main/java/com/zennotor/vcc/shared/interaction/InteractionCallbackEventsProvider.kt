@@ -317,13 +317,13 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 val dto: AbortOlpMoneyTransferDTO = deserializeArgument(AbortOlpMoneyTransferDTO::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationTransferUserDataEvent(dto)
             }
-            InteractionCallbackAction.OlpSwitchCameras.id -> {
+            InteractionCallbackAction.OlpSwitchCameras.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationSwitchCameras
             }
-            InteractionCallbackAction.TermDataSend.id -> {
+            InteractionCallbackAction.TermDataSend.id.lowercase() -> {
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationTermDataSend
             }
-            InteractionCallbackAction.OnlineLegitimationDocumentSecurityResult.id -> {
+            InteractionCallbackAction.OnlineLegitimationDocumentSecurityResult.id.lowercase() -> {
                 val dto: DocumentSecurityVerificationResultLog
                         = deserializeArgument(DocumentSecurityVerificationResultLog::class.java, callbackDto)
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationDocumentVerified(dto)
