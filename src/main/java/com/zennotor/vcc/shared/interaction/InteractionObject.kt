@@ -285,9 +285,9 @@ internal constructor(lazyTimeProvider: Lazy<ITimeProvider>,
     Timber.d(StringLookup.get(4419), participants)
     Timber.d(StringLookup.get(4420), getConsultantDisplayName(participantData))
     Timber.d(StringLookup.get(4421), truncateConsultantDisplayName(getConsultantDisplayName(participantData)))
-    // Throws if participantData holds no Agent participant; unlike the truncated name below, there
+    // Null if participantData holds no Agent participant; unlike the truncated name below, there
     // is no fallback here.
-    consultantFullNameNotTruncated = getConsultantDisplayName(participantData)!!
+    consultantFullNameNotTruncated = getConsultantDisplayName(participantData)
     consultantFullName = truncateConsultantDisplayName(
       getConsultantDisplayName(participantData))
     // Kept after resetConsultantInformation, so the last known consultant stays available once
