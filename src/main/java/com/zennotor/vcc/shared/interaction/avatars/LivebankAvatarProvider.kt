@@ -30,6 +30,7 @@ import com.zennotor.vcc.shared.helpers.DefaultAvatarDirectoryNameHelper
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.InteractionObjectState
 import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent
+import java.util.Collections
 import strings.StringLookup
 
 /**
@@ -50,8 +51,8 @@ class LivebankAvatarProvider @Inject constructor(
     AvatarProvider, RoomActivePartiesChangedListener, RoomActivePartiesInitializeListener {
 
     /**
-     * Holds only the event-stream subscriptions. dispose() clears these, but download
-     * subscriptions go to compositeDisposable and are not cleared.
+     * Holds only the event-stream subscriptions. dispose() clears these, and download
+     * subscriptions go to compositeDisposable, which dispose() also clears.
      */
     private val disposables = CompositeDisposable()
 
@@ -60,9 +61,10 @@ class LivebankAvatarProvider @Inject constructor(
      * Keyed by party public id. The value may be null when addHistorical stores null;
      * getConsultantHistoricalAvatar then returns null for both a stored null and a missing key.
      */
-    private val historicalAvatars = mutableMapOf<String, AvatarData?>()
+    private val historicalAvatars: MutableMap<String, AvatarData?> = Collections.synchronizedMap(mutableMapOf<String, AvatarData?>())
 
     private var currentConsultantHostAvatar: AvatarData? = null
+    private var consultantHostDisposable: Disposable? = null
     private var currentConsultantGuestAvatar: AvatarData? = null
     private var currentCustomerAvatar: AvatarData? = null
 
@@ -156,16 +158,15 @@ class LivebankAvatarProvider @Inject constructor(
         // null id.
         val agentGuestPublicId = conferenceComponent.getPartyData(PartyRole.AgentGuest)?.partyPublicId
         Timber.d(StringLookup.get(2694) + agentGuestPublicId)
-        // The party data is read again on success rather than reusing agentGuestPublicId, so the
-        // cache is keyed by the party present when the response arrives. If that party is gone,
-        // the cache is not updated.
+        // The cache is keyed by agentGuestPublicId, the party the avatar was requested for. If that
+        // id is null, the cache is not updated.
         in2 {
             downloadAvatar(AvatarServiceProxy.AvatarServiceType.CONFERENCE, DownloadPublicAvatarRequest().apply {
                 this.partyPublicId = agentGuestPublicId
             })
         }.subscribeWithDefaults(onSuccess = {
             currentConsultantGuestAvatar = it.mapToAvatar()
-            conferenceComponent.getPartyData(PartyRole.AgentGuest)?.partyPublicId?.let { partyPublicId ->
+            agentGuestPublicId?.let { partyPublicId ->
                 historicalAvatars[partyPublicId] = currentConsultantGuestAvatar
             }
             avatarChangedCallbacks.forEach { it.onConsultantGuestAvatarChanged() }
@@ -179,30 +180,32 @@ class LivebankAvatarProvider @Inject constructor(
         // later non-conference reload can overwrite it.
         val agentPartyPublicId = conferenceComponent.getPartyData(PartyRole.Agent)?.partyPublicId
         Timber.d(StringLookup.get(2696) + agentPartyPublicId)
+        consultantHostDisposable?.dispose()
         in2 {
             downloadAvatar(AvatarServiceProxy.AvatarServiceType.CONFERENCE, DownloadPublicAvatarRequest().apply {
                 this.partyPublicId = agentPartyPublicId
             })
         }.subscribeWithDefaults(onSuccess = {
             currentConsultantHostAvatar = it.mapToAvatar()
-            conferenceComponent.getPartyData(PartyRole.Agent)?.partyPublicId?.let { partyPublicId ->
+            agentPartyPublicId?.let { partyPublicId ->
                 historicalAvatars[partyPublicId] = currentConsultantHostAvatar
             }
             avatarChangedCallbacks.forEach { it.onConsultantHostAvatarChanged() }
         }, onError = {
             Timber.e(it, StringLookup.get(2834))
-        }).collect()
+        }).also { consultantHostDisposable = it }.collect()
     }
 
     private fun reloadConsultantHostAvatar() {
         val entryType = interactionConfig.entryType
         Timber.d(StringLookup.get(2698) + entryType)
+        consultantHostDisposable?.dispose()
         in2 {
             downloadAvatar(AvatarServiceProxy.AvatarServiceType.SPECIFIC)
         }.subscribeWithDefaults(onSuccess = {
             currentConsultantHostAvatar = it.mapToAvatar()
             avatarChangedCallbacks.forEach { it.onConsultantHostAvatarChanged() }
-        }, onError = { Timber.e(it, StringLookup.get(25218)) }).collect()
+        }, onError = { Timber.e(it, StringLookup.get(25218)) }).also { consultantHostDisposable = it }.collect()
     }
 
     private fun reloadConsultantWaitingAvatar() {
@@ -211,6 +214,7 @@ class LivebankAvatarProvider @Inject constructor(
         val consultantDirectoryName = DefaultAvatarDirectoryNameHelper.WaitingConsultants.getName()
         val entryType = interactionConfig.entryType
         Timber.d(StringLookup.get(2700) + consultantDirectoryName + StringLookup.get(2701) + entryType)
+        consultantHostDisposable?.dispose()
 
         in2 {
             downloadAvatar(AvatarServiceProxy.AvatarServiceType.DEFAULT, DownloadAvatarRequest().apply {
@@ -220,7 +224,7 @@ class LivebankAvatarProvider @Inject constructor(
         }.subscribeWithDefaults(onSuccess = {
             currentConsultantHostAvatar = it.mapToAvatar()
             avatarChangedCallbacks.forEach { it.onConsultantHostAvatarChanged() }
-        }, onError = { Timber.e(it, StringLookup.get(3611)) }).collect()
+        }, onError = { Timber.e(it, StringLookup.get(3611)) }).also { consultantHostDisposable = it }.collect()
     }
 
     private fun reloadCustomerAvatar() {
@@ -268,9 +272,9 @@ class LivebankAvatarProvider @Inject constructor(
     }
 
     override fun dispose() {
-        // Only the event subscriptions are cleared. In-flight downloads may still complete and
-        // notify listeners after this.
+        // The event subscriptions and in-flight downloads are cleared.
         disposables.clear()
+        compositeDisposable.clear()
         isInitialized = false
         conferenceComponent.detachRoomActivePartiesChangeListener(this)
         conferenceComponent.detachRoomActivePartiesInitializeListener(this)
