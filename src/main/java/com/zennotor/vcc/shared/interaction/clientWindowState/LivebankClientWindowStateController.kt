@@ -98,10 +98,17 @@ class LivebankClientWindowStateController @Inject constructor(
     private fun subscribeToStateChanges(observable: Observable<ClientAppStateModel>): Observable<Unit> {
         return observable
             .buffer(lastItemInTimeframeObservable)
+            .flatMapIterable { window ->
+                // each dimension of a window is collapsed on its own; empty windows yield nothing
+                listOf(
+                    window.filter { it is LivebankAppRunningState },
+                    window.filter { it is LivebankAppVisibilityState }
+                ).filter { it.isNotEmpty() }
+            }
             .map {
                 // a resume at the start of a timeframe wins over later changes
                 if (it.first() == LivebankAppRunningState.Resumed)
-                    // Example: a window of [Resumed, Background] yields Resumed; [Background,
+                    // Example: a window of [Resumed, Finished] yields Resumed; [Finished,
                     // Resumed] yields Resumed as the last item.
                     it.first()
                 else
