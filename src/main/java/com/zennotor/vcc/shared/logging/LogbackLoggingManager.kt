@@ -122,14 +122,16 @@ class LogbackLoggingManager
             }
         }
         Timber.uprootAll()
-        // Trees set to null by clearAll are passed as null here.
+        // Trees set to null by clearAll are left out here.
         Timber.plant(
+            *listOfNotNull<Timber.Tree>(
             Timber.DebugTree(),
             logcatTree,
             fileTree,
             remoteTree,
             wtfTree,
 
+        ).toTypedArray()
         )
         // onPlant runs only after every tree is in the forest.
         Timber.forest().forEach {
