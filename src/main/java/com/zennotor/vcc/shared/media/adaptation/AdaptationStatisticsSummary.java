@@ -37,6 +37,7 @@ public class AdaptationStatisticsSummary {
      */
     public AdaptationStatisticsSummary(Date absoluteStartTime)
     {
+        this.absoluteStartTime = absoluteStartTime;
         this.packetsReceived = new LinkedList<>();
         this.bandwidthChangeRequests = new LinkedList<>();
         this.outgoingBandwidthEst = new LinkedList<>();
