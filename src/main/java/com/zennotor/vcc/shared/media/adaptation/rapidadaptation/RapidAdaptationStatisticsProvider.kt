@@ -84,6 +84,7 @@ class RapidAdaptationStatisticsProvider
 
                 val zipFile = File(rapidAdaptationStatisticsDirectoryPath, ZIP_FILE_NAME)
                 val output = ZipOutputStream(BufferedOutputStream(FileOutputStream(zipFile)))
+                output.use { _ ->
 
                 val data = ByteArray(ZIP_BUFFER)
 
@@ -108,6 +109,7 @@ class RapidAdaptationStatisticsProvider
                         .forEach {
                             val fi = FileInputStream(it)
                             val origin = BufferedInputStream(fi, ZIP_BUFFER)
+                            origin.use { _ ->
 
                             val entry = ZipEntry(it.name);
                             output.putNextEntry(entry);
@@ -122,11 +124,13 @@ class RapidAdaptationStatisticsProvider
                                 output.write(data, 0, count)
                             }
                             origin.close()
+                            }
                         }
 
                 // Must precede readBytes so the zip's central directory is written; reading
                 // earlier gives an incomplete archive.
                 output.close()
+                }
                 allContent = zipFile.readBytes()
 
                 // Removes the report and zip so the next run starts fresh; skipped when an earlier
