@@ -47,6 +47,7 @@ public class AudioStreamer extends BaseAudioStreamer
 	private IAudioStreamControlFactory audioStreamControlFactory;
 	private final ITimeProvider timeProvider;
 	private AudioRecord audioRecorder;
+	private AudioEffect[] audioEffects;
 	/**
 	 * Volatile because start and stop happen on the caller's thread while the recording thread
 	 * polls this flag.
@@ -227,6 +228,7 @@ public class AudioStreamer extends BaseAudioStreamer
 			if (audioRecorder.getState() != AudioRecord.STATE_INITIALIZED)
 			{
 				Timber.e(StringLookup.get(5784), audioRecorder);
+				audioRecorder.release();
 			}
 			else
 			{
@@ -238,6 +240,7 @@ public class AudioStreamer extends BaseAudioStreamer
 					AcousticEchoCanceler echoCanceler = AcousticEchoCanceler.create(audioRecorder.getAudioSessionId());
 					NoiseSuppressor ns = NoiseSuppressor.create(audioRecorder.getAudioSessionId());
 					AutomaticGainControl agc = AutomaticGainControl.create(audioRecorder.getAudioSessionId());
+					audioEffects = new AudioEffect[] { echoCanceler, ns, agc };
 
 					if (echoCanceler != null)
 					{
@@ -384,6 +387,18 @@ public class AudioStreamer extends BaseAudioStreamer
 			{
 				this.audioRecorder.release();
 			}
+		}
+
+		if (audioEffects != null)
+		{
+			for (AudioEffect effect : audioEffects)
+			{
+				if (effect != null)
+				{
+					effect.release();
+				}
+			}
+			audioEffects = null;
 		}
 
 		notifyAudioState(ServicesState.STOPPED, false, getSenderMode());
