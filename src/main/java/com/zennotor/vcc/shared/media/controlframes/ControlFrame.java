@@ -64,6 +64,7 @@ public class ControlFrame implements ByteSerializable
 
 	public ControlFrame(ReadableStream stream, DataContractSerializer dataSerializer)
 	{
+		this.dataSerializer = dataSerializer;
 		String logMessage = StringLookup.get(9775);
 		// Any read or deserialize failure is logged and swallowed, so the frame can be left with a
 		// null type or message.
@@ -118,8 +119,7 @@ public class ControlFrame implements ByteSerializable
 	@Override
 	public int serialize(WritableStream stream)
 	{
-		// Only the message-based constructor sets dataSerializer, so serializing a stream-read
-		// frame has no serializer to use.
+		// Both constructors set dataSerializer, so either kind of frame can be serialized.
 		String jsonMessage = this.dataSerializer.serialize(this.message);
 
 		Object[] params = {jsonMessage};
