@@ -52,6 +52,11 @@ public class ScreenRenderer implements IScreenImageRenderer
 				@Override
 				public void run()
 				{
+					// cleanup may have run between posting and running, so the references are
+					// checked again.
+					if (null == screenSharingView || null == imageAttacher)
+						return;
+
 					// A 1x1 bitmap clears the previous frame without keeping its pixels.
 					Bitmap emptyBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
 
@@ -78,6 +83,9 @@ public class ScreenRenderer implements IScreenImageRenderer
 				@Override
 				public void run()
 				{
+					if (null == screenSharingView)
+						return;
+
 					if (isVisible)
 					{
 						screenSharingView.setVisibility(View.VISIBLE);
