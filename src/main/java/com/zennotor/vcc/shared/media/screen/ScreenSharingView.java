@@ -313,7 +313,9 @@ public class ScreenSharingView extends AppCompatImageView {
         this.imageAttacher.setOnViewTapListener(new PhotoViewAttacher.OnViewTapListener() {
             @Override
             public void onViewTap(View view, float x, float y) {
-                listener.onClick(view);
+                if (listener != null) {
+                    listener.onClick(view);
+                }
             }
         });
     }
@@ -388,8 +390,13 @@ public class ScreenSharingView extends AppCompatImageView {
                 // Reset stroke path
                 currentStrokePath.reset();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // A cancelled gesture is abandoned, not committed.
+                touchHandler.cancel();
+                currentStrokePath.reset();
+                break;
             default:
-                // Other actions (cancel, pointer changes) are not handled, and the path keeps its
+                // Other actions (pointer changes) are not handled, and the path keeps its
                 // partial stroke.
                 return false;
         }
