@@ -3,7 +3,7 @@ package com.zennotor.vcc.shared.media.screen.annotations;
 import java.util.Stack;
 
 /**
- * Undo/redo history; execute leaves the redo stack untouched.
+ * Undo/redo history; execute clears the redo stack.
  */
 public class AnnotationStack {
     public Stack<AnnotationExecution> executed = new Stack<>();
@@ -17,6 +17,7 @@ public class AnnotationStack {
     public void execute(IAnnotationPresenterProvider presenterProvider, IAnnotation annotation, AnnotationId id) {
         annotation.apply(presenterProvider, id);
         executed.push(new AnnotationExecution(id, annotation));
+        undone.clear();
     }
 
     public void redo(IAnnotationPresenterProvider presenterProvider) {
