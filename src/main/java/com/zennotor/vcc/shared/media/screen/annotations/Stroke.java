@@ -28,7 +28,7 @@ public class Stroke {
 
         path.moveTo(x,y);
 
-        for (int i = 2; i < points.length - 2; i+=2)
+        for (int i = 2; i < points.length - 1; i+=2)
         {
             x = points[i];
             y = points[i+1];
