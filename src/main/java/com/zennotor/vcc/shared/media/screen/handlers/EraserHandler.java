@@ -104,7 +104,7 @@ public class EraserHandler implements ITouchHandler {
         // The break adds each stroke at most once, even when several of its points are hit.
         for (Stroke element : annotationProvider.getStrokes()) {
 
-            for (int i = 0; i < element.getPoints().length - 2; i+=2) {
+            for (int i = 0; i < element.getPoints().length - 1; i+=2) {
                 if(circleIntersectsCircle(point.first, point.second, collisionRadius, element.getPoints()[i], element.getPoints()[i+1], collisionRadius)) {
                     strokesToRemove.add(element);
                     break;
