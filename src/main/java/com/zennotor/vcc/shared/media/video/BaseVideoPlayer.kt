@@ -41,6 +41,7 @@ open class BaseVideoPlayer(
 
     override var renderDimenCacheWidthPx = 0
     override var renderDimenCacheHeightPx = 0
+    @Volatile
     override var videoResolutionChangeRequested = false
 
     override var videoResolutionChangeWidthPx = 0
