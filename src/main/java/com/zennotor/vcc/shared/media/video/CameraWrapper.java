@@ -299,14 +299,20 @@ public class CameraWrapper {
 		Camera.Parameters parameters = getParameters();
 		TraceLog.trace(StringLookup.get(145), parameters, buffer.length);
 	
-		// Read once into a local so a concurrent close between the check and the call cannot null
-		// it.
-		Camera localCamera = camera;
-		if(localCamera == null) {
-			return;
+		// Read under the camera lock so a concurrent close cannot release it before the call.
+		CriticalSection cs = new CriticalSection(cameraSyncObject);
+		try {
+			cs.lock();
+			Camera localCamera = camera;
+			if(localCamera == null) {
+				return;
+			}
+			
+			localCamera.addCallbackBuffer(buffer);
 		}
-		
-		localCamera.addCallbackBuffer(buffer);
+		finally {
+			cs.unlock();
+		}
 		
 	}
 	
@@ -375,9 +381,10 @@ public class CameraWrapper {
 			camera.startPreview();
 		} catch (Exception e) {
 			Timber.e(e, StringLookup.get(153));
+			isPreviewStarted = false;
+			throw new VccSystemException(StringLookup.get(153), e);
 		}
 
-		// Set even when startPreview failed, since that failure is only logged.
 		isPreviewStarted = true;
 		
 		setCameraDisplayOrientation(cameraPreviewView);
@@ -423,6 +430,8 @@ public class CameraWrapper {
 			camera.startPreview();
 		} catch (Exception e) {
 			Timber.e(e, StringLookup.get(148));
+			isPreviewStarted = false;
+			throw new VccSystemException(StringLookup.get(148), e);
 		}
 
 		isPreviewStarted = true;
