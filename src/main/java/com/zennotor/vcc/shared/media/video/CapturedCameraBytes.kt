@@ -52,10 +52,12 @@ data class CapturedCameraBytes(
                 previewSize = null;
                 previewFormat = null;
             } else {
-                // Only the first plane's backing array is taken, so for multi-plane formats the
-                // other planes are not carried; array() throws if the buffer has no accessible
-                // backing array.
-                imageBytes = image.planes[0].buffer.array();
+                // Only the first plane's bytes are taken, so for multi-plane formats the
+                // other planes are not carried.
+                val buffer = image.planes[0].buffer.duplicate();
+                val bytes = ByteArray(buffer.remaining());
+                buffer.get(bytes);
+                imageBytes = bytes;
                 previewSize = ImageSize(
                     width = image.width,
                     height = image.height
