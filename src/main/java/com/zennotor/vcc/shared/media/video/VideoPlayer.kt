@@ -254,7 +254,16 @@ class VideoPlayer : BaseVideoPlayer {
             )
         }
 
-        dropTooOld(currentAudioTicks);
+        val decodedFramesBufferSection = CriticalSection(decodedFramesBufferSyncObject)
+        try
+        {
+            decodedFramesBufferSection.lock()
+            dropTooOld(currentAudioTicks);
+        }
+        finally
+        {
+            decodedFramesBufferSection.unlock()
+        }
         refreshVideoDimensions()
         Timber.d(StringLookup.get(17456), event);
     }
@@ -397,16 +406,17 @@ class VideoPlayer : BaseVideoPlayer {
             val decodedFrame : DecodedFrame = DecodedFrame(decodedFrameBytes!!,
                                                            resolution,
                                                            videoFrame.getStartTime());
-            // The add runs under the decoder lock, not the buffer lock that processNextVideoFrame
-            // holds, so it can run while a tick is reading the buffer.
+            // The add runs under the buffer lock that processNextVideoFrame holds, so it cannot
+            // run while a tick is reading the buffer.
+            val decodedFramesBufferSection = CriticalSection(decodedFramesBufferSyncObject)
             try {
-                videoDecoderSection.lock()
+                decodedFramesBufferSection.lock()
                 if (decodedFramesBuffer != null)
                 {
                     decodedFramesBuffer!!.add(decodedFrame)
                 }
             } catch (exc : Exception) { Timber.e(exc, StringLookup.get(17475))}
-            finally { videoDecoderSection.unlock() }
+            finally { decodedFramesBufferSection.unlock() }
 
 
         }
