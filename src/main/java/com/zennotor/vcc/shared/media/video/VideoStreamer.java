@@ -404,8 +404,7 @@ public class VideoStreamer extends BaseVideoStreamer {
     /**
      * Maps the screen rotation to an encoder rotation: 0->270, 90->0, 180->90, 270->180. For the
      * back camera, 90 and 270 are then swapped (270 becomes 90). The configured offset is added
-     * only for the front camera and is not wrapped, so the result is one of 0, 90, 180 or 270 only
-     * when the offset is 0.
+     * only for the front camera and the result is wrapped into the range 0 to 359.
      */
     private void calculateInteractionVideoRotationDegree() {
         int currentRotation = getScreenRotationAsDegrees();
@@ -428,7 +427,7 @@ public class VideoStreamer extends BaseVideoStreamer {
         }
 
         if (isUsingFrontCamera()) {
-            this.rotationDegree += rotationOffset;
+            this.rotationDegree = ((this.rotationDegree + rotationOffset) % 360 + 360) % 360;
         }
 
 
@@ -465,18 +464,19 @@ public class VideoStreamer extends BaseVideoStreamer {
                         // queuing and running. The camera buffer is still released and the busy
                         // flag cleared in that case.
                         if (getState() == StreamState.Streaming) {
+                            final int degree = rotationDegree;
                             scaleNv21(capturedCameraBytes.getCapturedBytes(), scaledBytes, capturedCameraBytes.getPreviewSize().getWidth(), capturedCameraBytes.getPreviewSize().getHeight(), vp8ConfigurationProvider.getWidth(), vp8ConfigurationProvider.getHeight());
 
                             if (TraceLog.ENABLED)
                                 collectedScaledTime += sw.getCurrentMiliseconds();
 
-                            rotateNv21AndConvertToY420(scaledBytes, rotatedBytes, vp8ConfigurationProvider.getWidth(), vp8ConfigurationProvider.getHeight(), rotationDegree, clientApplicationConfigurationProvider.isMobileAndroidIsVp8BatPreviewBlackListed());
+                            rotateNv21AndConvertToY420(scaledBytes, rotatedBytes, vp8ConfigurationProvider.getWidth(), vp8ConfigurationProvider.getHeight(), degree, clientApplicationConfigurationProvider.isMobileAndroidIsVp8BatPreviewBlackListed());
 
                             if (TraceLog.ENABLED)
                                 collectedRotatedTime += sw.getCurrentMiliseconds();
 
-                            int width = rotationDegree == 90 || rotationDegree == 270 ? vp8ConfigurationProvider.getHeight() : vp8ConfigurationProvider.getWidth();
-                            int height = rotationDegree == 90 || rotationDegree == 270 ? vp8ConfigurationProvider.getWidth() : vp8ConfigurationProvider.getHeight();
+                            int width = degree == 90 || degree == 270 ? vp8ConfigurationProvider.getHeight() : vp8ConfigurationProvider.getWidth();
+                            int height = degree == 90 || degree == 270 ? vp8ConfigurationProvider.getWidth() : vp8ConfigurationProvider.getHeight();
                             processCapturedBytes(rotatedBytes, width, height);
                         }
 
@@ -498,7 +498,7 @@ public class VideoStreamer extends BaseVideoStreamer {
                 // Timing is logged only once every 30 frames, and only when tracing is on, to keep
                 // per-frame logging cost out of the capture path.
                 if ((collectedFrames % 30) == 0) {
-                    Timber.d(tag, (int) (collectedScaledTime / (double) collectedFrames), (int) (collectedScaledTime / (double) collectedFrames), collectedScaledTime, collectedRotatedTime, collectedFrames);
+                    Timber.d(tag, (int) (collectedScaledTime / (double) collectedFrames), (int) (collectedRotatedTime / (double) collectedFrames), collectedScaledTime, collectedRotatedTime, collectedFrames);
                 }
             }
         }
@@ -662,6 +662,8 @@ public class VideoStreamer extends BaseVideoStreamer {
             return;
         } catch (Exception ex) {
             Timber.e(ex, StringLookup.lookup(17853));
+        } finally {
+            image.close();
         }
     }
 
@@ -671,8 +673,8 @@ public class VideoStreamer extends BaseVideoStreamer {
         } catch (Exception ex) {
             Timber.e(ex, StringLookup.lookup(17852));
         } finally {
-            // The image is closed here whether or not processing succeeded. The YUV path does not
-            // close it.
+            // The image is closed here whether or not processing succeeded. The YUV path also
+            // closes it.
             image.close();
         }
     }
