@@ -92,7 +92,7 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 	/**
 	 * On the first call it opens a file named from the time and interaction id and writes the
 	 * settings header. If opening fails, the exception is only printed, fileWriter stays null, and
-	 * the following write throws a NullPointerException that is not caught here.
+	 * the content is dropped.
 	 */
 	private void writeToFile (String content)
 	{
@@ -118,6 +118,10 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 			catch (Exception ex)
 			{
 				ex.printStackTrace();
+			}
+			if (fileWriter == null)
+			{
+				return;
 			}
 		}
 		try
