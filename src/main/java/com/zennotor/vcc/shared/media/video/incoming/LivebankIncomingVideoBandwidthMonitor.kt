@@ -179,6 +179,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
 
         // change() clamps to [lowerLimit, upperLimit] anyway, so this only decides which value is
         // passed to set().
+        started = true
         if (currentBwKbps > upperLimit) {
             set(upperLimit)
         } else {
@@ -548,7 +549,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                         framesReceivedCount,
                         framesDrawnCount,
                         bwKbps,
-                        lastDownlinkChangeType!!,
+                        lastDownlinkChangeType ?: LastDownlinkChangeType.NONE,
                         StringLookup.get(21256)
                     )
                 )
