@@ -26,8 +26,7 @@ public class EncryptionHandler implements IEncryptionHandler {
     private final AESDecrypt decryptManager;
     private final AESEncrypt encryptManager;
     /**
-     * Shared by decrypt without locking, so concurrent decryption on one handler can overwrite
-     * another call's IV.
+     * Not used by decrypt, which reads each IV into its own buffer.
      */
     private byte[] ivBuffer = new byte[16];
     private byte[] hashBuffer = new byte[32];
@@ -60,8 +59,9 @@ public class EncryptionHandler implements IEncryptionHandler {
     }
 
     private void decrypt(ReadableStream from, WritableStream into) {
-        from.getToArray(this.ivBuffer, 0, 16);
-        this.decryptManager.decrypt(this.ivBuffer, from, into);
+        byte[] iv = new byte[16];
+        from.getToArray(iv, 0, 16);
+        this.decryptManager.decrypt(iv, from, into);
     }
 
     private void encrypt(ReadableStream from, WritableStream into) {
@@ -98,17 +98,17 @@ public class EncryptionHandler implements IEncryptionHandler {
      * not via its read position.
      */
     public boolean VerifyHmac(ReadableStream content, ReadableStream sourceHash) {
-        this.hash(content, this.hashBuffer);
+        byte[] computedHash = new byte[32];
+        this.hash(content, computedHash);
         ByteArrayView underlying = sourceHash.getInternalArrayView();
         byte[] contentHash = underlying.getArray();
 
+        int diff = 0;
         for(int i = 0; i < 32; ++i) {
-            if (contentHash[underlying.getOffset() + i] != this.hashBuffer[i]) {
-                return false;
-            }
+            diff |= contentHash[underlying.getOffset() + i] ^ computedHash[i];
         }
 
-        return true;
+        return diff == 0;
     }
 
     public void encryptAndHash(ReadableStream from, WritableStream into) {
@@ -116,8 +116,9 @@ public class EncryptionHandler implements IEncryptionHandler {
         this.encrypt(from, into);
         // HMAC covers everything written by encrypt, i.e. the IV plus ciphertext.
         ReadableStream toHmac = into.readFromMarkedPosition(indexBeforeWrite);
-        this.hash(toHmac, this.encryptionHash);
-        into.put(this.encryptionHash, 0, this.encryptionHash.length);
+        byte[] messageHash = new byte[32];
+        this.hash(toHmac, messageHash);
+        into.put(messageHash, 0, messageHash.length);
     }
 
     public void verifyHashAndDecrypt(ReadableStream from, WritableStream into) {
