@@ -54,12 +54,15 @@ abstract class TimeWindowModifierBase<TOccurrence extends ITimedOccurrence> impl
      */
     private void countAndPublish(long time) {
         List<TOccurrence> occurrencesInWindow = new ArrayList<>();
-        // Only occurrences stamped before startTime + windowTimeSpan count; later ones are dropped
-        // by the reset below rather than carried into the next window.
+        // Only occurrences stamped before startTime + windowTimeSpan count; later ones are
+        // carried into the next window after the reset below.
+        List<TOccurrence> laterOccurrences = new ArrayList<>();
         long endTime = startTime + windowTimeSpan;
         for (TOccurrence occurrence : occurrences) {
             if (occurrence.getTime() < endTime) {
                 occurrencesInWindow.add(occurrence);
+            } else {
+                laterOccurrences.add(occurrence);
             }
         }
 
@@ -70,6 +73,7 @@ abstract class TimeWindowModifierBase<TOccurrence extends ITimedOccurrence> impl
         // The reset happens before subscribers are called, so a subscriber that feeds this object
         // back starts in the new window.
         reset();
+        occurrences.addAll(laterOccurrences);
 
         //notify subscribers about the new value
         for (Action1<TimedValue> subscriber : subscribers) {
