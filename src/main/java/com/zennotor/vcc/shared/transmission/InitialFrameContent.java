@@ -46,14 +46,16 @@ public class InitialFrameContent extends TransmissionContentBase {
 
         // The prefix padded with '-' to 40 characters replaces the ID in the slot the context does
         // not use. isReconnectFrame checks that slot.
-        if (partCommId == null) {
+        boolean sessionContext = partCommId == null;
+        if (sessionContext) {
             partCommId = StringUtils.padRight(reconnectPrefix, 40, '-');
-            sesCommId = null;
 
         } else
             sesCommId = StringUtils.padRight(reconnectPrefix, 40, '-');
 
         reconnectFrame = new InitialFrameContent(sequnceIndicator, packageTime, contentType, partCommId, sesCommId);
+        if (sessionContext)
+            reconnectFrame.channelContext = ChannelContexts.Session;
         Timber.d(StringLookup.get(15028), reconnectFrame);
         return reconnectFrame;
     }
