@@ -200,9 +200,11 @@ public class TransmissionFramePicker implements ITransmissionFramePicker
 	@Override
 	public void releaseFrameBuffer()
 	{
+		CriticalSection dataSection = new CriticalSection(dataSyncObject);
 		CriticalSection criticalSection = new CriticalSection(unreadFramesSyncObject);
 		try
 		{
+			dataSection.lock();
 			criticalSection.lock();
 			unreadFrames.clear();
 			// Drops any frames not yet picked, then compacts the stream buffer.
@@ -215,6 +217,7 @@ public class TransmissionFramePicker implements ITransmissionFramePicker
 		finally
 		{
 			criticalSection.unlock();
+			dataSection.unlock();
 		}
 	}
 }
