@@ -141,6 +141,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     private boolean tokenFlag = true;
 
     private List<PicFileBean> fileBeans;
+    private List<PicFileBean> shownFileBeans;
+    private Thread tokenThread;
 
     private StompClient mStompClient;
     private CompositeDisposable compositeDisposable;
@@ -664,7 +666,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
      * separator and the new token, and that combined value is what later requests send.
      */
     private void requestToken() {
-        new Thread(new Runnable() {
+        tokenThread = new Thread(new Runnable() {
             public void run() {
                 while (tokenFlag) {
 
@@ -706,10 +708,12 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                     }
                 }
             }
-        }).start();
+        });
+        tokenThread.start();
     }
 
     private void showFileDialog(List<PicFileBean> fileBeanList, View view) {
+        shownFileBeans = fileBeanList;
         List<String> fileNameList = new ArrayList<>();
 
         for (PicFileBean bean : fileBeanList) {
@@ -721,14 +725,14 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     }
 
     /**
-     * pos indexes fileBeans as last fetched, either by the file button or by the polling thread,
-     * which may replace the list between opening the popup and this event.
+     * pos indexes shownFileBeans, the list the popup was built from, so the polling thread
+     * replacing fileBeans between opening the popup and this event does not shift it.
      */
     @OnEvent(tag = "s26255") // the placeholder of the hidden tag FileSpinnerShow posts (README: Hidden strings)
     public void setSelectFile(final int pos) {
         runOnUiThread(new Runnable() {
             public void run() {
-                selectFile = fileBeans.get(pos);
+                selectFile = shownFileBeans.get(pos);
                 // The access token is rewritten before being put into the image URL, because the
                 // stored value carries the token type prepended by requestToken.
                 String token = VideoStartInfoBean.getInstances().getAccess_token().replaceAll(StringLookup.get(25061), StringLookup.get(25062));
@@ -863,7 +867,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
 
     private void unregisgerPhoneCallingListener() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(StringLookup.get(18421));
-        if (telephonyManager != null) {
+        if (telephonyManager != null && mPhoneStateListener != null) {
             //取消电话状态的监听
             telephonyManager.listen(mPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
@@ -1005,7 +1009,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     }
 
     /**
-     * Clearing both flags ends the polling and token threads after their current sleep. The socket
+     * Clearing both flags ends the polling thread after its current sleep; the token thread is also
+     * interrupted so it ends at once. The float service is unbound if still bound. The socket
      * is disconnected and the phone listener removed before super.
      */
     @Override
@@ -1018,6 +1023,14 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
         }
         if (compositeDisposable != null) {
             compositeDisposable.dispose();
+        }
+
+        if (tokenThread != null) {
+            tokenThread.interrupt();
+        }
+        if (isConnected) {
+            unbindService(mVideoServiceConnection);
+            isConnected = false;
         }
 
         unregisgerPhoneCallingListener();
@@ -1034,8 +1047,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     }
 
     /**
-     * Below API 23 (M) the permission is granted at install time, yet the listener is not
-     * registered on that path. From 23 on it is registered here or in onRequestPermissionsResult.
+     * Below API 23 (M) the permission is granted at install time, so the listener is registered
+     * directly. From 23 on it is registered here or in onRequestPermissionsResult.
      */
     @Override
     public boolean checkOrRequestPermission(int requestCode) {
@@ -1048,6 +1061,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                 regisgerPhoneCallingListener();
             }
 
+        } else {
+            regisgerPhoneCallingListener();
         }
         return true;
     }
