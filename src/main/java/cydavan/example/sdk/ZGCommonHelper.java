@@ -58,7 +58,7 @@ public class ZGCommonHelper {
     public VideoCaptureFactory screenCaptureFactory;
     public ZegoExternalVideoCapture videoCapture;
 
-    public static ZGCommonHelper zgCommonHelper;
+    public static volatile ZGCommonHelper zgCommonHelper;
 
     public interface RoomCallback {
         void onStreamUpdated(int type, ZegoStreamInfo[] streamList, String roomID);
@@ -91,11 +91,17 @@ public class ZGCommonHelper {
     private void fetchTokenAndLoginQueue() {
         if (mFetchTokenCallback != null) {
             mFetchTokenCallback.fetchLoginQueueToke(currentToken -> {
+                if (zegoLiveRoom == null || mLoginBlocks == null) {
+                    return;
+                }
                 this.currentToken = currentToken;
                 zegoLiveRoom.loginChatRoom(currentToken);
                 // The block is polled and run on the UI thread, so the queue callback always
                 // reaches callers there whatever thread delivered the token.
                 ThreadUtils.runOnUiThread(() -> {
+                    if (mLoginBlocks == null) {
+                        return;
+                    }
                     // An empty queue is only logged; the chat-room login with the new token has
                     // already been issued by then.
                     LoginBlock loginBlock = mLoginBlocks.poll();
@@ -125,7 +131,7 @@ public class ZGCommonHelper {
     }
 
     /**
-     * Once this runs, any token that arrives later throws when it polls the null list.
+     * Once this runs, any token that arrives later is ignored.
      */
     private  void release() {
         mFetchTokenCallback = null;
@@ -168,8 +174,8 @@ public class ZGCommonHelper {
     }
 
     /**
-     * Double-checked lazy singleton. The field is neither volatile nor final, so the lock is the
-     * only thing ordering the first publication.
+     * Double-checked lazy singleton. The field is volatile, so the first publication is ordered
+     * after construction.
      */
     public static ZGCommonHelper sharedInstance() {
         if (zgCommonHelper == null) {
@@ -227,10 +233,10 @@ public class ZGCommonHelper {
                 if (errorCode == 0) {
                     setZGBaseState(ZGBaseState.InitSuccessState);
                 } else {
-                    setZGBaseState(ZGBaseState.InitFailureState);
                     // A failed init tears everything down, which also nulls zegoLiveRoom and the
                     // login queue, before the caller hears the error code.
                     unInitZegoSDK();
+                    setZGBaseState(ZGBaseState.InitFailureState);
                 }
                 if (callback != null) {
                     callback.onInitSDK(errorCode);
@@ -369,8 +375,8 @@ public class ZGCommonHelper {
             String logString = StringLookup.get(6867) + updateUserList.length;
             Log.e(StringLookup.get(6868), logString);
             // Update type 2 is incremental: flag 1 adds a user, and any other flag removes by
-            // equality with the incoming object. Type 1 only adds, which can create duplicates
-            // across repeated full lists.
+            // equality with the incoming object. Type 1 replaces the list with the users
+            // flagged 1.
             if (updateType == 2) {
                 logString = StringLookup.get(6869) + updateUserList.length;
                 Log.e(StringLookup.get(6868), logString);
@@ -393,6 +399,7 @@ public class ZGCommonHelper {
                     shareWhiteDocCallback.onRoomMemberAdded(addUserStates);
 
             } else if (updateType == 1) {
+                zegoUserStateArrayList.clear();
 
                 for (int index = 0; index < updateUserList.length; ++index) {
                     ZegoUserState userState = updateUserList[index];
