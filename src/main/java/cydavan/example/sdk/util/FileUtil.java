@@ -137,8 +137,7 @@ public class FileUtil {
                 // ArrayIndexOutOfBoundsException.
                 final String type = split[0];
 
-                // When the type matches none of these, contentUri stays null and is passed on to
-                // the query.
+                // When the type matches none of these, contentUri stays null and no query is made.
                 Uri contentUri = null;
                 if (StringLookup.get(32356).equals(type)) {
                     contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
@@ -146,6 +145,9 @@ public class FileUtil {
                     contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
                 } else if (StringLookup.get(32358).equals(type)) {
                     contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
+                if (contentUri == null) {
+                    return null;
                 }
 
                 final String selection = StringLookup.get(32359);
