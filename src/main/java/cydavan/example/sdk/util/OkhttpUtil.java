@@ -44,6 +44,9 @@ public class OkhttpUtil {
 
                 String error = e.getMessage();
                 Log.e(StringLookup.get(33531), error);
+                if (callBack != null){
+                    callBack.onFail(error);
+                }
             }
 
             @Override
@@ -55,9 +58,9 @@ public class OkhttpUtil {
 
                     try {
                         JSONObject resultJson = new JSONObject(result);
-                        int resultCode = resultJson.getInt(StringLookup.get(33532));
+                        int resultCode = resultJson.optInt(StringLookup.get(33532), 0);
                         try {
-                            String msg = resultJson.getString(StringLookup.get(33533));
+                            String msg = resultJson.optString(StringLookup.get(33533));
                             if (resultCode != 0) {
                                 callBack.onFail(msg);
                                 return;
@@ -66,10 +69,16 @@ public class OkhttpUtil {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        if (callBack != null){
+                            callBack.onFail(e.getMessage());
+                        }
+                        return;
                     }
                     if (callBack != null){
                         callBack.onSuccess(result);
                     }
+                } else if (callBack != null) {
+                    callBack.onFail(response.message());
                 }
             }
         });
