@@ -126,7 +126,7 @@ public class SdkWebChromeClient extends WebChromeClient {
         }
         boolean isCanUse = CheckPermissionUtils.getInstance().checkPermissions(permissons, act);
         if (!isCanUse) {
-            getBaseCameraPermissionRequest();
+            getPermission();
         } else {
             callBackGetCameraPerSuc.getPermissionSuc();
         }
@@ -253,6 +253,13 @@ public class SdkWebChromeClient extends WebChromeClient {
                     valueCallback2 = null;
                 }
             }
+        }else if (requestCode == 7){
+            if (valueCallback2 == null){
+                return;
+            }
+            Uri result = resultCode == Activity.RESULT_OK ? (intent == null ? null : intent.getData()) : null;
+            valueCallback2.onReceiveValue(result == null ? null : new Uri[]{result});
+            valueCallback2 = null;
         }
     }
 }
