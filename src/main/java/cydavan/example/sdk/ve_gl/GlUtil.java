@@ -47,8 +47,10 @@ public class GlUtil {
         GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, textureId, 0);
         int status = GLES20.glCheckFramebufferStatus(GLES20.GL_FRAMEBUFFER);
         if (status != GLES20.GL_FRAMEBUFFER_COMPLETE) {
-            // On an incomplete status the generated framebuffer is left bound and is not deleted;
+            // On an incomplete status the generated framebuffer is unbound and deleted;
             // callers must treat -1 as failure.
+            GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
+            GLES20.glDeleteFramebuffers(1, frame_buffer, 0);
             return -1;
         }
         checkNoGLES2Error(StringLookup.lookup(24550));
