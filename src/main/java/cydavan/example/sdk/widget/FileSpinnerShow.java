@@ -55,8 +55,7 @@ public class FileSpinnerShow {
 			style.textColor = act.getResources().getColor(R.color.textcolor2);
 			style.selectedTextColor = act.getResources().getColor(R.color.textcolor3);
 			wheelView.setStyle(style);
-			// Initial selection is applied only on first build; later calls ignore the position
-			// argument here.
+			// Initial selection is applied on first build; it is applied again on every show below.
 			wheelView.setSelection(position);
 			bt_cancle = (TextView) v.findViewById(R.id.bt_cancel);
 			bt_cancle.setOnClickListener(new View.OnClickListener() {
@@ -81,6 +80,7 @@ public class FileSpinnerShow {
 
 		// Data is reset on every show, so changes to the list made between shows appear.
 		wheelView.setWheelData(picFileBeans);
+		wheelView.setSelection(position);
 
 		sharePopWindow2.setAnimationStyle(android.R.style.Animation_InputMethod);
 		sharePopWindow2.setFocusable(true);
