@@ -38,6 +38,9 @@ public class MyDialog extends Dialog {
 
 	@Override
 	public void show() {
+		if (ctx instanceof Activity && ((Activity) ctx).isFinishing()) {
+			return;
+		}
 		// The window stays non-focusable while it is first shown, so the immersive flags are
 		// applied before it takes focus; the flag is cleared afterwards so buttons still respond.
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
