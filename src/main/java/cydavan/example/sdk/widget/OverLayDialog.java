@@ -70,9 +70,7 @@ public class OverLayDialog extends Dialog {
         // Shown non-focusable and then made focusable again; unlike MyDialog, no immersive flags
         // are applied between.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        super.show();
-        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
-        // Second show runs only while the owning Activity is not finishing.
+        // Show runs only while the owning Activity is not finishing.
         if (ctx instanceof Activity) {
             if (!((Activity) ctx).isFinishing()) {
                 super.show();
@@ -80,10 +78,11 @@ public class OverLayDialog extends Dialog {
         } else {
             super.show();
         }
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
     }
 
     /**
-     * Only the OK listener is read by create; the cancel button always just dismisses.
+     * Both buttons dismiss the dialog and then call their listener, if one is set.
      */
     public static class Builder {
         private Context context;
@@ -131,6 +130,9 @@ public class OverLayDialog extends Dialog {
                         public void onClick(View v) {
                             if (dialog != null) {
                                 dialog.dismiss();
+                            }
+                            if (textSelect2Listener != null) {
+                                textSelect2Listener.onClick(v);
                             }
                         }
                     });
