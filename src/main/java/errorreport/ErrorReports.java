@@ -138,7 +138,7 @@ public abstract class ErrorReports {
         }
 
         public Long getStart() {
-            return this.timestamp;
+            return this.start;
         }
 
         public String getDescription() {
