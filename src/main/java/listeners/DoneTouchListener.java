@@ -19,7 +19,11 @@ public final class DoneTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         int action = event.getAction();
-        v.setAlpha(action == MotionEvent.ACTION_DOWN ? 0.5f : 1.0f);
+        if (action == MotionEvent.ACTION_DOWN) {
+            v.setAlpha(0.5f);
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            v.setAlpha(1.0f);
+        }
         return false;
     }
 }
