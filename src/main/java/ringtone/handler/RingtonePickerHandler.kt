@@ -33,7 +33,8 @@ class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorServic
         }
 
         val type: String = call.argument<String>(StringDecoder.decode(44525))!!
-        // Only one pending callback is kept, and a later call replaces the earlier one.
+        // Only one pending callback is kept; a later call answers the earlier one with null and replaces it.
+        pendingCallback?.let { postSuccess(it, null) }
         pendingCallback = baseResult
         // The activity is started from the main thread, not the background executor.
         mainHandler.post { launchPicker(activity, type, call) }
