@@ -57,7 +57,7 @@ class KawasakiWebSocketDataReceiveCheckTest {
     }
 
     @Test
-    fun aRefusedPortReportsNothingUntilTheCheckIsEndedThenNoFrames() {
+    fun aRefusedPortEndsTheCheckWithNoFramesOnce() {
         val finished = LinkedBlockingQueue<List<Long>>()
         val check = KawasakiWebSocketDataReceiveTest(LivebankKawasakiWebSocketFactory(WebSocketFactory()))
 
@@ -66,8 +66,8 @@ class KawasakiWebSocketDataReceiveCheckTest {
             Action2 { _, _ -> })
         check.kawasakiThred.join(20000)
 
-        assertNull(finished.poll())
-        check.terminate()
         assertEquals(emptyList<Long>(), finished.poll())
+        check.terminate()
+        assertNull(finished.poll())
     }
 }
