@@ -102,12 +102,14 @@ public class HttpPollingEngine {
         TraceLog.trace(StringLookup.get(15238), dataEncodedString);
         byte[] test = ByteHelper.decodeBase64toBytes(dataEncodedString);
         TraceLog.trace(StringLookup.get(15239), test);
-        // In slowed pace each poll waits one second, with a new Timer per request.
+        // In slowed pace each poll waits one second, with a new Timer per request that is
+        // cancelled once it fires.
         if (isRequestPaceSlowedDown) {
-            Timer pollingPaceTimer = new Timer();
+            final Timer pollingPaceTimer = new Timer();
             pollingPaceTimer.schedule(new TimerTask() {
                                           @Override
                                           public void run() {
+                                              pollingPaceTimer.cancel();
                                               performPolling(dataEncodedString);
                                           }
                                       },
