@@ -183,8 +183,8 @@ open class BaseRepository(
         val message = rawResponse.message() ?: nullString
         val printableTrimmedBody = if (trimmedBody.isEmpty()) StringDecoder.decode(59373) else trimmedBody
 
-        // Codes up to and including 400 get INFO; 401 and above get WARN.
-        val logPriority = if (code <= 400) Log.INFO else Log.WARN
+        // Codes below 400 get INFO; 400 and above get WARN.
+        val logPriority = if (code < 400) Log.INFO else Log.WARN
         Timber.log(
             logPriority,
             StringDecoder.decode(59374),
