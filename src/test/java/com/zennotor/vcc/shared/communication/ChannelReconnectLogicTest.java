@@ -36,8 +36,9 @@ public class ChannelReconnectLogicTest {
 
     @Before
     public void setUp() {
+        // TimeProvider counts 10000 ticks to the millisecond.
         ITimeProvider time = fake(ITimeProvider.class, (name, a) ->
-                name.equals("getMsSinceZeroHour") || name.equals("getTicksSinceZeroHour") ? nowMs : null);
+                name.equals("getMsSinceZeroHour") ? nowMs : name.equals("getTicksSinceZeroHour") ? nowMs * 10000 : null);
         // The server's reconnect settings: 10 ms first delay, 2 tries, 60 s for a series.
         IClientApplicationConfigurationProvider[] settings = new IClientApplicationConfigurationProvider[1];
         settings[0] = fake(IClientApplicationConfigurationProvider.class, (name, a) -> {
@@ -104,6 +105,21 @@ public class ChannelReconnectLogicTest {
 
         logic.handleChannelFailure(); // an aborted channel is not tried again
         assertEquals(null, calls.poll(200, TimeUnit.MILLISECONDS));
+    }
+
+    @Test
+    public void aReconnectWithinTheTimeBetweenReconnectsKeepsTheTriesCounted() throws Exception {
+        logic.channelConnected();
+        for (int i = 0; i < 3; i++) {
+            logic.handleChannelFailure();
+            assertEquals("reconnect", nextCall());
+        }
+
+        nowMs += 1_000L; // connected again a second later, under the 5 s between reconnects
+        logic.channelConnected();
+        logic.handleChannelFailure();
+
+        assertEquals("abort", nextCall());
     }
 
     @Test
