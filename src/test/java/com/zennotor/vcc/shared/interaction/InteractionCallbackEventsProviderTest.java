@@ -13,6 +13,7 @@ import com.zennotor.vcc.android.events.files.SendFileStartedDtoEvent;
 import com.zennotor.vcc.android.events.files.SendFileStartedEvent;
 import com.zennotor.vcc.android.events.files.TransferredFileType;
 import com.zennotor.vcc.android.events.interaction.type.ChangeInteractionTypeEvent;
+import com.zennotor.vcc.android.events.onlinelegitimation.OnlineLegitimationEvent;
 import com.zennotor.vcc.android.rest.CallbackDTO;
 import com.zennotor.vcc.android.rest.InteractionType;
 import com.zennotor.vcc.shared.communication.IChannelFactory;
@@ -93,6 +94,14 @@ public class InteractionCallbackEventsProviderTest {
         assertEquals(1, published.size());
         assertEquals(InteractionType.Video, ((ChangeInteractionTypeEvent) published.get(0)).getNewInteractionType());
         assertTrue(mediaCalls.toString(), mediaCalls.contains("notifyConfigurationChanged"));
+    }
+
+    @Test
+    public void cameraSwitchPushPublishesTheSwitchCamerasEvent() {
+        provider.dispatchEvent(push("OlpSwitchCameras", "{}"));
+
+        assertEquals(1, published.size());
+        assertEquals(OnlineLegitimationEvent.OnlineLegitimationSwitchCameras.INSTANCE, published.get(0));
     }
 
     @Test
