@@ -58,7 +58,7 @@ class LiveBankFilesManagerTest {
 
         assertEquals(2, asked.size) // nothing more is asked once a page came back short
         assertEquals(Date(now + year), asked[0].from) // the first page from a year ahead of now
-        assertEquals(Date(500L), asked[1].from) // the next from the first file listed
+        assertEquals(Date(400L), asked[1].from) // the next from the oldest file listed
         assertEquals(2, asked[1].amount)
 
         val files = manager.getFiles()

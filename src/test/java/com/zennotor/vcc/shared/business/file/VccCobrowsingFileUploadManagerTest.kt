@@ -157,6 +157,18 @@ class VccCobrowsingFileUploadManagerTest {
     }
 
     @Test
+    fun pausingAndResumingBeforeTheFirstChunkIsSentSendsEachChunkOnceAndFinishes() {
+        start()
+        manager.pause()
+        manager.resume()
+        runLooper()
+
+        assertEquals(listOf(0, 4, 8), chunks.map { it.offset })
+        assertEquals(FileTransmissionFinishedResult.Success, finished.single().result)
+        assertEquals(1, uploadsFinished)
+    }
+
+    @Test
     fun aLegitimationUploadKeepsALocalCopyThatMapsBackToTheFileId() {
         start()
         runLooper()
