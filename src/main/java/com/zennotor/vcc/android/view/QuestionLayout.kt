@@ -507,6 +507,7 @@ open class QuestionLayout @JvmOverloads constructor(
         // calls from stacking duplicate question views.
         post {
             removeAllViews()
+            mutlipleAnswersMap.clear()
             createViews()
         }
     }
