@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.components.survey.chat
 
+import android.view.MotionEvent
 import com.gartenix.reactivex.plugins.RxJavaPlugins
 import com.gartenix.reactivex.schedulers.Schedulers
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
@@ -19,6 +20,7 @@ import com.zennotor.vcc.android.rest.PostSurveyByIdRequest
 import com.zennotor.vcc.android.rest.PostSurveyByIdResponse
 import com.zennotor.vcc.android.rest.PostSurveyResult
 import com.zennotor.vcc.android.rest.QuestionDescriptionDTO
+import com.zennotor.vcc.android.view.LivebankRatingBar
 import com.zennotor.vcc.testing.Fakes.fake
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -29,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** The chat survey as the SDK joins it: a DisplaySurvey push, the download, the questions one by one, the answers posted, the cancel. */
 @RunWith(RobolectricTestRunner::class)
@@ -151,5 +154,17 @@ class LivebankChatSurveyFlowTest {
         presenter.start("survey-4", view)
 
         assertEquals(listOf("setQuestionCounter 1 1", "question 5 Any comments?", "setAcceptButtonState Send", "hideBackButton"), shown)
+    }
+
+    /** A rating question with three stars in a 200 by 40 bar: the stars are 40 wide, so a tap at 100 is on the third. */
+    @Test
+    fun aTapOnTheThirdOfThreeStarsRatesThree() {
+        val bar = LivebankRatingBar(RuntimeEnvironment.getApplication())
+        bar.numberOfStars = 3
+        bar.layout(0, 0, 200, 40)
+
+        bar.onTouchEvent(MotionEvent.obtain(0L, 0L, MotionEvent.ACTION_UP, 100f, 20f, 0))
+
+        assertEquals(3f, bar.rating, 0f)
     }
 }
