@@ -5,8 +5,12 @@ import android.text.SpannedString
 import android.view.ContextThemeWrapper
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.RuntimeEnvironment
+import com.sc.retail.scmobile.Start
+import com.zennotor.vcc.android.activities.VccBaseActivity
 import com.zennotor.vcc.android.components.navigation.exitActions.ExitActionsNavigator
 import com.zennotor.vcc.android.dialogs.DialogsManager
+import com.zennotor.vcc.android.feature.interactionView.ActionsListener
+import com.zennotor.vcc.android.widget.DemoExtraActionsDialog
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
+import java.util.Arrays
 
 /** Popups of the default rendering component: queued while in background, none after a critical one. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +68,24 @@ class LiveBankDefaultPopupRenderingComponentTest {
         sessionExpired.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("sessionExpired"), exitCalls)
+    }
+
+    /** The extras of a screen share light the more button once per change: a read chat message stays read. */
+    @Test
+    fun theExtrasLightTheMoreButtonOnceWhenTheChatMessageIsReadNotOnEveryLaterState() {
+        val start = Start.launch()
+        start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
+        val activity = start.topActivity() as VccBaseActivity
+        var lit = 0
+        val extras = DemoExtraActionsDialog(activity, activity.textResourcesProvider, fake<ActionsListener>()) { lit++ }
+        extras.onActionChanged(true, false, false)
+        extras.onActionChanged(false, false, false)
+        val afterRead = lit
+
+        extras.onActionChanged(false, false, false)
+        extras.onActionChanged(false, false, false)
+
+        assertEquals(afterRead, lit)
     }
 
     private fun latestDialog(): Dialog {
