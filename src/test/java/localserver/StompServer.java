@@ -97,6 +97,12 @@ public final class StompServer {
             }
 
             @Override
+            public void onClosing(WebSocket socket, int code, String reason) {
+                // the close is answered, as a server does, so the connection ends
+                socket.close(code, null);
+            }
+
+            @Override
             public void onClosed(WebSocket socket, int code, String reason) {
                 subscriptions.remove(socket);
             }

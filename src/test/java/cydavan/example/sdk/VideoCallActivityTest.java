@@ -355,4 +355,41 @@ public class VideoCallActivityTest {
             System.clearProperty("cupd.IMAGE_WEB");
         }
     }
+
+    @Test
+    public void callEndingWhileInTheFloatingWindowUnbindsIt() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        ActivityController<VideoCallActivity> controller =
+                Robolectric.buildActivity(VideoCallActivity.class, callFromTheStart()).setup();
+        VideoCallActivity call = opened(controller.get());
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<FloatVideoWindowService> window = windowServiceForBinding();
+        EventBus.getInstance().post(false, StringLookup.get(36910));
+        createBoundService(window);
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(shadowOf(app).getBoundServiceConnections().contains(call.mVideoServiceConnection));
+
+        controller.destroy();
+
+        assertTrue(!shadowOf(app).getBoundServiceConnections().contains(call.mVideoServiceConnection));
+        window.destroy();
+    }
+
+    @Test
+    public void fileListTheServerCannotBeReachedForIsToldToTheUser() throws Exception {
+        VideoCallActivity call = openCall();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowToast.reset();
+        // nothing listens on port 1: the request fails to connect
+        System.setProperty("cupd.BASE_URL", "http://127.0.0.1:1/");
+        CupdIniter.init(false);
+
+        call.findViewById(R.id.file).performClick();
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(10);
+        while (org.robolectric.shadows.ShadowToast.getLatestToast() == null && System.nanoTime() < end) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(org.robolectric.shadows.ShadowToast.getLatestToast());
+    }
 }

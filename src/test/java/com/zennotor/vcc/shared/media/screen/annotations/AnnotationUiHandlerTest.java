@@ -139,4 +139,17 @@ public class AnnotationUiHandlerTest {
         assertEquals(3, sent);
         assertEquals(1, peer.getArrows().size());
     }
+
+    @Test
+    public void aNewAnnotationAfterAnUndoLeavesNothingToRedo() {
+        handler.execute(new ArrowAnnotation(1f, 3f, 4f));
+        assertTrue(handler.undo());
+        handler.execute(new ArrowAnnotation(1f, 7f, 8f));
+
+        assertFalse(handler.redo());
+        for (AnnotationPresenterProvider side : Arrays.asList(local, peer)) {
+            assertEquals(1, side.getArrows().size());
+            assertEquals(7f, side.getArrows().get(0).getX(), 0f);
+        }
+    }
 }
