@@ -89,6 +89,24 @@ public class TimeWindowModifierTest {
     }
 
     @Test
+    public void aSampleThatClosesTheWindowIsCountedInTheNextOne() {
+        ManualClock clock = new ManualClock();
+        Samples samples = new Samples();
+        TimeCountingWindowModifier<TimedValue> counter = new TimeCountingWindowModifier<>(100, clock, samples);
+        List<TimedValue> out = new ArrayList<>();
+        counter.register(out::add);
+
+        samples.push(10, 1f);
+        clock.now = 150;
+        samples.push(150, 1f);
+        clock.tick(251);
+
+        assertEquals(2, out.size());
+        assertEquals(1f, out.get(0).getValue(), 0f);
+        assertEquals(1f, out.get(1).getValue(), 0f);
+    }
+
+    @Test
     public void idleWindowPublishesZeroAndTheNextWindowStartsAtTheTick() {
         ManualClock clock = new ManualClock();
         Samples samples = new Samples();
