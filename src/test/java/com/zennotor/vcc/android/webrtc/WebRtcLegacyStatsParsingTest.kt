@@ -41,4 +41,32 @@ class WebRtcLegacyStatsParsingTest {
         assertTrue(stats.videoReceivedBytesRateBitrateKbps < first)
         assertEquals(LastDownlinkChangeType.DOWN, stats.lastDownlinkChangeType)
     }
+
+    @Test
+    fun aVideoReportWithoutACodecNameStillGivesTheBitrate() {
+        val stats = LivebankWebRtcConnectionLegacyStats()
+        val report = videoInbound(125_000)[0]
+        val withoutCodec = arrayOf(StatsReport(report.id, report.type, 0.0, report.values.copyOfRange(0, 2)))
+        stats.receiverLegacyStats.previousReceiverTimestamp = System.currentTimeMillis() - 1000
+        parseReceiverRtcLegacyStatReport(withoutCodec, stats, null)
+
+        val kbps = stats.videoReceivedBytesRateBitrateKbps
+        assertTrue("about 1000 kbps, was $kbps", kbps in 990..1000)
+    }
+
+    @Test
+    fun theSentBitrateUsesTheFractionalPollInterval() {
+        val stats = LivebankWebRtcConnectionLegacyStats()
+        val videoOutbound = StatsReport("ssrc_2", StringLookup.get(27900), 0.0, arrayOf(
+            StatsReport.Value(StringLookup.get(27901), StringLookup.get(27904)),
+            StatsReport.Value(StringLookup.get(27906), "187500"),
+            StatsReport.Value(StringLookup.get(27911), "VP8")
+        ))
+        stats.senderLegacyStats.previousSenderTimestamp = System.currentTimeMillis() - 1500
+        parseSenderRtcLegacyStatReport(arrayOf(videoOutbound), stats, null)
+
+        // 187500 bytes over 1.5 s is 1000 kbps, not 1500 as over a whole second.
+        val kbps = stats.senderLegacyStats.videoBytesSentBitrateKbps
+        assertTrue("about 1000 kbps, was $kbps", kbps in 990..1000)
+    }
 }
