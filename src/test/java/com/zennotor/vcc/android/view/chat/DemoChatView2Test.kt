@@ -3,16 +3,27 @@ package com.zennotor.vcc.android.view.chat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.sc.retail.scmobile.Start
 import com.zennotor.vcc.testing.colourEveryColour
 import com.zennotor.vcc.android.activities.VccBaseActivity
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
+import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.feature.outbound.model.OutboundMessage
+import com.zennotor.vcc.android.feature.outbound.model.ScreenSharingInvitation
+import com.zennotor.vcc.android.rest.InvitationInfoDto
+import com.zennotor.vcc.android.view.chat.delegates.DemoScreenShareAdapterDelegate
+import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
+import com.zennotor.vcc.testing.Fakes
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.Arrays
 import java.util.Date
 
@@ -42,5 +53,77 @@ class DemoChatView2Test {
         val texts = start.visibleTexts()
         assertTrue(texts.toString(), texts.contains("hello from client"))
         assertTrue(texts.toString(), texts.contains("hello from consultant"))
+    }
+
+    /** A screen-sharing invitation, as the sending component puts it on the chat's list, expiring in [millis] ms. */
+    private fun invitation(millis: Long) = OutboundMessage(outboundMessageData =
+        ScreenSharingInvitation(InvitationInfoDto().apply { expirationDate = Date(System.currentTimeMillis() + millis) }))
+
+    private fun shownChatView(): DemoChatView2 {
+        val start = Start.launch()
+        start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
+        val activity = start.topActivity() as VccBaseActivity
+        colourEveryColour(activity.styleProvider.getFastCustomizationConfig())
+        val chatView = DemoChatView2(activity)
+        activity.addContentView(chatView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        chatView.visibility = View.VISIBLE
+        return chatView
+    }
+
+    private fun layOut(chatView: DemoChatView2, height: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        chatView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        chatView.layout(0, 0, 1080, height)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** With the setting that hides the input during an invitation on, an invitation expiring in a chat without a disclaimer shows the input again. */
+    @Test
+    fun anInvitationExpiringInAChatWithoutADisclaimerShowsTheInput() {
+        val chatView = shownChatView()
+        val configuration = chatView.applicationConfigurationProvider
+        chatView.applicationConfigurationProvider = Fakes.fake { name, args ->
+            if (name == "isSShideChatInputAndDisclaimerDuringInvalid") true
+            else IClientApplicationConfigurationProvider::class.java.methods
+                .first { it.name == name && it.parameterCount == args.size }.invoke(configuration, *args)
+        }
+        chatView.chatComponent.chatMessages.insertOrUpdateMessage(invitation(1000))
+        layOut(chatView, 4000)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(View.VISIBLE, chatView.findViewById<View>(R.id.input_layout)!!.visibility)
+    }
+
+    /** A row bound to an invitation and then to a later one stays shown when the first one's time is up. */
+    @Test
+    fun anInvitationRowReboundToALaterInvitationStaysUntilThatOneExpires() {
+        val chatView = shownChatView()
+        val delegate = DemoScreenShareAdapterDelegate(chatView.textResourcesProvider, chatView.styleProvider,
+            chatView.footerStateProvider, null, null, null)
+        val holder = delegate.onCreateViewHolder(chatView)
+        chatView.addView(holder.itemView)
+
+        delegate.onBindViewHolder(listOf(invitation(1000)), 0, holder)
+        delegate.onBindViewHolder(listOf(invitation(60000)), 0, holder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        assertEquals(View.VISIBLE, holder.itemView.visibility)
+    }
+
+    /** Scrolled up to the first of many messages, the last message is not reported visible. */
+    @Test
+    fun theLastMessageIsNotVisibleOnceScrolledUpToTheFirst() {
+        val chatView = shownChatView()
+        for (i in 1..40L) {
+            chatView.chatComponent.chatMessages.insertOrUpdateMessage(
+                ChatMessage("Agent", "message $i", Date(i * 60000), false, ChatMessageSource.Consultant, true, i, false, "m-$i", "agent-1"))
+        }
+        layOut(chatView, 1200)
+
+        chatView.findViewById<RecyclerView>(R.id.demo_chat_recycler)!!.scrollToPosition(0)
+        layOut(chatView, 1200)
+
+        assertFalse(chatView.isLastMessageVisible)
     }
 }
