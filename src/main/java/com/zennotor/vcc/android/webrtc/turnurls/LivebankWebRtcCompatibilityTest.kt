@@ -149,13 +149,9 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
         Timer().schedule(object : TimerTask() {
             override fun run() {
                 // The result is taken under the lock and reported after it is released.
-                var taken: ((Boolean) -> Unit)? = null
-                synchronized(resolveLock) {
+                val taken = synchronized(resolveLock) {
                     timeouted = true
-                    if (!established) {
-                        taken = resolve
-                        resolve = null
-                    }
+                    if (!established) resolve.also { resolve = null } else null
                 }
                 taken?.let {
                     Timber.d(StringLookup.get(21591) + url.url + StringLookup.get(21592) + url.ip)
@@ -183,14 +179,9 @@ class LivebankWebRtcCompatibilityTest @Inject constructor(
             // An empty local ICE list does not set established, so the timer will later report
             // failure.
             if (testConnection.localIces.size > 0) {
-                var taken: ((Boolean) -> Unit)? = null
-                synchronized(resolveLock) {
+                val taken = synchronized(resolveLock) {
                     established = true
-
-                    if (!timeouted) {
-                        taken = resolve
-                        resolve = null
-                    }
+                    if (!timeouted) resolve.also { resolve = null } else null
                 }
                 taken?.let {
                     Timber.d(StringLookup.get(9701) + url.url + StringLookup.get(9702) + url.ip + StringLookup.get(9703))

@@ -2,6 +2,7 @@ package com.zennotor.vcc.shared.business.file
 
 import android.os.Handler
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
+import com.gartenix.reactivex.disposables.CompositeDisposable
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.events.av.GoodAudioVideoPlaybackRateEvent
 import com.zennotor.vcc.android.events.av.LowAudioVideoPlaybackRateEvent
@@ -42,7 +43,7 @@ abstract class VccFileTransmitter protected constructor(
 
     private val syncRoot: Any
 
-    private var disposePlaybackSubscriptions: (() -> Unit)? = null
+    private val playbackRateSubscriptions = CompositeDisposable()
 
     private var running: Boolean = false
 
@@ -118,8 +119,7 @@ abstract class VccFileTransmitter protected constructor(
             finishedPublished = true
         }
 
-        disposePlaybackSubscriptions?.invoke()
-        disposePlaybackSubscriptions = null
+        playbackRateSubscriptions.clear()
 
         Timber.d(StringLookup.lookup(8856), id, result)
         if (!silent) {
@@ -308,10 +308,7 @@ abstract class VccFileTransmitter protected constructor(
                 increaseChunkSize()
             }
 
-        disposePlaybackSubscriptions = {
-            lowRateSubscription.dispose()
-            goodRateSubscription.dispose()
-        }
+        playbackRateSubscriptions.addAll(lowRateSubscription, goodRateSubscription)
     }
 
     private fun increaseChunkSize() {
