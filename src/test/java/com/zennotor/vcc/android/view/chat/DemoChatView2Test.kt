@@ -34,21 +34,14 @@ class DemoChatView2Test {
     @Test
     fun showsSentAndReceivedMessages() {
         val start = Start.launch()
-        start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
-        val activity = start.topActivity() as VccBaseActivity
-        colourEveryColour(activity.styleProvider.getFastCustomizationConfig())
-        val chatView = DemoChatView2(activity)
-        activity.addContentView(chatView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
-        chatView.visibility = View.VISIBLE
+        val chatView = shownChatView(start)
 
         chatView.chatComponent.chatMessages.insertOrUpdateMessage(
             ChatMessage("Me", "hello from client", Date(), false, ChatMessageSource.Client, true, 1L, false, "m-1", "client-1"))
         chatView.chatComponent.chatMessages.insertOrUpdateMessage(
             ChatMessage("Agent", "hello from consultant", Date(), false, ChatMessageSource.Consultant, true, 2L, false, "m-2", "agent-1"))
-        shadowOf(Looper.getMainLooper()).idle()
         // A tall window, so both rows fit on the screen.
-        chatView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        chatView.layout(0, 0, 1080, 4000)
+        layOut(chatView, 4000)
 
         val texts = start.visibleTexts()
         assertTrue(texts.toString(), texts.contains("hello from client"))
@@ -59,8 +52,8 @@ class DemoChatView2Test {
     private fun invitation(millis: Long) = OutboundMessage(outboundMessageData =
         ScreenSharingInvitation(InvitationInfoDto().apply { expirationDate = Date(System.currentTimeMillis() + millis) }))
 
-    private fun shownChatView(): DemoChatView2 {
-        val start = Start.launch()
+    /** The chat view shown on the livebank screen that [start] opens. */
+    private fun shownChatView(start: Start = Start.launch()): DemoChatView2 {
         start.call("dev.flutter.pigeon.LauncherApi.launch", "@message", Arrays.asList("token-1", true))
         val activity = start.topActivity() as VccBaseActivity
         colourEveryColour(activity.styleProvider.getFastCustomizationConfig())
