@@ -17,6 +17,17 @@ import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
 import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
 import zq.l_2
 
+/**
+ * Liczba ponowień ustawienia kluczy kryptograficznych i wysłania informacji synchronizacyjnych
+ * w przypadku wystąpienia błędu.
+ */
+private const val SETUP_CRYPTO_KEYS_RETRY_COUNT: Long = 2
+
+/**
+ * Same value as SETUP_CRYPTO_KEYS_RETRY_COUNT; the comment above covers both.
+ */
+private const val SEND_SYNCHRONIZATION_INFO_RETRY_COUNT: Long = 2
+
 @Singleton
 class LivebankInteractionMediaInitializer @Inject constructor(
     private val timeSynchronizer: TimeSynchronizer,
@@ -72,9 +83,9 @@ class LivebankInteractionMediaInitializer @Inject constructor(
         // Crypto keys and time sync each get two retries, so three attempts in all before the
         // chain fails.
         return cryptoKeyProvider.setupCryptoKeys()
-            .retry(2)
+            .retry(SETUP_CRYPTO_KEYS_RETRY_COUNT)
             .flatMap {
-                timeSynchronizer.computeRoundtripDelayAndSendSynchronizationInfo().retry(2)
+                timeSynchronizer.computeRoundtripDelayAndSendSynchronizationInfo().retry(SEND_SYNCHRONIZATION_INFO_RETRY_COUNT)
             }
             .subscribeOn(Schedulers.io())
             .flatMap {
