@@ -15,6 +15,9 @@ import com.zennotor.vcc.android.feature.kyc.mapping.KycModelToStateMapper
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.TakePictureFailureType
 
 private const val DEFAULT_HINT_TIME_SEC = 0
+/**
+ * Private to this file, so only code in this file can read it.
+ */
 private const val FOREVER_HINT_TIME_SEC = 0
 
 class LivebankKycPresenter @Inject constructor(
