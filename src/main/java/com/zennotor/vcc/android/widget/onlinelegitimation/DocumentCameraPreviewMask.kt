@@ -23,7 +23,7 @@ class DocumentCameraPreviewMask @JvmOverloads constructor(context: Context, attr
     /**
      * CLEAR mode lets the second draw punch a transparent hole in the fill.
      */
-    private val srcOut = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
+    private val clear = PorterDuffXfermode(PorterDuff.Mode.CLEAR)
 
     private val previewRect = RectF()
     private val fillPaint = Paint()
@@ -83,7 +83,7 @@ class DocumentCameraPreviewMask @JvmOverloads constructor(context: Context, attr
             // stays covered.
             fillPaint.xfermode = src
             canvas.drawRect(0f, 0f, width.toFloat(), height.toFloat(), fillPaint)
-            fillPaint.xfermode = srcOut
+            fillPaint.xfermode = clear
             canvas.drawRoundRect(previewRect, radius, radius, fillPaint)
         }
 
