@@ -55,7 +55,7 @@ internal class LivebankOLPComponent @Inject constructor(
     private val olpEventsListeners: MutableList<OlpEventListener> = mutableListOf()
 
     // Events received while no event listener is attached; flushed when one attaches.
-    private var tempEventStack: ConcurrentLinkedQueue<OnlineLegitimationEvent> = ConcurrentLinkedQueue()
+    private var waitingEvents: ConcurrentLinkedQueue<OnlineLegitimationEvent> = ConcurrentLinkedQueue()
 
     /**
      * Reports consent to the server. Only when the server confirms does it mark the process
@@ -159,7 +159,7 @@ internal class LivebankOLPComponent @Inject constructor(
                 it.eventListener.onNext(event)
             }
         } else {
-            tempEventStack.add(event)
+            waitingEvents.add(event)
         }
     }
 
@@ -168,8 +168,8 @@ internal class LivebankOLPComponent @Inject constructor(
      * Because a listener is now attached, publishEvent sends it on rather than queueing it again.
      */
     private fun pushWaitingEvents() {
-        while (tempEventStack.isNotEmpty()) {
-            val event = tempEventStack.poll()
+        while (waitingEvents.isNotEmpty()) {
+            val event = waitingEvents.poll()
             publishEvent(event)
         }
     }

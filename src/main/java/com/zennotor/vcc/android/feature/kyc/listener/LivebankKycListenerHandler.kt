@@ -19,7 +19,7 @@ class LivebankKycListenerHandler @Inject constructor(): KycListenerHandler {
     /**
      * Holds events published while no listener was attached, oldest first.
      */
-    private val tempEventStack: ConcurrentLinkedQueue<KnowYourCustomerEvent> = ConcurrentLinkedQueue<KnowYourCustomerEvent>()
+    private val waitingEvents: ConcurrentLinkedQueue<KnowYourCustomerEvent> = ConcurrentLinkedQueue<KnowYourCustomerEvent>()
 
     override fun attachKycEventListener(listener: KycEventListener) {
         kycEventsListeners.add(listener)
@@ -33,8 +33,8 @@ class LivebankKycListenerHandler @Inject constructor(): KycListenerHandler {
      * delivered rather than queued again, and the loop ends once the queue is empty.
      */
     private fun pushWaitingEvents() {
-        while (tempEventStack.isNotEmpty()) {
-            val event = tempEventStack.poll()
+        while (waitingEvents.isNotEmpty()) {
+            val event = waitingEvents.poll()
             // poll returns null if the queue empties between the check and the poll.
             event?.let {
                 publishEvent(it)
@@ -55,7 +55,7 @@ class LivebankKycListenerHandler @Inject constructor(): KycListenerHandler {
         } else {
             // No listener yet: kept until the next attach. If three events arrive first, all three
             // go to that listener in order.
-            tempEventStack.add(event)
+            waitingEvents.add(event)
         }
     }
 }
