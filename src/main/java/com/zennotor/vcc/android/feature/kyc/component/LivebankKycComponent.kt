@@ -115,14 +115,14 @@ class LivebankKycComponent @Inject constructor(private val kycEventStream: Obser
          // Always the first sub-step type.
          request.setSubStepTypeIndex(0)
          request.setStatus(if (cancelled) (CompleteStepStatus.Cancelled) else (CompleteStepStatus.Ok))
-         var str: String? = null
+         var serializedStepData: String? = null
          // Null step data is sent as a null serialized string, not as the JSON text "null".
          if (stepData != null)
          {
-            str = gson.toJson(stepData)
+            serializedStepData = gson.toJson(stepData)
          }
 
-         request.setStepDataSerialized(str)
+         request.setStepDataSerialized(serializedStepData)
          // The completable finishes only when the service invokes one of the callbacks; if neither
          // is called it never terminates.
          knowYourCustomerService.completeStep(request, { _ -> it.onComplete() }, { exception -> it.onError(exception) })
