@@ -162,27 +162,27 @@ class InteractionStatsAggregator @Inject constructor(
         if (interactionLogsConf?.histLoggingIsEnabled != true)
             return
         GlobalScope.launch(Dispatchers.Default) {
-            // n is the local time shifted by localDelta; it is both the throttle clock and the
-            // origin of the relative timestamp.
-            val n = now.time - localDelta
+            // shiftedNow is the local time shifted by localDelta; it is both the throttle clock and
+            // the origin of the relative timestamp.
+            val shiftedNow = now.time - localDelta
 
             if (startTime == null)
                 startTime = getInteractionBaseTime()
             val startTime = startTime!!.await()
-            val timestamp = n - startTime.time
+            val timestamp = shiftedNow - startTime.time
 
 
             if (received != 0L)
-                put(HistDataType.ClientReceivedBandwidthForVideo, received, timestamp, n)
+                put(HistDataType.ClientReceivedBandwidthForVideo, received, timestamp, shiftedNow)
 
             if (send != 0L)
-                put(HistDataType.ClientSentBandwidthForVideo, send, timestamp, n)
+                put(HistDataType.ClientSentBandwidthForVideo, send, timestamp, shiftedNow)
 
             if (fpsReceived != 0L)
-                put(HistDataType.ClientReceivedFps, fpsReceived, timestamp, n)
+                put(HistDataType.ClientReceivedFps, fpsReceived, timestamp, shiftedNow)
 
             if (fpsSend != 0L)
-                put(HistDataType.ClientSentFps, fpsSend, timestamp, n)
+                put(HistDataType.ClientSentFps, fpsSend, timestamp, shiftedNow)
         }
     }
 
