@@ -27,7 +27,7 @@ internal class AgentOccupancyTimer(
     init {
         // Restores the timer when the chat reopens with the client's last message still
         // undelivered.
-        val lastMessge = chatComponent.chatMessages.lastOrNull() as ChatMessage?
+        val lastMessge = chatComponent.chatMessages.lastOrNull()
 
         if (lastMessge?.source == ChatMessageSource.Client
             && lastMessge?.isDelivered == false) {
