@@ -56,50 +56,50 @@ public class InteractionConfig {
      * Copies each setting once; later changes to the source configuration are not seen here,
      * except through shared mutable objects such as the cookie map.
      */
-    public InteractionConfig(LivebankConfiguration ventConfiguration) {
-        this.version = ventConfiguration.getLibVersion();
-        this.interactionType = ventConfiguration.getInteractionType();
-        this.serverAddress = ventConfiguration.getServerAddress();
-        this.serverWssAddress = ventConfiguration.getServerWebSocketAddress();
+    public InteractionConfig(LivebankConfiguration livebankConfiguration) {
+        this.version = livebankConfiguration.getLibVersion();
+        this.interactionType = livebankConfiguration.getInteractionType();
+        this.serverAddress = livebankConfiguration.getServerAddress();
+        this.serverWssAddress = livebankConfiguration.getServerWebSocketAddress();
         // The service base address is derived from the server address with two lookup segments
         // appended, so changing the server address alone would not update it.
-        this.serviceBaseAddress = StringUtils.combine(ventConfiguration.getServerAddress(), StringLookup.get(12447), StringLookup.get(12448));
+        this.serviceBaseAddress = StringUtils.combine(livebankConfiguration.getServerAddress(), StringLookup.get(12447), StringLookup.get(12448));
         // Initial WebSocket address is derived from the configured WebSocket server address;
         // setWebSocketAddress later replaces it with a different suffix pair.
-        this.webSocketAddress = StringUtils.combine(ventConfiguration.getServerWebSocketAddress(), StringLookup.get(12449), StringLookup.get(12448));
-        this.enableNoWaitingChat = ventConfiguration.getEnableNoWaitingChat();
-        this.enableContinuousChat = ventConfiguration.getEnableContinuousChat();
-        this.externalInteractionToken = ventConfiguration.getExternalInteractionToken();
-        this.entryType = ventConfiguration.getEntryType();
-        this.subjectId = ventConfiguration.getSubjectId();
-        this.initParams = ventConfiguration.getInitParams();
-        this.cookieHashMap = ventConfiguration.getCookieHashMap();
-        this.encryption = ventConfiguration.getEncryption();
-        this.userHash = ventConfiguration.getUserHash();
-        this.allowNotification = ventConfiguration.getAllowNotification();
-        this.notificationConfiguration = ventConfiguration.getNotificationConfiguration();
-        this.webId = ventConfiguration.getWebId();
-        this.isAllowTrustAllCerts = ventConfiguration.isAllowTrustAllCerts();
-        this.isForceTls12 = ventConfiguration.isForceTls12();
-        this.isSslPinningEnabled = ventConfiguration.isSslPinningEnabled();
-        this.useContinousChatModel = ventConfiguration.getUseContinuousChatModel();
-        this.estimatedWaitingTime = ventConfiguration.getEstimatedWaitingTime();
-        this.webRtcDisabledManually = ventConfiguration.getWebRtcDisabledManually();
-        this.aliveSessionServiceActive = ventConfiguration.getAliveSessionServiceActive();
-        this.protectedBroadcasts = ventConfiguration.getProtectedBroadcasts();
-        this.overrideServerLogFlag = ventConfiguration.getOverrideServerLogFlag();
-        this.logTraceEnabledFlag = ventConfiguration.getLogTraceEnabledFlag();
-        this.isBackButtonVisible = ventConfiguration.isBackButtonVisible();
+        this.webSocketAddress = StringUtils.combine(livebankConfiguration.getServerWebSocketAddress(), StringLookup.get(12449), StringLookup.get(12448));
+        this.enableNoWaitingChat = livebankConfiguration.getEnableNoWaitingChat();
+        this.enableContinuousChat = livebankConfiguration.getEnableContinuousChat();
+        this.externalInteractionToken = livebankConfiguration.getExternalInteractionToken();
+        this.entryType = livebankConfiguration.getEntryType();
+        this.subjectId = livebankConfiguration.getSubjectId();
+        this.initParams = livebankConfiguration.getInitParams();
+        this.cookieHashMap = livebankConfiguration.getCookieHashMap();
+        this.encryption = livebankConfiguration.getEncryption();
+        this.userHash = livebankConfiguration.getUserHash();
+        this.allowNotification = livebankConfiguration.getAllowNotification();
+        this.notificationConfiguration = livebankConfiguration.getNotificationConfiguration();
+        this.webId = livebankConfiguration.getWebId();
+        this.isAllowTrustAllCerts = livebankConfiguration.isAllowTrustAllCerts();
+        this.isForceTls12 = livebankConfiguration.isForceTls12();
+        this.isSslPinningEnabled = livebankConfiguration.isSslPinningEnabled();
+        this.useContinousChatModel = livebankConfiguration.getUseContinuousChatModel();
+        this.estimatedWaitingTime = livebankConfiguration.getEstimatedWaitingTime();
+        this.webRtcDisabledManually = livebankConfiguration.getWebRtcDisabledManually();
+        this.aliveSessionServiceActive = livebankConfiguration.getAliveSessionServiceActive();
+        this.protectedBroadcasts = livebankConfiguration.getProtectedBroadcasts();
+        this.overrideServerLogFlag = livebankConfiguration.getOverrideServerLogFlag();
+        this.logTraceEnabledFlag = livebankConfiguration.getLogTraceEnabledFlag();
+        this.isBackButtonVisible = livebankConfiguration.isBackButtonVisible();
         // The override flag is true exactly when a toolbar text value was supplied, so callers can
         // test the flag instead of checking the value for null.
-        this.overrideToolbarText = ventConfiguration.getOverrideToolbarTextValue() != null;
-        this.overrideToolbarTextValue = ventConfiguration.getOverrideToolbarTextValue();
+        this.overrideToolbarText = livebankConfiguration.getOverrideToolbarTextValue() != null;
+        this.overrideToolbarTextValue = livebankConfiguration.getOverrideToolbarTextValue();
         // Reads the override value for PDF signing, so the stored flag reflects the configured
         // override rather than a separate default.
-        this.pdfSigningEnabled = ventConfiguration.getOverridePdfSigningEnabled();
-        this.askMicrophonePermissionDuringVerification = ventConfiguration.getAskMicrophonePermissionDuringVerification();
-        this.askCameraPermissionDuringVerification = ventConfiguration.getAskCameraPermissionDuringVerification();
-        this.disableFlavorVerification = ventConfiguration.getDisableFlavorVerification();
+        this.pdfSigningEnabled = livebankConfiguration.getOverridePdfSigningEnabled();
+        this.askMicrophonePermissionDuringVerification = livebankConfiguration.getAskMicrophonePermissionDuringVerification();
+        this.askCameraPermissionDuringVerification = livebankConfiguration.getAskCameraPermissionDuringVerification();
+        this.disableFlavorVerification = livebankConfiguration.getDisableFlavorVerification();
     }
 
     /**
