@@ -131,7 +131,7 @@ public class VideoInfoHeader
         StringBuilder sb = new StringBuilder();
         // Every serialization logs all of its bytes at info level.
         sb.append(StringLookup.get(8613));
-        for(byte temp : b) sb.append(temp).append(StringLookup.get(8614));
+        for(byte value : b) sb.append(value).append(StringLookup.get(8614));
         sb.append(StringLookup.get(8615));
         Timber.i(sb.toString());
 
