@@ -28,8 +28,8 @@ public enum AdditionalFieldType {
      */
     private static SparseArrayCompat<AdditionalFieldType> map = new SparseArrayCompat<AdditionalFieldType>(AdditionalFieldType.values().length);
     static {
-        for (AdditionalFieldType legEnum : AdditionalFieldType.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AdditionalFieldType item : AdditionalFieldType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -41,8 +41,8 @@ public enum AdditionalFieldType {
      * Overloads Enum.valueOf(String) to look up a constant by its numeric value instead of its
      * name.
      */
-    public static AdditionalFieldType valueOf(int legNo) {
-        return map.get(legNo);
+    public static AdditionalFieldType valueOf(int value) {
+        return map.get(value);
     }
 
 }

@@ -29,8 +29,8 @@ public enum AgentState {
      */
     private static SparseArrayCompat<AgentState> map = new SparseArrayCompat<AgentState>(AgentState.values().length);
     static {
-        for (AgentState legEnum : AgentState.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AgentState item : AgentState.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -41,8 +41,8 @@ public enum AgentState {
     /**
      * Looks up a constant by its numeric value. This overloads the name-based valueOf(String).
      */
-    public static AgentState valueOf(int legNo) {
-        return map.get(legNo);
+    public static AgentState valueOf(int value) {
+        return map.get(value);
     }
 
 }

@@ -22,8 +22,8 @@ public enum AnswerOrientation {
     private final int value;
     private static SparseArrayCompat<AnswerOrientation> map = new SparseArrayCompat<AnswerOrientation>(AnswerOrientation.values().length);
     static {
-        for (AnswerOrientation legEnum : AnswerOrientation.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AnswerOrientation item : AnswerOrientation.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -34,8 +34,8 @@ public enum AnswerOrientation {
     /**
      * Looks up a constant by its numeric value, not by its name.
      */
-    public static AnswerOrientation valueOf(int legNo) {
-        return map.get(legNo);
+    public static AnswerOrientation valueOf(int value) {
+        return map.get(value);
     }
 
 }

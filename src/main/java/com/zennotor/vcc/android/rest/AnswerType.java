@@ -28,8 +28,8 @@ public enum AnswerType {
     private final int value;
     private static SparseArrayCompat<AnswerType> map = new SparseArrayCompat<AnswerType>(AnswerType.values().length);
     static {
-        for (AnswerType legEnum : AnswerType.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AnswerType item : AnswerType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -40,8 +40,8 @@ public enum AnswerType {
     /**
      * Looks up a constant by number. Enum.valueOf(String) still looks up by name.
      */
-    public static AnswerType valueOf(int legNo) {
-        return map.get(legNo);
+    public static AnswerType valueOf(int value) {
+        return map.get(value);
     }
 
 }

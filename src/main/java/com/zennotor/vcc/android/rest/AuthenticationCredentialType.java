@@ -35,8 +35,8 @@ public enum AuthenticationCredentialType {
      */
     private static SparseArrayCompat<AuthenticationCredentialType> map = new SparseArrayCompat<AuthenticationCredentialType>(AuthenticationCredentialType.values().length);
     static {
-        for (AuthenticationCredentialType legEnum : AuthenticationCredentialType.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AuthenticationCredentialType item : AuthenticationCredentialType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -48,8 +48,8 @@ public enum AuthenticationCredentialType {
      * Returns the constant for a numeric value. This is an overload that sits beside the
      * name-based valueOf.
      */
-    public static AuthenticationCredentialType valueOf(int legNo) {
-        return map.get(legNo);
+    public static AuthenticationCredentialType valueOf(int value) {
+        return map.get(value);
     }
 
 }

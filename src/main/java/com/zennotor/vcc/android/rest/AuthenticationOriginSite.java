@@ -25,8 +25,8 @@ public enum AuthenticationOriginSite {
      */
     private static SparseArrayCompat<AuthenticationOriginSite> map = new SparseArrayCompat<AuthenticationOriginSite>(AuthenticationOriginSite.values().length);
     static {
-        for (AuthenticationOriginSite legEnum : AuthenticationOriginSite.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (AuthenticationOriginSite item : AuthenticationOriginSite.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -37,8 +37,8 @@ public enum AuthenticationOriginSite {
     /**
      * Looks up a constant by its numeric value, not by its name.
      */
-    public static AuthenticationOriginSite valueOf(int legNo) {
-        return map.get(legNo);
+    public static AuthenticationOriginSite valueOf(int value) {
+        return map.get(value);
     }
 
 }

@@ -33,8 +33,8 @@ public enum ClientWindowAppState {
     private static SparseArrayCompat<ClientWindowAppState> map = new SparseArrayCompat<>(ClientWindowAppState.values().length);
 
     static {
-        for (ClientWindowAppState legEnum : ClientWindowAppState.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (ClientWindowAppState item : ClientWindowAppState.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -42,7 +42,7 @@ public enum ClientWindowAppState {
      * Looks up a constant by numeric value through the static table built above; the value is the
      * same one getValue returns.
      */
-    public static ClientWindowAppState valueOf(int legNo) {
-        return map.get(legNo);
+    public static ClientWindowAppState valueOf(int value) {
+        return map.get(value);
     }
 }

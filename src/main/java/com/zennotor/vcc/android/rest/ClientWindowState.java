@@ -33,8 +33,8 @@ public enum ClientWindowState {
     private static SparseArrayCompat<ClientWindowState> map = new SparseArrayCompat<>(ClientWindowState.values().length);
 
     static {
-        for (ClientWindowState legEnum : ClientWindowState.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (ClientWindowState item : ClientWindowState.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
@@ -42,7 +42,7 @@ public enum ClientWindowState {
      * Resolves a numeric state through the table filled in the static block; each value maps to
      * one constant.
      */
-    public static ClientWindowState valueOf(int legNo) {
-        return map.get(legNo);
+    public static ClientWindowState valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -35,15 +35,15 @@ public enum CompleteStepStatus {
     private static SparseArrayCompat<CompleteStepStatus> map = new SparseArrayCompat<>(CompleteStepStatus.values().length);
 
     static {
-        for (CompleteStepStatus legEnum : CompleteStepStatus.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (CompleteStepStatus item : CompleteStepStatus.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
     /**
      * Maps a numeric status to its constant using the table filled when the class is initialized.
      */
-    public static CompleteStepStatus valueOf(int legNo) {
-        return map.get(legNo);
+    public static CompleteStepStatus valueOf(int value) {
+        return map.get(value);
     }
 }

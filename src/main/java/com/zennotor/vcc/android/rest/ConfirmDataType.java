@@ -30,15 +30,15 @@ public enum ConfirmDataType {
     private static SparseArrayCompat<ConfirmDataType> map = new SparseArrayCompat<>(ConfirmDataType.values().length);
 
     static {
-        for (ConfirmDataType legEnum : ConfirmDataType.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (ConfirmDataType item : ConfirmDataType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
     /**
      * Resolves a numeric type through the static table.
      */
-    public static ConfirmDataType valueOf(int legNo) {
-        return map.get(legNo);
+    public static ConfirmDataType valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -39,15 +39,15 @@ public enum CreateMobileSdkSessionResult {
     private static SparseArrayCompat<CreateMobileSdkSessionResult> map = new SparseArrayCompat<>(CreateMobileSdkSessionResult.values().length);
 
     static {
-        for (CreateMobileSdkSessionResult legEnum : CreateMobileSdkSessionResult.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (CreateMobileSdkSessionResult item : CreateMobileSdkSessionResult.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
     /**
      * Maps a numeric result to its constant through the static table filled for every constant.
      */
-    public static CreateMobileSdkSessionResult valueOf(int legNo) {
-        return map.get(legNo);
+    public static CreateMobileSdkSessionResult valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -27,15 +27,15 @@ public enum CreateSessionClientInfoCode {
     private static SparseArrayCompat<CreateSessionClientInfoCode> map = new SparseArrayCompat<>(CreateSessionClientInfoCode.values().length);
 
     static {
-        for (CreateSessionClientInfoCode legEnum : CreateSessionClientInfoCode.values()) {
-            map.put(legEnum.getValue(), legEnum);
+        for (CreateSessionClientInfoCode item : CreateSessionClientInfoCode.values()) {
+            map.put(item.getValue(), item);
         }
     }
 
     /**
      * Resolves a numeric code through the static table, which currently holds only the value 0.
      */
-    public static CreateSessionClientInfoCode valueOf(int legNo) {
-        return map.get(legNo);
+    public static CreateSessionClientInfoCode valueOf(int value) {
+        return map.get(value);
     }
 }
