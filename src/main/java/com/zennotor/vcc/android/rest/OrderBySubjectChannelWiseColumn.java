@@ -390,16 +390,16 @@ public enum OrderBySubjectChannelWiseColumn {
      * Looks up by numeric code. The implicit valueOf(String) matches constant names instead, so
      * the two overloads are not interchangeable.
      */
-    public static OrderBySubjectChannelWiseColumn valueOf(int fContentType) {
-        return (OrderBySubjectChannelWiseColumn) map.get(fContentType);
+    public static OrderBySubjectChannelWiseColumn valueOf(int value) {
+        return (OrderBySubjectChannelWiseColumn) map.get(value);
     }
 
     static {
         // Static initializers run in textual order, so this loop sees map already assigned. Moving
         // the block above the map declaration would leave map null here. Every code is distinct,
         // so each constant gets its own key.
-        for (OrderBySubjectChannelWiseColumn fContentType : OrderBySubjectChannelWiseColumn.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (OrderBySubjectChannelWiseColumn item : OrderBySubjectChannelWiseColumn.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }

@@ -137,15 +137,15 @@ public enum OrderByWorkgroupCallProfileColumn {
 
     private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupCallProfileColumn.values().length);
 
-    public static OrderByWorkgroupCallProfileColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupCallProfileColumn) map.get(fContentType);
+    public static OrderByWorkgroupCallProfileColumn valueOf(int value) {
+        return (OrderByWorkgroupCallProfileColumn) map.get(value);
     }
 
     static {
         // Must stay below the map declaration. Static initializers run top to bottom, so map is
         // assigned before this loop fills it.
-        for (OrderByWorkgroupCallProfileColumn fContentType : OrderByWorkgroupCallProfileColumn.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (OrderByWorkgroupCallProfileColumn item : OrderByWorkgroupCallProfileColumn.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }

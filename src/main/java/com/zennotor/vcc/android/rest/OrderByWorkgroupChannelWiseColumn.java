@@ -136,13 +136,13 @@ public enum OrderByWorkgroupChannelWiseColumn {
     /**
      * Looks up by numeric code, unlike the implicit valueOf(String), which matches constant names.
      */
-    public static OrderByWorkgroupChannelWiseColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupChannelWiseColumn) map.get(fContentType);
+    public static OrderByWorkgroupChannelWiseColumn valueOf(int value) {
+        return (OrderByWorkgroupChannelWiseColumn) map.get(value);
     }
 
     static {
-        for (OrderByWorkgroupChannelWiseColumn fContentType : OrderByWorkgroupChannelWiseColumn.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (OrderByWorkgroupChannelWiseColumn item : OrderByWorkgroupChannelWiseColumn.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }

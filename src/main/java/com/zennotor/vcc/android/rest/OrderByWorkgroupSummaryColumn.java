@@ -47,13 +47,13 @@ public enum OrderByWorkgroupSummaryColumn {
 
     private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupSummaryColumn.values().length);
 
-    public static OrderByWorkgroupSummaryColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupSummaryColumn) map.get(fContentType);
+    public static OrderByWorkgroupSummaryColumn valueOf(int value) {
+        return (OrderByWorkgroupSummaryColumn) map.get(value);
     }
 
     static {
-        for (OrderByWorkgroupSummaryColumn fContentType : OrderByWorkgroupSummaryColumn.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (OrderByWorkgroupSummaryColumn item : OrderByWorkgroupSummaryColumn.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }

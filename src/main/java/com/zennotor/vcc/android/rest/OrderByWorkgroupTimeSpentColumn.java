@@ -41,13 +41,13 @@ public enum OrderByWorkgroupTimeSpentColumn {
 
     private static SparseArrayCompat map = new SparseArrayCompat(OrderByWorkgroupTimeSpentColumn.values().length);
 
-    public static OrderByWorkgroupTimeSpentColumn valueOf(int fContentType) {
-        return (OrderByWorkgroupTimeSpentColumn) map.get(fContentType);
+    public static OrderByWorkgroupTimeSpentColumn valueOf(int value) {
+        return (OrderByWorkgroupTimeSpentColumn) map.get(value);
     }
 
     static {
-        for (OrderByWorkgroupTimeSpentColumn fContentType : OrderByWorkgroupTimeSpentColumn.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (OrderByWorkgroupTimeSpentColumn item : OrderByWorkgroupTimeSpentColumn.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }

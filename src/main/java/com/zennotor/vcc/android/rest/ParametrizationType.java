@@ -83,15 +83,15 @@ public enum ParametrizationType {
 
     private static SparseArrayCompat map = new SparseArrayCompat(ParametrizationType.values().length);
 
-    public static ParametrizationType valueOf(int fContentType) {
-        return (ParametrizationType) map.get(fContentType);
+    public static ParametrizationType valueOf(int value) {
+        return (ParametrizationType) map.get(value);
     }
 
     static {
         // Enum constants are created first, then map, then this loop. Keeping the block after the
         // map field means map is not null when the loop runs.
-        for (ParametrizationType fContentType : ParametrizationType.values()) {
-            map.put(fContentType.getValue(), fContentType);
+        for (ParametrizationType item : ParametrizationType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 }
