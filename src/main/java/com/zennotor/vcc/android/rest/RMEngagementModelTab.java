@@ -32,15 +32,15 @@ public enum RMEngagementModelTab {
     private static SparseArrayCompat<RMEngagementModelTab> map = new SparseArrayCompat<RMEngagementModelTab>(values().length);
 
     static {
-        for (RMEngagementModelTab l : values())
-            map.put(l.getValue(), l);
+        for (RMEngagementModelTab item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * Returns null for any code not listed here, for example 3 or -1.
      */
-    public static RMEngagementModelTab valueOf(int l) {
-        return map.get(l);
+    public static RMEngagementModelTab valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {

@@ -32,15 +32,15 @@ public enum ReceivedBandwidthActiveFor {
     private static SparseArrayCompat<ReceivedBandwidthActiveFor> map = new SparseArrayCompat<ReceivedBandwidthActiveFor>(values().length);
 
     static {
-        for (ReceivedBandwidthActiveFor l : values())
-            map.put(l.getValue(), l);
+        for (ReceivedBandwidthActiveFor item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * Unknown codes give null, and there is no fallback constant in this enum.
      */
-    public static ReceivedBandwidthActiveFor valueOf(int l) {
-        return map.get(l);
+    public static ReceivedBandwidthActiveFor valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {

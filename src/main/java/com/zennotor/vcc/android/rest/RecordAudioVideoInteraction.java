@@ -31,15 +31,15 @@ public enum RecordAudioVideoInteraction {
     private static SparseArrayCompat<RecordAudioVideoInteraction> map = new SparseArrayCompat<RecordAudioVideoInteraction>(values().length);
 
     static {
-        for (RecordAudioVideoInteraction l : values())
-            map.put(l.getValue(), l);
+        for (RecordAudioVideoInteraction item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * An unmapped code returns null rather than Unknown; Unknown is only returned for code 0.
      */
-    public static RecordAudioVideoInteraction valueOf(int l) {
-        return map.get(l);
+    public static RecordAudioVideoInteraction valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {

@@ -52,15 +52,15 @@ public enum RichContentType {
     private static SparseArrayCompat<RichContentType> map = new SparseArrayCompat<RichContentType>(values().length);
 
     static {
-        for (RichContentType l : values())
-            map.put(l.getValue(), l);
+        for (RichContentType item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * A code outside 0 to 9 yields null, not Unknown.
      */
-    public static RichContentType valueOf(int l) {
-        return map.get(l);
+    public static RichContentType valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {

@@ -25,15 +25,15 @@ public enum RoomActivePartiesCollectionChangeType {
     private static SparseArrayCompat<RoomActivePartiesCollectionChangeType> map = new SparseArrayCompat<RoomActivePartiesCollectionChangeType>(values().length);
 
     static {
-        for (RoomActivePartiesCollectionChangeType l : values())
-            map.put(l.getValue(), l);
+        for (RoomActivePartiesCollectionChangeType item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * Any code other than 0 or 1 returns null.
      */
-    public static RoomActivePartiesCollectionChangeType valueOf(int l) {
-        return map.get(l);
+    public static RoomActivePartiesCollectionChangeType valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {

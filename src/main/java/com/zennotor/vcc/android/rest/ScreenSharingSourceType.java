@@ -31,15 +31,15 @@ public enum ScreenSharingSourceType {
     private static SparseArrayCompat<ScreenSharingSourceType> map = new SparseArrayCompat<ScreenSharingSourceType>(values().length);
 
     static {
-        for (ScreenSharingSourceType l : values())
-            map.put(l.getValue(), l);
+        for (ScreenSharingSourceType item : values())
+            map.put(item.getValue(), item);
     }
 
     /**
      * Codes outside 0 to 3 return null.
      */
-    public static ScreenSharingSourceType valueOf(int l) {
-        return map.get(l);
+    public static ScreenSharingSourceType valueOf(int value) {
+        return map.get(value);
     }
 
     public int getValue() {
