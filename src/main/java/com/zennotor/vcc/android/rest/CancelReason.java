@@ -60,8 +60,8 @@ public enum CancelReason {
      */
     private static SparseArrayCompat<CancelReason> map = new SparseArrayCompat<>(CancelReason.values().length);
     static {
-        for (CancelReason environment : CancelReason.values()) {
-            map.put(environment.getValue(), environment);
+        for (CancelReason item : CancelReason.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

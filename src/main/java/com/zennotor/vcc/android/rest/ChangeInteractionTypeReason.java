@@ -35,8 +35,8 @@ public enum ChangeInteractionTypeReason {
      */
     private static SparseArrayCompat<ChangeInteractionTypeReason> map = new SparseArrayCompat<>(ChangeInteractionTypeReason.values().length);
     static {
-        for (ChangeInteractionTypeReason environment : ChangeInteractionTypeReason.values()) {
-            map.put(environment.getValue(), environment);
+        for (ChangeInteractionTypeReason item : ChangeInteractionTypeReason.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

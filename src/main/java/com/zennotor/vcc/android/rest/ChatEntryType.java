@@ -41,8 +41,8 @@ public enum ChatEntryType {
      */
     private static SparseArrayCompat<ChatEntryType> map = new SparseArrayCompat<>(ChatEntryType.values().length);
     static {
-        for (ChatEntryType environment : ChatEntryType.values()) {
-            map.put(environment.getValue(), environment);
+        for (ChatEntryType item : ChatEntryType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

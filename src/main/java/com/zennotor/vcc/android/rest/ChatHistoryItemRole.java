@@ -43,8 +43,8 @@ public enum ChatHistoryItemRole {
      */
     private static SparseArrayCompat<ChatHistoryItemRole> map = new SparseArrayCompat<>(ChatHistoryItemRole.values().length);
     static {
-        for (ChatHistoryItemRole environment : ChatHistoryItemRole.values()) {
-            map.put(environment.getValue(), environment);
+        for (ChatHistoryItemRole item : ChatHistoryItemRole.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

@@ -47,8 +47,8 @@ public enum ChatHistoryItemType {
      */
     private static SparseArrayCompat<ChatHistoryItemType> map = new SparseArrayCompat<>(ChatHistoryItemType.values().length);
     static {
-        for (ChatHistoryItemType environment : ChatHistoryItemType.values()) {
-            map.put(environment.getValue(), environment);
+        for (ChatHistoryItemType item : ChatHistoryItemType.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

@@ -37,8 +37,8 @@ public enum ClientActivityChangedState {
      */
     private static SparseArrayCompat<ClientActivityChangedState> map = new SparseArrayCompat<>(ClientActivityChangedState.values().length);
     static {
-        for (ClientActivityChangedState environment : ClientActivityChangedState.values()) {
-            map.put(environment.getValue(), environment);
+        for (ClientActivityChangedState item : ClientActivityChangedState.values()) {
+            map.put(item.getValue(), item);
         }
     }
 

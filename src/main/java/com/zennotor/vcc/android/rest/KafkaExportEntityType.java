@@ -21,8 +21,8 @@ public enum KafkaExportEntityType
 
 	static {
 		map = new SparseArrayCompat(KafkaExportEntityType.values().length);
-		for (KafkaExportEntityType enumChannel : KafkaExportEntityType.values())
-			map.put(enumChannel.getValue(), enumChannel);
+		for (KafkaExportEntityType item : KafkaExportEntityType.values())
+			map.put(item.getValue(), item);
 	}
 
 	/**

@@ -20,8 +20,8 @@ public enum KafkaExportStatus
 
 	static {
 		map = new SparseArrayCompat(KafkaExportStatus.values().length);
-		for (KafkaExportStatus enumChannel : KafkaExportStatus.values())
-			map.put(enumChannel.getValue(), enumChannel);
+		for (KafkaExportStatus item : KafkaExportStatus.values())
+			map.put(item.getValue(), item);
 	}
 
 	/**

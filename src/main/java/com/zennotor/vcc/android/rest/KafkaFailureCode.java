@@ -17,8 +17,8 @@ public enum KafkaFailureCode {
 
 	static {
 		map = new SparseArrayCompat(KafkaFailureCode.values().length);
-		for (KafkaFailureCode enumChannel : KafkaFailureCode.values())
-			map.put(enumChannel.getValue(), enumChannel);
+		for (KafkaFailureCode item : KafkaFailureCode.values())
+			map.put(item.getValue(), item);
 	}
 
 	/**

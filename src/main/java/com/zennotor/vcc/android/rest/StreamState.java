@@ -21,8 +21,8 @@ public enum StreamState {
   private static SparseArrayCompat<StreamState> map = new SparseArrayCompat<StreamState>(StreamState.values().length);
 
   static {
-    for (StreamState legend : StreamState.values()) {
-      map.put(legend.getValue(), legend);
+    for (StreamState item : StreamState.values()) {
+      map.put(item.getValue(), item);
     }
   }
 

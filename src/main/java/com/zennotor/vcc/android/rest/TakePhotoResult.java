@@ -28,8 +28,8 @@ public enum TakePhotoResult {
   private static SparseArrayCompat<TakePhotoResult> map = new SparseArrayCompat<TakePhotoResult>(TakePhotoResult.values().length);
 
   static {
-    for (TakePhotoResult legend : TakePhotoResult.values()) {
-      map.put(legend.getValue(), legend);
+    for (TakePhotoResult item : TakePhotoResult.values()) {
+      map.put(item.getValue(), item);
     }
   }
 

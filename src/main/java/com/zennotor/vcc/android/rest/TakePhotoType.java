@@ -18,8 +18,8 @@ public enum TakePhotoType {
   private static SparseArrayCompat<TakePhotoType> map = new SparseArrayCompat<TakePhotoType>(TakePhotoType.values().length);
 
   static {
-    for (TakePhotoType legend : TakePhotoType.values()) {
-      map.put(legend.getValue(), legend);
+    for (TakePhotoType item : TakePhotoType.values()) {
+      map.put(item.getValue(), item);
     }
   }
 

@@ -18,8 +18,8 @@ public enum UploadFileChunkResult {
   private static SparseArrayCompat<UploadFileChunkResult> map = new SparseArrayCompat<UploadFileChunkResult>(UploadFileChunkResult.values().length);
 
   static {
-    for (UploadFileChunkResult legend : UploadFileChunkResult.values()) {
-      map.put(legend.getValue(), legend);
+    for (UploadFileChunkResult item : UploadFileChunkResult.values()) {
+      map.put(item.getValue(), item);
     }
   }
 
