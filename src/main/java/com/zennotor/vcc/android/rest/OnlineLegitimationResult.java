@@ -23,8 +23,8 @@ public enum OnlineLegitimationResult {
         int count = results.length;
 
         for (int index = 0; index < count; ++index) {
-            OnlineLegitimationResult pageID = results[index];
-            map.put(pageID.getValue(), pageID);
+            OnlineLegitimationResult item = results[index];
+            map.put(item.getValue(), item);
         }
 
     }
@@ -40,7 +40,7 @@ public enum OnlineLegitimationResult {
     /**
      * Returns null for an int with no matching constant; for example, valueOf(3) is null.
      */
-    public static OnlineLegitimationResult valueOf(int pageID) {
-        return map.get(pageID);
+    public static OnlineLegitimationResult valueOf(int value) {
+        return map.get(value);
     }
 }

@@ -33,8 +33,8 @@ public enum OnlineLegitimationStepType {
         int count = types.length;
 
         for (int index = 0; index < count; ++index) {
-            OnlineLegitimationStepType pageID = types[index];
-            map.put(pageID.getValue(), pageID);
+            OnlineLegitimationStepType item = types[index];
+            map.put(item.getValue(), item);
         }
 
     }
@@ -51,7 +51,7 @@ public enum OnlineLegitimationStepType {
      * An unknown value such as 6 yields null rather than None, so callers must handle null on
      * their own.
      */
-    public static OnlineLegitimationStepType valueOf(int pageID) {
-        return map.get(pageID);
+    public static OnlineLegitimationStepType valueOf(int value) {
+        return map.get(value);
     }
 }
