@@ -249,8 +249,8 @@ public class InteractionSummaryDTO {
         ThematicGroupKey = thematicGroupKey;
     }
 
-    public void setTriggerMessage(String s) {
-        TriggerMessage = s;
+    public void setTriggerMessage(String triggerMessage) {
+        TriggerMessage = triggerMessage;
     }
 
     public void setTunnelingAvailability(HttpTunnelingServerAvailability tunnelingAvailability) {

@@ -28,16 +28,16 @@ public class SensitiveMessagesRegexPatterns {
     /**
      * Stores the caller's array itself, so later edits to it show through the getter.
      */
-    public void setBlockingRegexPatterns(String[] strArr) {
-        this.BlockingRegexPatterns = strArr;
+    public void setBlockingRegexPatterns(String[] blockingRegexPatterns) {
+        this.BlockingRegexPatterns = blockingRegexPatterns;
     }
 
-    public void setCannedMessagesValidationDisabled(Boolean bool) {
-        this.CannedMessagesValidationDisabled = bool;
+    public void setCannedMessagesValidationDisabled(Boolean cannedMessagesValidationDisabled) {
+        this.CannedMessagesValidationDisabled = cannedMessagesValidationDisabled;
     }
 
-    public void setWarningRegexPatterns(String[] strArr) {
-        this.WarningRegexPatterns = strArr;
+    public void setWarningRegexPatterns(String[] warningRegexPatterns) {
+        this.WarningRegexPatterns = warningRegexPatterns;
     }
 
     @Override
