@@ -11,8 +11,8 @@ public class AgentChannelWiseReportWebResponse extends ReportWebBaseResponse {
         return AgentChannelWiseReportWebArray;
     }
 
-    public void setAgentChannelWiseReportWebArray(AgentChannelWiseSlimDTO[] agentAttendanceReportWebArray) {
-        this.AgentChannelWiseReportWebArray = agentAttendanceReportWebArray;
+    public void setAgentChannelWiseReportWebArray(AgentChannelWiseSlimDTO[] agentChannelWiseReportWebArray) {
+        this.AgentChannelWiseReportWebArray = agentChannelWiseReportWebArray;
     }
 
     @Override

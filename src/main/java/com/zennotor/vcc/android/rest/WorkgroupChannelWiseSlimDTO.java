@@ -1216,12 +1216,8 @@ public class WorkgroupChannelWiseSlimDTO extends ReportWebBaseSlimDto
 		AbandonedRateChat = abandonedRateChat;
 	}
 
-	/**
-	 * Stores the argument in AbandonedRateVideo like any other setter; the parameter name has no
-	 * effect on what is stored.
-	 */
-	public void setAbandonedRateVideo(Double aVideo) {
-		AbandonedRateVideo = aVideo;
+	public void setAbandonedRateVideo(Double abandonedRateVideo) {
+		AbandonedRateVideo = abandonedRateVideo;
 	}
 
 	public void setAbandonedVideoCalls(Double abandonedVideoCalls) {
