@@ -22,8 +22,7 @@ fun getDayMonthDateFormat(): SimpleDateFormat {
 }
 
 fun getDayMonthYearFormat(): SimpleDateFormat{
-    val dateFormat = DateFormat.getDateInstance() as SimpleDateFormat
-    return dateFormat
+    return DateFormat.getDateInstance() as SimpleDateFormat
 }
 
 /**
@@ -31,6 +30,5 @@ fun getDayMonthYearFormat(): SimpleDateFormat{
  */
 private fun removeYearPart(dateFormat: SimpleDateFormat): String {
     val formatPattern = dateFormat.toLocalizedPattern()
-    val formatPatternWithoutYear = formatPattern.replace(StringLookup.get(1780), StringLookup.get(1781)).replace(StringLookup.get(1782), StringLookup.get(1783))
-    return formatPatternWithoutYear
+    return formatPattern.replace(StringLookup.get(1780), StringLookup.get(1781)).replace(StringLookup.get(1782), StringLookup.get(1783))
 }
