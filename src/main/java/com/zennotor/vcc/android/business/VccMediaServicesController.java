@@ -547,8 +547,7 @@ public class VccMediaServicesController {
      * Video starts for Video interactions, or for any interaction type when screen sharing.
      */
     private boolean shouldVideoRecorderStart(InteractionType interactionType, SenderMode senderMode) {
-        boolean shouldStart = interactionType == InteractionType.Video || senderMode == SenderMode.SCREENSHARING;
-        return shouldStart;
+        return interactionType == InteractionType.Video || senderMode == SenderMode.SCREENSHARING;
     }
 
     private void startPlayers(Map<String, AvStreamPlayer> playersMap) {
