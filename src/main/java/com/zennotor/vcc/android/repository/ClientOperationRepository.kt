@@ -89,7 +89,7 @@ class ClientOperationRepository
             // flatMap routes each server reply through handleResponse under this method name, so
             // response handling is tied to the same operation as the request.
             return clientOperationService.authenticate(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun authorize(request: AuthorizeOperationRequest): Observable<Unit?> {
@@ -106,7 +106,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35754), methodName, restRequest)
             return clientOperationService.authorize(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun cancelAuthentication(): Observable<Unit?> {
@@ -124,7 +124,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35758), methodName, restRequest)
             return clientOperationService.cancelAuthentication(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun cancelAuthorization(): Observable<Unit?> {
@@ -140,7 +140,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35762), methodName, restRequest)
             return clientOperationService.cancelAuthorization(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun clientWindowStateChanged(request: ClientWindowStateChangeDto): Observable<Unit?> {
@@ -157,7 +157,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35767), methodName, restRequest)
             return clientOperationService.clientWindowStateChanged(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun confirmBanExecution(request: ClientBanResultDTO): Observable<Unit?> {
@@ -174,7 +174,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35772), methodName, restRequest)
             return clientOperationService.confirmBanExecution(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // This method returns the avatar payload instead of Unit. handleResponse gets the same
@@ -193,7 +193,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35777), methodName, restRequest)
             return clientOperationService.downloadAvatarImages(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // There is no input here, so the request carries only a Unit body plus identifiers, and
@@ -211,7 +211,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35781), methodName, restRequest)
             return clientOperationService.downloadCurrentConsultantAvatarImages(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun extendConnectionPreference(request: ExtendConnectionPreferenceDTO): Observable<Unit?> {
@@ -228,7 +228,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35786), methodName, restRequest)
             return clientOperationService.extendConnectionPreference(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun fileSendingFinished(request: FileSendingFinishedRequest): Observable<Unit?> {
@@ -245,7 +245,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35791), methodName, restRequest)
             return clientOperationService.fileSendingFinished(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // This method returns the chunk response. The file chunk is driven entirely by the
@@ -264,7 +264,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35796), methodName, restRequest)
             return clientOperationService.getFileChunk(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // The guards here match the other calls, so an expired session or invalid interaction
@@ -283,7 +283,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35801), methodName, restRequest)
             return clientOperationService.getFilePreview(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun notifyClientActivityChanged(request: NotifyClientActivityChangedRequest): Observable<Unit?> {
@@ -300,7 +300,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35806), methodName, restRequest)
             return clientOperationService.notifyClientActivityChanged(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun notifyClientPhoneCall(request: NotifyClientPhoneCallDTO): Observable<Unit?> {
@@ -317,7 +317,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35811), methodName, restRequest)
             return clientOperationService.notifyClientPhoneCall(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // This request has a body, so it goes through the same guard, identifiers, prepare and log
@@ -336,7 +336,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35816), methodName, restRequest)
             return clientOperationService.receiveClientAgreementToAbortOlpProcessWithMoneyTransfer(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         fun receiveClientAgreementToStartOlp(request: StartOlpAgreementDTO): Observable<Unit?> {
@@ -353,7 +353,7 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35821), methodName, restRequest)
             return clientOperationService.receiveClientAgreementToStartOlp(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
 
         // This is a Unit-bodied request, so prepare is skipped and only identifiers and logging
@@ -371,6 +371,6 @@ class ClientOperationRepository
 
             logRequest(StringDecoder.decode(35825), methodName, restRequest)
             return clientOperationService.requestSurvey(restRequest)
-                .flatMap { t -> handleResponse(t, methodName) }
+                .flatMap { response -> handleResponse(response, methodName) }
         }
     }
