@@ -207,8 +207,8 @@ constructor(
         clientVideoStreamStateListeners.add(clientStreamStateListener)
     }
 
-    fun addClientVideoStreamerStateListener(clientAudioStreamerStateListener: ClientVideoStreamerStateListener) {
-        clientVideoStreamerStateListeners.add(clientAudioStreamerStateListener)
+    fun addClientVideoStreamerStateListener(clientVideoStreamerStateListener: ClientVideoStreamerStateListener) {
+        clientVideoStreamerStateListeners.add(clientVideoStreamerStateListener)
     }
 
     fun addVideoStateListener(consultantVideoStateListener: ConsultantVideoStateListener) {
