@@ -237,9 +237,9 @@ public class VccMediaServicesController {
         this.checkStreamersIsNull(StringLookup.get(28373));
         if(this.audioStreamer != null) {
             this.audioStreamer.setAudioStateCallback(new Function3<ServicesState, Boolean, SenderMode, Unit>() {
-                public Unit invoke(ServicesState servicesState, Boolean aBoolean, SenderMode senderMode) {
-                    Timber.d(StringLookup.get(17294), new Object[]{servicesState, aBoolean, senderMode});
-                    VccMediaServicesController.this.setClientCurrentAudioState(servicesState, aBoolean, senderMode);
+                public Unit invoke(ServicesState servicesState, Boolean forceStateRestore, SenderMode senderMode) {
+                    Timber.d(StringLookup.get(17294), new Object[]{servicesState, forceStateRestore, senderMode});
+                    VccMediaServicesController.this.setClientCurrentAudioState(servicesState, forceStateRestore, senderMode);
                     return null;
                 }
             });
@@ -252,9 +252,9 @@ public class VccMediaServicesController {
 
         if(this.videoStreamer != null) {
             this.videoStreamer.setVideoStateCallback(new Function3<ServicesState, Boolean, SenderMode, Unit>() {
-                public Unit invoke(ServicesState servicesState, Boolean aBoolean, SenderMode senderMode) {
-                    Timber.d(StringLookup.get(17339), new Object[]{servicesState, aBoolean, senderMode});
-                    VccMediaServicesController.this.setClientCurrentVideoState(servicesState, aBoolean, senderMode);
+                public Unit invoke(ServicesState servicesState, Boolean forceStateRestore, SenderMode senderMode) {
+                    Timber.d(StringLookup.get(17339), new Object[]{servicesState, forceStateRestore, senderMode});
+                    VccMediaServicesController.this.setClientCurrentVideoState(servicesState, forceStateRestore, senderMode);
                     return null;
                 }
             });
