@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Unknown is 0 and the events are numbered 1 to 6. Each JsonField text matches its constructor
+ * Unknown is 0 and the events are numbered 1 to 6. Each SerializedName text matches its constructor
  * number, and every number is used by only one constant.
  */
 public enum CustomerKycEventLogType {

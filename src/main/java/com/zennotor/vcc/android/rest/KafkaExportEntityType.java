@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Unknown holds code 0; a new entity type needs the next free code in both JsonField and
+ * Unknown holds code 0; a new entity type needs the next free code in both SerializedName and
  * constructor.
  */
 public enum KafkaExportEntityType

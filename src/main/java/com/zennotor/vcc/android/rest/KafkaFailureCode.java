@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * NotAvailable holds code 0; each JsonField string must match its constructor int.
+ * NotAvailable holds code 0; each SerializedName string must match its constructor int.
  */
 public enum KafkaFailureCode {
 	@SerializedName("0") NotAvailable(0),

@@ -10,7 +10,7 @@ import com.gartenix.gson.annotations.SerializedName;
  */
 public enum OrderByAgentAttendanceColumn {
   /**
-   * Each JsonField string must equal the number passed to the constructor. Nothing ties the two
+   * Each SerializedName string must equal the number passed to the constructor. Nothing ties the two
    * together, so change both at once.
    */
   @SerializedName("0")

@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Sort-column codes for one report. Each JsonField string repeats its constructor number, 0 to 114
+ * Sort-column codes for one report. Each SerializedName string repeats its constructor number, 0 to 114
  * with no gaps. Change both together, or the serialized form and getValue() will disagree.
  */
 public enum OrderBySubjectChannelWiseColumn {

@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Codes run 0 to 36 with no gaps, and each JsonField string equals the constructor number. Numbers
+ * Codes run 0 to 36 with no gaps, and each SerializedName string equals the constructor number. Numbers
  * are local to this enum: DateStarting is 1 here but 0 in OrderByWorkgroupChannelWiseColumn.
  */
 public enum OrderByWorkgroupCallProfileColumn {

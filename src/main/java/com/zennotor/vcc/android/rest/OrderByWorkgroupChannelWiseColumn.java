@@ -6,7 +6,7 @@ import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * There is no Unknown constant here, so code 0 is DateStarting, not a placeholder. Codes run 0 to
- * 33 with no gaps, and each JsonField string repeats the constructor number.
+ * 33 with no gaps, and each SerializedName string repeats the constructor number.
  */
 public enum OrderByWorkgroupChannelWiseColumn {
 

@@ -6,7 +6,7 @@ import com.gartenix.gson.annotations.SerializedName;
 
 /**
  * As in OrderByWorkgroupChannelWiseColumn, there is no Unknown, so 0 is DateStarting. Codes run 0
- * to 7, and JsonField strings must match the constructor numbers.
+ * to 7, and SerializedName strings must match the constructor numbers.
  */
 public enum OrderByWorkgroupSummaryColumn {
 

@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Codes run 0 to 19 in declaration order, with Unknown at 0. Each JsonField string is the
+ * Codes run 0 to 19 in declaration order, with Unknown at 0. Each SerializedName string is the
  * constructor number written as text.
  */
 public enum ParametrizationType {

@@ -5,7 +5,7 @@ import androidx.collection.SparseArrayCompat;
 import com.gartenix.gson.annotations.SerializedName;
 
 /**
- * Numbers run 0 to 7 without gaps, and each JsonField value equals its constructor number.
+ * Numbers run 0 to 7 without gaps, and each SerializedName value equals its constructor number.
  */
 public enum SegmentOrigin {
     @SerializedName(value = "0")
