@@ -60,9 +60,7 @@ class TimeSynchronizationRepository(
         val response = timeSynchronizationService.computeRoundtripDelay(serviceRequest)
         // methodName is the same name used by both guards and addRequestIdentifiers, so every step
         // refers to this call.
-        val result: Observable<ComputeRoundtripDelayResponse>  = response.flatMap { handleResponse(it, methodName) }
-
-        return result
+        return response.flatMap { handleResponse(it, methodName) }
     }
 
     /**
@@ -86,8 +84,6 @@ class TimeSynchronizationRepository(
 
         logRequest(StringDecoder.decode(17262), methodName, serviceRequest)
         val response = timeSynchronizationService.sendSynchronizationInfo(serviceRequest)
-        val result: Observable<SendSynchronizationInfoResponse>  = response.flatMap { handleResponse(it, methodName) }
-
-        return result
+        return response.flatMap { handleResponse(it, methodName) }
     }
 }
