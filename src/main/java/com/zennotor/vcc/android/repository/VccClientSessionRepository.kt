@@ -54,9 +54,7 @@ class VccClientSessionRepository(
         logRequest(StringDecoder.decode(37991), methodName, serviceRequest)
 
         val response = vccClientSessionService.createMobileSession(serviceRequest)
-        val result =  response.flatMap { handleResponse(it, methodName) }
-
-        return result
+        return response.flatMap { handleResponse(it, methodName) }
     }
 
     fun terminate(): Observable<Unit> {
@@ -78,9 +76,6 @@ class VccClientSessionRepository(
         val response = vccClientSessionService.terminate(serviceRequest)
 
         // The result is typed Unit, so callers get no response payload.
-        val result: Observable<Unit> =
-            response.flatMap { handleResponse(it, methodName) }
-
-        return result
+        return response.flatMap { handleResponse(it, methodName) }
     }
 }
