@@ -8,11 +8,8 @@ import android.os.Build
 object AndroidVersionChecker {
     val isAndroidSOrAbove: Boolean
         get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
-    /**
-     * 34 is the API level of the U release (UPSIDE_DOWN_CAKE).
-     */
     val isAndroidUOrAbove: Boolean
-        get() = Build.VERSION.SDK_INT >= 34
+        get() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE
     /**
      * Every getter reads SDK_INT on each access, so nothing is cached.
      */
