@@ -34,8 +34,8 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                                     threadFactory: ThreadFactory) : Runnable {
 
     companion object {
-        private const val SECOND_BUFFER_SIZE = 1024 * 1024
-        private const val RECEIVE_BUFFER_SIZE = 5 * 1024
+        private const val RECEIVE_BUFFER_SIZE = 1024 * 1024
+        private const val SEND_BUFFER_SIZE = 5 * 1024
         private const val STICKY_SHUTDOWN_TIMEOUT_MS = 3000L
     }
 
@@ -326,10 +326,8 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
         socketChannel.configureBlocking(false)
 
         val socket = socketChannel.socket()
-        // The constant names are crossed: the receive buffer gets 1 MiB (1024*1024) and the send
-        // buffer 5 KiB (5*1024).
-        socket.receiveBufferSize = SECOND_BUFFER_SIZE
-        socket.sendBufferSize = RECEIVE_BUFFER_SIZE
+        socket.receiveBufferSize = RECEIVE_BUFFER_SIZE
+        socket.sendBufferSize = SEND_BUFFER_SIZE
         socket.tcpNoDelay = true
         Timber.i(StringLookup.get(38279), channelId)
         // The channel is only opened here; it joins the selector through the type 1 change queued
