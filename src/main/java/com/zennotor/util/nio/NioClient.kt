@@ -131,8 +131,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                 Timber.d(StringLookup.get(38249), channelId)
                 completionHandles[asyncArgs.socketChannel] = asyncArgs
             }
-            // change type 1 registers the channel with the selector
-            requestChange(ChangeRequest(asyncArgs.socketChannel, 1, SelectionKey.OP_CONNECT))
+            requestChange(ChangeRequest(asyncArgs.socketChannel, ChangeRequest.REGISTER, SelectionKey.OP_CONNECT))
         } catch (e: Exception) {
             Timber.e(e, StringLookup.get(38251))
         } finally {
@@ -330,7 +329,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
         socket.sendBufferSize = SEND_BUFFER_SIZE
         socket.tcpNoDelay = true
         Timber.i(StringLookup.get(38279), channelId)
-        // The channel is only opened here; it joins the selector through the type 1 change queued
+        // The channel is only opened here; it joins the selector through the REGISTER change queued
         // by connectAsyncImpl.
         channelIds.put(socketChannel, channelId)
         return socketChannel
@@ -347,7 +346,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                         val change = changesIterator.next()
                         when (change.type) {
                             // change the interest set of an already registered channel
-                            2 -> {
+                            ChangeRequest.CHANGEOPS -> {
                                 TraceLog.trace("${StringLookup.get(38282)}${channelIds[change.socketChannel]}${StringLookup.get(38283)}${change.interestOps}")
                                 val key = change.socketChannel.keyFor(selector)
                                 if (key == null) {
@@ -359,7 +358,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                                 key.interestOps(change.interestOps)
                             }
                             // register the channel with the selector
-                            1 -> {
+                            ChangeRequest.REGISTER -> {
                                 Timber.d(StringLookup.get(38286), channelIds[change.socketChannel])
                                 change.socketChannel.register(selector, change.interestOps)
                             }
@@ -438,8 +437,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
             socketDataToSend?.add(args)
         }
 
-        // change type 2 updates the interest set of a registered channel
-        requestChange(ChangeRequest(args.socketChannel, 2, SelectionKey.OP_WRITE))
+        requestChange(ChangeRequest(args.socketChannel, ChangeRequest.CHANGEOPS, SelectionKey.OP_WRITE))
 
         selector.wakeup()
     }
