@@ -378,7 +378,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                 // Iterate over the set of keys for which events are available
                 val selectedKeys = selector.selectedKeys().iterator()
                 while (selectedKeys.hasNext()) {
-                    val key = selectedKeys.next() as SelectionKey
+                    val key = selectedKeys.next()
                     // Selected keys must be removed by hand or they stay in the selected set for
                     // the next select().
                     selectedKeys.remove()
