@@ -9,7 +9,7 @@ import java.nio.channels.SocketChannel;
 public class ChangeRequest {
 
     /**
-     * Delegates to handle a DataListener with its serialized data.
+     * The channel to register or whose interest set changes.
      */
     public final SocketChannel socketChannel;
     public final int type;
