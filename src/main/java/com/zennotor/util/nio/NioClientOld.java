@@ -1,5 +1,7 @@
 package com.zennotor.util.nio;
 
+import android.util.Log;
+
 import com.gartenix.javax.inject.Inject;
 import com.gartenix.timber.log.Timber;
 import com.zennotor.util.Action1;
@@ -249,7 +251,7 @@ public class NioClientOld implements Runnable {
 		// closed channel.
 		if (numRead[0] == -1) {
 			// Remote side closed the channel
-			TraceLog.trace(6, StringLookup.a(7895), new Object[]{channelId});
+			TraceLog.trace(Log.ERROR, StringLookup.a(7895), new Object[]{channelId});
 			getSocketForKey(key).close();
 			key.cancel();
 		}

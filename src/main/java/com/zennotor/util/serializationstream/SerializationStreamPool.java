@@ -1,5 +1,7 @@
 package com.zennotor.util.serializationstream;
 
+import android.util.Log;
+
 import com.gartenix.timber.log.Timber;
 import com.zennotor.util.threading.CriticalSection;
 import com.zennotor.util.threading.SyncObject;
@@ -48,7 +50,7 @@ public class SerializationStreamPool
         }
         catch (Exception e)
         {
-            TraceLog.trace(6, e, StringLookup.get(13556));
+            TraceLog.trace(Log.ERROR, e, StringLookup.get(13556));
             // Returns null on failure, so callers have to check the result.
             return null;
         }
