@@ -220,8 +220,7 @@ public class SerializationStream implements WritableStream, ReadableStream
         ByteBuffer buffer = getInternalBuffer();
         setRead();
         advanceReadPosition(1);
-        byte value = buffer.get();
-        return value;
+        return buffer.get();
     }
 
     @Override
@@ -237,8 +236,7 @@ public class SerializationStream implements WritableStream, ReadableStream
         ByteBuffer buffer = getInternalBuffer();
         setRead();
         advanceReadPosition(4);
-        float value = buffer.getFloat();
-        return value;
+        return buffer.getFloat();
     }
 
     @Override
@@ -247,8 +245,7 @@ public class SerializationStream implements WritableStream, ReadableStream
         ByteBuffer buffer = getInternalBuffer();
         setRead();
         advanceReadPosition(4);
-        int value = buffer.getInt();
-        return value;
+        return buffer.getInt();
     }
 
     @Override
@@ -270,8 +267,7 @@ public class SerializationStream implements WritableStream, ReadableStream
         ByteBuffer buffer = getInternalBuffer();
         setRead();
         advanceReadPosition(8);
-        long value = buffer.getLong();
-        return value;
+        return buffer.getLong();
     }
 
     @Override
@@ -293,8 +289,7 @@ public class SerializationStream implements WritableStream, ReadableStream
         ByteBuffer buffer = getInternalBuffer();
         setRead();
         advanceReadPosition(2);
-        short value = buffer.getShort();
-        return value;
+        return buffer.getShort();
     }
 
     @Override
