@@ -163,14 +163,14 @@ public class SerializationStream implements WritableStream, ReadableStream
         ((Buffer) byteBuffer).position(readLimit);
     }
 
-    public static SerializationStream wrap(ByteBuffer something)
+    public static SerializationStream wrap(ByteBuffer buffer)
     {
-        SerializationStream stream = new SerializationStream(something);
+        SerializationStream stream = new SerializationStream(buffer);
         // The stream adopts the buffer's position, limit and capacity as its read cursor, read
         // limit and write limit.
-        stream.readPosition = something.position();
-        stream.readLimit = something.limit();
-        stream.writeLimit = something.capacity();
+        stream.readPosition = buffer.position();
+        stream.readLimit = buffer.limit();
+        stream.writeLimit = buffer.capacity();
         return stream;
     }
 
