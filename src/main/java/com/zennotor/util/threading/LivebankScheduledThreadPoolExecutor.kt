@@ -63,11 +63,10 @@ class LivebankScheduledThreadPoolExecutor : ScheduledThreadPoolExecutor {
 		// throwable, so a done Future is read to bring them out.
 		if (t == null && runnable is Future<*>) {
 			try {
-				val future = runnable as Future<*>?
-				if (future!!.isDone()) {
+				if (runnable.isDone()) {
 					// get on a done Future does not block; it rethrows the task's failure wrapped
 					// in ExecutionException, or a CancellationException if it was cancelled.
-					future.get()
+					runnable.get()
 				}
 			} catch (e: Exception) {
 				// Any exception from get replaces the null throwable so the failure is logged
