@@ -140,11 +140,11 @@ private fun setCursorColorImpl(editText: EditText, @ColorInt color: Int) {
             field.isAccessible = true
             field[editor] = drawables
         }
-    } catch (ignored: NoSuchFieldException) {
-        Timber.w(ignored,
+    } catch (e: NoSuchFieldException) {
+        Timber.w(e,
                 StringLookup.lookup(31006))
-    } catch (ignored: Exception) {
-        Timber.e(ignored, StringLookup.lookup(31005))
+    } catch (e: Exception) {
+        Timber.e(e, StringLookup.lookup(31005))
     }
 }
 
