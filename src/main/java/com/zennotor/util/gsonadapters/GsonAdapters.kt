@@ -89,14 +89,14 @@ fun GsonBuilder.registerOutOfWorkingHoursStateResponseAdapter() =
                     jsonObject.get(StringLookup.get(29102)).let {
                         if (it.isJsonNull) null else it.asInt
                     }
-                val type1 = object : TypeToken<HashMap<String, String>>() {}.type
+                val stringMapType = object : TypeToken<HashMap<String, String>>() {}.type
                 // Map keys must be exact InteractionType constant names; valueOf throws on any
                 // other key.
                 val channelWorkingHoursMessages =
-                    jsonObject.get(StringLookup.get(29104))?.let { gson.fromJson<HashMap<String, String>>(it, type1) }
+                    jsonObject.get(StringLookup.get(29104))?.let { gson.fromJson<HashMap<String, String>>(it, stringMapType) }
                         ?.mapKeys { InteractionType.valueOf(it.key) }
                 val channelWorkingHours =
-                    jsonObject.get(StringLookup.get(29105))?.let { gson.fromJson<HashMap<String, String>>(it, type1) }
+                    jsonObject.get(StringLookup.get(29105))?.let { gson.fromJson<HashMap<String, String>>(it, stringMapType) }
                         ?.mapKeys { InteractionType.valueOf(it.key) }
                 // mapKeys returns a LinkedHashMap, so this cast relies on that class extending
                 // HashMap; an absent field stays null.
