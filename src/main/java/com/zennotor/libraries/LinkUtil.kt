@@ -38,9 +38,9 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
             // The link starts 9 characters after the first marker's match and ends just before
             // end1.
             val link = text.substring(start1 + 9, end1 - 1 + 1)
-            val price =
+            val linkText =
                 text.substring(text.indexOf(link, 0, false) + link.length + 3, start2 - 4 + 4)
-            val typeTotal = s.indexOf(price, 0, false)
+            val linkTextStart = s.indexOf(linkText, 0, false)
             val span: ClickableSpan =
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
@@ -58,7 +58,7 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
                         paint.isUnderlineText = false
                     }
                 }
-            string.setSpan(span, typeTotal, price.length + typeTotal, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            string.setSpan(span, linkTextStart, linkText.length + linkTextStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
         return string
     }
