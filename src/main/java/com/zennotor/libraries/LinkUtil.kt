@@ -37,9 +37,9 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
         if (start1 >= 0 && start2 >= 1) {
             // The link starts 9 characters after the first marker's match and ends just before
             // end1.
-            val link = text.substring(start1 + 9, end1 - 1 + 1)
+            val link = text.substring(start1 + 9, end1)
             val linkText =
-                text.substring(text.indexOf(link, 0, false) + link.length + 3, start2 - 4 + 4)
+                text.substring(text.indexOf(link, 0, false) + link.length + 3, start2)
             val linkTextStart = s.indexOf(linkText, 0, false)
             val span: ClickableSpan =
                 object : ClickableSpan() {
