@@ -56,9 +56,9 @@ object InjectionContext {
                 handle(e, false)
             }
 
-            // Keeps only the most recent throwable, replacing any earlier one; the scheduled flag
-            // is ignored.
-            override fun handle(internalThrowableInfo: Throwable, throwableListenerScheduled: Boolean) {
+            // Keeps only the most recent throwable, replacing any earlier one; the canBeShared
+            // flag is ignored.
+            override fun handle(internalThrowableInfo: Throwable, canBeShared: Boolean) {
                 this.internalThrowableInfo = internalThrowableInfo
             }
         }
