@@ -43,11 +43,11 @@ inline fun <T, reified V : Any> Observable<T>.filterInstanceAndMap(): Observable
  * With no handler, the error is logged through Timber rather than passed on. The subscription
  * still terminates either way.
  */
-private fun handleOnError(onError: ((Throwable) -> Unit)?, it: Throwable) {
+private fun handleOnError(onError: ((Throwable) -> Unit)?, error: Throwable) {
     if (onError != null) {
-        onError(it)
+        onError(error)
     } else {
-        Timber.e(it)
+        Timber.e(error)
     }
 }
 
