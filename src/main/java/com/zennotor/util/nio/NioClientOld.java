@@ -291,9 +291,9 @@ public class NioClientOld implements Runnable {
 
             // Write until there's not more data ...
             while (!queue.isEmpty()){
-                SocketAsyncArgs bb = queue.get(0);
+                SocketAsyncArgs asyncArgs = queue.get(0);
 
-                bb.serializationStream.onInternalByteBufferForReading(new Action1<ByteBuffer>() {
+                asyncArgs.serializationStream.onInternalByteBufferForReading(new Action1<ByteBuffer>() {
                     @Override
                     public void call(ByteBuffer byteBuffer) {
                         try {
@@ -304,7 +304,7 @@ public class NioClientOld implements Runnable {
                         }
 						TraceLog.trace(StringLookup.a(32819), numWritten[0], channelId);
                     }
-                }, bb.serializationStream.remaining());
+                }, asyncArgs.serializationStream.remaining());
                 if (numWritten[0] < 0) {
                     // The socket failed: the channel is closed and every queued send goes back to
                     // its listener.
@@ -320,14 +320,14 @@ public class NioClientOld implements Runnable {
                 }
                 // Leftover bytes mean the socket send buffer is full; the args stay at the head
                 // and resume on the next OP_WRITE.
-                if (bb.serializationStream.remaining() > 0 ) {
+                if (asyncArgs.serializationStream.remaining() > 0 ) {
                     // ... or the socket's buffer fills up
                     break;
                 }
                 queue.remove(0);
 				TraceLog.trace(StringLookup.a(7897));
 
-                completed.add(bb);
+                completed.add(asyncArgs);
             }
 
             // With nothing left, OP_WRITE is dropped, otherwise the selector would wake on every
