@@ -25,10 +25,10 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
         activity: FragmentActivity?
     ): SpannableString {
         val text = textProvider.getText(key)
-        val s = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
-        val string = SpannableString(s)
+        val plainText = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
+        val spannable = SpannableString(plainText)
         // Markers are searched in the raw text with markup, but span offsets are taken from the
-        // plain text s.
+        // plainText.
         val start1 = text.indexOf(StringLookup.get(5866), 0, false)
         val end1 = text.lastIndexOf(StringLookup.get(5867))
         val start2 = text.indexOf(StringLookup.get(5868), 0, false)
@@ -40,7 +40,7 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
             val link = text.substring(start1 + 9, end1)
             val linkText =
                 text.substring(text.indexOf(link, 0, false) + link.length + 3, start2)
-            val linkTextStart = s.indexOf(linkText, 0, false)
+            val linkTextStart = plainText.indexOf(linkText, 0, false)
             val span: ClickableSpan =
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
@@ -58,19 +58,19 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
                         paint.isUnderlineText = false
                     }
                 }
-            string.setSpan(span, linkTextStart, linkText.length + linkTextStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannable.setSpan(span, linkTextStart, linkText.length + linkTextStart, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
-        return string
+        return spannable
     }
 
     fun getTextProvider(): ITextResourcesProvider {
         return textProvider
     }
 
-    fun openBrowserIntent(activity: FragmentActivity?, s: String) {
+    fun openBrowserIntent(activity: FragmentActivity?, url: String) {
         // A failure to start the activity is printed and swallowed.
         try {
-            val intent = Intent(StringLookup.get(5871), Uri.parse(s))
+            val intent = Intent(StringLookup.get(5871), Uri.parse(url))
             activity?.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             e.printStackTrace()
