@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
 import com.zennotor.vcc.android.dialogs.material.builder.list.DialogListBuilder
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 
-internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1(
+internal class KycConfirmDataDialogSetup(
     private val viewState: KycViewState.KycConfirmDataState,
     private val component: DemoNewPopupRenderingComponent,
     private val acceptButtonAction: (() -> Unit)?,
@@ -23,10 +23,10 @@ internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1(
         // the same viewState; they are added before the buttons.
         builder.listItems(KycConfirmDataItemsBuilder(viewState))
         builder.positiveButton(
-            DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2(viewState, component, acceptButtonAction)
+            KycConfirmDataAcceptButtonSetup(viewState, component, acceptButtonAction)
         )
         builder.negativeButton(
-            DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_3(viewState, component, denyButtonAction)
+            KycConfirmDataDenyButtonSetup(viewState, component, denyButtonAction)
         )
     }
 }

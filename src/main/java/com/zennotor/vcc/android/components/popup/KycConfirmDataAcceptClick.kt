@@ -2,12 +2,12 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_1_1(
+internal class KycConfirmDataAcceptClick(
     private val acceptButtonAction: (() -> Unit)?
 ) : (DemoBaseDialog, Int) -> Unit {
 
     override fun invoke(dialog: DemoBaseDialog, which: Int) {
-        // A null acceptButtonAction makes the click do nothing; both arguments go unused.
+        // A null acceptButtonAction makes the click do nothing; dialog and which are ignored.
         acceptButtonAction?.invoke()
     }
 }

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_2_1(
+internal class KycConfirmDataDenyClick(
     private val denyButtonAction: (() -> Unit)?
 ) : (DemoBaseDialog, Int) -> Unit {
 

@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 
-internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2(
+internal class KycConfirmDataAcceptButtonSetup(
     private val viewState: KycViewState.KycConfirmDataState,
     private val component: DemoNewPopupRenderingComponent,
     private val acceptButtonAction: (() -> Unit)?
@@ -16,6 +16,6 @@ internal class DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2(
             ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationAcceptSending)
         // The click only forwards to acceptButtonAction, so a null action leaves the button shown
         // and clickable but without effect.
-        button.onClickListener = DemoNewPopupRenderingComponent_showKycConfirmDataDialog_1_2_1(acceptButtonAction)
+        button.onClickListener = KycConfirmDataAcceptClick(acceptButtonAction)
     }
 }

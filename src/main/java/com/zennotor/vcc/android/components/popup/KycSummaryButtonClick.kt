@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.popup
 
 import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
 
-internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1_1(
+internal class KycSummaryButtonClick(
     private val buttonAction: (() -> Unit)?
 ) : (DemoBaseDialog, Int) -> Unit {
 

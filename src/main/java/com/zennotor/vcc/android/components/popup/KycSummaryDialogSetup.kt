@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.alert.AlertDialogBuilde
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 
-internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1(
+internal class KycSummaryDialogSetup(
     private val viewState: KycViewState.KycSummaryState,
     private val buttonAction: (() -> Unit)?
 ) : (AlertDialogBuilder) -> Unit {
@@ -16,6 +16,6 @@ internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1(
         builder.cancelOnTouchOutside = false
         builder.titleText = viewState.title
         builder.messageText = viewState.content
-        builder.positiveButton(DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1(viewState, buttonAction))
+        builder.positiveButton(KycSummaryButtonSetup(viewState, buttonAction))
     }
 }

@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycAgreementItem
  * Binds one agreement per row, so the callback receives agreement.index rather than the row's
  * position in the list.
  */
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_3_items_1_1(
+internal class KycTermsItemCheckedListener(
     private val listItemAction: ((Int, Boolean) -> Unit)?,
     private val agreement: KycAgreementItem
 ) : (Boolean) -> Unit {

@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_1(
+internal class KycTermsAcceptButtonSetup(
     private val viewState: KycViewState.KycAgreementsState,
     private val component: DemoNewPopupRenderingComponent,
     private val acceptButtonAction: (() -> Unit)?
@@ -17,6 +17,6 @@ internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_
         // The enabled state is read once from acceptButtonEnabled when this runs. Agreement
         // toggles are not wired to change it here.
         button.isEnabled = viewState.acceptButtonEnabled
-        button.onClickListener = DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_1_1(acceptButtonAction)
+        button.onClickListener = KycTermsAcceptClick(acceptButtonAction)
     }
 }

@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.components.popup
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.PositiveButton
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 
-internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1(
+internal class KycSummaryButtonSetup(
     private val viewState: KycViewState.KycSummaryState,
     private val buttonAction: (() -> Unit)?
 ) : (PositiveButton) -> Unit {
@@ -12,6 +12,6 @@ internal class DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1(
         // There is no text-resource fallback here, unlike the confirm-data and agreements buttons,
         // so buttonTitle is used as is.
         button.text = viewState.buttonTitle
-        button.onClickListener = DemoNewPopupRenderingComponent_showKycSummaryDialog_1_1_1(buttonAction)
+        button.onClickListener = KycSummaryButtonClick(buttonAction)
     }
 }

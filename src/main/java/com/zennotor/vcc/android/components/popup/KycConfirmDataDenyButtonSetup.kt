@@ -4,8 +4,8 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.NegativeButton
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_2(
-    private val viewState: KycViewState.KycAgreementsState,
+internal class KycConfirmDataDenyButtonSetup(
+    private val viewState: KycViewState.KycConfirmDataState,
     private val component: DemoNewPopupRenderingComponent,
     private val denyButtonAction: (() -> Unit)?
 ) : (NegativeButton) -> Unit {
@@ -14,8 +14,8 @@ internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_
         // Fall back to the configured text resource when the state carries no label
         button.text = viewState.cancelButtonLabel
             ?: component.textResourcesProvider.getText(ApplicationTextResourcesKey.OnlineLegitimationDenySending)
-        // No enabled flag is set, unlike the accept button, so deny keeps the builder's default.
-        // Clicks forward only to denyButtonAction.
-        button.onClickListener = DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_2_1(denyButtonAction)
+        // This mirrors the accept button. Clicks forward only to denyButtonAction, so a null
+        // action leaves the negative button shown but inert.
+        button.onClickListener = KycConfirmDataDenyClick(denyButtonAction)
     }
 }

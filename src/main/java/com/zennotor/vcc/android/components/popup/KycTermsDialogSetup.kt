@@ -5,7 +5,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
 import com.zennotor.vcc.android.dialogs.material.builder.list.DialogListBuilder
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1(
+internal class KycTermsDialogSetup(
     private val viewState: KycViewState.KycAgreementsState,
     private val component: DemoNewPopupRenderingComponent,
     private val acceptButtonAction: (() -> Unit)?,
@@ -23,13 +23,13 @@ internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1(
         // checkAllCaps feeds bottomCaption, which the confirm-data dialog does not set.
         builder.bottomCaption = viewState.checkAllCaps
         builder.positiveButton(
-            DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_1(viewState, component, acceptButtonAction)
+            KycTermsAcceptButtonSetup(viewState, component, acceptButtonAction)
         )
         builder.negativeButton(
-            DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_2(viewState, component, denyButtonAction)
+            KycTermsDenyButtonSetup(viewState, component, denyButtonAction)
         )
         // Rows are added after the buttons here, the reverse of the order in the confirm-data
         // dialog.
-        builder.listItems(DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_3(viewState, listItemAction))
+        builder.listItems(KycTermsListItemsSetup(viewState, listItemAction))
     }
 }

@@ -4,7 +4,7 @@ import com.zennotor.vcc.android.dialogs.material.builder.list.DialogListBuilder
 import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.android.view.kyc.mapToDialogListItem
 
-internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_3(
+internal class KycTermsListItemsSetup(
     private val viewState: KycViewState.KycAgreementsState,
     private val listItemAction: ((Int, Boolean) -> Unit)?
 ) : (DialogListBuilder.ListItems) -> Unit {
@@ -16,7 +16,7 @@ internal class DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_
         // rows. If listItemAction is null, rows are still built but their toggles report nothing.
         val collection = agreements.map { item ->
             item.mapToDialogListItem(
-                DemoNewPopupRenderingComponent_showKycTermsAndConditionsDialog_1_3_items_1_1(action, item)
+                KycTermsItemCheckedListener(action, item)
             )
         }
         items.addAll(collection)
