@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
  */
 internal class DisconnectAcceptClickListener(private val acceptButtonAction: (() -> Unit)?) : (DemoBaseDialog, Int) -> Unit {
 
-    override fun invoke(p1: DemoBaseDialog, p2: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         acceptButtonAction?.invoke()
     }
 }

@@ -9,7 +9,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.base.DemoBaseDialog
  */
 internal class ExistingInteractionCancelClickListener(
     private val emitter: SingleEmitter<Boolean>) : (DemoBaseDialog, Int) -> Unit {
-    override fun invoke(p1: DemoBaseDialog, p2: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         emitter.onSuccess(false)
     }
 }

@@ -13,7 +13,7 @@ internal class KycAcceptClickListener(private val acceptButtonAction: (() -> Uni
      * The dialog and the button index are ignored, so nothing here closes the dialog; any
      * dismissal is left to the action itself.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // A null action makes the click a no-op rather than an error.
         acceptButtonAction?.invoke()
     }

@@ -12,7 +12,7 @@ internal class KycDenyClickListener(private val denyButtonAction: (() -> Unit)?)
     /**
      * Dialog and button index go unused; the dialog stays open unless the action closes it.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // When no action is supplied the click does nothing.
         denyButtonAction?.invoke()
     }

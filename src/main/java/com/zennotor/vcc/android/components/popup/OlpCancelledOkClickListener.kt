@@ -12,7 +12,7 @@ internal class OlpCancelledOkClickListener(private val acceptButtonAction: (() -
     /**
      * The dialog is not dismissed here; the action decides what happens next.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // A null action leaves the click without effect.
         acceptButtonAction?.invoke()
     }

@@ -12,7 +12,7 @@ internal class OlpFinishOkClickListener(private val acceptButtonAction: (() -> U
     /**
      * Dialog and button index are ignored, so dismissal is up to the action.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // Without an action the click does nothing.
         acceptButtonAction?.invoke()
     }

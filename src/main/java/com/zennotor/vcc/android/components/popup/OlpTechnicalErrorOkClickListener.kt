@@ -12,7 +12,7 @@ internal class OlpTechnicalErrorOkClickListener(private val acceptButtonAction: 
     /**
      * The dialog is not dismissed here; the action has to handle it.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // A null action makes the click a no-op.
         acceptButtonAction?.invoke()
     }

@@ -13,7 +13,7 @@ internal class OlpTermsAcceptClickListener(private val acceptButtonAction: (() -
      * Dialog and button index are unused; accepting does not close the dialog unless the action
      * does.
      */
-    override fun invoke(dialog: DemoBaseDialog, int: Int) {
+    override fun invoke(dialog: DemoBaseDialog, which: Int) {
         // The click does nothing when no action is supplied.
         acceptButtonAction?.invoke()
     }
