@@ -9,9 +9,9 @@ import com.zennotor.vcc.android.dialogs.material.builder.dialog.positiveButton
  */
 internal class AlertDialogBuilderConfigurator(private val message: String, private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (() -> Unit)?) : (AlertDialogBuilder) -> Unit
 {
-    override fun invoke(parameter: AlertDialogBuilder)
+    override fun invoke(builder: AlertDialogBuilder)
     {
-        parameter.messageText = message
-        parameter.positiveButton(PositiveButtonConfigurator(component, acceptButtonAction))
+        builder.messageText = message
+        builder.positiveButton(PositiveButtonConfigurator(component, acceptButtonAction))
     }
 }

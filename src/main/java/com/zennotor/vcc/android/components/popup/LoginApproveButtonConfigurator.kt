@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class LoginApproveButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (Array<String>) -> Unit, private val loginFieldId: String) : (PositiveButton) -> Unit
 {
-    override fun invoke(parameter: PositiveButton)
+    override fun invoke(button: PositiveButton)
     {
-        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
-        parameter.onClickListener = LoginAcceptDialogCallback(acceptButtonAction, loginFieldId)
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
+        button.onClickListener = LoginAcceptDialogCallback(acceptButtonAction, loginFieldId)
     }
 }

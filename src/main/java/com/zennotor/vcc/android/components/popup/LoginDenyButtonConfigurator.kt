@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class LoginDenyButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val denyButtonAction: (() -> Unit)?) : (NegativeButton) -> Unit
 {
-    override fun invoke(parameter: NegativeButton)
+    override fun invoke(button: NegativeButton)
     {
-        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
-        parameter.onClickListener = LoginDenyDialogCallback(denyButtonAction)
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
+        button.onClickListener = LoginDenyDialogCallback(denyButtonAction)
     }
 }

@@ -7,8 +7,8 @@ import com.zennotor.vcc.android.dialogs.material.builder.form.FormItems
  */
 internal class LoginFormItemsConfigurator(private val loginFieldId: String, private val component: DemoNewPopupRenderingComponent) : (FormItems) -> Unit
 {
-    override fun invoke(parameter: FormItems)
+    override fun invoke(formItems: FormItems)
     {
-        parameter.text(LoginTextFieldConfigurator(loginFieldId, component))
+        formItems.text(LoginTextFieldConfigurator(loginFieldId, component))
     }
 }

@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class LoginTextFieldConfigurator(private val loginFieldId: String, private val component: DemoNewPopupRenderingComponent) : (FormItem.Text) -> Unit
 {
-    override fun invoke(parameter: FormItem.Text)
+    override fun invoke(text: FormItem.Text)
     {
-        parameter.id = loginFieldId
-        parameter.label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark)
+        text.id = loginFieldId
+        text.label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationLoginWatermark)
     }
 }

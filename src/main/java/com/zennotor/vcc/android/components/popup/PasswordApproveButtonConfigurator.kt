@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class PasswordApproveButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (Array<String>) -> Unit, private val passwordFieldId: String) : (PositiveButton) -> Unit
 {
-    override fun invoke(parameter: PositiveButton)
+    override fun invoke(button: PositiveButton)
     {
-        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
-        parameter.onClickListener = PasswordAcceptDialogCallback(acceptButtonAction, passwordFieldId)
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelApproveContent)
+        button.onClickListener = PasswordAcceptDialogCallback(acceptButtonAction, passwordFieldId)
     }
 }

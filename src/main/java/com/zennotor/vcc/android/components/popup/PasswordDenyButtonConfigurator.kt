@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class PasswordDenyButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val denyButtonAction: (() -> Unit)?) : (NegativeButton) -> Unit
 {
-    override fun invoke(parameter: NegativeButton)
+    override fun invoke(button: NegativeButton)
     {
-        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
-        parameter.onClickListener = PasswordDenyDialogCallback(denyButtonAction)
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.AuthenticationPanelFinishAuthContent)
+        button.onClickListener = PasswordDenyDialogCallback(denyButtonAction)
     }
 }

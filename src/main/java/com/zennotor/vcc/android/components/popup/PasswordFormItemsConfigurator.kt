@@ -7,8 +7,8 @@ import com.zennotor.vcc.android.dialogs.material.builder.form.FormItems
  */
 internal class PasswordFormItemsConfigurator(private val passwordFieldId: String, private val component: DemoNewPopupRenderingComponent) : (FormItems) -> Unit
 {
-    override fun invoke(parameter: FormItems)
+    override fun invoke(formItems: FormItems)
     {
-        parameter.password(PasswordTextFieldConfigurator(passwordFieldId, component))
+        formItems.password(PasswordTextFieldConfigurator(passwordFieldId, component))
     }
 }

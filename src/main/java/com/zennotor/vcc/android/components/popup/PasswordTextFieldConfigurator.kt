@@ -9,10 +9,10 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class PasswordTextFieldConfigurator(private val passwordFieldId: String, private val component: DemoNewPopupRenderingComponent) : (FormItem.Password) -> Unit
 {
-    override fun invoke(parameter: FormItem.Password)
+    override fun invoke(password: FormItem.Password)
     {
-        parameter.id = passwordFieldId
-        parameter.label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark)
-        parameter.showPasswordIcon = true
+        password.id = passwordFieldId
+        password.label = component.textResourcesProvider.getText(ApplicationTextResourcesKey.ClientAuthenticationPasswordWatermark)
+        password.showPasswordIcon = true
     }
 }

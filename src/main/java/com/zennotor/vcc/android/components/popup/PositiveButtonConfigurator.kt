@@ -9,9 +9,9 @@ import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
  */
 internal class PositiveButtonConfigurator(private val component: DemoNewPopupRenderingComponent, private val acceptButtonAction: (() -> Unit)?) : (PositiveButton) -> Unit
 {
-    override fun invoke(parameter: PositiveButton)
+    override fun invoke(button: PositiveButton)
     {
-        parameter.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
-        parameter.onClickListener = AcceptDialogCallback(acceptButtonAction)
+        button.text = component.textResourcesProvider.getText(ApplicationTextResourcesKey.OkButtonCaption)
+        button.onClickListener = AcceptDialogCallback(acceptButtonAction)
     }
 }

@@ -8,10 +8,10 @@ import strings.StringLookup
  */
 internal class SmsCodeTextFieldConfigurator(private val inputAuthorizationId: String) : (FormItem.Text) -> Unit
 {
-    override fun invoke(parameter: FormItem.Text)
+    override fun invoke(text: FormItem.Text)
     {
-        parameter.id = inputAuthorizationId
-        parameter.label = StringLookup.lookup(35904)
-        parameter.useOnlyNumbers = true
+        text.id = inputAuthorizationId
+        text.label = StringLookup.lookup(35904)
+        text.useOnlyNumbers = true
     }
 }

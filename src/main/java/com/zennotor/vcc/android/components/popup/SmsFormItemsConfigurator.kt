@@ -7,8 +7,8 @@ import com.zennotor.vcc.android.dialogs.material.builder.form.FormItems
  */
 internal class SmsFormItemsConfigurator(private val inputAuthorizationId: String) : (FormItems) -> Unit
 {
-    override fun invoke(parameter: FormItems)
+    override fun invoke(formItems: FormItems)
     {
-        parameter.text(SmsCodeTextFieldConfigurator(inputAuthorizationId))
+        formItems.text(SmsCodeTextFieldConfigurator(inputAuthorizationId))
     }
 }
