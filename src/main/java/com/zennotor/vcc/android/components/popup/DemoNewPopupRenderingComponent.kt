@@ -146,14 +146,14 @@ class DemoNewPopupRenderingComponent(
         dialog.setOnShowListener { dialogInterface ->
             editText.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(
-                    charSequence: CharSequence?, i: Int, i1: Int, i2: Int
+                    charSequence: CharSequence?, start: Int, count: Int, after: Int
                 ) {
                 }
 
                 // isBlank treats whitespace as empty, so "   " keeps the button disabled while " a
                 // " enables it.
                 override fun onTextChanged(
-                    charSequence: CharSequence, i: Int, i1: Int, i2: Int
+                    charSequence: CharSequence, start: Int, before: Int, count: Int
                 ) {
                     (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled =
                         !charSequence.isBlank()
