@@ -155,14 +155,14 @@ class DemoNewPopupRenderingComponent(
                 override fun onTextChanged(
                     charSequence: CharSequence, start: Int, before: Int, count: Int
                 ) {
-                    (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled =
+                    dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled =
                         !charSequence.isBlank()
                 }
 
                 override fun afterTextChanged(editable: Editable?) {
                 }
             })
-            (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).apply {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).apply {
                 setTextColor(
                     ColorStateList(
                         textButtonStates, textButtonColors
