@@ -351,7 +351,7 @@ open class LiveBankDefaultPopupRenderingComponent(
         // The Single emits only through a button press, which is why the dialog must not be
         // cancelable. If render returns null because a critical dialog is shown, the Single never
         // emits.
-        return Single.create { t ->
+        return Single.create { emitter ->
             render(
                 context = context,
                 message = message,
@@ -360,8 +360,8 @@ open class LiveBankDefaultPopupRenderingComponent(
                     .getText(ApplicationTextResourcesKey.TechnicalSetupContinueCaption),
                 negativeButton = textResourcesProvider
                     .getText(ApplicationTextResourcesKey.TechnicalSetupFinishCaption),
-                actionPositive = { t.onSuccess(true) },
-                actionNegative = { t.onSuccess(false) }
+                actionPositive = { emitter.onSuccess(true) },
+                actionNegative = { emitter.onSuccess(false) }
             )
         }
     }
@@ -387,15 +387,15 @@ open class LiveBankDefaultPopupRenderingComponent(
      * stays pending if rendering is suppressed.
      */
     override fun shouldConnectToExistingInteractionDialog(context: Context): Single<Boolean> =
-        Single.create { t ->
+        Single.create { emitter ->
             render(
                 context = context,
                 message = textResourcesProvider.getText(MobileClientInteractionExists),
                 title = textResourcesProvider.getText(MobileClientInteractionExistsTitle),
                 positiveButton = textResourcesProvider.getText(MobileClientInteractionExistsProceed),
                 negativeButton = textResourcesProvider.getText(MobileClientInteractionExistsCancel),
-                actionPositive = { t.onSuccess(true) },
-                actionNegative = { t.onSuccess(false) }
+                actionPositive = { emitter.onSuccess(true) },
+                actionNegative = { emitter.onSuccess(false) }
             )
         }
 
