@@ -30,15 +30,12 @@ internal class ErrorScreenDialogBuilder(
                 Timber.d(logPrefix + event.message)
                 val separator = StringLookup.get(4991)
                 // The message is matched by name against the text key enums, in this order
-                val enumCases = ApplicationTextResourcesKey
-                    .values()
-                val code = event.message
                 var found: Enum<*>? = null
 
                 // The loop runs over every constant and keeps the last name match; enum constant
                 // names are unique, so at most one can match.
-                for (e in enumCases)
-                    if (e.name == code)
+                for (e in ApplicationTextResourcesKey.values())
+                    if (e.name == event.message)
                         found = e
 
                 // The lookup order is ApplicationTextResourcesKey, then ServerExceptionsTextKeys,
@@ -47,25 +44,19 @@ internal class ErrorScreenDialogBuilder(
                 if (found != null)
                     Timber.d(logPrefix + event.message + separator + found)
                 else {
-                    val enumCases2 = ServerExceptionsTextKeys
-                        .values()
-                    val code2 = event.message
-                    var found2: Enum<*>? = null
+                    var foundFallback: Enum<*>? = null
 
-                    for (e in enumCases2)
-                        if (e.name == code2)
-                            found2 = e
+                    for (e in ServerExceptionsTextKeys.values())
+                        if (e.name == event.message)
+                            foundFallback = e
 
-                    if (found2 != null)
-                        Timber.d(logPrefix + event.message + separator + found2)
+                    if (foundFallback != null)
+                        Timber.d(logPrefix + event.message + separator + foundFallback)
                     else {
-                        val enumCases3 = InteractionStatusCodeKeys
-                            .values()
-                        val code3 = event.message
                         var foundStatus: Enum<*>? = null
 
-                        for (e in enumCases3)
-                            if (e.name == code3)
+                        for (e in InteractionStatusCodeKeys.values())
+                            if (e.name == event.message)
                                 foundStatus = e
 
                         // When no enum has the name, an error is logged and found stays null.
@@ -74,11 +65,11 @@ internal class ErrorScreenDialogBuilder(
                         else
                             Timber.e(StringLookup.get(4992) + event.message + separator + null)
 
-                        // The fallback results flow back through found2 into found, so one
+                        // The fallback results flow back through foundFallback into found, so one
                         // variable holds the final match.
-                        found2 = foundStatus
+                        foundFallback = foundStatus
                     }
-                    found = found2
+                    found = foundFallback
                 }
 
                 // A null key is passed here when nothing matched, so the text shown depends on how
