@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 class LivebankRvFrameEventAggregator @Inject constructor() : RvFrameEventAggregator {
 
     private val eventsListeners = mutableSetOf<RvFrameListener>()
-    private val tempEventStack = ConcurrentLinkedQueue<RVFrameChangedEvent>()
+    private val waitingEvents = ConcurrentLinkedQueue<RVFrameChangedEvent>()
 
     override fun attachRVFrameChangedListener(listener: RvFrameListener) {
         eventsListeners.add(listener)
@@ -38,15 +38,15 @@ class LivebankRvFrameEventAggregator @Inject constructor() : RvFrameEventAggrega
                     .onNext(event)
             }
         } else {
-            tempEventStack.add(event)
+            waitingEvents.add(event)
         }
     }
 
     private fun pushWaitingEvents() {
         // Polling drains the queue; the events go to listeners because at least one was just
         // attached.
-        while (tempEventStack.isNotEmpty()) {
-            tempEventStack.poll()?.let(::publishEvent)
+        while (waitingEvents.isNotEmpty()) {
+            waitingEvents.poll()?.let(::publishEvent)
         }
     }
 }
