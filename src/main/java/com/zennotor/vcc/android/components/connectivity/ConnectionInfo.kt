@@ -17,8 +17,8 @@ class ConnectionInfo @Inject constructor(val context: Context) {
         // Using the application context avoids holding a shorter-lived context through
         // WifiManager.
         val wifiManager = context.applicationContext.getSystemService(l_2.a(6902)) as WifiManager
-        val wifiInfoInfo = wifiManager.connectionInfo
-        return l_2.a(6904) + wifiInfoInfo
+        val wifiInfo = wifiManager.connectionInfo
+        return l_2.a(6904) + wifiInfo
     }
 
     /**
