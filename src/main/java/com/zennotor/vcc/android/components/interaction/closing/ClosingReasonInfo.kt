@@ -99,14 +99,12 @@ class ClosingReasonInfo {
         var newMessage = message
         // Each parameter replaces every occurrence of its placeholder; with no parameters the
         // message is returned as given.
-        if (closingParameters != null) for ((key, value1) in closingParameters!!) {
-            val value = value1
-
+        if (closingParameters != null) for ((key, value) in closingParameters!!) {
             // placeholders in the template are written as <key>
-            val key1 = "<$key>"
+            val placeholder = "<$key>"
             Timber.d(StringLookup.get(26716) + message + StringLookup.get(26717) + key + StringLookup.get(26718) + value + StringLookup.get(26719) + newMessage)
             val replacement = getValueByStatus(value)
-            newMessage = newMessage.replace(key1, replacement)
+            newMessage = newMessage.replace(placeholder, replacement)
         }
         Timber.d(StringLookup.get(26716) + message + StringLookup.get(26720) + newMessage)
         return newMessage
