@@ -71,7 +71,7 @@ class LivebankChatMessageMapper @Inject constructor(private val richContentParse
     override fun mapToChatMessages(chatHistoryItems: Array<ChatHistoryItemDto>): List<ChatMessage> {
         Timber.d(StringLookup.get(15724) + chatHistoryItems.size)
         val result = ArrayList<ChatMessage>(chatHistoryItems.size)
-        val tempResult: List<ChatMessage> = chatHistoryItems.map {
+        val mappedMessages: List<ChatMessage> = chatHistoryItems.map {
             // Deeplink is set after rich content wrapping so it lands on the final object, which
             // may be a subclass.
             BaseChatMessage.parse(it).let { message ->
@@ -89,7 +89,7 @@ class LivebankChatMessageMapper @Inject constructor(private val richContentParse
         }
         // Copies into a list presized to the input count so the size check below can compare
         // counts.
-        result.addAll(tempResult)
+        result.addAll(mappedMessages)
 
         // The count can only differ if a mapping step drops items, since map keeps one entry per
         // item.
