@@ -124,7 +124,7 @@ class LivebankChatMessagesList @Inject constructor(
         return size
     }
 
-    private fun notifyListeners(l: (ListUpdateListener.() -> Unit)) = listUpdateListeners.forEach { l(it) }
+    private fun notifyListeners(callback: (ListUpdateListener.() -> Unit)) = listUpdateListeners.forEach { callback(it) }
 
     /**
      * Runs the specified operation with locking and makes sure the lock is released even on failure
