@@ -378,14 +378,14 @@ class LivebankChatHistory @Inject constructor(
         }
     }
 
-    private fun parseHistory(recentChatChatMessagesResponse: GetChatMessagesResponse): List<ChatMessage> {
-        val chatMessages = chatMessageMapper.mapToChatMessages(recentChatChatMessagesResponse.chatHistoryItems)
+    private fun parseHistory(chatMessagesResponse: GetChatMessagesResponse): List<ChatMessage> {
+        val chatMessages = chatMessageMapper.mapToChatMessages(chatMessagesResponse.chatHistoryItems)
 
         chatMessages.forEach {
             // Historical messages are marked seen, and the markers for new-message requests
             // advance as a side effect.
             it.isSeen = true
-            it.isSessionHistorical = recentChatChatMessagesResponse.isSessionHistorical
+            it.isSessionHistorical = chatMessagesResponse.isSessionHistorical
             setLastRequestExternalId(it)
         }
 
