@@ -205,7 +205,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * rejected message is the last entry, and an empty list would throw here.
      */
     private fun onNumberOfRequestsExceeded(event: NumberOfRequestsExceededEvent) {
-        val message = chatMessages[chatMessages.size - 1] as ChatMessage
+        val message = chatMessages[chatMessages.size - 1]
         message.isDelivered = false
         message.text = textResourcesProvider.getText(ApplicationTextResourcesKey.RequestBlockedSendMessageReplacedContent)
         chatMessages.refresh()
