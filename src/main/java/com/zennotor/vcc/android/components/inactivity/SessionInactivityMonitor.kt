@@ -88,11 +88,11 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
                     {
                         Logger2.w(StringDecoder.decode(21677))
                     },
-                    { onNex2 ->
+                    { activityFlags ->
                         Logger2.w(StringDecoder.decode(21533))
                         // One true in the emitted list counts as activity. An empty list expires
                         // the session.
-                        if (onNex2.filter { it }.isNotEmpty()) {
+                        if (activityFlags.filter { it }.isNotEmpty()) {
                             onUserActive()
                         } else {
                             onUserInactive()
