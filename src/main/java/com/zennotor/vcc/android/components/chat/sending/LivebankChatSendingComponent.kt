@@ -171,11 +171,11 @@ open class LivebankChatSendingComponent @Inject constructor(
     private fun initMessageSendingStream() {
         sendingMessageSubject
                 .observeOn(Schedulers.io())
-                .flatMapCompletable { mp ->
-                    Timber.d(l_2.a(21708) + mp)
-                    sendUserChatMessageRequest(mp.request)
+                .flatMapCompletable { messagePackage ->
+                    Timber.d(l_2.a(21708) + messagePackage)
+                    sendUserChatMessageRequest(messagePackage.request)
                             .filter { it.type != ChatEntryType.RichContent }
-                            .doOnSuccess { onUserChatMessageReceivedByServer(it, mp.chatMessage.text) }
+                            .doOnSuccess { onUserChatMessageReceivedByServer(it, messagePackage.chatMessage.text) }
                             .ignoreElement()
                 }
                 .retry()
