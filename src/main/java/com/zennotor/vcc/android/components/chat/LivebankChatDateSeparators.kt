@@ -26,8 +26,8 @@ class LivebankChatDateSeparators
     fun getSeparatorIfNeeded(chatMessage: ChatMessage, previousChatMessage: ChatMessage): ChatMessage?
     {
         val strippedMessageTime: Date = strip(chatMessage.time)
-        val strippedPreviousMessageMessageTime: Date = strip(previousChatMessage.time)
-        if (strippedMessageTime.after(strippedPreviousMessageMessageTime))
+        val strippedPreviousMessageTime: Date = strip(previousChatMessage.time)
+        if (strippedMessageTime.after(strippedPreviousMessageTime))
         {
             return ChatMessage(strippedMessageTime, ChatMessageSource.DateSeparator)
         }
@@ -59,10 +59,10 @@ class LivebankChatDateSeparators
 
         val dateMessages = mutableListOf<MutableList<ChatMessage>>()
         // Each day becomes a separator followed by that day's messages.
-        messageDates.forEach { (date, c) ->
+        messageDates.forEach { (date, dayMessages) ->
             val separatorList = mutableListOf(
                     ChatMessage(date, ChatMessageSource.DateSeparator))
-            separatorList.addAll(c)
+            separatorList.addAll(dayMessages)
             dateMessages.add(separatorList)
         }
 
@@ -75,8 +75,8 @@ class LivebankChatDateSeparators
             // All groups are flattened into the first list, so indexes count over separators and
             // messages together.
             val head = dateMessages.first()
-            dateMessages.drop(1).forEach { dt ->
-                head.addAll(dt)
+            dateMessages.drop(1).forEach { dayGroup ->
+                head.addAll(dayGroup)
             }
             // Only separators are kept, with the position each takes in the merged list. Example:
             // two messages on day A, one on day B gives indexes 0 and 3.
