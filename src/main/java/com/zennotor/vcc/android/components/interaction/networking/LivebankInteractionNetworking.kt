@@ -59,7 +59,7 @@ import strings.StringLookup
         var request = this.buildCreateInteractionRequest(networkDiagnosticResults, interactionType)
         // Nothing is sent until subscription, and a subscriber already disposed skips the service
         // call entirely.
-        var single = Single.create<InteractionSummaryDTO>(SingleOnSubscribe<InteractionSummaryDTO>({ emitter ->
+        return Single.create<InteractionSummaryDTO>(SingleOnSubscribe<InteractionSummaryDTO>({ emitter ->
             if (emitter.isDisposed()) {
                 return@SingleOnSubscribe
             }
@@ -77,7 +77,6 @@ import strings.StringLookup
             Timber.d(StringLookup.get(7024) +
             this.interactionObject.isFromScreenShareInvitation)
         }).subscribeOn(Schedulers.io())
-        return single
     }
 
     /**
@@ -86,7 +85,7 @@ import strings.StringLookup
     public override fun disconnectFromInteraction(reason: InteractionClosingReason): Single<Boolean> {
         var request = CloseInteractionRequest()
         request.setReason(reason)
-        var single = Single.create(SingleOnSubscribe<Boolean>({ emitter ->
+        return Single.create(SingleOnSubscribe<Boolean>({ emitter ->
             if (emitter.isDisposed()) {
                 return@SingleOnSubscribe
             }
@@ -94,7 +93,6 @@ import strings.StringLookup
             this.interactionOperationsService.terminate(request,
             { emitter.onSuccess(true) }) { e -> emitter.onError(e) }
         }))
-        return single
     }
 
     // Maps the numeric interaction type value to its medium type name.
@@ -121,7 +119,7 @@ import strings.StringLookup
      * subscriber already disposed.
      */
     public override fun verifyInteractionExists(): Single<ExistingInteractionInfoDTO> {
-        var single = Single.create<ExistingInteractionInfoDTO>(SingleOnSubscribe<ExistingInteractionInfoDTO>({ emitter ->
+        return Single.create<ExistingInteractionInfoDTO>(SingleOnSubscribe<ExistingInteractionInfoDTO>({ emitter ->
             if (emitter.isDisposed()) {
                 return@SingleOnSubscribe
             }
@@ -130,6 +128,5 @@ import strings.StringLookup
             { emitter.onSuccess(it) },
             { emitter.onError(it) })
         }))
-        return single
     }
 }
