@@ -109,9 +109,7 @@ class NewDemoFilesDialog : DialogFragment(),
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.demo_files_dialog, container, false)
-
-        return view
+        return inflater.inflate(R.layout.demo_files_dialog, container, false)
     }
 
     /**
