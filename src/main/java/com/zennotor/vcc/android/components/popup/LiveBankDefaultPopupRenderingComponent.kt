@@ -654,9 +654,9 @@ open class LiveBankDefaultPopupRenderingComponent(
     ): Dialog {
         // dialogActions runs only if the dialog was created, so nothing is queued when creation
         // throws.
-        val dialogView = renderTextInputDialog(context, title, inputHint, positiveButton, negativeButton, actionPositive, actionNegative)
-        dialogView.dialogActions()
-        return dialogView
+        val dialog = renderTextInputDialog(context, title, inputHint, positiveButton, negativeButton, actionPositive, actionNegative)
+        dialog.dialogActions()
+        return dialog
     }
 
     override fun renderOlpPopup(
