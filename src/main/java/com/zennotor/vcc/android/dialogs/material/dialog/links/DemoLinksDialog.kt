@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -80,9 +81,8 @@ class DemoLinksDialog(
     private fun setUpDialog() {
         window?.apply {
             setBackgroundDrawableResource(R.color.transparent)
-            // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, so the dialog spans the
-            // screen and sizes to its list.
-            setLayout(-1, -2)
+            // The dialog spans the screen and sizes to its list.
+            setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             setGravity(Gravity.BOTTOM)
             attributes.windowAnimations = R.style.LinksDialogAnimations
         }
