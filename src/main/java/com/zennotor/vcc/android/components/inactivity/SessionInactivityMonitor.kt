@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.gartenix.reactivex.disposables.Disposable
 import com.gartenix.reactivex.subjects.PublishSubject
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import java.util.concurrent.TimeUnit
@@ -65,12 +65,12 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
     }
 
     private fun onUserInactive() {
-        Logger2.d(StringDecoder.decode(55927))
+        Timber.d(StringDecoder.decode(55927))
         interactionEventAggregator.publish(SessionExpiredEvent(ServerExceptionsTextKeys.SessionExpiredError.id))
     }
 
     private fun startInactivityMonitoring() {
-        Logger2.d(StringDecoder.decode(55929) + sessionObject.lastActivityTimeoutInSeconds)
+        Timber.d(StringDecoder.decode(55929) + sessionObject.lastActivityTimeoutInSeconds)
         activityDisposable?.dispose()
         val lastActivityTimeoutInSeconds = sessionObject.lastActivityTimeoutInSeconds
         // With a null timeout nothing is subscribed, so no expiry is ever published.
@@ -80,16 +80,16 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
 
             activityDisposable = observable.subscribeWithDefaults(
                     { throwable ->
-                        Logger2.e(StringDecoder.decode(21703) + throwable)
+                        Timber.e(StringDecoder.decode(21703) + throwable)
                         // The error is logged first, then rethrown as
                         // LivebankApplicationException.
                         throw LivebankApplicationException()
                     },
                     {
-                        Logger2.w(StringDecoder.decode(21677))
+                        Timber.w(StringDecoder.decode(21677))
                     },
                     { activityFlags ->
-                        Logger2.w(StringDecoder.decode(21533))
+                        Timber.w(StringDecoder.decode(21533))
                         // One true in the emitted list counts as activity. An empty list expires
                         // the session.
                         if (activityFlags.filter { it }.isNotEmpty()) {
@@ -103,7 +103,7 @@ class SessionInactivityMonitor @Inject constructor(lifecycleAppStateComponent: L
     }
 
     private fun stopInactivityMonitoring() {
-        Logger2.d(StringDecoder.decode(55931))
+        Timber.d(StringDecoder.decode(55931))
         // Stays null if monitoring never started or the timeout was null; then nothing is
         // disposed.
         if (activityDisposable != null) {

@@ -8,7 +8,7 @@ import java.util.ArrayList
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 
 import strings2.StringDecoder
 
@@ -25,13 +25,13 @@ internal class LivebankStartupModeProvider @Inject constructor() : StartupModePr
      * Subscribers are notified on every call, even when the decision is unchanged.
      */
     override fun updateStartupModeDecision(startupModeDecision: StartupModeDecision) {
-        Logger2.d(StringDecoder.decode(60122) + startupModeDecision)
+        Timber.d(StringDecoder.decode(60122) + startupModeDecision)
         this.startupModeDecision = startupModeDecision
         notifySubscribers()
     }
 
     override fun getStartupModeDecision(): StartupModeDecision {
-        Logger2.d(StringDecoder.decode(60119) + startupModeDecision)
+        Timber.d(StringDecoder.decode(60119) + startupModeDecision)
         return startupModeDecision
     }
 
