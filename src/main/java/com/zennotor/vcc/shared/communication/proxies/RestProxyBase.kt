@@ -94,8 +94,8 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
         restMessageInspector.inspectRequest(request, method)
 
         val callUrl = getCallUrl(method)
-        val b = ionWrapper.forNoUrl().load(callUrl)
-        restMessageInspector.addIonHeaders(b)
+        val builder = ionWrapper.forNoUrl().load(callUrl)
+        restMessageInspector.addIonHeaders(builder)
 
         if ((listOf(StringLookup.get(6175),
                         StringLookup.get(6176),
@@ -131,11 +131,11 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
             request.requestIdentifiers!!.interactionId = null
         }
 
-        val f1 = b.setJsonPojoBody(request)
+        val call = builder.setJsonPojoBody(request)
 
         logRequest(method, null, request)
 
-        return f1
+        return call
     }
 
     protected abstract val serviceName: String
@@ -157,31 +157,31 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
         restRequest.setSerializedArgument(ionWrapper.serializeToJson(requestObject))
         restMessageInspector.inspectRequest(restRequest, method)
 
-        val b = ionWrapper.forNoUrl().load(getCallUrl(method))
-        restMessageInspector.addIonHeaders(b)
+        val builder = ionWrapper.forNoUrl().load(getCallUrl(method))
+        restMessageInspector.addIonHeaders(builder)
 
-        val f1 = b.setJsonPojoBody(restRequest)
+        val call = builder.setJsonPojoBody(restRequest)
 
         logRequest(method, requestObject, restRequest)
 
-        return f1
+        return call
 
     }
 
-    private fun handleException(s: String, e: Exception) {
-        Timber.e(e, StringLookup.get(6190), s)
+    private fun handleException(method: String, e: Exception) {
+        Timber.e(e, StringLookup.get(6190), method)
         // One method's failures are only logged; all others also reach the thread throwable
         // listener.
-        if (s != StringLookup.get(6191))
+        if (method != StringLookup.get(6191))
             safeThreadFactory.threadThrowableListener.handle(e)
     }
 
     private fun handleServerErrorResponse(
-            s: String,
+            method: String,
             response: Response<String>,
             onException: (Exception) -> Unit
     ) {
-        val pair = parseErrorResult(s, response.result)
+        val pair = parseErrorResult(method, response.result)
         // Empty codes are turned into null so that the return on the next use treats "" and
         // missing codes alike.
         var errorCode: String? = pair.first ?: return
@@ -266,8 +266,8 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
                 if (trimmedResponseBody.isNotEmpty()) trimmedResponseBody else StringLookup.get(6210))
     }
 
-    private fun withRequest(s: String,
-                            f: Builders.Any.F,
+    private fun withRequest(method: String,
+                            call: Builders.Any.F,
                             onException: (Exception) -> Unit,
                             onSuccess: (String) -> Unit) {
         if (Thread.currentThread().name == StringLookup.get(6224)) {
@@ -279,7 +279,7 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
             // Blocks the calling thread until the response or a failure arrives; this is why calls
             // from the thread whose name matches the check above are rejected with
             // IllegalThreadStateException.
-            response = f.asString(Charset.forName(StringLookup.get(6225))).withResponse().get()
+            response = call.asString(Charset.forName(StringLookup.get(6225))).withResponse().get()
 
             val exc = response.exception
             if (exc != null) {
@@ -298,9 +298,9 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
             } else if (response.headers.code() >= 400) {
                 // For ignored methods an error status at or above 400 falls through and is passed
                 // to onSuccess as if it had succeeded, with the body unparsed.
-                if (!isIgnoredMethod(s, response.headers.code())) {
+                if (!isIgnoredMethod(method, response.headers.code())) {
                     logFailedResponseStatus(response)
-                    handleServerErrorResponse(s, response, onException)
+                    handleServerErrorResponse(method, response, onException)
                     return
                 }
             }
@@ -325,24 +325,24 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
      * The overloads without a handler send failures to handleException, which logs them and
      * usually forwards them to the thread throwable listener.
      */
-    protected fun syncCall(s: String, action: Action0) {
-        syncCall(s, action, Action1<Exception> { e -> handleException(s, e) })
+    protected fun syncCall(method: String, action: Action0) {
+        syncCall(method, action, Action1<Exception> { e -> handleException(method, e) })
     }
 
-    fun syncCall(s: String, action: Action0, action1: Action1<Exception>) {
+    fun syncCall(method: String, action: Action0, exceptionHandler: Action1<Exception>) {
 
-        val call: Builders.Any.F? = getCall(s)
+        val call: Builders.Any.F? = getCall(method)
 
         if (call == null) {
-            Timber.e(StringLookup.get(6239) + s + StringLookup.get(6240))
+            Timber.e(StringLookup.get(6239) + method + StringLookup.get(6240))
             return
         }
 
-        withRequest(s,
+        withRequest(method,
                 call,
                 { e: Exception ->
-                    if (s != StringLookup.get(16135)) {
-                        action1.call(e)
+                    if (method != StringLookup.get(16135)) {
+                        exceptionHandler.call(e)
                     }
                 },
                 { _: String ->
@@ -350,31 +350,31 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
                 })
     }
 
-    protected fun <TResponse> syncCall(s: String, response: Class<TResponse>, action: Action1<TResponse>) {
-        syncCall(s, response, action, Action1<Exception> { e -> handleException(s, e) })
+    protected fun <TResponse> syncCall(method: String, responseType: Class<TResponse>, action: Action1<TResponse>) {
+        syncCall(method, responseType, action, Action1<Exception> { e -> handleException(method, e) })
     }
 
-    fun <TResponse> syncCall(s: String, response: Class<TResponse>, action: Action1<TResponse>, action1: Action1<Exception>) {
-        val call = getCall(s)
+    fun <TResponse> syncCall(method: String, responseType: Class<TResponse>, action: Action1<TResponse>, exceptionHandler: Action1<Exception>) {
+        val call = getCall(method)
 
         if (call == null) {
-            Timber.w(StringLookup.get(6248) + s + StringLookup.get(6249) + response + StringLookup.get(6250))
+            Timber.w(StringLookup.get(6248) + method + StringLookup.get(6249) + responseType + StringLookup.get(6250))
             return
         }
 
-        Timber.d(StringLookup.get(6251) + s + StringLookup.get(6252) + Thread.currentThread().name)
+        Timber.d(StringLookup.get(6251) + method + StringLookup.get(6252) + Thread.currentThread().name)
 
-        withRequest(s,
+        withRequest(method,
                 call,
                 { e: Exception ->
-                    action1.call(e)
-                    Timber.w(StringLookup.get(16103) + s + StringLookup.get(16104) + Thread.currentThread().name + StringLookup.get(16105) + e)
+                    exceptionHandler.call(e)
+                    Timber.w(StringLookup.get(16103) + method + StringLookup.get(16104) + Thread.currentThread().name + StringLookup.get(16105) + e)
                 },
                 { result: String ->
-                    val trace = ionWrapper.parseToType(result, response)
-                    Timber.d(StringLookup.get(16079) + s + StringLookup.get(16080) + Thread.currentThread().name)
+                    val parsedResponse = ionWrapper.parseToType(result, responseType)
+                    Timber.d(StringLookup.get(16079) + method + StringLookup.get(16080) + Thread.currentThread().name)
 
-                    action.call(trace)
+                    action.call(parsedResponse)
                 })
     }
 
@@ -415,10 +415,10 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
                     Timber.w(StringLookup.get(1400) + method + StringLookup.get(1401) + Thread.currentThread().name + StringLookup.get(1402) + e)
                 },
                 { result: String ->
-                    val trace = ionWrapper.parseToType(result, responseType)
+                    val parsedResponse = ionWrapper.parseToType(result, responseType)
                     Timber.d(StringLookup.get(1369) + method + StringLookup.get(1370) + Thread.currentThread().name)
 
-                    callback.call(trace)
+                    callback.call(parsedResponse)
                 })
     }
 }
