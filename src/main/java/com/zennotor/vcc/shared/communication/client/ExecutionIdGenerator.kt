@@ -84,3 +84,8 @@ class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
     }
 
 }
+
+/**
+ * Private to this file, so no other file can read it.
+ */
+private val ID_PREFIX: String? = null
