@@ -173,21 +173,21 @@ open class TextResourcesProvider(private val context: Context) : ITextResourcesP
  * The fields are crossed: name gets the enum's value or id, and value gets the enum constant name.
  * Server lookups rely on value.
  */
-internal fun mapToAndroidTextKey(obj: Any?): LivebankTextKey {
-    return when (obj) {
+internal fun mapToAndroidTextKey(key: Any?): LivebankTextKey {
+    return when (key) {
         is ApplicationTextResourcesKey -> {
-            LivebankTextKey(obj.value, obj.name)
+            LivebankTextKey(key.value, key.name)
         }
         is ServerExceptionsTextKeys -> {
-            LivebankTextKey(obj.id, obj.name)
+            LivebankTextKey(key.id, key.name)
         }
         is InteractionStatusCodeKeys -> {
-            LivebankTextKey(obj.id, obj.name)
+            LivebankTextKey(key.id, key.name)
         }
         else -> {
             // Null and unknown types are not rejected; they get a key built from one fallback
             // string in both fields.
-            Timber.e(StringLookup.get(7628) + obj)
+            Timber.e(StringLookup.get(7628) + key)
             val fallback = StringLookup.get(7629)
             LivebankTextKey(fallback, fallback)
         }
