@@ -12,7 +12,7 @@ import strings.StringLookup;
  * Gathers the chunks of one video frame, keyed by seqNo, into a pooled stream.
  */
 public class ChunkedFrame implements Comparable {
-    public static final int MAX_CAPACITY = (int)(0);
+    public static final int MAX_CAPACITY = 0;
     public  int seqNo;
     private  final int chunkCount;
     private long ticksSinceZeroHour;
