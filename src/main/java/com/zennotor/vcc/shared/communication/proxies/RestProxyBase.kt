@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication.proxies
 
+import android.util.Log
 import com.gartenix.async.http.AsyncHttpRequest
 import com.gartenix.ion.HeadersResponse
 import com.gartenix.ion.Response
@@ -251,11 +252,10 @@ abstract class RestProxyBase protected constructor(private val ionWrapper: IIonW
         // logged as its first 16384 characters.
         val trimmedResponseBody = responseBody.substring(0, responseBody.length.coerceAtMost(REST_LOGGING_TRIM_EIGHTH_MB))
 
-        // Android log priorities: 4 = INFO, 5 = WARN
         val logLevel = if (headers != null && headers.code() < 400) {
-            4
+            Log.INFO
         } else {
-            5
+            Log.WARN
         }
 
         Timber.log(logLevel,
