@@ -60,8 +60,7 @@ class InteractionChannelsMonitoring @Inject constructor(
      */
     override fun getMonitoredContentTypes(): HashSet<TransmissionContentTypes> {
         val types = TransmissionContentTypes.values(webRtcController.isWebRtcAvailable)
-        val result: HashSet<TransmissionContentTypes> = HashSet(listOf(*types))
-        return result;
+        return HashSet(listOf(*types))
     }
 
     override fun handleChannelReconnectFinished(transmissionContentType: TransmissionContentTypes) {

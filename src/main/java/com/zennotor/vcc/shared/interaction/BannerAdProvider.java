@@ -91,8 +91,7 @@ public class BannerAdProvider implements IBannerAdProvider {
     private BannerAdData createBanner(BannerAdDownloadResponse downloadResponse) {
         // A null response still yields a non-null BannerAdData holding null images, so
         // currentBannerAd becomes non-null either way.
-        BannerAdData bannerAdData = new BannerAdData(downloadResponse == null ? null : downloadResponse.getImages());
-        return bannerAdData;
+        return new BannerAdData(downloadResponse == null ? null : downloadResponse.getImages());
     }
 
     private void onAuthenticationFinished() {

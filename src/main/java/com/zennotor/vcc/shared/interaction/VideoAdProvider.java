@@ -187,8 +187,7 @@ public class VideoAdProvider implements IVideoAdProvider {
   }
 
   private VideoAdData createVideoAd(String videoUrl) {
-    VideoAdData result = new VideoAdData(videoUrl, networkType, screenResolution);
-    return result;
+    return new VideoAdData(videoUrl, networkType, screenResolution);
   }
 
   private boolean isCurrentVideoAdNotNull() {

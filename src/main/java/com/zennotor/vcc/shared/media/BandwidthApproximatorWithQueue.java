@@ -131,8 +131,7 @@ public class BandwidthApproximatorWithQueue {
 
   public Integer getBandWidthKbps() {
     synchronized (queuesynchronizeder) {
-      Integer calculateBandwidthNow = calculateBandwidthNow();
-      return calculateBandwidthNow;
+      return calculateBandwidthNow();
     }
   }
 

@@ -25,8 +25,7 @@ public class TransportVideoFrame extends BaseChunk {
     int chunkCount = stream.getByte() & 0xFF; // 0-255 bo jedno bajtowy
     // Slice is taken after the two header bytes are read, so the payload excludes them.
     ReadableStream payload = stream.slice();
-    TransportVideoFrame createdFrame = new TransportVideoFrame(chunkNo, chunkCount, payload);
-    return createdFrame;
+    return new TransportVideoFrame(chunkNo, chunkCount, payload);
   }
 
   public TransportVideoFrame(int chunkNo, int chunkCount, byte[] chunkData) {
