@@ -201,24 +201,24 @@ open class IncomingMediaStreamHandler(
             }
 
             MessageTypes.EncodingParamsChanged -> {
-                val message1 = frame.GetMessage(
+                val message = frame.GetMessage(
                     EncodingParamsChangedDTO::class.java
                 ) as EncodingParamsChangedDTO
-                handleEncodingParamsChanged(message1)
+                handleEncodingParamsChanged(message)
             }
 
             MessageTypes.StreamStateChanged -> {
-                val message2 = frame.GetMessage(
+                val message = frame.GetMessage(
                     StreamStateChangedDTO::class.java
                 ) as StreamStateChangedDTO
-                handleStreamStateChanged(message2)
+                handleStreamStateChanged(message)
             }
 
             MessageTypes.EndOfStream -> {
-                val message3 = frame.GetMessage(
+                val message = frame.GetMessage(
                     EndOfStreamDTO::class.java
                 ) as EndOfStreamDTO
-                handleEndOfStream(message3)
+                handleEndOfStream(message)
             }
 
             MessageTypes.InsufficientBandwidthAvailable -> {
