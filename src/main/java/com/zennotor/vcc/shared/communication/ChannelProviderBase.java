@@ -88,8 +88,7 @@ public abstract class ChannelProviderBase implements IChannelProvider {
 				return;
 			}
 			for (TransmissionFrame transmissionFrame : this.transmissionFramePicker.getUnreadFrames()) {
-				TransmissionFrame transmissionFrame1 = transmissionFrame;
-				prepareReceivedData(transmissionFrame1.getContentBuffer(), mediaContentBuffer);
+				prepareReceivedData(transmissionFrame.getContentBuffer(), mediaContentBuffer);
 				// slice() takes the prepared bytes as a view, and skip() then consumes them.
 				// clear() runs only after the listener returns, so the listener must not keep the
 				// view past that point.
