@@ -173,13 +173,13 @@ constructor(
                         extension = getExtensionByCursorMethod(selectedUri)
                     }
 
-                    val inputStream1 = contentResolver.openInputStream(selectedUri)
+                    val openedStream = contentResolver.openInputStream(selectedUri)
                     // The cast throws for any provider whose stream is not a FileInputStream; the
                     // catch below then logs it and nothing is selected or uploaded.
                     inputStream = try {
-                        inputStream1 as FileInputStream
+                        openedStream as FileInputStream
                     } catch (e: ClassCastException) {
-                        inputStream1?.close()
+                        openedStream?.close()
                         throw e
                     }
                 } else {
