@@ -39,18 +39,18 @@ public class LeastSquaresLinearApproximator
       aErr = 0.0;
       return;
     }
-    // d1 is n*Sxx - Sx^2, which is zero when every x is equal; in that case a line cannot be
+    // denominator is n*Sxx - Sx^2, which is zero when every x is equal; in that case a line cannot be
     // fitted and the result falls back to a flat one.
-    double d1 = count * sumXX - sumX * sumX;
-    if (d1 != 0.0)
+    double denominator = count * sumXX - sumX * sumX;
+    if (denominator != 0.0)
     {
-      // Example: the points (0,1), (1,3), (2,5) give n=3, Sx=3, Sy=9, Sxx=5, Sxy=13, so d1=6,
+      // Example: the points (0,1), (1,3), (2,5) give n=3, Sx=3, Sy=9, Sxx=5, Sxy=13, so denominator=6,
       // a=(39-27)/6=2 and b=(45-39)/6=1.
-      aCoeff = ((count * sumXY - sumX * sumY) / d1);
-      bCoeff = ((sumXX * sumY - sumX * sumXY) / d1);
+      aCoeff = ((count * sumXY - sumX * sumY) / denominator);
+      bCoeff = ((sumXX * sumY - sumX * sumXY) / denominator);
       // With exactly two points count-2 is zero, so this divides by zero and yields an infinity or
       // NaN rather than throwing.
-      aErr = (count / (count - 2.0) * (sumYY - aCoeff * sumXY - bCoeff * sumY) / d1);
+      aErr = (count / (count - 2.0) * (sumYY - aCoeff * sumXY - bCoeff * sumY) / denominator);
     }
     else
     {
