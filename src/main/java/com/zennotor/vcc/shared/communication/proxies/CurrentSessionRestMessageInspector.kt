@@ -71,8 +71,8 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         val toSend = SerializationStream.allocateDefault(StringLookup.get(20812))
         sh.encryptAndHash(data, toSend)
 
-        val s = Base64.encodeToString(toSend.remaining, Base64.NO_WRAP)
-        val cryptoValue = "${StringLookup.get(20813)}${s}"
+        val encoded = Base64.encodeToString(toSend.remaining, Base64.NO_WRAP)
+        val cryptoValue = "${StringLookup.get(20813)}${encoded}"
         TraceLog.trace("${StringLookup.get(20815)}$number${StringLookup.get(20816)}$rawInfo${StringLookup.get(20817)}$cryptoValue${StringLookup.get(20818)}${method}]")
 
         return cryptoValue
