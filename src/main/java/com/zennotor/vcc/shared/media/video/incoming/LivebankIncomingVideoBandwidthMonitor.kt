@@ -391,12 +391,12 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
         }
     }
 
-    private fun down(multiplier: Long) {
-        Timber.w(StringLookup.get(21248) + currentBwKbps + StringLookup.get(21249) + multiplier)
+    private fun down(stepKbps: Long) {
+        Timber.w(StringLookup.get(21248) + currentBwKbps + StringLookup.get(21249) + stepKbps)
         lastDownlinkChangeType = LastDownlinkChangeType.DOWN
         // Subtracts the configured step in kbps; the result may go below lowerLimit until change()
         // clamps it.
-        currentBwKbps -= multiplier
+        currentBwKbps -= stepKbps
         change()
     }
 
@@ -505,10 +505,10 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
         then = now
     }
 
-    private fun up(multiplier: Long) {
-        Timber.v(StringLookup.get(21309) + currentBwKbps + StringLookup.get(21310) + multiplier)
+    private fun up(stepKbps: Long) {
+        Timber.v(StringLookup.get(21309) + currentBwKbps + StringLookup.get(21310) + stepKbps)
         lastDownlinkChangeType = LastDownlinkChangeType.UP
-        currentBwKbps += multiplier
+        currentBwKbps += stepKbps
         change()
     }
 
