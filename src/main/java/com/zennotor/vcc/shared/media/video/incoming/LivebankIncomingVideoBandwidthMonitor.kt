@@ -381,10 +381,10 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
     private fun notifyDownlinkChange(kbps: Long) {
         Timber.w(StringLookup.get(21253) + kbps)
 
-        val it = downlinkChangeListeners.iterator()
+        val iterator = downlinkChangeListeners.iterator()
 
-        while (it.hasNext()) {
-            val listener = it.next()
+        while (iterator.hasNext()) {
+            val listener = iterator.next()
             // The rate is narrowed to Int for listeners; they receive the change type current at
             // call time, which is UP, DOWN, or NONE after a reset.
             listener.call(kbps.toInt(), lastDownlinkChangeType)
