@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication;
 
+import android.util.Log;
 import com.gartenix.timber.log.Timber;
 import com.gartenix.ws.client.WebSocket;
 import com.gartenix.ws.client.WebSocketAdapter;
@@ -417,7 +418,7 @@ public class KawasakiWebSocketChannelProvider extends ChannelProviderBase
 		// completes.
 		if ((webSocket == null) || (!webSocket.isOpen()))
 		{
-			TraceLog.trace(5, StringLookup.get(37426), _contentType);
+			TraceLog.trace(Log.WARN, StringLookup.get(37426), _contentType);
 			return;
 		}
 		sendContent(mediaContent, webSocket);

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.communication
 
+import android.util.Log
 import com.gartenix.timber.log.Timber
 import com.zennotor.util.nio.DataListener
 import com.zennotor.util.nio.EmptyListener
@@ -80,7 +81,7 @@ class NioChannel(private val timeProvider: ITimeProvider, private val vccStatist
     private fun onMediaContentReady(mediaContent: MediaContent) {
         vccStatisticsAggregator.notifyPacketReceived(mediaContent.ticksSinceZeroHour, contentType)
         contentType?.let {
-            TraceLog.trace(2, StringLookup.lookup(3012), it, mediaContent.sequenceNo)
+            TraceLog.trace(Log.VERBOSE, StringLookup.lookup(3012), it, mediaContent.sequenceNo)
         }
 
         // Marks the buffer start so each probe below can reset the read position after consuming
@@ -138,9 +139,9 @@ class NioChannel(private val timeProvider: ITimeProvider, private val vccStatist
                 // Other content types are passed through as raw buffers.
                 if (contentType == TransmissionContentTypes.Video || contentType == TransmissionContentTypes.Screen) {
                     val transportVideoFrame = TransportVideoFrame.createVideoFrameFromByteBuffer(mediaContent.contentBuffer)
-                    TraceLog.trace(2, StringLookup.lookup(3018), transportVideoFrame.ChunkNo, transportVideoFrame.ChunkCount)
+                    TraceLog.trace(Log.VERBOSE, StringLookup.lookup(3018), transportVideoFrame.ChunkNo, transportVideoFrame.ChunkCount)
                     if (transportVideoFrame.isChunked) {
-                        TraceLog.trace(2, StringLookup.lookup(3019),
+                        TraceLog.trace(Log.VERBOSE, StringLookup.lookup(3019),
                                 transportVideoFrame.ChunkNo+1, transportVideoFrame.ChunkCount)
                         // A chunk is buffered and may complete one or more frames; only whole
                         // merged samples reach the content handler.
@@ -148,7 +149,7 @@ class NioChannel(private val timeProvider: ITimeProvider, private val vccStatist
                         processReadyMergedChunks()
                         return
                     }
-                    TraceLog.trace(2, StringLookup.lookup(3020), transportVideoFrame.dataBuffer.remaining())
+                    TraceLog.trace(Log.VERBOSE, StringLookup.lookup(3020), transportVideoFrame.dataBuffer.remaining())
                     contentDataReadyHandler!!.handle(MediaSample(mediaContent.ticksSinceZeroHour, transportVideoFrame.dataBuffer, contentType))
                 } else {
                     contentDataReadyHandler!!.handle(MediaSample(mediaContent.ticksSinceZeroHour, mediaContent.contentBuffer, contentType))
@@ -463,7 +464,7 @@ class NioChannel(private val timeProvider: ITimeProvider, private val vccStatist
         val time = timeProvider.getTicksSinceZeroHour()
 
         contentType?.let {
-            TraceLog.trace(2, StringLookup.lookup(3048),
+            TraceLog.trace(Log.VERBOSE, StringLookup.lookup(3048),
                     it, mediaContentType, seqNo, time)
         }
 

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.media.screen;
 
+import android.util.Log;
 import com.gartenix.javax.inject.Inject;
 import com.gartenix.javax.inject.Singleton;
 import com.gartenix.timber.log.Timber;
@@ -80,7 +81,7 @@ public class ScreenSharingPlayer implements IScreenSharingPlayer {
         String error = StringLookup.get(18009);
         try {
             ScreenSharingContentFrame screenFrame = new ScreenSharingContentFrame(sample.getData());
-            TraceLog.trace(4, StringLookup.get(18010), new Object[]{sample.toString(), screenFrame.toString()});
+            TraceLog.trace(Log.INFO, StringLookup.get(18010), new Object[]{sample.toString(), screenFrame.toString()});
             switch (screenFrame.getContentType()){
                 case Annotation:
                     AnnotationCommandFrame content = screenFrame.getContent(AnnotationCommandFrame.class);
@@ -127,7 +128,7 @@ public class ScreenSharingPlayer implements IScreenSharingPlayer {
             return;
         }
 
-        TraceLog.trace(4, StringLookup.get(18003), new Object[]{frame.toString()});
+        TraceLog.trace(Log.INFO, StringLookup.get(18003), new Object[]{frame.toString()});
         byte[] remaining = frame.getVideoFrame().getDataBuffer().getRemaining();
         ByteArrayInputStream inputStream = new ByteArrayInputStream(remaining);
         Image screenImage = videoDecoder.DecodeFromStream(inputStream);

@@ -1,5 +1,6 @@
 package com.zennotor.vcc.shared.media.video.incoming
 
+import android.util.Log
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.timber.log.Timber
@@ -276,7 +277,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
 
     override fun notifyProbingFinished(currentBitRate: Int)
     {
-        TraceLog.trace(2, StringLookup.get(21318))
+        TraceLog.trace(Log.VERBOSE, StringLookup.get(21318))
     }
 
     override fun notifyVideoBitRateChange(bitRate: Long) {
@@ -347,7 +348,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
     }
 
     private fun change() {
-        TraceLog.trace(4, StringLookup.get(21244) + currentBwKbps)
+        TraceLog.trace(Log.INFO, StringLookup.get(21244) + currentBwKbps)
         // Clamping and notifying happen only while started; otherwise currentBwKbps keeps the raw
         // adjusted value.
         if(started)
@@ -361,14 +362,14 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                 currentBwKbps = lowerLimit
             }
 
-            TraceLog.trace(2, StringLookup.get(21245) + currentBwKbps)
+            TraceLog.trace(Log.VERBOSE, StringLookup.get(21245) + currentBwKbps)
 
             changeAsync(currentBwKbps)
         }
     }
 
     private fun changeAsync(kbps: Long) {
-        TraceLog.trace(4, StringLookup.get(21246) + currentBwKbps + StringLookup.get(21247) + kbps)
+        TraceLog.trace(Log.INFO, StringLookup.get(21246) + currentBwKbps + StringLookup.get(21247) + kbps)
         // Suppresses the notification when the target equals the last rate reported through
         // notifyVideoBitRateChange, so listeners are not told to repeat it.
         if (kbps == prevSuccessful) {
@@ -413,14 +414,14 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
         // first tick after resuming measures over the whole pause; frame rates then come out low,
         // which can trigger a down step.
         if (isPaused()) {
-            TraceLog.trace(2, StringLookup.get(21275))
+            TraceLog.trace(Log.VERBOSE, StringLookup.get(21275))
             return
         }
 
         val cfg = ApplicationConfiguration
         val now = timeProvider.msSinceZeroHour
 
-        TraceLog.trace(2, StringLookup.get(21276) + now)
+        TraceLog.trace(Log.VERBOSE, StringLookup.get(21276) + now)
         // On the first tick after start then is 0, so only the timestamp is taken. The counters
         // seeded to 60 in start() are not reset here and are added into the first measured
         // interval.
@@ -437,7 +438,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                 // Bytes times 8 divided by milliseconds gives bits per ms, which equals kbps. For
                 // example, 125000 bytes over 1000 ms gives 1000 kbps.
                 bwKbps = bytesReceived * 8L / diff
-                TraceLog.trace(2, StringLookup.get(21280) + bytesReceived + inLabel + diff + StringLookup.get(21281) + bwKbps)
+                TraceLog.trace(Log.VERBOSE, StringLookup.get(21280) + bytesReceived + inLabel + diff + StringLookup.get(21281) + bwKbps)
                 fpsReceived = framesReceivedCount * 1000L / diff
                 TraceLog.trace(StringLookup.get(21282) + framesReceivedCount + inLabel + diff + StringLookup.get(21283) + fpsReceived)
 
@@ -472,7 +473,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                 // because these checks are independent.
                 if (fpsDrawn > cfg.rapidAdaptationUpDrawnFpsThreshold) {
                     if (fpsReceived > cfg.rapidAdaptationUpReceivedFpsThreshold) {
-                        TraceLog.trace(2, StringLookup.get(21307))
+                        TraceLog.trace(Log.VERBOSE, StringLookup.get(21307))
                         maybeUp++
                     }
                 }
@@ -513,7 +514,7 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
     }
 
     private fun set(kbps: Long) {
-        TraceLog.trace(2, StringLookup.get(21254) + currentBwKbps + StringLookup.get(21255) + kbps)
+        TraceLog.trace(Log.VERBOSE, StringLookup.get(21254) + currentBwKbps + StringLookup.get(21255) + kbps)
         currentBwKbps = kbps
         change()
     }
@@ -576,13 +577,13 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
 
     override fun forceStop()
     {
-        TraceLog.trace(2, StringLookup.get(21312))
+        TraceLog.trace(Log.VERBOSE, StringLookup.get(21312))
         stop()
     }
 
     override fun restart()
     {
-        TraceLog.trace(2, StringLookup.get(21335))
+        TraceLog.trace(Log.VERBOSE, StringLookup.get(21335))
         start()
     }
 
