@@ -109,7 +109,7 @@ public class IonHelper
         {
             // Below API 21 the security provider is updated through Play services. On newer
             // versions this only logs.
-            if(android.os.Build.VERSION.SDK_INT < 21)
+            if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP)
             {
                 Timber.d(StringLookup.get(14943));
                 ProviderInstaller.installIfNeeded(context);
