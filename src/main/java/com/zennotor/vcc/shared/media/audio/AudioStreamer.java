@@ -247,17 +247,17 @@ public class AudioStreamer extends BaseAudioStreamer
 						echoCanceler.setControlStatusListener(new AudioEffect.OnControlStatusChangeListener()
 						{
 							@Override
-							public void onControlStatusChange(AudioEffect audioEffect, boolean b)
+							public void onControlStatusChange(AudioEffect audioEffect, boolean controlGranted)
 							{
-								Timber.i(StringLookup.get(17832), audioEffect, b);
+								Timber.i(StringLookup.get(17832), audioEffect, controlGranted);
 							}
 						});
 						echoCanceler.setEnableStatusListener(new AudioEffect.OnEnableStatusChangeListener()
 						{
 							@Override
-							public void onEnableStatusChange(AudioEffect audioEffect, boolean b)
+							public void onEnableStatusChange(AudioEffect audioEffect, boolean enabled)
 							{
-								Timber.i(StringLookup.get(17825), audioEffect, b);
+								Timber.i(StringLookup.get(17825), audioEffect, enabled);
 							}
 						});
 					}
