@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.rest.IntegrationRequestStatus;
 public interface OnAuthorizationStepListener {
   void onAuthorizationError(IntegrationRequestStatus status);
 
-  void onAuthorizationHoldEvent(boolean b);
+  void onAuthorizationHoldEvent(boolean onHold);
 
   void onAuthorizationSms();
 
