@@ -61,15 +61,15 @@ class CurrentSessionRestMessageInspector @Inject constructor(private val session
         number++
         val rawInfo = "$dateInfo$number"
 
-        val dataB = rawInfo.toByteArray(Charsets.UTF_8)
+        val rawInfoBytes = rawInfo.toByteArray(Charsets.UTF_8)
 
-        val sh = EncryptionHandler(encryptionInitializationInfo, false)
+        val encryptionHandler = EncryptionHandler(encryptionInitializationInfo, false)
 
         val data = SerializationStream.allocateDefault(StringLookup.get(20811))
-        data.put(dataB, 0, dataB.size)
+        data.put(rawInfoBytes, 0, rawInfoBytes.size)
 
         val toSend = SerializationStream.allocateDefault(StringLookup.get(20812))
-        sh.encryptAndHash(data, toSend)
+        encryptionHandler.encryptAndHash(data, toSend)
 
         val encoded = Base64.encodeToString(toSend.remaining, Base64.NO_WRAP)
         val cryptoValue = "${StringLookup.get(20813)}${encoded}"
