@@ -250,10 +250,10 @@ class StyleProvider @Inject constructor(private val context: Context, private va
         if (button != null && value != null) {
             val drawable = button.background
             if (drawable is StateListDrawable) {
-                val dcdst = drawable.constantState as DrawableContainer.DrawableContainerState
+                val state = drawable.constantState as DrawableContainer.DrawableContainerState
                 // Only the first child is changed, and only when it is a layer list whose bottom
                 // layer is a gradient; other layouts are ignored.
-                val ld = dcdst.getChild(0)
+                val ld = state.getChild(0)
                 if (ld is LayerDrawable) {
                     val gd = ld.getDrawable(0)
                     if (gd is GradientDrawable) {
