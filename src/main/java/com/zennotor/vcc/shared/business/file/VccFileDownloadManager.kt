@@ -195,24 +195,24 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
             savedFilePath = null
             try {
                 val downloadDirectory = getDownloadDirectory()
-                val f = File(downloadDirectory, fileInfo.name + suffix + fileInfo.extension)
+                val file = File(downloadDirectory, fileInfo.name + suffix + fileInfo.extension)
                 // The name and extension come from the transfer, so a name containing ".." could
                 // resolve outside the download folder. In that case nothing is written and
                 // savedFilePath stays null.
-                if (!isInsideDirectory(downloadDirectory, f)) {
+                if (!isInsideDirectory(downloadDirectory, file)) {
                     Timber.e(StringLookup.get(31325))
                     break
                 }
                 // The path is recorded before the existence check, so when the loop ends it holds
                 // the name that was actually written. If the write itself throws, it is set back
                 // to null.
-                savedFilePath = f.path
+                savedFilePath = file.path
                 i += 1
-                if (f.exists()) {
+                if (file.exists()) {
                     continue
                 }
                 try {
-                    FileOutputStream(f).use { os -> os.write(fileData) }
+                    FileOutputStream(file).use { os -> os.write(fileData) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     savedFilePath = null
