@@ -224,12 +224,11 @@ class VccFileDownloadManager @Inject constructor(private val context: Context, p
         }
 
         // With no usable path, null is returned, so callers record nothing as saved.
-        val filePath: String? = savedFilePath ?: run {
+        return savedFilePath ?: run {
             Timber.d(StringLookup.get(31326) + StringLookup.get(31324) + "]")
 
             null
         }
-        return filePath
     }
 
     private fun isInsideDirectory(directory: File, file: File): Boolean {
