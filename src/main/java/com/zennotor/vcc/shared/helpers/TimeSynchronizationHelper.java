@@ -8,8 +8,6 @@ public class TimeSynchronizationHelper
     public long computeOffset(long t0, long t1, long t2, long t3)
     {
         // clock offset from the four timestamps of a request/response exchange
-        long offsetTime = (t1 - t0 + (t2 - t3)) / 2;
-
-        return offsetTime;
+        return (t1 - t0 + (t2 - t3)) / 2;
     }
 }

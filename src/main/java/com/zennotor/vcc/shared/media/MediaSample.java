@@ -27,8 +27,7 @@ public class MediaSample {
    */
   public ReadableStream getData() {
     // Make a copy
-    ReadableStream clone = dataBuffer.slice();
-    return clone;
+    return dataBuffer.slice();
   }
 
   public long getTicksSinceZeroHour() {

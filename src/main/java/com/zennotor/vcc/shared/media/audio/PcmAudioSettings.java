@@ -85,8 +85,7 @@ public class PcmAudioSettings
 	 */
 	public long getSampleDurationTicksFromBufferLength(int encodedLength)
 	{
-		long sampleDuration = (long)(encodedLength * 8E07 / (samplesPerSecond * channels * bitsPerSample));
-		return sampleDuration;
+		return (long)(encodedLength * 8E07 / (samplesPerSecond * channels * bitsPerSample));
 	}
 
 	public int getSamplesPerSecond()
