@@ -866,13 +866,13 @@ public class VideoStreamer extends BaseVideoStreamer {
                 // Splits the fixed-point position into its integer part (ix, iy, still scaled by
                 // 1024) and its fraction (srcIxf, srcIyf in 0..1023). The fraction is the weight
                 // of the right or lower neighbour.
-                ix = ((int) (srcIx / 1024)) << 10;
-                iy = ((int) (srcIy / 1024)) << 10;
+                ix = (srcIx / 1024) << 10;
+                iy = (srcIy / 1024) << 10;
                 srcIxf = srcIx - ix;
                 srcIyf = srcIy - iy;
                 srcPdata = srcIdx + compIdx + pixelBytes * (
-                        ((int) (iy / 1024) + cropTop) * srcWidth
-                                + ((int) (ix / 1024) + cropLeft));
+                        (iy / 1024 + cropTop) * srcWidth
+                                + (ix / 1024 + cropLeft));
 
                 // Masking with 0xFF reads the signed Java bytes as luma or chroma values from 0 to
                 // 255.
