@@ -37,21 +37,21 @@ public class GridSipEditTextBase extends SipEditTextBase
   public int viewHeight;
   public String maskCharacter;
 
-  public GridSipEditTextBase(Context paramContext)
+  public GridSipEditTextBase(Context context)
   {
-    super(paramContext);
+    super(context);
     this.maskCharacter = StringDecoder.decode(5830);
   }
 
-  public GridSipEditTextBase(Context paramContext, AttributeSet paramAttributeSet)
+  public GridSipEditTextBase(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.maskCharacter = StringDecoder.decode(5831);
   }
 
-  public GridSipEditTextBase(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public GridSipEditTextBase(Context context, AttributeSet attrs, int defStyleAttr)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyleAttr);
     this.maskCharacter = StringDecoder.decode(5832);
   }
 
@@ -92,19 +92,19 @@ public class GridSipEditTextBase extends SipEditTextBase
     this.cellRects = new Rect[this.gridNumber];
 
     // the password length is fixed to the number of grid cells
-    KeyboardSettings localKeyboardSettings = sipKeyboardController.state;
-    localKeyboardSettings.minLength = this.gridNumber;
-    localKeyboardSettings.maxLength = this.gridNumber;
-    localKeyboardSettings.randomize = false;
+    KeyboardSettings settings = sipKeyboardController.state;
+    settings.minLength = this.gridNumber;
+    settings.maxLength = this.gridNumber;
+    settings.randomize = false;
   }
 
   @Override
-  public final void onDraw(Canvas paramCanvas)
+  public final void onDraw(Canvas canvas)
   {
     // isInitialized means initGrid has run, because paint is only set there.
     if (!(isInitialized()))
     {
-      super.onDraw(paramCanvas);
+      super.onDraw(canvas);
       return;
     }
     this.viewWidth = getMeasuredWidth();
@@ -141,7 +141,7 @@ public class GridSipEditTextBase extends SipEditTextBase
       this.rimRect.top = this.rimWidth;
       this.rimRect.right = (this.viewWidth - this.rimWidth);
       this.rimRect.bottom = (this.viewHeight - this.rimWidth);
-      paramCanvas.drawRoundRect(this.rimRect, this.rimRadiusX, this.rimRadiusY, this.paint);
+      canvas.drawRoundRect(this.rimRect, this.rimRadiusX, this.rimRadiusY, this.paint);
       int i = 0;
       while (i < this.gridNumber)
       {
@@ -149,7 +149,7 @@ public class GridSipEditTextBase extends SipEditTextBase
         // edge.
         int j = this.rimWidth + this.cellWidth * i;
         if (i != 0)
-          paramCanvas.drawLine(j, this.rimWidth, j, this.viewHeight - this.rimWidth, this.paint);
+          canvas.drawLine(j, this.rimWidth, j, this.viewHeight - this.rimWidth, this.paint);
         // Inset by half the rim width on each side, so the text area sits inside the strokes.
         this.cellRects[i] = new Rect((int)(j + 0.5F * this.rimWidth), this.rimWidth, (int)(j + this.cellWidth - 0.5F * this.rimWidth), this.viewHeight - this.rimWidth);
 
@@ -166,21 +166,21 @@ public class GridSipEditTextBase extends SipEditTextBase
     if ((getInputLength() > this.gridNumber) || (getText().length() <= 0))
       return;
 
-    String str1 = getText().toString();
-    for (int k = 0; k < str1.length(); ++k)
+    String text = getText().toString();
+    for (int k = 0; k < text.length(); ++k)
     {
-      Rect localRect = this.cellRects[k];
-      String str2 = String.valueOf(str1.charAt(k));
+      Rect cellRect = this.cellRects[k];
+      String shown = String.valueOf(text.charAt(k));
 
       // One specific character is shown as maskCharacter instead.
-      if (str2.equals(StringDecoder.decode(5833)))
-        str2 = this.maskCharacter;
+      if (shown.equals(StringDecoder.decode(5833)))
+        shown = this.maskCharacter;
 
-      Paint.FontMetrics localFontMetrics = this.paint.getFontMetrics();
+      Paint.FontMetrics fontMetrics = this.paint.getFontMetrics();
       // top is negative, so this centres the glyph box vertically, e.g. top -40 and bottom 10 give
       // a baseline of centerY + 15.
-      float f = localRect.centerY() - localFontMetrics.top / 2 - localFontMetrics.bottom / 2;
-      paramCanvas.drawText(str2, localRect.centerX(), (int)f, this.paint);
+      float baseline = cellRect.centerY() - fontMetrics.top / 2 - fontMetrics.bottom / 2;
+      canvas.drawText(shown, cellRect.centerX(), (int)baseline, this.paint);
     }
   }
 
@@ -195,9 +195,9 @@ public class GridSipEditTextBase extends SipEditTextBase
   }
 
   @Override
-  public void onRestoreInstanceState(Parcelable paramParcelable)
+  public void onRestoreInstanceState(Parcelable state)
   {
-    super.onRestoreInstanceState(paramParcelable);
+    super.onRestoreInstanceState(state);
     if (!(isInitialized()))
       return;
 
@@ -218,70 +218,70 @@ public class GridSipEditTextBase extends SipEditTextBase
   }
 
   @Deprecated
-  public void setCirdNumber(int paramInt)
+  public void setCirdNumber(int gridNumber)
   {
-    setGridNumber(paramInt);
+    setGridNumber(gridNumber);
   }
 
-  public void setEncryptShowedCharacter(String paramString)
+  public void setEncryptShowedCharacter(String character)
   {
-    this.maskCharacter = paramString;
+    this.maskCharacter = character;
     invalidate();
   }
 
-  public void setGridColor(int paramInt)
+  public void setGridColor(int color)
   {
-    this.rimColor = paramInt;
+    this.rimColor = color;
     invalidate();
   }
 
-  public void setGridNumber(int paramInt)
+  public void setGridNumber(int gridNumber)
   {
     // There is no range check here. onDraw corrects out-of-range counts later.
-    this.gridNumber = paramInt;
+    this.gridNumber = gridNumber;
     initGrid();
   }
 
-  public void setGridRimWidth(int paramInt)
+  public void setGridRimWidth(int width)
   {
-    this.rimWidth = paramInt;
+    this.rimWidth = width;
     invalidate();
   }
 
-  public void setNodeColor(int paramInt)
+  public void setNodeColor(int color)
   {
-    this.nodeColor = paramInt;
+    this.nodeColor = color;
     invalidate();
   }
 
   @Override
-  public void setPasswordMaxLength(int paramInt)
+  public void setPasswordMaxLength(int length)
   {
     // Ignored once initialized, because initGrid fixes both limits to gridNumber.
     if (isInitialized())
       return;
 
-    super.setPasswordMaxLength(paramInt);
+    super.setPasswordMaxLength(length);
   }
 
   @Override
-  public void setPasswordMinLength(int paramInt)
+  public void setPasswordMinLength(int length)
   {
     if (isInitialized())
       return;
 
-    super.setPasswordMinLength(paramInt);
+    super.setPasswordMinLength(length);
   }
 
   @Deprecated
-  public void setStorkeWidth(int paramInt)
+  public void setStorkeWidth(int width)
   {
-    setGridRimWidth(paramInt);
+    setGridRimWidth(width);
   }
 
-  public void setTextSize(int paramInt)
+  public void setTextSize(int textSize)
   {
-    this.textSize = paramInt;
+    this.textSize = textSize;
     invalidate();
   }
 }
