@@ -16,13 +16,13 @@ public abstract class RoundCornerLayout extends RelativeLayout {
     public Path path;
     public Paint paint;
 
-    public RoundCornerLayout(Context paramContext) {
-        super(paramContext);
+    public RoundCornerLayout(Context context) {
+        super(context);
         init();
     }
 
-    public RoundCornerLayout(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public RoundCornerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
         init();
     }
 
@@ -36,41 +36,41 @@ public abstract class RoundCornerLayout extends RelativeLayout {
 
     // Fills the view with the background paint, clipped to a shape whose top corners are rounded
     @Override
-    public final void onDraw(Canvas paramCanvas) {
-        int i = getWidth();
-        int j = getHeight();
+    public final void onDraw(Canvas canvas) {
+        int width = getWidth();
+        int height = getHeight();
         this.path.reset();
         this.path.moveTo(0.0F, this.cornerRadius);
         this.path.quadTo(0.0F, 0.0F, this.cornerRadius, 0.0F);
-        this.path.lineTo(i - this.cornerRadius, 0.0F);
-        this.path.quadTo(i, 0.0F, i, this.cornerRadius);
-        this.path.lineTo(i, j);
-        this.path.lineTo(0.0F, j);
+        this.path.lineTo(width - this.cornerRadius, 0.0F);
+        this.path.quadTo(width, 0.0F, width, this.cornerRadius);
+        this.path.lineTo(width, height);
+        this.path.lineTo(0.0F, height);
         this.path.lineTo(0.0F, this.cornerRadius);
         this.path.close();
         // Clipping must come before drawPaint, because drawPaint floods the whole canvas.
-        paramCanvas.clipPath(this.path);
-        paramCanvas.drawPaint(this.paint);
-        super.onDraw(paramCanvas);
+        canvas.clipPath(this.path);
+        canvas.drawPaint(this.paint);
+        super.onDraw(canvas);
     }
 
     @Override
-    public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4) {
-        super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
+    public final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
         // Redraws so the path is rebuilt from the new width and height.
         invalidate();
     }
 
     @Override
-    public void setBackgroundColor(int paramInt) {
+    public void setBackgroundColor(int color) {
         // Clears the real background so only the clipped fill shows colour.
         super.setBackgroundColor(0);
-        this.paint.setColor(paramInt);
+        this.paint.setColor(color);
         invalidate();
     }
 
-    public void setCornerRadius(float paramFloat) {
-        this.cornerRadius = paramFloat;
+    public void setCornerRadius(float cornerRadius) {
+        this.cornerRadius = cornerRadius;
         invalidate();
     }
 }
