@@ -15,8 +15,7 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // 4 is MotionEvent.ACTION_OUTSIDE
-        if (event.getAction() == 4) {
+        if (event.getAction() == MotionEvent.ACTION_OUTSIDE) {
             // With accessibility enabled, outside touches never dismiss the keyboard.
             if (AccessibilityUtils.isEnabled(this.keyboard.accessibilityManager)) {
                 return false;

@@ -1,6 +1,7 @@
 package app.keyboard.secure;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.graphics.Typeface;
@@ -473,9 +474,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                             int screenWidth = dims[0];
                             // portrait keeps the layout's aspect ratio, landscape uses two fifths of the screen height
                             int layoutHeight;
-                            // 1 is Configuration.ORIENTATION_PORTRAIT. Any other value takes the
-                            // landscape branch.
-                            if (this.context.getResources().getConfiguration().orientation == 1) {
+                            if (this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
                                 layoutHeight = (int) (metrics[0] * ratio);
                             } else {
                                 layoutHeight = metrics[1] * 2 / 5;

@@ -1,6 +1,7 @@
 package com.megvii.liveness;
 
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
 
 /**
  * Shows the given frame animation on the host view at height y and starts it, stopping whatever
@@ -29,7 +30,7 @@ public class DrawableStartTask implements Runnable {
                 }
                 this.host.view.setY(this.y);
                 this.host.view.setBackgroundDrawable(this.drawable);
-                this.host.view.setVisibility(0);
+                this.host.view.setVisibility(View.VISIBLE);
                 // The running animation is read back from the view, so later stop tasks act on
                 // what the view shows.
                 this.host.animation = (AnimationDrawable) this.host.view.getBackground();

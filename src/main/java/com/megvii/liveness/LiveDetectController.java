@@ -168,7 +168,7 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
             Intent intent = new Intent(handlerContext, LoadingActivity.class);
             // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when the context is
             // not an Activity.
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LoadingActivity.sConfig = currentParams;
             LoadingActivity.sIsLegacy = false;
             handlerContext.startActivity(intent);

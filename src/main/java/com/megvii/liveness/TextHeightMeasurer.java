@@ -1,5 +1,6 @@
 package com.megvii.liveness;
 
+import android.util.TypedValue;
 import com.evvemex.csg.lv5.sdk.detect.color.FlashLivenessActivity;
 
 /**
@@ -16,8 +17,7 @@ public class TextHeightMeasurer implements Runnable{
 
     @Override
     public void run() {
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the tip text is 15sp.
-        activity.topTipsView.setTextSize(2, 15f);
+        activity.topTipsView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f);
         //take height
         activity.topTipsView.measure(0, 0);
         activity.flashTipsTop = activity.topTipsView.getMeasuredHeight();

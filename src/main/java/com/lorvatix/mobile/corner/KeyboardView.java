@@ -28,6 +28,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
+import android.view.HapticFeedbackConstants;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -327,8 +328,7 @@ public final class KeyboardView extends View {
                             controller.playClickSound();
                         }
                         if (controller.state.hideKeys) {
-                            // Constant 0 is HapticFeedbackConstants.LONG_PRESS.
-                            controller.currentKeyboard.performHapticFeedback(0);
+                            controller.currentKeyboard.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                         }
                         KeyboardView view = controller.currentKeyboard;
                         if (view != null && AccessibilityUtils.isEnabled(view.accessibilityManager)

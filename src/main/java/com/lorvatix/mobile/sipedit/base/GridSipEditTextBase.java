@@ -2,6 +2,7 @@ package com.lorvatix.mobile.sipedit.base;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -20,11 +21,8 @@ public class GridSipEditTextBase extends SipEditTextBase
 {
   public int gridNumber = 6;
   public int textSize = 30;
-  /**
-   * -16777216 is 0xFF000000, opaque black.
-   */
-  public int rimColor = -16777216;
-  public int nodeColor = -16777216;
+  public int rimColor = Color.BLACK;
+  public int nodeColor = Color.BLACK;
   public int rimWidth = 3;
   public Paint paint;
   public RectF rimRect;

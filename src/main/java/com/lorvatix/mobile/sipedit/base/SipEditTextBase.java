@@ -295,8 +295,7 @@ public class SipEditTextBase extends EditText {
     public final void addSecureFlag() {
         Activity activity = this.getCurrentActivity();
         if (activity != null) {
-            // 8192 is WindowManager.LayoutParams.FLAG_SECURE on the host activity's window.
-            activity.getWindow().addFlags(8192);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
     }
@@ -352,7 +351,7 @@ public class SipEditTextBase extends EditText {
     public final void clearSecureFlag() {
         Activity activity = this.getCurrentActivity();
         if (activity != null) {
-            activity.getWindow().clearFlags(8192);
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
 
     }

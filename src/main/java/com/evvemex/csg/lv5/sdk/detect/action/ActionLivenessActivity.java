@@ -19,6 +19,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -1072,9 +1074,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         String tag = StringDecoder.decode(35149);
-        // Only request code 10086 with RESULT_OK (-1) counts as granted. Any other pair is treated
+        // Only request code 10086 with RESULT_OK counts as granted. Any other pair is treated
         // as a refusal.
-        if (requestCode == 10086 && resultCode == -1) {
+        if (requestCode == DetectState.REQUEST_CODE && resultCode == RESULT_OK) {
             EventReporter.appKey = tag;
             EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(35150), this.sessionId, this.livenessType));
             this.isPaused = false;
@@ -1102,9 +1104,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                             }
                         }).create().show();
             } else {
-                // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It stops screenshots and display
-                // of the window on non-secure outputs.
-                this.getWindow().addFlags(8192);
+                // FLAG_SECURE stops screenshots and display of the window
+                // on non-secure outputs.
+                this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 this.isPaused = false;
                 DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(this.surfaceTexture);
             }
@@ -1206,9 +1208,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                 this.firstAnnounce = false;
                 if (this.accessibilityEnabled) {
                     view.requestFocus();
-                    // 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED. It is sent only on the first
+                    // The focus event is sent only on the first
                     // announcement, to move screen-reader focus onto the tips.
-                    view.sendAccessibilityEvent(8);
+                    view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
             }
         }
@@ -1500,10 +1502,10 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
             Animation animation = new Flip3dAnimation(activity, 0.0f, 180.0f, centerX, centerY, 1.0f,
                     true, direction);
             animation.setDuration(1000L);
-            // -1 is Animation.INFINITE and 2 is Animation.REVERSE. The icon turns 0 to 180 degrees
+            // The icon turns 0 to 180 degrees
             // and back, 1 s each way, until cleared.
-            animation.setRepeatCount(-1);
-            animation.setRepeatMode(2);
+            animation.setRepeatCount(Animation.INFINITE);
+            animation.setRepeatMode(Animation.REVERSE);
             animation.setInterpolator(new LinearInterpolator());
             animation.setAnimationListener(new IconAnimationListener(activity));
             iconView.startAnimation(animation);

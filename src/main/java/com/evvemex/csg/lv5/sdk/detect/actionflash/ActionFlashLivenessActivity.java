@@ -676,7 +676,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         String eventTag = V_2.a(28620);
         // Only request code 10086 with RESULT_OK resumes the recorder path. Any other result
         // counts as refusal.
-        if (requestCode == 10086 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == DetectState.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             EventReporter.appKey = eventTag;
             EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28621), sessionId, livenessMode));
             isPaused = false;

@@ -1,6 +1,7 @@
 package com.evvemex.csg.lv5.sdk.detect.color;
 
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -13,9 +14,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -234,13 +238,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			audioMode = 0;
 		}
 		verticalBgImage.setImageDrawable(verticalRemindIcon);
-		// 0 is TypedValue.COMPLEX_UNIT_PX, matching the pixel values returned by getDimension.
-		flashTipsView.setTextSize(0,
+		// Pixel units, matching the pixel values returned by getDimension.
+		flashTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				getResources().getDimension(remindSize));
-		finishTipsView.setTextSize(0,
+		finishTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				getResources().getDimension(loadingTextSize));
 		finishTipsView.setTextColor(-1);
-		verticalTipsView.setTextSize(0, getResources().getDimension(
+		verticalTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 				verticalRemindSize));
 		verticalTipsView.setTextColor(getResources().getColor(remindColor));
 		if (DebugFlags.traceMode) {
@@ -505,7 +509,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					firstAnnounce = false;
 					if (accessibilityMode) {
 						view.requestFocus();
-						view.sendAccessibilityEvent(8);
+						view.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
 					}
 				}
 			}
@@ -525,9 +529,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		eyeAnimator = ObjectAnimator.ofFloat(colorEyeImage, StringDecoder.decode(4230),
 				new float[] { 1.0F, 0.3F, 1.0F });
 		eyeAnimator.setDuration(1500L);
-		// -1 is ValueAnimator.INFINITE; the animation runs from 1.0 to 0.3 and back every 1.5 s
+		// The animation runs from 1.0 to 0.3 and back every 1.5 s
 		// until onDestroy cancels it.
-		eyeAnimator.setRepeatCount(-1);
+		eyeAnimator.setRepeatCount(ValueAnimator.INFINITE);
 		eyeAnimator.start();
 		loadingCover = ((LoadingCoverView) findViewById(ResourceIds.id.liveness_layout_lcv));
 		loadingCover.frameImage = colorFrameImage;
@@ -643,11 +647,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		}
 	}
 
-	/**
-	 * 8 is View.GONE.
-	 */
 	public final void hideCloseButton() {
-		closeLayout.setVisibility(8);
+		closeLayout.setVisibility(View.GONE);
 	}
 
 	public final void updateCloseButton() {
@@ -664,9 +665,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		String logTag = StringDecoder.decode(4233);
-		// -1 is Activity.RESULT_OK; only request 10086 with OK clears isPaused, hands the result
+		// Only request 10086 with RESULT_OK clears isPaused, hands the result
 		// to the recorder and starts detection.
-		if ((requestCode == 10086) && (resultCode == -1)) {
+		if ((requestCode == DetectState.REQUEST_CODE) && (resultCode == RESULT_OK)) {
 			EventReporter.appKey = logTag;
 			EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(4234), sessionToken, livenessType));
 			isPaused = false;
@@ -696,8 +697,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						}).create().show();
 			}
 			else {
-				// FLAG_SECURE
-				getWindow().addFlags(8192);
+				getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 				isPaused = false;
 				DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
 			}
@@ -742,8 +742,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					RelativeLayout.LayoutParams progressParams = new RelativeLayout.LayoutParams(
 							ViewGroup.LayoutParams.WRAP_CONTENT,
 							ViewGroup.LayoutParams.WRAP_CONTENT);
-					// Rule 14 is RelativeLayout.CENTER_HORIZONTAL.
-					progressParams.addRule(14);
+					progressParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
 					// Integer half of the progress size is taken off the float offset, then
 					// truncated, e.g. d = 600.5 and size 121 give 600.5 - 60 = 540.
 					int topMargin = (int) (metricValue - progressSize / 2);
@@ -764,8 +763,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 								.getLayoutParams();
 						remindParams
 								.setMargins(0, (int) layoutConfig.countdownTopMargin, 0, 0);
-						// Rule 10 is RelativeLayout.ALIGN_PARENT_TOP.
-						remindParams.addRule(10);
+						remindParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 						verticalTipsView.setLayoutParams(remindParams);
 						RelativeLayout.LayoutParams finishTextParams = (RelativeLayout.LayoutParams) finishTipsView
 								.getLayoutParams();
@@ -813,12 +811,12 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 												context)
 										.getString(
 												getString(ResourceIds.string.key_livenessHomePromptVerticalText))));
-						verticalTipsView.setVisibility(0);
-						verticalBgImage.setVisibility(0);
+						verticalTipsView.setVisibility(View.VISIBLE);
+						verticalBgImage.setVisibility(View.VISIBLE);
 					}
 					else {
-						verticalTipsView.setVisibility(8);
-						verticalBgImage.setVisibility(8);
+						verticalTipsView.setVisibility(View.GONE);
+						verticalBgImage.setVisibility(View.GONE);
 					}
 					promptText = getPromptText(actionCode, 4);
 					// Code 14 always uses the normal colour; other codes use the failed colour
@@ -848,7 +846,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					Bundle resetData = msg.getData();
 					synchronized (this) {
 						FlashLivenessActivity.setResultReported(FlashLivenessActivity.this, true);
-						closeLayout.setVisibility(8);
+						closeLayout.setVisibility(View.GONE);
 					}
 					break;
 				case 108:
@@ -863,17 +861,17 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						loadingCover.setForegroundColor(getResources().getColor(backgroundColor));
 						loadingCover.setProgress(0.0F);
 					}
-					colorEyeImage.setVisibility(8);
+					colorEyeImage.setVisibility(View.GONE);
 					if ((talkBackEnabled) && (result == 14)) {
-						colorFrameImage.setVisibility(0);
+						colorFrameImage.setVisibility(View.VISIBLE);
 						loadingCover.setHintColor(1);
 					}
 					else {
-						colorFrameImage.setVisibility(8);
+						colorFrameImage.setVisibility(View.GONE);
 						loadingCover.setHintColor(0);
 					}
 					if ((result == 16) || (result == 17)) {
-						colorLineImage.setVisibility(8);
+						colorLineImage.setVisibility(View.GONE);
 						if (result == 16) {
 							loadingCover.startFinishAnimation();
 						}
@@ -888,8 +886,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						// From here tips use failedTextColor until the left dialog button sets
 						// previewReady back to true.
 						FlashLivenessActivity.setPreviewReady(FlashLivenessActivity.this, false);
-						verticalBgImage.setVisibility(8);
-						verticalTipsView.setVisibility(8);
+						verticalBgImage.setVisibility(View.GONE);
+						verticalTipsView.setVisibility(View.GONE);
 						TextView statusView = flashTipsView;
 						if (accessibilityMode) {
 							((AccessibilityManager) statusView.getContext()
@@ -925,13 +923,13 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 						}
 					}
 					else if (result == 17) {
-						colorEyeImage.setVisibility(8);
+						colorEyeImage.setVisibility(View.GONE);
 						hideCloseButton();
 						loadingCover.setProgress(0.0F);
 						loadingCover.setForegroundColor(getResources().getColor(backgroundColor));
 						radarView.setSpeed(6);
 						radarView.setScaning(true);
-						radarView.setVisibility(0);
+						radarView.setVisibility(View.VISIBLE);
 						ActionGuidance.actionDone = true;
 					}
 					else if (result == 12) {
@@ -939,10 +937,10 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					}
 					else if (result == 16) {
 						ActionGuidance.actionDone = true;
-						colorEyeImage.setVisibility(8);
-						radarView.setVisibility(8);
+						colorEyeImage.setVisibility(View.GONE);
+						radarView.setVisibility(View.GONE);
 						hideCloseButton();
-						flashTipsView.setVisibility(8);
+						flashTipsView.setVisibility(View.GONE);
 						// finishTipsView is shown 100 ms later through its own post, which
 						// stopDetection does not clear.
 						finishTipsView.postDelayed(new Runnable() {
@@ -969,10 +967,10 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 								-1);
 					}
 					else if (result == 4) {
-						colorEyeImage.setVisibility(!eyeHintEnabled ? 8 : 0);
+						colorEyeImage.setVisibility(!eyeHintEnabled ? View.GONE : View.VISIBLE);
 						loadingCover.resetProgress(0.0F, true);
 						loadingCover.setProgress(0.0F);
-						radarView.setVisibility(8);
+						radarView.setVisibility(View.GONE);
 						flashTipsView.setVisibility(View.VISIBLE);
 						finishTipsView.setVisibility(View.GONE);
 						updateCloseButton();

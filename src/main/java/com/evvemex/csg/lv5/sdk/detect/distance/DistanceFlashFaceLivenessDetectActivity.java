@@ -11,7 +11,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
+import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
@@ -233,9 +236,9 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
 
         detectType = detectConfig.levels;
         // Set title text sizes
-        statusTipsView.setTextSize(0, getResources().getDimension(remindSize));
-        finishTipsView.setTextSize(0, getResources().getDimension(loadingTextSize));
-        statusTipsLongView.setTextSize(0, getResources().getDimension(remindSize));
+        statusTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(remindSize));
+        finishTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(loadingTextSize));
+        statusTipsLongView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(remindSize));
         finishTipsView.setTextColor(Color.WHITE);
 
         if (DebugFlags.traceMode) {
@@ -395,13 +398,13 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
             textView.setText(text);
             if (accessibilityEnabled && !TextUtils.isEmpty(text.trim())) {
                 // Only non-blank text is announced. The first announcement also moves focus to the
-                // view. Event 8 is AccessibilityEvent.TYPE_VIEW_FOCUSED.
+                // view.
                 textView.announceForAccessibility(text);
                 if (firstAnnounce) {
                     firstAnnounce = false;
                     if (accessibilityEnabled) {
                         textView.requestFocus();
-                        textView.sendAccessibilityEvent(8);
+                        textView.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_FOCUSED);
                     }
                 }
             }
@@ -642,7 +645,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
 
         // Only this request code with RESULT_OK counts as granted. isPaused is cleared before
         // detection starts so later pauses are handled again.
-        if (requestCode == 10086 && resultCode == RESULT_OK) {
+        if (requestCode == DetectState.REQUEST_CODE && resultCode == RESULT_OK) {
             EventReporter.appKey = logKey;
             EventReporter reporter = EventReporter.Holder.INSTANCE;
             EventLog.appendEvent(reporter.buildFilteredEvent(strings2.StringDecoder.decode(26410), sessionId, detectType));
@@ -674,9 +677,9 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         .create()
                         .show();
             } else {
-                // 8192 is WindowManager.LayoutParams.FLAG_SECURE. Without audio mode 1, detection
+                // Without audio mode 1, detection
                 // continues despite the denial.
-                getWindow().addFlags(8192);
+                getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
                 isPaused = false;
                 DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(cameraSurfaceTexture);
             }
@@ -712,7 +715,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                     if (!detectConfig.paused && expandMode != ExpandMode.FULL_EXPAND) {
                         cameraParams.width = DisplayUtils.screenWidth;
                         cameraParams.height = (int) (DisplayUtils.screenWidth * scale);
-                        cameraParams.addRule(13);
+                        cameraParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     } else {
                         // The camera view is sized to the egg frame height and centered
                         // horizontally (rule 14). FULL_EXPAND inverts the aspect: 480/640 = 0.75,
@@ -723,7 +726,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                             scale = previewHeight * 1.0F / previewWidth;
                         }
                         cameraParams.width = (int) (eggHeight * scale);
-                        cameraParams.addRule(14);
+                        cameraParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         cameraParams.topMargin = eggView.getEggFrameTop();
                     }
                     cameraView.setLayoutParams(cameraParams);
@@ -756,7 +759,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         if (tipsAtBottom) {
                             horizontalMargin = DisplayUtils.dpToPx(context, 24.0F);
                             bottomMargin = DisplayUtils.dpToPx(context, 50.0F);
-                            tipsParams.addRule(12);
+                            tipsParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                             tipsParams.height = DisplayUtils.dpToPx(context, 100.0F);
                         } else {
                             // Places the tips just above the egg frame with a 5 dp gap.
@@ -895,7 +898,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         flashAnimator.setInterpolator(new LinearInterpolator());
                         flashAnimator.addUpdateListener(new EggAlphaUpdateListener(eggView));
                         flashAnimator.setDuration(1500L);
-                        flashAnimator.setRepeatCount(-1);
+                        flashAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         eggView.flashAnimator = flashAnimator;
                         flashAnimator.start();
 
@@ -933,7 +936,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
                         guideAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
                         guideAnimator.addUpdateListener(new EggAnimatorListener(eggView));
                         guideAnimator.setDuration(1000L);
-                        guideAnimator.setRepeatCount(-1);
+                        guideAnimator.setRepeatCount(ValueAnimator.INFINITE);
                         eggView.guideAnimator = guideAnimator;
                         guideAnimator.start();
                         eggView.startAnimation();

@@ -10,9 +10,11 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -165,7 +167,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
                     Intent intent = new Intent(this, class1);
                     // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
                     // The guide finishes so Back from detection does not return to it.
                     finish();
@@ -283,7 +285,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         boolean isFlag_FLAG_SECURE = ContextUtils.getConfig(this).secureWindow;
         // FLAG_SECURE (8192) is set only when captureMode is 0 and secureWindow is enabled.
         if (ContextUtils.getConfig(this).captureMode == 0 && isFlag_FLAG_SECURE) {
-            getWindow().addFlags(8192);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         themeColor = this.detector.sessionHolder.language;
         showPoweredBy = ContextUtils.getConfig(this).showPoweredBy;
@@ -304,7 +306,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         titleView.setText(getResources().getString(ResourceResolver.getInstance(this).getString(getString(ResourceIds.string.key_liveness_home_agreementpage_top_title_text))));
         // Unit 0 is pixels. getDimension already returns pixels, so a scaled unit would scale the
         // size twice.
-        titleView.setTextSize(0, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_title_text_size));
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_title_text_size));
 
         agreementCheckBox = (CheckBox) findViewById(ResourceIds.id.cb_face_liveness_user_agreement);
         agreementCheckBox.setBackground(ByteUtils.createCheckedDrawable(
@@ -412,7 +414,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
         tipsView = findViewById(ResourceIds.id.tv_face_liveness_guide_tips);
         tipsView.setText(getResources().getString(ResourceResolver.getInstance(this).getString(
                 getString(ResourceIds.string.key_liveness_home_agreementpage_bottom_title_text))));
-        tipsView.setTextSize(0, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_bottom_title_text_size));
+        tipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(ResourceIds.dimen.face_liveness_home_agreementpage_bottom_title_text_size));
 
         imageLayout = findViewById(ResourceIds.id.rl_face_liveness_image);
 
