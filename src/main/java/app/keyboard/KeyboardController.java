@@ -336,13 +336,13 @@ public final class KeyboardController {
             if (type == keyType && (keyType != KeyType.SWITCH || key.selectedIndex == 0)) {
                 key.labelText = label;
                 if (num != null) {
-                    key.textSize = num;
+                    key.textColor = num;
                 }
                 if (num2 != null) {
-                    key.lineSpacing = num2;
+                    key.highlightTextColor = num2;
                 }
                 if (i != 0) {
-                    key.cornerRadius = i;
+                    key.textSize = i;
                 }
                 if (typeface != null) {
                     key.typeface = typeface;
@@ -528,10 +528,10 @@ public final class KeyboardController {
     public final void copyKeyAttributes(KeyboardStyle key, int column, int row) {
         KeyboardConfig localConfig = config;
         KeyMetricConfig metric = localConfig.findKeyMetric(column, row);
-        key.textSize = metric.startX;
-        key.lineSpacing = metric.startY;
-        key.paddingTop = metric.endX;
-        key.paddingLeft = metric.endY;
+        key.textColor = metric.startX;
+        key.highlightTextColor = metric.startY;
+        key.highlightKeyColor = metric.endX;
+        key.keyColor = metric.endY;
         String copyLabel = metric.text;
 
         if (copyLabel != null) {
@@ -551,17 +551,17 @@ public final class KeyboardController {
             }
         }
 
-        key.cornerRadius = metric.x;
-        key.strokeWidth = metric.y;
+        key.textSize = metric.x;
+        key.cornerRadius = metric.y;
 
-        key.maxLength = metric.maxLength;
-        key.shadowRadius = metric.alpha;
+        key.borderColor = metric.maxLength;
+        key.borderWidth = metric.alpha;
 
-        key.gravity = metric.padding;
+        key.shadowColor = metric.padding;
 
         double[] offsets = metric.offsets;
         if (offsets != null) {
-            key.margins = offsets;
+            key.shadowOffset = offsets;
         }
 
         String label = metric.label;
@@ -570,9 +570,9 @@ public final class KeyboardController {
             key.boldTypeface = labelTypeface;
         }
 
-        key.shadowOffset = metric.scale;
-        key.scaleX = metric.angle;
-        key.scaleY = metric.rotation;
+        key.previewTextSize = metric.scale;
+        key.previewTextX = metric.angle;
+        key.previewTextY = metric.rotation;
         key.border = BubblePosition.fromLayoutBubblePosition(metric.style);
     }
 }

@@ -10,7 +10,7 @@ public abstract class KeyboardStyle {
     public KeyType keyType;
     public String[] labels;
 
-    public double[] margins = {0.0, 0.0};
+    public double[] shadowOffset = {0.0, 0.0};
     public Typeface typeface;
     /**
      * Both typeface fields start as Typeface.DEFAULT through the chained assignment.
@@ -18,17 +18,17 @@ public abstract class KeyboardStyle {
     public Typeface boldTypeface = typeface = Typeface.DEFAULT;
     public KeyStyle fontStyle = KeyStyle.Normal;
 
+    public double textSize;
     public double cornerRadius;
-    public double strokeWidth;
     public double topRatio;
     public double leftRatio;
     public double widthRatio;
     public double heightRatio;
 
-    public int textSize;
-    public int lineSpacing;
-    public int paddingTop;
-    public int paddingLeft;
+    public int textColor;
+    public int highlightTextColor;
+    public int highlightKeyColor;
+    public int keyColor;
 
     /**
      * Starts at -1, below any valid array index.
@@ -36,14 +36,14 @@ public abstract class KeyboardStyle {
     public int selectedIndex = -1;
     public BubblePosition border;
 
-    public double shadowRadius;
+    public double borderWidth;
 
-    public double shadowOffset;
+    public double previewTextSize;
 
-    public int maxLength;
+    public int borderColor;
 
-    public int gravity;
+    public int shadowColor;
 
-    public double scaleX;
-    public double scaleY;
+    public double previewTextX;
+    public double previewTextY;
 }

@@ -49,7 +49,7 @@ public final class KeyPreviewView extends View {
 
         // The key supplies the colour, typeface, text size and the unscaled text position.
         if (text != null) {
-            int textColor = key.textSize;
+            int textColor = key.textColor;
 
             int r;
             int g;
@@ -100,13 +100,13 @@ public final class KeyPreviewView extends View {
 
             previewPaint.setTypeface(key.boldTypeface);
             // The text size is truncated to whole pixels and is not scaled by scaleX or scaleY.
-            previewPaint.setTextSize((int) key.shadowOffset);
+            previewPaint.setTextSize((int) key.previewTextSize);
 
             // Moving the baseline down by half the text height centres the text on the scaled
             // point. For example, height 20, previewTextY 30 and scaleY 1.5 give y = 10 + 45 = 55.
             float symbolY3 = TextMetrics.measureTextHeight(previewPaint,text);
-            float symbolX = (float) (key.scaleX * scaleX);
-            float symbolY = symbolY3 / 2f + (float) (key.scaleY * scaleY);
+            float symbolX = (float) (key.previewTextX * scaleX);
+            float symbolY = symbolY3 / 2f + (float) (key.previewTextY * scaleY);
 
             canvas.drawText(text, symbolX, symbolY, previewPaint);
 

@@ -408,11 +408,11 @@ public final class KeyboardView extends View {
                 // reaching the next key.
                 canvas.save();
                 if (this.currentModel != null && null != key) {
-                    // The clip grows by the margin's magnitude plus shadowRadius. For example,
-                    // leftRatio 10, width 50, margin -3 and shadowRadius 2 give an offset of 5 and
+                    // The clip grows by the shadow offset's magnitude plus borderWidth. For example,
+                    // leftRatio 10, width 50, shadow offset -3 and borderWidth 2 give an offset of 5 and
                     // a clip from 5 to 70.
-                    int leftOffset = Math.abs((int) key.margins[0]) + (int) key.shadowRadius;
-                    int topOffset = Math.abs((int) key.margins[1]) + (int) key.shadowRadius;
+                    int leftOffset = Math.abs((int) key.shadowOffset[0]) + (int) key.borderWidth;
+                    int topOffset = Math.abs((int) key.shadowOffset[1]) + (int) key.borderWidth;
                     rect.left = (float) key.leftRatio - leftOffset;
                     rect.top = (float) key.topRatio - topOffset;
                     rect.right = (float) (key.leftRatio + key.widthRatio + leftOffset * 2);
@@ -420,31 +420,31 @@ public final class KeyboardView extends View {
                     canvas.clipRect(rect);
                 }
 
-                // The shadow is drawn only when margins holds exactly two values. It is the key
-                // shape shifted by the margins and grown by shadowRadius on every side.
-                if (null != key && null != key.margins && key.margins.length == 2) {
+                // The shadow is drawn only when shadowOffset holds exactly two values. It is the key
+                // shape shifted by shadowOffset and grown by borderWidth on every side.
+                if (null != key && null != key.shadowOffset && key.shadowOffset.length == 2) {
                     paint.setStyle(Paint.Style.FILL);
-                    paint.setColor(key.gravity);
-                    rect.left = (float) (key.leftRatio + key.margins[0] - key.shadowRadius);
-                    rect.right = (float) (key.leftRatio + key.widthRatio + key.margins[0] + key.shadowRadius);
-                    rect.top = (float) (key.topRatio + key.margins[1] - key.shadowRadius);
-                    rect.bottom = (float) (key.topRatio + key.heightRatio + key.margins[1] + key.shadowRadius);
-                    float radius = (float) key.strokeWidth;
+                    paint.setColor(key.shadowColor);
+                    rect.left = (float) (key.leftRatio + key.shadowOffset[0] - key.borderWidth);
+                    rect.right = (float) (key.leftRatio + key.widthRatio + key.shadowOffset[0] + key.borderWidth);
+                    rect.top = (float) (key.topRatio + key.shadowOffset[1] - key.borderWidth);
+                    rect.bottom = (float) (key.topRatio + key.heightRatio + key.shadowOffset[1] + key.borderWidth);
+                    float radius = (float) key.cornerRadius;
                     canvas.drawRoundRect(rect, radius, radius, paint);
                 }
 
                 if (null != key) {
                     // The stroke is centred on the path, so growing the rectangle by half the
                     // stroke width puts the stroke's inner edge on the key edge.
-                    double halfBorder = key.shadowRadius * 0.5D;
+                    double halfBorder = key.borderWidth * 0.5D;
                     rect.left = (float) (key.leftRatio - halfBorder);
                     rect.right = (float) (key.leftRatio + key.widthRatio + halfBorder);
                     rect.top = (float) (key.topRatio - halfBorder);
                     rect.bottom = (float) (key.topRatio + key.heightRatio + halfBorder);
                     paint.setStyle(Paint.Style.STROKE);
-                    paint.setColor(key.maxLength);
-                    paint.setStrokeWidth((float) key.shadowRadius);
-                    float radius = (float) key.strokeWidth;
+                    paint.setColor(key.borderColor);
+                    paint.setStrokeWidth((float) key.borderWidth);
+                    float radius = (float) key.cornerRadius;
                     canvas.drawRoundRect(rect, radius, radius, paint);
                 }
 
@@ -454,13 +454,13 @@ public final class KeyboardView extends View {
                     rect.top = (float) key.topRatio;
                     rect.bottom = (float) (key.topRatio + key.heightRatio);
                     paint.setStyle(Paint.Style.FILL);
-                    // Normal keys use paddingLeft for the face and all others use paddingTop.
+                    // Normal keys use keyColor for the face and all others use highlightKeyColor.
                     if (key.fontStyle == KeyStyle.Normal) {
-                        paint.setColor(key.paddingLeft);
+                        paint.setColor(key.keyColor);
                     } else {
-                        paint.setColor(key.paddingTop);
+                        paint.setColor(key.highlightKeyColor);
                     }
-                    float radius = (float) key.strokeWidth;
+                    float radius = (float) key.cornerRadius;
                     canvas.drawRoundRect(rect, radius, radius, paint);
                 }
 
@@ -522,11 +522,11 @@ public final class KeyboardView extends View {
         float tg;
         float tb;
         float ta;
-        // Normal keys use textSize as the text colour and all others use lineSpacing.
+        // Normal keys use textColor and all others use highlightTextColor.
         if (key.fontStyle == KeyStyle.Normal) {
-            textColor = key.textSize;
+            textColor = key.textColor;
         } else {
-            textColor = key.lineSpacing;
+            textColor = key.highlightTextColor;
         }
         this.paint.setColor(textColor);
         // The colour filter is rebuilt only when the text colour changes
@@ -567,7 +567,7 @@ public final class KeyboardView extends View {
         this.paint.setColorFilter(this.colorFilter);
 
         this.paint.setTypeface(key.typeface);
-        this.paint.setTextSize((float) key.cornerRadius);
+        this.paint.setTextSize((float) key.textSize);
         this.paint.setTextAlign(Paint.Align.CENTER);
 
         float symbolY2 = TextMetrics.measureTextHeight(paint,text);
