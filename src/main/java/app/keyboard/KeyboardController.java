@@ -87,8 +87,8 @@ public final class KeyboardController {
      * gap to each neighbour, and at the keyboard edge it reaches the edge itself. Sideways growth
      * is capped by padRight, but vertical growth is not.
      */
-    public final KeyboardStyle findKeyAt(double d, double d2) {
-        if (d < 0.0d || d > this.width || d2 < 0.0d || d2 > this.height) {
+    public final KeyboardStyle findKeyAt(double x, double y) {
+        if (x < 0.0d || x > this.width || y < 0.0d || y > this.height) {
             return null;
         }
 
@@ -149,8 +149,8 @@ public final class KeyboardController {
 
                     // Comparisons are strict, so a point exactly on an area boundary misses the
                     // key.
-                    if (d > key.leftRatio - minXDist && d < key.leftRatio + key.widthRatio + maxXDist) {
-                        if (d2 > key.topRatio - minY && d2 < key.topRatio + key.heightRatio + maxY) {
+                    if (x > key.leftRatio - minXDist && x < key.leftRatio + key.widthRatio + maxXDist) {
+                        if (y > key.topRatio - minY && y < key.topRatio + key.heightRatio + maxY) {
                             return key;
                         }
                     }
@@ -306,14 +306,14 @@ public final class KeyboardController {
      * Changes style and marks the key dirty only when the state actually changes. Null is ignored,
      * and a key in any other style is set to Highlight or Normal.
      */
-    public final void setHighlighted(KeyboardStyle key, boolean z) {
+    public final void setHighlighted(KeyboardStyle key, boolean highlighted) {
         if (key != null) {
-            KeyStyle dirtyKey = key.fontStyle;
+            KeyStyle currentStyle = key.fontStyle;
             KeyStyle keyStyle = KeyStyle.Highlight;
-            if (dirtyKey != keyStyle || !z) {
+            if (currentStyle != keyStyle || !highlighted) {
                 KeyStyle keyStyle2 = KeyStyle.Normal;
-                if (dirtyKey != keyStyle2 || z) {
-                    if (!z) {
+                if (currentStyle != keyStyle2 || highlighted) {
+                    if (!highlighted) {
                         keyStyle = keyStyle2;
                     }
                     key.fontStyle = keyStyle;
@@ -327,7 +327,7 @@ public final class KeyboardController {
      * The label is always replaced, even by null. Null colours, null typeface and flags of 0 keep
      * the key's current values. SWITCH keys match only when maxLines is 0.
      */
-    public final void updateActionKeys(KeyType keyType, String label, Integer num, Integer num2, int i, Typeface typeface) {
+    public final void updateActionKeys(KeyType keyType, String label, Integer textColor, Integer highlightTextColor, int textSize, Typeface typeface) {
         for (int action = 0; action < actionKeys.size(); action++) {
             LabelStyle key = (LabelStyle) actionKeys.get(action);
 
@@ -335,14 +335,14 @@ public final class KeyboardController {
 
             if (type == keyType && (keyType != KeyType.SWITCH || key.selectedIndex == 0)) {
                 key.labelText = label;
-                if (num != null) {
-                    key.textColor = num;
+                if (textColor != null) {
+                    key.textColor = textColor;
                 }
-                if (num2 != null) {
-                    key.highlightTextColor = num2;
+                if (highlightTextColor != null) {
+                    key.highlightTextColor = highlightTextColor;
                 }
-                if (i != 0) {
-                    key.textSize = i;
+                if (textSize != 0) {
+                    key.textSize = textSize;
                 }
                 if (typeface != null) {
                     key.typeface = typeface;
