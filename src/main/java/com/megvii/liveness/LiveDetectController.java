@@ -37,13 +37,13 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
     /**
      * Without a registered sync callback nothing is sent and statusCallback never fires.
      */
-    public void performDataSync(final String str, int i, String str2, final StatusCallback statusCallback) {
+    public void performDataSync(final String bizToken, int type, String data, final StatusCallback statusCallback) {
         if (this.syncCallback != null) {
-            this.syncCallback.performDataSync(str, i, str2, new MegLiveDataSyncResponse() {
+            this.syncCallback.performDataSync(bizToken, type, data, new MegLiveDataSyncResponse() {
                 @Override
-                public void onResponse(int i, String str) {
+                public void onResponse(int status, String body) {
                     if (statusCallback != null) {
-                        statusCallback.onResponse(i, str);
+                        statusCallback.onResponse(status, body);
                     }
                 }
             });

@@ -177,7 +177,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 	}
 
 	@Override
-	public void onFrameUpdate(int i, int i1) {
+	public void onFrameUpdate(int totalFrames, int validFrames) {
 	}
 
 	@Override
