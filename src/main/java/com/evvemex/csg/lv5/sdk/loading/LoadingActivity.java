@@ -90,11 +90,11 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
      * Not cancelable, so only the two buttons can close it. An event is recorded each time it is
      * shown.
      */
-    public final void showConfirmDialog(Context context, String str) {
+    public final void showConfirmDialog(Context context, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         EventReporter.appKey = StringDecoder.decode(17448);
         EventLog.record(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(17449), this.pageTitle, 4));
-        builder.setMessage(str).setCancelable(false).setPositiveButton(getString(R.string.face_loadingpage_dialog_yes), new DialogInterface.OnClickListener() {
+        builder.setMessage(message).setCancelable(false).setPositiveButton(getString(R.string.face_loadingpage_dialog_yes), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
@@ -110,10 +110,10 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                 } else {
                     DetectResultHandler detectResultHandler = DetectResultHandler.Holder.INSTANCE;
                     if (detectResultHandler.context != null) {
-                        SimpleParams ssssession = detectResultHandler.sessionHolder;
+                        SimpleParams sessionParams = detectResultHandler.sessionHolder;
                         // The pending event log is uploaded only when context, session URL and
                         // requestId are all present. Otherwise this goes straight to result 1011.
-                        if (ssssession != null && ssssession.host != null) {
+                        if (sessionParams != null && sessionParams.host != null) {
                             String requestId = detectResultHandler.requestId;
                             if (requestId != null) {
                                 // Any failure in library loading, encoding or upload is swallowed
@@ -121,25 +121,25 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                 try {
                                     System.loadLibrary(StringDecoder.decode(38914));
                                     System.loadLibrary(StringDecoder.decode(38915));
-                                    String buildSimpleRequest = RequestBuilder.buildSimpleRequest(detectResultHandler.context, detectResultHandler.requestId);
-                                    String er = EventLog.flushEventLogJson();
-                                    byte[] c6 = Spring.C6(DebugFlags.debugMode, er, buildSimpleRequest, StringDecoder.decode(38916));
+                                    String header = RequestBuilder.buildSimpleRequest(detectResultHandler.context, detectResultHandler.requestId);
+                                    String events = EventLog.flushEventLogJson();
+                                    byte[] packedLog = Spring.C6(DebugFlags.debugMode, events, header, StringDecoder.decode(38916));
                                     SimpleParams detectConfig = detectResultHandler.sessionHolder;
                                     // Type 5 sends the bytes Base64-encoded (flag 0, DEFAULT)
                                     // through the session listener. Other types upload the raw
                                     // bytes to the session URL. Both use code 2.
                                     if (detectConfig.mode == 5) {
-                                        String encodeToString = Base64.encodeToString(c6, 0);
+                                        String encodedLog = Base64.encodeToString(packedLog, 0);
                                         DetectResultHandler detectResultHandler2 = SdkEngine.config;
                                         ListenerOwner listenerOwner = SdkEngine.InstanceHolder.INSTANCE.session;
                                         if (listenerOwner != null) {
 
-                                            String str = detectResultHandler.requestId;
+                                            String bizToken = detectResultHandler.requestId;
                                             NoOpResponseListener noOpResponseListener = new NoOpResponseListener(detectResultHandler);
-                                            ((LiveDetectController) listenerOwner).performDataSync(str, 2, encodeToString, noOpResponseListener);
+                                            ((LiveDetectController) listenerOwner).performDataSync(bizToken, 2, encodedLog, noOpResponseListener);
                                         }
                                     } else {
-                                        NetworkClient.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, c6, null);
+                                        NetworkClient.getInstance().upload(detectResultHandler.context, detectResultHandler.sessionHolder.host, detectResultHandler.requestId, 2, packedLog, null);
                                     }
                                 } catch (Throwable unused) {
                                 }
