@@ -130,7 +130,6 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                     // bytes to the session URL. Both use code 2.
                                     if (detectConfig.mode == 5) {
                                         String encodedLog = Base64.encodeToString(packedLog, 0);
-                                        DetectResultHandler detectResultHandler2 = SdkEngine.config;
                                         ListenerOwner listenerOwner = SdkEngine.InstanceHolder.INSTANCE.session;
                                         if (listenerOwner != null) {
 
