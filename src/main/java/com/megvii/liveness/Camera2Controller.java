@@ -686,13 +686,13 @@ public class Camera2Controller extends CameraDriver {
     						try {
 								// NV21 size, e.g. 640x480 gives 460800 bytes. Frames are only
 								// converted while a preview callback is set.
-								byte[] temp = new byte[image.getHeight() * image.getWidth() * 3 / 2];  
-								data = temp;
-								convertToNv21(image, temp);
+								byte[] nv21 = new byte[image.getHeight() * image.getWidth() * 3 / 2];  
+								data = nv21;
+								convertToNv21(image, nv21);
 								if (isNotNull(frameCallback))
-									((Session) frameCallback).onFrame(new PreviewFrame(temp, System.nanoTime() / 1000L), null);
+									((Session) frameCallback).onFrame(new PreviewFrame(nv21, System.nanoTime() / 1000L), null);
 								if (isNotNull(previewCallback)) { 
-									previewCallback.onPreviewFrame(temp, null);
+									previewCallback.onPreviewFrame(nv21, null);
 								}
 							} catch (Exception e) {
 								e.printStackTrace();
