@@ -17,12 +17,12 @@ class PermissionCheckHandler(
   private var host: ActivityPluginBinding?
 ) : BackgroundMethodHandler(context, executor) {
 
-  private fun permissionsFor(p: String): List<String> {
-    return when (p) {
+  private fun permissionsFor(group: String): List<String> {
+    return when (group) {
       StringDecoder.decode(19059) -> listOf(StringDecoder.decode(19058))
       StringDecoder.decode(19060) -> listOf(StringDecoder.decode(19057))
       StringDecoder.decode(19061) -> listOf(StringDecoder.decode(19057), StringDecoder.decode(19058))
-      else -> throw IllegalArgumentException(StringDecoder.decode(19062) + p)
+      else -> throw IllegalArgumentException(StringDecoder.decode(19062) + group)
     }
   }
 
@@ -32,8 +32,8 @@ class PermissionCheckHandler(
 
   override fun handle(call: MethodCall, result: MethodChannel.Result) {
     // A missing argument throws NullPointerException here.
-    val p = call.argument<String>(StringDecoder.decode(19065))!!
-    val perms = permissionsFor(p)
+    val group = call.argument<String>(StringDecoder.decode(19065))!!
+    val perms = permissionsFor(group)
     if (perms.isEmpty()) {
       postSuccess(result, StringDecoder.decode(19068))
       return

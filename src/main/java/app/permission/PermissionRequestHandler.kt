@@ -62,21 +62,21 @@ class PermissionRequestHandler(
     host = newHost
   }
 
-  fun permissionsFor(p: String): List<String> = when (p) {
+  fun permissionsFor(group: String): List<String> = when (group) {
     StringDecoder.decode(18894) -> listOf(StringDecoder.decode(18893))
     StringDecoder.decode(18895) -> listOf(StringDecoder.decode(18892))
     StringDecoder.decode(18896) -> listOf(StringDecoder.decode(18892), StringDecoder.decode(18893))
-    else -> throw IllegalArgumentException(StringDecoder.decode(18897) + p)
+    else -> throw IllegalArgumentException(StringDecoder.decode(18897) + group)
   }
 
   override fun handle(call: MethodCall, result: MethodChannel.Result) {
-    val p = call.argument<String>(StringDecoder.decode(18888))!!
+    val group = call.argument<String>(StringDecoder.decode(18888))!!
     // Only one request may be in flight; a second call gets an error.
     if (pendingCallback != null) {
       postError(result, StringDecoder.decode(18889))
       return
     }
-    val perms = permissionsFor(p)
+    val perms = permissionsFor(group)
 
     // Once any permission is missing, the whole group is requested, granted ones included.
     val missing = perms.toTypedArray()
