@@ -528,10 +528,10 @@ public final class KeyboardController {
     public final void copyKeyAttributes(KeyboardStyle key, int column, int row) {
         KeyboardConfig localConfig = config;
         KeyMetricConfig metric = localConfig.findKeyMetric(column, row);
-        key.textColor = metric.startX;
-        key.highlightTextColor = metric.startY;
-        key.highlightKeyColor = metric.endX;
-        key.keyColor = metric.endY;
+        key.textColor = metric.textColor;
+        key.highlightTextColor = metric.highlightTextColor;
+        key.highlightKeyColor = metric.highlightKeyColor;
+        key.keyColor = metric.keyColor;
         String copyLabel = metric.text;
 
         if (copyLabel != null) {
@@ -551,15 +551,15 @@ public final class KeyboardController {
             }
         }
 
-        key.textSize = metric.x;
-        key.cornerRadius = metric.y;
+        key.textSize = metric.textSize;
+        key.cornerRadius = metric.cornerRadius;
 
-        key.borderColor = metric.maxLength;
-        key.borderWidth = metric.alpha;
+        key.borderColor = metric.borderColor;
+        key.borderWidth = metric.borderWidth;
 
-        key.shadowColor = metric.padding;
+        key.shadowColor = metric.shadowColor;
 
-        double[] offsets = metric.offsets;
+        double[] offsets = metric.shadowOffset;
         if (offsets != null) {
             key.shadowOffset = offsets;
         }
@@ -570,9 +570,9 @@ public final class KeyboardController {
             key.boldTypeface = labelTypeface;
         }
 
-        key.previewTextSize = metric.scale;
-        key.previewTextX = metric.angle;
-        key.previewTextY = metric.rotation;
+        key.previewTextSize = metric.previewTextSize;
+        key.previewTextX = metric.previewTextX;
+        key.previewTextY = metric.previewTextY;
         key.border = BubblePosition.fromLayoutBubblePosition(metric.style);
     }
 }

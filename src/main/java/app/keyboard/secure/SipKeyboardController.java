@@ -512,26 +512,26 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                 if (keyMetrics != null) {
                                     for (Object entry : keyMetrics.entrySet()) {
                                         KeyMetricConfig metric = (KeyMetricConfig) ((Map.Entry) entry).getValue();
-                                        // enabled marks metrics whose dp values are already in
+                                        // inPixels marks metrics whose dp values are already in
                                         // pixels. The conversion then happens once even if this
                                         // loop sees the same metric again.
-                                        if (!metric.enabled) {
-                                            metric.y = ContextUtils.dpToPx(this.context, metric.y);
+                                        if (!metric.inPixels) {
+                                            metric.cornerRadius = ContextUtils.dpToPx(this.context, metric.cornerRadius);
 
-                                            double[] offsets = metric.offsets;
+                                            double[] offsets = metric.shadowOffset;
                                             if (offsets != null && offsets.length == 2) {
                                                 offsets[0] = ContextUtils.dpToPx(this.context, offsets[0]);
                                                 offsets[1] = ContextUtils.dpToPx(this.context, offsets[1]);
                                             }
 
-                                            metric.alpha = ContextUtils.dpToPx(this.context, metric.alpha);
-                                            metric.enabled = true;
+                                            metric.borderWidth = ContextUtils.dpToPx(this.context, metric.borderWidth);
+                                            metric.inPixels = true;
                                         }
 
-                                        // Unlike the dp conversion, scale and x are multiplied on
-                                        // every pass.
-                                        metric.scale *= scaleY;
-                                        metric.x *= scaleY;
+                                        // Unlike the dp conversion, previewTextSize and textSize are
+                                        // multiplied on every pass.
+                                        metric.previewTextSize *= scaleY;
+                                        metric.textSize *= scaleY;
                                     }
                                 }
                             }
