@@ -259,7 +259,7 @@ public final class KeyboardController {
     }
 
     /**
-     * Places a key after its left neighbour. Row 0 starts at the style's width as x offset, and
+     * Places a key after its left neighbour. Row 0 starts at the style's leftGap as x offset, and
      * later rows sit at the previous key's right edge plus that offset, at the same y. So keys in
      * a row must be laid out in order, left to right.
      */
@@ -283,21 +283,21 @@ public final class KeyboardController {
         double firstRow = rowSpacing / cfg.columnCount;
 
         if (row == 0) {
-            point[0] = lastKeyStyle.width;
+            point[0] = lastKeyStyle.leftGap;
             if (column != 0) {
                 y = column * cfg.cornerRadius + (firstRow * column + y);
             }
             point[1] = y;
         } else if (row <= rowKeys.length) {
             KeyboardStyle lastKey = rowKeys[row - 1];
-            point[0] = (lastKey.leftRatio + lastKey.widthRatio) + lastKeyStyle.width;
+            point[0] = (lastKey.leftRatio + lastKey.widthRatio) + lastKeyStyle.leftGap;
             point[1] = lastKey.topRatio;
         }
 
         key.leftRatio = point[0];
         key.topRatio = point[1];
-        key.widthRatio = keyStyle.height;
-        key.heightRatio = keyStyle.radius;
+        key.widthRatio = keyStyle.width;
+        key.heightRatio = keyStyle.height;
         key.keyType = KeyType.fromLayoutKeyType(keyStyle.keyType);
         key.labels = keyStyle.labels;
     }

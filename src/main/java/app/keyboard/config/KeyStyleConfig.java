@@ -11,7 +11,7 @@ import com.lorvatix.mobile.keys.KeyType;
 
 public final class KeyStyleConfig extends ConfigBase {
 
-    public double width,height,radius;
+    public double leftGap,width,height;
     public KeyType keyType;
     public int maxLines; public String labels[]; public boolean bold;
 
@@ -19,7 +19,7 @@ public final class KeyStyleConfig extends ConfigBase {
     public KeyStyleConfig(KeyStyleConfig other) {
         // The labels array is copied, so changing it here leaves other's array alone. The strings
         // themselves are shared.
-        this.width = other.width; this.height = other.height; this.radius = other.radius;
+        this.leftGap = other.leftGap; this.width = other.width; this.height = other.height;
         this.keyType = other.keyType; this.maxLines = other.maxLines; this.bold = other.bold;
         this.labels = other.labels != null ? Arrays.copyOf(other.labels, other.labels.length) : null;
     }
@@ -33,9 +33,9 @@ public final class KeyStyleConfig extends ConfigBase {
      */
     public final void loadFromJson(JSONObject json) {
         if (json == null) { return; }
-        if(json.has(StringDecoder.a(57911))) width = json.optDouble(StringDecoder.a(57911));
-        if(json.has(StringDecoder.a(57912))) height = json.optDouble(StringDecoder.a(57912));
-        if(json.has(StringDecoder.a(57913))) radius = json.optDouble(StringDecoder.a(57913));
+        if(json.has(StringDecoder.a(57911))) leftGap = json.optDouble(StringDecoder.a(57911));
+        if(json.has(StringDecoder.a(57912))) width = json.optDouble(StringDecoder.a(57912));
+        if(json.has(StringDecoder.a(57913))) height = json.optDouble(StringDecoder.a(57913));
         if(json.has(StringDecoder.a(57914))) keyType = KeyType.fromName(json.optString(StringDecoder.a(57914)));
         if(json.has(StringDecoder.a(57915))) bold = json.optBoolean(StringDecoder.a(57915));
         if(json.has(StringDecoder.a(57916))) maxLines = json.optInt(StringDecoder.a(57916));

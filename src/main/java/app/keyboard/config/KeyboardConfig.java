@@ -174,11 +174,11 @@ public final class KeyboardConfig extends ConfigBase {
         if (layout.getMarginX() <= 0 ||layout.getMarginY() <= 0 || layout.getColumnCount() <= 0 || layout.padTop < 0 || layout.padBottom < 0 || layout.padLeft < 0 || layout.padRight < 0 || layout.cornerRadius < 0)
         { return false;}
 
-        // Every style, including the base entries, needs a non-negative width and a positive
-        // height and radius.
+        // Every style, including the base entries, needs a non-negative left gap and a positive
+        // width and height.
         for (Map.Entry<String, KeyStyleConfig> entry : ((Map<String, KeyStyleConfig>)keyStyles).entrySet()) {
             KeyStyleConfig config = entry.getValue();
-            if (config.width < 0 || config.height <= 0 || config.radius <= 0) return false;
+            if (config.leftGap < 0 || config.width <= 0 || config.height <= 0) return false;
         }
         return true;
     }

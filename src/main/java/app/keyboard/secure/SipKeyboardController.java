@@ -500,11 +500,11 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                 if (keyStyles != null) {
                                     for (Object entry : keyStyles.entrySet()) {
                                         KeyStyleConfig style = (KeyStyleConfig) ((Map.Entry) entry).getValue();
-                                        // Key width follows scaleX, while the height and
-                                        // radius follow scaleY.
-                                        style.width *= scaleX;
+                                        // The left gap follows scaleX, while the width and
+                                        // height follow scaleY.
+                                        style.leftGap *= scaleX;
+                                        style.width *= scaleY;
                                         style.height *= scaleY;
-                                        style.radius *= scaleY;
                                     }
                                 }
 
