@@ -67,8 +67,7 @@ object CaseUtils {
       }
 
       if (name.isNotEmpty()) {
-        val first = name[0].lowercaseChar() + name.substring(1)
-        return first
+        return name[0].lowercaseChar() + name.substring(1)
       } else {
         return name
       }

@@ -460,8 +460,7 @@ public class ByteUtils {
             }
 
             String durationStr = retriever.extractMetadata(9);
-            int duration = Integer.parseInt(durationStr);
-            return duration;
+            return Integer.parseInt(durationStr);
          } catch (Throwable thr) {
          } finally {
             // release() throws IOException from API 29 on; a failed release changes nothing here.
@@ -1302,8 +1301,7 @@ public class ByteUtils {
       // Requires a non-empty stack trace; reports the class and line of the innermost frame.
       String className = thr.getStackTrace()[0].getClassName();
       int lineNo = thr.getStackTrace()[0].getLineNumber();
-      String result = simpleName + StringDecoder.decode(55270) + className + StringDecoder.decode(55270) + lineNo;
-      return result;
+      return simpleName + StringDecoder.decode(55270) + className + StringDecoder.decode(55270) + lineNo;
    }
 
    /**

@@ -334,8 +334,7 @@ public abstract class CameraDriver {
 
         // Each channel scales from 0-255 to 0-1, with red and blue doubled. For example, 6500
         // gives about (2.0, 0.997, 0.997, 1.96).
-        RggbChannelVector whiteBalanceGains = new RggbChannelVector(2.0F * r / 255.0F, g / 255.0F, g / 255.0F, 2.0F * b / 255.0F);
-        return whiteBalanceGains;
+        return new RggbChannelVector(2.0F * r / 255.0F, g / 255.0F, g / 255.0F, 2.0F * b / 255.0F);
     }
 
     public abstract long getTimestamp();

@@ -128,8 +128,7 @@ public class SdkReflector {
             try {
                 Method method = target.getMethod(StringDecoder.decode(2943), paramTypes);
                 Object[] args = new Object[]{first, second};
-                List<String> result = (List<String>) method.invoke((Object) null, args);
-                return result;
+                return (List<String>) method.invoke(null, args);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {

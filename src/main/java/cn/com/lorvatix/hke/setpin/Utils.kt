@@ -36,8 +36,7 @@ fun formatDate(date: Date, formatString: String): String {
 fun dpToPx(context: Context, dp: Int): Int {
     val displayMetrics = context.resources.displayMetrics
     // Scales by the display density. At density 2.0, 10 dp gives 20 px.
-    val px = (dp * displayMetrics.density).roundToInt()
-    return px
+    return (dp * displayMetrics.density).roundToInt()
 }
 
 /** The helpers above, for callers that name them through Utils. */
