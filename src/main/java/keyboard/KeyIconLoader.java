@@ -386,7 +386,7 @@ public abstract class KeyIconLoader {
         if (drawable == null) {
             // iconBase64 must be non-null here. Base64.decode throws IllegalArgumentException on
             // malformed input.
-            byte[] iconByte = Base64.decode(iconBase64, 0);
+            byte[] iconByte = Base64.decode(iconBase64, Base64.DEFAULT);
             // Zero or negative sizes come from zero entries in the size arrays.
             if ((iconByte == null) || (iconByte.length == 0) || (costWidth <= 0.0D) || (costHeight <= 0.0D)) {
                 drawable = null;

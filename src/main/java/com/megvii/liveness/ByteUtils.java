@@ -222,14 +222,13 @@ public class ByteUtils {
                fos.write(data);
                fos.close();
                ExifInterface exif = new ExifInterface(jpegFile.getPath());
-               // A missing tag reads as 1. Orientation values other than 3, 6 and 8 leave rotation
-               // at 0.
-               int orientation = exif.getAttributeInt(StringDecoder.decode(55307), 1);
-               if (orientation == 3) {
+               // A missing tag reads as normal. Any other orientation leaves rotation at 0.
+               int orientation = exif.getAttributeInt(StringDecoder.decode(55307), ExifInterface.ORIENTATION_NORMAL);
+               if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                   rotation = 180;
-               } else if (orientation == 6) {
+               } else if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                   rotation = 90;
-               } else if (orientation == 8) {
+               } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                   rotation = 270;
                }
 
@@ -459,7 +458,7 @@ public class ByteUtils {
                assetFileDescriptor.close();
             }
 
-            String durationStr = retriever.extractMetadata(9);
+            String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             return Integer.parseInt(durationStr);
          } catch (Throwable thr) {
          } finally {
@@ -653,17 +652,17 @@ public class ByteUtils {
       try {
       if (videoPath != null) {
          retriever.setDataSource(videoPath);
-         String durationStr = retriever.extractMetadata(9);
+         String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
          // Milliseconds to seconds: 2345 ms becomes 2.345 before the DecimalFormat rounding below.
          videoDuration = (float)Integer.parseInt(durationStr) / 1000.0F;
          videoDuration = Float.parseFloat((new DecimalFormat(StringDecoder.decode(55323))).format((double)videoDuration));
 
-         videoWidth = Integer.parseInt(retriever.extractMetadata(18));
-         videoHeight = Integer.parseInt(retriever.extractMetadata(19));
+         videoWidth = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+         videoHeight = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
          try {
             // Frames per second from duration and frame count: 60 frames in 2000 ms gives 1000 /
             // (2000 / 60) = 30. A missing count leaves 0.
-            videoFrameRate = 1000.0F / ((long)Integer.parseInt(durationStr) * 1.0F / Long.valueOf(retriever.extractMetadata(32)).longValue());
+            videoFrameRate = 1000.0F / ((long)Integer.parseInt(durationStr) * 1.0F / Long.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_FRAME_COUNT)).longValue());
          } catch (Throwable thr) {
          }
 

@@ -138,7 +138,7 @@ public class DetectEventHandler {
                                 break report;
                             }
                             if (session.uploader != null) {
-                                json = Base64.encodeToString(output, 0);
+                                json = Base64.encodeToString(output, Base64.DEFAULT);
                                 session.uploader.onRequest(session.sessionId, 2, json, new UploadCallback(session));
                             }
                         }

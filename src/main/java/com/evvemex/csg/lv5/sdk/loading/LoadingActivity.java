@@ -125,11 +125,11 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
                                     String events = EventLog.flushEventLogJson();
                                     byte[] packedLog = Spring.C6(DebugFlags.debugMode, events, header, StringDecoder.decode(38916));
                                     SimpleParams detectConfig = detectResultHandler.sessionHolder;
-                                    // Type 5 sends the bytes Base64-encoded (flag 0, DEFAULT)
+                                    // Type 5 sends the bytes Base64-encoded
                                     // through the session listener. Other types upload the raw
                                     // bytes to the session URL. Both use code 2.
                                     if (detectConfig.mode == 5) {
-                                        String encodedLog = Base64.encodeToString(packedLog, 0);
+                                        String encodedLog = Base64.encodeToString(packedLog, Base64.DEFAULT);
                                         ListenerOwner listenerOwner = SdkEngine.InstanceHolder.INSTANCE.session;
                                         if (listenerOwner != null) {
 

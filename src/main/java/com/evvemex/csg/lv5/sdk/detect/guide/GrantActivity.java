@@ -246,7 +246,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                 // listener. With no session nothing is uploaded. Every other mode sends the raw
                 // bytes.
                 if (switches == 5) {
-                    String strings = Base64.encodeToString(appendix, 0);
+                    String strings = Base64.encodeToString(appendix, Base64.DEFAULT);
                     DetectResultHandler result = SdkEngine.config;
                     ListenerOwner session = SdkEngine.InstanceHolder.INSTANCE.session;
                     if (session != null) {
