@@ -246,11 +246,11 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                 // listener. With no session nothing is uploaded. Every other mode sends the raw
                 // bytes.
                 if (switches == 5) {
-                    String strings = Base64.encodeToString(appendix, Base64.DEFAULT);
+                    String encoded = Base64.encodeToString(appendix, Base64.DEFAULT);
                     DetectResultHandler result = SdkEngine.config;
                     ListenerOwner session = SdkEngine.InstanceHolder.INSTANCE.session;
                     if (session != null) {
-                        ((LiveDetectController) session).performDataSync(sessionKey, 2, strings, new GrantActivityCallback(this));
+                        ((LiveDetectController) session).performDataSync(sessionKey, 2, encoded, new GrantActivityCallback(this));
                     }
                 } else {
                     NetworkClient.getInstance().upload(getApplicationContext(), appId, sessionKey, 2, appendix, null);
