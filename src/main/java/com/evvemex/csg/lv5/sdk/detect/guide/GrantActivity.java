@@ -247,7 +247,6 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                 // bytes.
                 if (switches == 5) {
                     String encoded = Base64.encodeToString(appendix, Base64.DEFAULT);
-                    DetectResultHandler result = SdkEngine.config;
                     ListenerOwner session = SdkEngine.InstanceHolder.INSTANCE.session;
                     if (session != null) {
                         ((LiveDetectController) session).performDataSync(sessionKey, 2, encoded, new GrantActivityCallback(this));
