@@ -352,8 +352,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
             V_2.a(1209) -> {
 
-                val dd = Build.VERSION.RELEASE
-                result.success(V_2.a(1210) + dd)
+                result.success(V_2.a(1210) + Build.VERSION.RELEASE)
             }
 
             V_2.a(1221) -> {
