@@ -213,7 +213,7 @@ public class ByteUtils {
             if (dir.canWrite()) {
                String storedName = ContextUtils.getStoredSetting(context);
                // The stored value, when present, names the file; otherwise the current time does.
-               String fileName = isNullOrEmpty((CharSequence)storedName) ? System.currentTimeMillis() + StringDecoder.decode(55305) : storedName;
+               String fileName = isNullOrEmpty(storedName) ? System.currentTimeMillis() + StringDecoder.decode(55305) : storedName;
                jpegFile = new File(dir, fileName + StringDecoder.decode(55306));
             }
 
@@ -352,7 +352,7 @@ public class ByteUtils {
       JSONObject root = new JSONObject();
 
       try {
-         root.put(StringDecoder.decode(55231), (Object)config);
+         root.put(StringDecoder.decode(55231), config);
          JSONArray metaArray = new JSONArray();
          Iterator<FileItem> itemIterator = files.iterator();
 

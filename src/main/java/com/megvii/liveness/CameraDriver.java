@@ -178,7 +178,7 @@ public abstract class CameraDriver {
     public void init(boolean enabled, Context context, ErrorListener errorListener) {
         boolean shouldRotate = ContextUtils.enabled;
         HashMap<Integer, String> focusMap = new HashMap<>();
-        String preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27813), (Object) StringDecoder.decode(27814));
+        String preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27813), StringDecoder.decode(27814));
         JSONObject jsonObject;
         JSONArray keys2;
         JSONArray values2;
@@ -203,7 +203,7 @@ public abstract class CameraDriver {
         this.supportsZoom = ContextUtils.isRecordingEnabled(context);
         this.flashSupported = ContextUtils.isSwitchOn(context);
         HashMap<Integer, Integer> zoomMap = new HashMap<>();
-        preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27817), (Object) StringDecoder.decode(27814));
+        preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27817), StringDecoder.decode(27814));
         if (!TextUtils.isEmpty(preference)) {
             try {
                 jsonObject = new JSONObject(preference);

@@ -41,7 +41,7 @@ public class DetectResultHandler extends LivenessDetector
             DetectState.InstanceHolder.instance.callback = null;
             // The file-name callback needs a non-empty name, while the local-file callback needs
             // only a non-null bean. The order is name, then local file, then finish.
-            if (livenessBean != null && livenessBean.name != null && !TextUtils.isEmpty((CharSequence)livenessBean.name)) {
+            if (livenessBean != null && livenessBean.name != null && !TextUtils.isEmpty(livenessBean.name)) {
                 final MegLiveDetectListener listener4 = ((LiveDetectController)this.listenerHolder).listener;
                 if (listener4 != null) {
                     listener4.onLivenessFileCallback(livenessBean.name);

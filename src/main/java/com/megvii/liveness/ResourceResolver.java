@@ -35,7 +35,7 @@ public class ResourceResolver {
     public static ResourceResolver getInstance(Context context) {
         if (instance == null) {
             String name;
-            if (ByteUtils.isNullOrEmpty((CharSequence) ContextUtils.getStoredToken(context))) {
+            if (ByteUtils.isNullOrEmpty(ContextUtils.getStoredToken(context))) {
                 name = packageName;
                 if (name == null) {
                     name = context.getPackageName();

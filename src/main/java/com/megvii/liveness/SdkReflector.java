@@ -34,7 +34,7 @@ public class SdkReflector {
                 method = target.getMethod(StringDecoder.decode(2939), paramTypes);
                 // The null receiver means a static call. A null or non-Integer result throws, and
                 // none of the handlers below catch it.
-                return ((Integer) method.invoke((Object) null, new Object[]{context})).intValue();
+                return ((Integer) method.invoke(null, new Object[]{context})).intValue();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -72,7 +72,7 @@ public class SdkReflector {
             paramTypes[0] = Method.class;
             try {
                 method = targetType.getMethod(StringDecoder.decode(2940), paramTypes);
-                return (String) method.invoke((Object) null, new Object[]{target});
+                return (String) method.invoke(null, new Object[]{target});
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -103,7 +103,7 @@ public class SdkReflector {
             try {
                 Method method = target.getMethod(StringDecoder.decode(2942), paramTypes);
                 Object[] args = new Object[]{context, name, items};
-                result = method.invoke((Object) null, args);
+                result = method.invoke(null, args);
                 return (List<String>) result;
             } catch (Throwable e) {
                 // any failure yields the empty list
@@ -177,7 +177,7 @@ public class SdkReflector {
             paramTypes[0] = Context.class;
             try {
                 method = target.getMethod(StringDecoder.decode(2944), paramTypes);
-                return ((Integer) method.invoke((Object) null, new Object[]{context})).intValue();
+                return ((Integer) method.invoke(null, new Object[]{context})).intValue();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -206,7 +206,7 @@ public class SdkReflector {
             try {
                 Method method = target.getMethod(StringDecoder.decode(2945), paramTypes);
                 Object[] args = new Object[]{context};
-                boolean enabled = ((Boolean) method.invoke((Object) null, args)).booleanValue();
+                boolean enabled = ((Boolean) method.invoke(null, args)).booleanValue();
                 return enabled ? 1 : 0;
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
@@ -234,7 +234,7 @@ public class SdkReflector {
             paramTypes[0] = Context.class;
             try {
                 method = target.getMethod(StringDecoder.decode(2946), paramTypes);
-                return ((Boolean) method.invoke((Object) null, new Object[]{context})).booleanValue();
+                return ((Boolean) method.invoke(null, new Object[]{context})).booleanValue();
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
