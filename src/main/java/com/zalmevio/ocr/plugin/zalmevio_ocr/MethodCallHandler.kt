@@ -22,14 +22,14 @@ import proxy.StringLookup
  * later can answer the Flutter message.
  */
 class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessageChannel.MessageHandler<Any>, PluginRegistry.ActivityResultListener, BankCardCallback, IDCardCallback {
-    private var result:BasicMessageChannel.Reply<Any>?=null
+    private var pendingReply:BasicMessageChannel.Reply<Any>?=null
     private val plugin: ZalmevioOcrPlugin = plugin
 
     private val action =action
-    override fun onMessage(arguments: Any?, events: BasicMessageChannel.Reply<Any>) {
+    override fun onMessage(arguments: Any?, reply: BasicMessageChannel.Reply<Any>) {
         // This is overwritten on every message, so only the latest pending message can receive the
         // reply.
-        result=events
+        pendingReply=reply
         when (action) {
             StringLookup.get(20514) -> plugin.startBankCardScan()
             StringLookup.get(20518) -> plugin.startIdCardFront()
@@ -76,7 +76,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                 }
             }
             // A reply is sent only when isGranted is true.
-            this.result?.reply(res)
+            this.pendingReply?.reply(res)
         }
     }
 
@@ -97,7 +97,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                 val frontImage = bankCardInfo.f.toBase64Jpeg()
                 res[StringLookup.get(7102)] = frontImage
                 res[StringLookup.get(7103)] = if (bankCardInfo.g === bankCardInfo.f) frontImage else bankCardInfo.g.toBase64Jpeg()
-                result?.reply(res)
+                pendingReply?.reply(res)
             } catch (e: JSONException) {
                 e.printStackTrace()
             }
@@ -109,7 +109,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
      * plugin.activity to be non-null, because !! throws otherwise.
      */
     override fun a() {
-        result?.reply(emptyMap<String, Any>())
+        pendingReply?.reply(emptyMap<String, Any>())
             AlertDialog.Builder(plugin.activity)
             .setTitle(plugin.activity!!.getString(R.string.dialog_title))
             .setMessage(plugin.activity!!.getString(R.string.dialog_message))
@@ -153,7 +153,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                             } catch (e: JSONException) {
                                 e.printStackTrace()
                             }
-                            result?.reply(res)
+                            pendingReply?.reply(res)
                             replied = true
                         }
                     } else {
@@ -167,7 +167,7 @@ class MethodCallHandler(action: String, plugin: ZalmevioOcrPlugin) : BasicMessag
                     }
                 }
             }
-            if (!replied) result?.reply(emptyMap<String, Any>())
+            if (!replied) pendingReply?.reply(emptyMap<String, Any>())
             return true
         }
         return false
