@@ -540,10 +540,9 @@ public final class KeyboardController {
             String boldName = StringDecoder.decode(63048);
             int style;
             if (len > 1) {
-                String lable = textArray[0];
-                style = textArray[1].equals(boldName) ? 1 : 0;
+                style = textArray[1].equals(boldName) ? Typeface.BOLD : Typeface.NORMAL;
             } else {
-                style = 0;
+                style = Typeface.NORMAL;
             }
             Typeface created = Typeface.create(textArray[0], style);
             if (created != null && textArray.length == 2) {
@@ -565,7 +564,7 @@ public final class KeyboardController {
         }
 
         String label = metric.label;
-        Typeface labelTypeface = Typeface.create(label, 0);
+        Typeface labelTypeface = Typeface.create(label, Typeface.NORMAL);
         if (labelTypeface != null) {
             key.boldTypeface = labelTypeface;
         }
