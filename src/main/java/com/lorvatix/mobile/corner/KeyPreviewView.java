@@ -77,12 +77,12 @@ public final class KeyPreviewView extends View {
             keyArgb[3] = b;
 
             // The paint colour was just set to textColor, so both arrays hold the same channels.
-            int textColor2 = previewPaint.getColor();
+            int paintColor = previewPaint.getColor();
             int[] paintArgb = new int[4];
-            a = (textColor2 >> 24) & 0xFF;
-            r = (textColor2 >> 16) & 0xFF;
-            g = (textColor2 >> 8) & 0xFF;
-            b = textColor2 & 0xFF;
+            a = (paintColor >> 24) & 0xFF;
+            r = (paintColor >> 16) & 0xFF;
+            g = (paintColor >> 8) & 0xFF;
+            b = paintColor & 0xFF;
             paintArgb[0] = a;
             paintArgb[1] = r;
             paintArgb[2] = g;
@@ -104,9 +104,9 @@ public final class KeyPreviewView extends View {
 
             // Moving the baseline down by half the text height centres the text on the scaled
             // point. For example, height 20, previewTextY 30 and scaleY 1.5 give y = 10 + 45 = 55.
-            float symbolY3 = TextMetrics.measureTextHeight(previewPaint,text);
+            float textHeight = TextMetrics.measureTextHeight(previewPaint,text);
             float symbolX = (float) (key.previewTextX * scaleX);
-            float symbolY = symbolY3 / 2f + (float) (key.previewTextY * scaleY);
+            float symbolY = textHeight / 2f + (float) (key.previewTextY * scaleY);
 
             canvas.drawText(text, symbolX, symbolY, previewPaint);
 

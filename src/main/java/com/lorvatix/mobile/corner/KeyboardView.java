@@ -475,19 +475,19 @@ public final class KeyboardView extends View {
                     if (null != text) {
                         drawKeyLabel(canvas, labelKey, text);
                     } else {
-                        String text2;
+                        String iconName;
                         if (labelKey.fontStyle == KeyStyle.Normal) {
-                            text2 = labelKey.titleText;
+                            iconName = labelKey.titleText;
                         } else {
-                            text2 = labelKey.hintText;
+                            iconName = labelKey.hintText;
                         }
 
-                        if (null != text2) {
+                        if (null != iconName) {
                             // Icons are scaled relative to a key height of 42
                             double scale = labelKey.heightRatio / 42.0D;
                             // For example, a key height of 63 gives a scale of 1.5. The icon is
                             // then centred in the key.
-                            Drawable icon = KeyIconLoader.loadIcon(getContext(), text2, scale, scale, displayMode);
+                            Drawable icon = KeyIconLoader.loadIcon(getContext(), iconName, scale, scale, displayMode);
                             int iconWidth = icon.getBounds().width();
                             int iconHeight = icon.getBounds().height();
                             float dx = (float) ((labelKey.widthRatio - iconWidth) / 2.0D + labelKey.leftRatio);
@@ -541,12 +541,12 @@ public final class KeyboardView extends View {
 
             // The paint colour equals textColor here, so each scale is 1, or 0 where the channel
             // is 0. For example, 0xFF0080FF gives r 0, g 1, b 1, a 1.
-            int textColor2 = paint.getColor();
+            int paintColor = paint.getColor();
             int[] paintArgb = new int[4];
-            a = (textColor2 >> 24) & 0xFF;
-            r = (textColor2 >> 16) & 0xFF;
-            g = (textColor2 >> 8) & 0xFF;
-            b = textColor2 & 0xFF;
+            a = (paintColor >> 24) & 0xFF;
+            r = (paintColor >> 16) & 0xFF;
+            g = (paintColor >> 8) & 0xFF;
+            b = paintColor & 0xFF;
             paintArgb[0] = a;
             paintArgb[1] = r;
             paintArgb[2] = g;
@@ -570,10 +570,10 @@ public final class KeyboardView extends View {
         this.paint.setTextSize((float) key.textSize);
         this.paint.setTextAlign(Paint.Align.CENTER);
 
-        float symbolY2 = TextMetrics.measureTextHeight(paint,text);
+        float textHeight = TextMetrics.measureTextHeight(paint,text);
         // The baseline sits half the text height below the key centre. For example, top 100,
         // height 40 and text height 14 give 127.
-        symbolY = (float) (key.heightRatio / 2.0D + key.topRatio + symbolY2 / 2.0F);
+        symbolY = (float) (key.heightRatio / 2.0D + key.topRatio + textHeight / 2.0F);
         symbolX = (float) (key.widthRatio / 2.0D + key.leftRatio);
 
         canvas.drawText(text, symbolX, symbolY, this.paint);
