@@ -532,10 +532,10 @@ public final class KeyboardController {
         key.highlightTextColor = metric.highlightTextColor;
         key.highlightKeyColor = metric.highlightKeyColor;
         key.keyColor = metric.keyColor;
-        String copyLabel = metric.text;
+        String font = metric.font;
 
-        if (copyLabel != null) {
-            String[] textArray = copyLabel.split(StringDecoder.decode(63047));
+        if (font != null) {
+            String[] textArray = font.split(StringDecoder.decode(63047));
             int len = textArray.length;
             String boldName = StringDecoder.decode(63048);
             int style;
@@ -563,15 +563,15 @@ public final class KeyboardController {
             key.shadowOffset = offsets;
         }
 
-        String label = metric.label;
-        Typeface labelTypeface = Typeface.create(label, Typeface.NORMAL);
-        if (labelTypeface != null) {
-            key.boldTypeface = labelTypeface;
+        String previewFont = metric.previewFont;
+        Typeface previewTypeface = Typeface.create(previewFont, Typeface.NORMAL);
+        if (previewTypeface != null) {
+            key.previewTypeface = previewTypeface;
         }
 
         key.previewTextSize = metric.previewTextSize;
         key.previewTextX = metric.previewTextX;
         key.previewTextY = metric.previewTextY;
-        key.border = BubblePosition.fromLayoutBubblePosition(metric.style);
+        key.bubblePosition = BubblePosition.fromLayoutBubblePosition(metric.bubblePosition);
     }
 }

@@ -15,7 +15,7 @@ public abstract class KeyboardStyle {
     /**
      * Both typeface fields start as Typeface.DEFAULT through the chained assignment.
      */
-    public Typeface boldTypeface = typeface = Typeface.DEFAULT;
+    public Typeface previewTypeface = typeface = Typeface.DEFAULT;
     public KeyStyle fontStyle = KeyStyle.Normal;
 
     public double textSize;
@@ -34,7 +34,7 @@ public abstract class KeyboardStyle {
      * Starts at -1, below any valid array index.
      */
     public int selectedIndex = -1;
-    public BubblePosition border;
+    public BubblePosition bubblePosition;
 
     public double borderWidth;
 

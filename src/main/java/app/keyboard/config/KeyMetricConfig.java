@@ -14,17 +14,17 @@ public final class KeyMetricConfig extends ConfigBase {
     public boolean inPixels = false;
 
     public int textColor, highlightTextColor, highlightKeyColor, keyColor, shadowColor;
-    public String text, label;
+    public String font, previewFont;
     public double textSize, cornerRadius, shadowOffset[], borderWidth, previewTextSize, previewTextX, previewTextY;
-    public int borderColor; public BubblePosition style; public String hint, options[];
+    public int borderColor; public BubblePosition bubblePosition; public String hint, options[];
 
     // 拷贝构造函数
     public KeyMetricConfig(KeyMetricConfig other) {
-        // Both arrays are copied. The strings and style are shared with other.
-        this.textColor = other.textColor; this.highlightTextColor = other.highlightTextColor; this.highlightKeyColor = other.highlightKeyColor; this.keyColor = other.keyColor; this.text = other.text;
+        // Both arrays are copied. The strings and bubblePosition are shared with other.
+        this.textColor = other.textColor; this.highlightTextColor = other.highlightTextColor; this.highlightKeyColor = other.highlightKeyColor; this.keyColor = other.keyColor; this.font = other.font;
         this.textSize = other.textSize; this.cornerRadius = other.cornerRadius; this.shadowColor = other.shadowColor; this.shadowOffset = other.shadowOffset != null ? Arrays.copyOf(other.shadowOffset, other.shadowOffset.length) : null;
-        this.hint = other.hint; this.borderWidth = other.borderWidth; this.borderColor = other.borderColor; this.label = other.label; this.previewTextSize = other.previewTextSize;
-        this.style = other.style; this.previewTextX = other.previewTextX; this.previewTextY = other.previewTextY;
+        this.hint = other.hint; this.borderWidth = other.borderWidth; this.borderColor = other.borderColor; this.previewFont = other.previewFont; this.previewTextSize = other.previewTextSize;
+        this.bubblePosition = other.bubblePosition; this.previewTextX = other.previewTextX; this.previewTextY = other.previewTextY;
         this.options = other.options != null ? Arrays.copyOf(other.options, other.options.length) : null;
     }
 
@@ -49,7 +49,7 @@ public final class KeyMetricConfig extends ConfigBase {
             String str = jsonArray.optString(0); highlightKeyColor = parseColor(str);
             str = jsonArray.optString(1); keyColor = parseColor(str);
         }
-        if(json.has(StringDecoder.a(56321))) text = json.optString(StringDecoder.a(56321));
+        if(json.has(StringDecoder.a(56321))) font = json.optString(StringDecoder.a(56321));
         if(json.has(StringDecoder.a(56322))) textSize = json.optDouble(StringDecoder.a(56322));
         if(json.has(StringDecoder.a(56323))) cornerRadius = json.optDouble(StringDecoder.a(56323));
         // shadowColor and borderColor go through parseColor too, so they need the same leading character
@@ -67,9 +67,9 @@ public final class KeyMetricConfig extends ConfigBase {
         if(json.has(StringDecoder.a(56327))) hint = json.optString(StringDecoder.a(56327));
         if(json.has(StringDecoder.a(56328))) borderWidth = json.optDouble(StringDecoder.a(56328));
         if(json.has(StringDecoder.a(56329))) borderColor = parseColor(json.optString(StringDecoder.a(56329)));
-        if(json.has(StringDecoder.a(56330))) label = json.optString(StringDecoder.a(56330));
+        if(json.has(StringDecoder.a(56330))) previewFont = json.optString(StringDecoder.a(56330));
         if(json.has(StringDecoder.a(56331))) previewTextSize = json.optDouble(StringDecoder.a(56331));
-        if(json.has(StringDecoder.a(56332))) style = BubblePosition.fromName(json.optString(StringDecoder.a(56332)));
+        if(json.has(StringDecoder.a(56332))) bubblePosition = BubblePosition.fromName(json.optString(StringDecoder.a(56332)));
         if(json.has(StringDecoder.a(56333))) previewTextX = json.optDouble(StringDecoder.a(56333));
         if(json.has(StringDecoder.a(56334))) previewTextY = json.optDouble(StringDecoder.a(56334));
         jsonArray = json.optJSONArray(StringDecoder.a(56335));

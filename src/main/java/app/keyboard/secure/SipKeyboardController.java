@@ -175,7 +175,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
         String borderPosition;
 
-        switch (key.border) {
+        switch (key.bubblePosition) {
             case LEFT:
                 borderPosition = StringDecoder.decode(44483);
                 break;
@@ -252,7 +252,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-        switch (key.border) {
+        switch (key.bubblePosition) {
             case LEFT:
                 layoutParams.leftMargin = (int) key.leftRatio;
                 break;

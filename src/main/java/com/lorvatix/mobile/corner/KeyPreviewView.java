@@ -98,7 +98,7 @@ public final class KeyPreviewView extends View {
             cm.setScale(tr, tg, tb, ta);
             previewPaint.setColorFilter(new ColorMatrixColorFilter(cm));
 
-            previewPaint.setTypeface(key.boldTypeface);
+            previewPaint.setTypeface(key.previewTypeface);
             // The text size is truncated to whole pixels and is not scaled by scaleX or scaleY.
             previewPaint.setTextSize((int) key.previewTextSize);
 
