@@ -308,7 +308,7 @@ public final class KeyboardController {
      */
     public final void setHighlighted(KeyboardStyle key, boolean highlighted) {
         if (key != null) {
-            KeyStyle currentStyle = key.fontStyle;
+            KeyStyle currentStyle = key.style;
             KeyStyle keyStyle = KeyStyle.Highlight;
             if (currentStyle != keyStyle || !highlighted) {
                 KeyStyle keyStyle2 = KeyStyle.Normal;
@@ -316,7 +316,7 @@ public final class KeyboardController {
                     if (!highlighted) {
                         keyStyle = keyStyle2;
                     }
-                    key.fontStyle = keyStyle;
+                    key.style = keyStyle;
                     dirtyKeys.add(key);
                 }
             }

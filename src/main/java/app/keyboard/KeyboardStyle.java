@@ -16,7 +16,7 @@ public abstract class KeyboardStyle {
      * Both typeface fields start as Typeface.DEFAULT through the chained assignment.
      */
     public Typeface previewTypeface = typeface = Typeface.DEFAULT;
-    public KeyStyle fontStyle = KeyStyle.Normal;
+    public KeyStyle style = KeyStyle.Normal;
 
     public double textSize;
     public double cornerRadius;

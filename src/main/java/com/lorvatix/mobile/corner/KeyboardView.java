@@ -455,7 +455,7 @@ public final class KeyboardView extends View {
                     rect.bottom = (float) (key.topRatio + key.heightRatio);
                     paint.setStyle(Paint.Style.FILL);
                     // Normal keys use keyColor for the face and all others use highlightKeyColor.
-                    if (key.fontStyle == KeyStyle.Normal) {
+                    if (key.style == KeyStyle.Normal) {
                         paint.setColor(key.keyColor);
                     } else {
                         paint.setColor(key.highlightKeyColor);
@@ -476,7 +476,7 @@ public final class KeyboardView extends View {
                         drawKeyLabel(canvas, labelKey, text);
                     } else {
                         String iconName;
-                        if (labelKey.fontStyle == KeyStyle.Normal) {
+                        if (labelKey.style == KeyStyle.Normal) {
                             iconName = labelKey.titleText;
                         } else {
                             iconName = labelKey.hintText;
@@ -523,7 +523,7 @@ public final class KeyboardView extends View {
         float tb;
         float ta;
         // Normal keys use textColor and all others use highlightTextColor.
-        if (key.fontStyle == KeyStyle.Normal) {
+        if (key.style == KeyStyle.Normal) {
             textColor = key.textColor;
         } else {
             textColor = key.highlightTextColor;
