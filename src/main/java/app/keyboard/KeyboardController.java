@@ -113,7 +113,7 @@ public final class KeyboardController {
                     KeyboardStyle belowKey;
                     if (i == count - 1) {
                         belowKey = null;
-                    } else if (!(key.heightRatio > rowHeight)) {
+                    } else if (!(key.height > rowHeight)) {
                         belowKey = keys[i + 1][0];
                     } else if (i != count - 2) {
                         belowKey = keys[i + 2][0];
@@ -127,16 +127,16 @@ public final class KeyboardController {
 
                     // Example: the key above has y=0 and height 40, and this key has y=50. The gap
                     // is 10, so the area starts 5 above the key.
-                    double minY = aboveKey == null ? key.topRatio : ((key.topRatio - aboveKey.topRatio) - aboveKey.heightRatio) / 2;
+                    double minY = aboveKey == null ? key.top : ((key.top - aboveKey.top) - aboveKey.height) / 2;
 
-                    double space = height - key.topRatio - key.heightRatio;
-                    double maxY = belowKey == null ? space : (belowKey.topRatio - key.topRatio - key.heightRatio) / 2;
+                    double space = height - key.top - key.height;
+                    double maxY = belowKey == null ? space : (belowKey.top - key.top - key.height) / 2;
 
                     // Example: the left key has x=0 and width 6, and this key has x=10. The gap is
                     // 4, so minXDist is 2, capped at padRight.
-                    double minXDist = leftKey == null ? key.leftRatio : ((key.leftRatio - leftKey.leftRatio) - leftKey.widthRatio) / 2;
+                    double minXDist = leftKey == null ? key.left : ((key.left - leftKey.left) - leftKey.width) / 2;
 
-                    double maxXDist = rightKey == null ? width - key.leftRatio - key.widthRatio : (rightKey.leftRatio - key.leftRatio - key.widthRatio) / 2;
+                    double maxXDist = rightKey == null ? width - key.left - key.width : (rightKey.left - key.left - key.width) / 2;
 
                     double padRight = config.layout.padRight;
 
@@ -149,8 +149,8 @@ public final class KeyboardController {
 
                     // Comparisons are strict, so a point exactly on an area boundary misses the
                     // key.
-                    if (x > key.leftRatio - minXDist && x < key.leftRatio + key.widthRatio + maxXDist) {
-                        if (y > key.topRatio - minY && y < key.topRatio + key.heightRatio + maxY) {
+                    if (x > key.left - minXDist && x < key.left + key.width + maxXDist) {
+                        if (y > key.top - minY && y < key.top + key.height + maxY) {
                             return key;
                         }
                     }
@@ -290,14 +290,14 @@ public final class KeyboardController {
             point[1] = y;
         } else if (row <= rowKeys.length) {
             KeyboardStyle lastKey = rowKeys[row - 1];
-            point[0] = (lastKey.leftRatio + lastKey.widthRatio) + lastKeyStyle.leftGap;
-            point[1] = lastKey.topRatio;
+            point[0] = (lastKey.left + lastKey.width) + lastKeyStyle.leftGap;
+            point[1] = lastKey.top;
         }
 
-        key.leftRatio = point[0];
-        key.topRatio = point[1];
-        key.widthRatio = keyStyle.width;
-        key.heightRatio = keyStyle.height;
+        key.left = point[0];
+        key.top = point[1];
+        key.width = keyStyle.width;
+        key.height = keyStyle.height;
         key.keyType = KeyType.fromLayoutKeyType(keyStyle.keyType);
         key.labels = keyStyle.labels;
     }
@@ -492,7 +492,7 @@ public final class KeyboardController {
                 secondFirstKey = firstColumn[firstColumn.length - 1];
                 KeyboardStyle firstKey = col[col.length - 1];
 
-                double xOffset = ((firstKey.leftRatio + firstKey.widthRatio) - secondFirstKey.leftRatio) - secondFirstKey.widthRatio;
+                double xOffset = ((firstKey.left + firstKey.width) - secondFirstKey.left) - secondFirstKey.width;
 
                 if (Math.abs(xOffset) <= 5.0D) {
                     int i1 = col.length - 1;
@@ -506,9 +506,9 @@ public final class KeyboardController {
                         if (i1 > 0) {
                             offsetKey = col[i1 - 1];
                         }
-                        newkey.leftRatio -= xOffset;
+                        newkey.left -= xOffset;
                         if (offsetKey != null) {
-                            double space = (newkey.leftRatio - offsetKey.leftRatio - offsetKey.widthRatio);
+                            double space = (newkey.left - offsetKey.left - offsetKey.width);
                             if (space > config.layout.padLeft) {
                                 break;
                             }

@@ -20,10 +20,10 @@ public abstract class KeyboardStyle {
 
     public double textSize;
     public double cornerRadius;
-    public double topRatio;
-    public double leftRatio;
-    public double widthRatio;
-    public double heightRatio;
+    public double top;
+    public double left;
+    public double width;
+    public double height;
 
     public int textColor;
     public int highlightTextColor;

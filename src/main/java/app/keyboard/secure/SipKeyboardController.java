@@ -191,8 +191,8 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         }
 
         // scale relative to the 31.5 x 42.0 reference key size
-        previewView.scaleX = key.widthRatio / 31.5;
-        previewView.scaleY = key.heightRatio / 42.0;
+        previewView.scaleX = key.width / 31.5;
+        previewView.scaleY = key.height / 42.0;
 
         // The background is sized by the scale factors, and its bounds then set the preview's
         // width and height.
@@ -254,16 +254,16 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
         switch (key.bubblePosition) {
             case LEFT:
-                layoutParams.leftMargin = (int) key.leftRatio;
+                layoutParams.leftMargin = (int) key.left;
                 break;
             case CENTER:
                 // Centres the preview over the key. Example: key left 50, key width 31, preview
                 // width 61 gives 50 - 15 = 35. RIGHT aligns right edges instead (50 - 30 = 20). An
                 // unlisted border leaves the margin at 0.
-                layoutParams.leftMargin = (int) key.leftRatio - (this.previewView.getPreviewWidth() - (int) key.widthRatio) / 2;
+                layoutParams.leftMargin = (int) key.left - (this.previewView.getPreviewWidth() - (int) key.width) / 2;
                 break;
             case RIGHT:
-                layoutParams.leftMargin = (int) key.leftRatio - (this.previewView.getPreviewWidth() - (int) key.widthRatio);
+                layoutParams.leftMargin = (int) key.left - (this.previewView.getPreviewWidth() - (int) key.width);
                 break;
             default:
                 break;
@@ -272,7 +272,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         // Aligns the preview's bottom with the key's bottom, then shifts down by the preview
         // height because the window reaches that far above the keyboard. Example: key top 100, key
         // height 42, preview height 120: 100 - 78 + 120 = 142, plus the top bar height.
-        layoutParams.topMargin = (int) key.topRatio - (this.previewView.getPreviewHeight() - (int) key.heightRatio);
+        layoutParams.topMargin = (int) key.top - (this.previewView.getPreviewHeight() - (int) key.height);
         layoutParams.topMargin += this.previewView.getPreviewHeight();
         KeyboardTopBarView topBarView = this.topBar;
 

@@ -409,14 +409,14 @@ public final class KeyboardView extends View {
                 canvas.save();
                 if (this.currentModel != null && null != key) {
                     // The clip grows by the shadow offset's magnitude plus borderWidth. For example,
-                    // leftRatio 10, width 50, shadow offset -3 and borderWidth 2 give an offset of 5 and
+                    // left 10, width 50, shadow offset -3 and borderWidth 2 give an offset of 5 and
                     // a clip from 5 to 70.
                     int leftOffset = Math.abs((int) key.shadowOffset[0]) + (int) key.borderWidth;
                     int topOffset = Math.abs((int) key.shadowOffset[1]) + (int) key.borderWidth;
-                    rect.left = (float) key.leftRatio - leftOffset;
-                    rect.top = (float) key.topRatio - topOffset;
-                    rect.right = (float) (key.leftRatio + key.widthRatio + leftOffset * 2);
-                    rect.bottom = (float) (key.topRatio + key.heightRatio + topOffset * 2);
+                    rect.left = (float) key.left - leftOffset;
+                    rect.top = (float) key.top - topOffset;
+                    rect.right = (float) (key.left + key.width + leftOffset * 2);
+                    rect.bottom = (float) (key.top + key.height + topOffset * 2);
                     canvas.clipRect(rect);
                 }
 
@@ -425,10 +425,10 @@ public final class KeyboardView extends View {
                 if (null != key && null != key.shadowOffset && key.shadowOffset.length == 2) {
                     paint.setStyle(Paint.Style.FILL);
                     paint.setColor(key.shadowColor);
-                    rect.left = (float) (key.leftRatio + key.shadowOffset[0] - key.borderWidth);
-                    rect.right = (float) (key.leftRatio + key.widthRatio + key.shadowOffset[0] + key.borderWidth);
-                    rect.top = (float) (key.topRatio + key.shadowOffset[1] - key.borderWidth);
-                    rect.bottom = (float) (key.topRatio + key.heightRatio + key.shadowOffset[1] + key.borderWidth);
+                    rect.left = (float) (key.left + key.shadowOffset[0] - key.borderWidth);
+                    rect.right = (float) (key.left + key.width + key.shadowOffset[0] + key.borderWidth);
+                    rect.top = (float) (key.top + key.shadowOffset[1] - key.borderWidth);
+                    rect.bottom = (float) (key.top + key.height + key.shadowOffset[1] + key.borderWidth);
                     float radius = (float) key.cornerRadius;
                     canvas.drawRoundRect(rect, radius, radius, paint);
                 }
@@ -437,10 +437,10 @@ public final class KeyboardView extends View {
                     // The stroke is centred on the path, so growing the rectangle by half the
                     // stroke width puts the stroke's inner edge on the key edge.
                     double halfBorder = key.borderWidth * 0.5D;
-                    rect.left = (float) (key.leftRatio - halfBorder);
-                    rect.right = (float) (key.leftRatio + key.widthRatio + halfBorder);
-                    rect.top = (float) (key.topRatio - halfBorder);
-                    rect.bottom = (float) (key.topRatio + key.heightRatio + halfBorder);
+                    rect.left = (float) (key.left - halfBorder);
+                    rect.right = (float) (key.left + key.width + halfBorder);
+                    rect.top = (float) (key.top - halfBorder);
+                    rect.bottom = (float) (key.top + key.height + halfBorder);
                     paint.setStyle(Paint.Style.STROKE);
                     paint.setColor(key.borderColor);
                     paint.setStrokeWidth((float) key.borderWidth);
@@ -449,10 +449,10 @@ public final class KeyboardView extends View {
                 }
 
                 if (null != key) {
-                    rect.left = (float) key.leftRatio;
-                    rect.right = (float) (key.leftRatio + key.widthRatio);
-                    rect.top = (float) key.topRatio;
-                    rect.bottom = (float) (key.topRatio + key.heightRatio);
+                    rect.left = (float) key.left;
+                    rect.right = (float) (key.left + key.width);
+                    rect.top = (float) key.top;
+                    rect.bottom = (float) (key.top + key.height);
                     paint.setStyle(Paint.Style.FILL);
                     // Normal keys use keyColor for the face and all others use highlightKeyColor.
                     if (key.style == KeyStyle.Normal) {
@@ -484,14 +484,14 @@ public final class KeyboardView extends View {
 
                         if (null != iconName) {
                             // Icons are scaled relative to a key height of 42
-                            double scale = labelKey.heightRatio / 42.0D;
+                            double scale = labelKey.height / 42.0D;
                             // For example, a key height of 63 gives a scale of 1.5. The icon is
                             // then centred in the key.
                             Drawable icon = KeyIconLoader.loadIcon(getContext(), iconName, scale, scale, displayMode);
                             int iconWidth = icon.getBounds().width();
                             int iconHeight = icon.getBounds().height();
-                            float dx = (float) ((labelKey.widthRatio - iconWidth) / 2.0D + labelKey.leftRatio);
-                            float dy = (float) ((labelKey.heightRatio - iconHeight) / 2.0D + labelKey.topRatio);
+                            float dx = (float) ((labelKey.width - iconWidth) / 2.0D + labelKey.left);
+                            float dy = (float) ((labelKey.height - iconHeight) / 2.0D + labelKey.top);
                             canvas.translate(dx, dy);
                             icon.draw(canvas);
                             // Translates back before the next steps; the restore comes only after
@@ -573,8 +573,8 @@ public final class KeyboardView extends View {
         float textHeight = TextMetrics.measureTextHeight(paint,text);
         // The baseline sits half the text height below the key centre. For example, top 100,
         // height 40 and text height 14 give 127.
-        symbolY = (float) (key.heightRatio / 2.0D + key.topRatio + textHeight / 2.0F);
-        symbolX = (float) (key.widthRatio / 2.0D + key.leftRatio);
+        symbolY = (float) (key.height / 2.0D + key.top + textHeight / 2.0F);
+        symbolX = (float) (key.width / 2.0D + key.left);
 
         canvas.drawText(text, symbolX, symbolY, this.paint);
 

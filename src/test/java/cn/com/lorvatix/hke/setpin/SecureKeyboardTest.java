@@ -39,7 +39,7 @@ public class SecureKeyboardTest {
             for (KeyboardStyle key : row) {
                 if (key instanceof NumericStyle) {
                     keys.put(model.getLabel((NumericStyle) key), new float[] {
-                            (float) (key.leftRatio + key.widthRatio / 2), (float) (key.topRatio + key.heightRatio / 2)});
+                            (float) (key.left + key.width / 2), (float) (key.top + key.height / 2)});
                 }
             }
         }
