@@ -23,7 +23,7 @@ public final class KeyboardConfig extends ConfigBase {
     public KeyboardConfig(JSONObject json) { loadFromJson(json); }
 
     /**
-     * The layout is read first because key styles take their default width from layout padding.
+     * The layout is read first because key styles take their default left gap from layout padding.
      */
     public final void loadFromJson(JSONObject json) {
         if (json == null) { return; }
@@ -81,8 +81,8 @@ public final class KeyboardConfig extends ConfigBase {
                         // 创建新样式
                         KeyStyleConfig newStyle = new KeyStyleConfig(keyStyleConfig);
                         // Column 0 takes padLeft and every other column takes padRight, and json
-                        // may then overwrite the width. Without a layout the base width is kept.
-                        if (layout != null) newStyle.width = (start == 0) ? layout.padLeft : layout.padRight;
+                        // may then overwrite the left gap. Without a layout the base left gap is kept.
+                        if (layout != null) newStyle.leftGap = (start == 0) ? layout.padLeft : layout.padRight;
                         newStyle.loadFromJson(jsonObj);
                         keyStyles.put(StringDecoder.a(56426) + row + StringDecoder.a(56425) + start, newStyle);
                     }

@@ -259,7 +259,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
             case CENTER:
                 // Centres the preview over the key. Example: key left 50, key width 31, preview
                 // width 61 gives 50 - 15 = 35. RIGHT aligns right edges instead (50 - 30 = 20). An
-                // unlisted border leaves the margin at 0.
+                // unlisted bubble position leaves the margin at 0.
                 layoutParams.leftMargin = (int) key.left - (this.previewView.getPreviewWidth() - (int) key.width) / 2;
                 break;
             case RIGHT:
