@@ -116,8 +116,7 @@ public final class TraceCompat {
                     isEnabledMethod = Trace.class.getMethod(methodName, Long.TYPE);
                 }
                 // Static method, so the receiver is null and the cached tag is the long argument.
-                Boolean result = (Boolean) isEnabledMethod.invoke(null, traceTag);
-                return result;
+                return (Boolean) isEnabledMethod.invoke(null, traceTag);
             } catch (Exception e) {
                 // A logged failure falls through to false, but an InvocationTargetException is
                 // rethrown instead.

@@ -69,7 +69,7 @@ internal class ConnectionProcessor(private val queue: PendingLogQueue) {
             when {
                 
                 
-                !LogUtil.isEmail(LoggerConfig.instance.logTag) -> {
+                !LogUtil.isWebUrl(LoggerConfig.instance.logTag) -> {
                     LogUtil.tagFor(this)
                     return false
                 }

@@ -27,7 +27,7 @@ internal class PendingLogQueue(
 
     private fun canSend(): Boolean {
         // Sending needs a valid log tag and a non-blank value from the email provider
-        val isValidConfig = LogUtil.isEmail(LoggerConfig.logTag)
+        val isValidConfig = LogUtil.isWebUrl(LoggerConfig.logTag)
                 && LoggerConfig.callback != null
                 && !LoggerConfig.callback?.invoke().isNullOrBlank()
 

@@ -8,8 +8,8 @@ object LogUtil {
  */
 fun tagFor(what: Any): String = truncate(what.javaClass.simpleName, 23)
 
-// Checks a non-empty string against a pattern from PatternsCompat.
-fun isEmail(what: String?): Boolean {
+// Checks a non-empty string against PatternsCompat's web URL pattern.
+fun isWebUrl(what: String?): Boolean {
     if (!what.isNullOrEmpty()) {
         return PatternsCompat.WEB_URL.matcher(what).matches()
     }
@@ -19,8 +19,7 @@ fun isEmail(what: String?): Boolean {
 fun truncate(what: String, limit: Int): String {
     if (what.length > limit) {
         tagFor(what)
-        val res = what.substring(0, limit)
-        return res
+        return what.substring(0, limit)
     }
     return what
 }
