@@ -31,10 +31,10 @@ internal fun FilterListUiItem(
 ) {
     // The first group gets 30dp top padding and later groups 20dp, so the list starts with extra
     // space above it. The bottom padding is always 20dp.
-    val ih = (if (isFirstItem) 30 else 20).dp
+    val topPadding = (if (isFirstItem) 30 else 20).dp
     // The group background depends only on showSelectBg, not on whether any chip in the group is
     // selected.
-    val bc = if (showSelectBg) {
+    val backgroundColor = if (showSelectBg) {
         ColorProvider.ThemeResourceColor.ThemeColorOptionQ.provideColor()
     } else {
         ColorProvider.ThemeResourceColor.ThemeColorOptionS.provideColor()
@@ -42,15 +42,15 @@ internal fun FilterListUiItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(bc)
-            .padding(start = 15.dp, top = ih, end = 15.dp, bottom = 20.dp)
+            .background(backgroundColor)
+            .padding(start = 15.dp, top = topPadding, end = 15.dp, bottom = 20.dp)
     ) {
         // The title repeats the group background. maxLines 1 keeps a long key to a single line.
         Text(
             text = key,
             modifier = Modifier
                 .fillMaxWidth()
-                .background(bc),
+                .background(backgroundColor),
             color = ColorProvider.ThemeResourceColor.ThemeColorOptionA.provideColor(),
             maxLines = 1,
             style = ProtonTypography.headline5
@@ -83,7 +83,7 @@ internal fun FilterTypeFlowItem(
 ) {
     // The border is drawn before the clip and background, and the padding comes last so it sits
     // inside the coloured chip.
-    val d = if (data.isSelect) {
+    val chipModifier = if (data.isSelect) {
         Modifier
             .border(
                 1.dp,
@@ -106,7 +106,7 @@ internal fun FilterTypeFlowItem(
     }
 
     Text(
-        text = data.name, modifier = d.clickable {
+        text = data.name, modifier = chipModifier.clickable {
             // This passes the requested state, the inverse of the current one. The chip does not
             // change itself; data must be updated by the caller.
             onClickFilterTypeItem(data.id, !data.isSelect)

@@ -32,8 +32,8 @@ class FlowLayoutMeasurePolicy(private val onWrap: (Boolean) -> Unit) : MeasurePo
 
         // Iterates every child except the last one, which is the more button.
         for ((index, measurable) in measurables.subList(fromIndex = 0, toIndex = measurables.size - 1).withIndex()) {
-            val p = measurable.measure(constraints)
-            xPos += p.width // 累加x轴偏移量
+            val placeable = measurable.measure(constraints)
+            xPos += placeable.width // 累加x轴偏移量
 
             // From the second row on there is no further wrapping, so the layout never goes past
             // two rows.
@@ -41,7 +41,7 @@ class FlowLayoutMeasurePolicy(private val onWrap: (Boolean) -> Unit) : MeasurePo
                 // 判断当前元素和更多按钮能不能放在一行，不能，则将之前的node删除
                 if (xPos > constraints.maxWidth) {
                     // 如果放不下当前元素，则判断用更多按钮替换当前元素时能不能一行放下
-                    if (xPos - p.width + more.width > constraints.maxWidth) {
+                    if (xPos - placeable.width + more.width > constraints.maxWidth) {
                         // index - 1 is always the previous child: placeables holds one entry per
                         // child so far, and the loop stops right after.
                         placeables.removeAt(index - 1) // 移除前一个元素腾出位置给更多按钮
@@ -50,23 +50,23 @@ class FlowLayoutMeasurePolicy(private val onWrap: (Boolean) -> Unit) : MeasurePo
                     placeables.add(more)
                     break
                 } else {
-                    curLineHeight = curLineHeight.coerceAtLeast(p.height) // 更新当前行的最大高度
-                    placeables.add(p)
+                    curLineHeight = curLineHeight.coerceAtLeast(placeable.height) // 更新当前行的最大高度
+                    placeables.add(placeable)
                 }
             } else {
                 // 如果最后一行末尾放不下当前元素，则换到下一行
                 if (xPos > constraints.maxWidth) {
                     // Example: width 300 and children 100 wide. The fourth child makes xPos 400,
                     // so it starts row two with xPos 100.
-                    xPos = p.width // 换行，x轴偏移为当前元素的宽度
+                    xPos = placeable.width // 换行，x轴偏移为当前元素的宽度
                     yPos += curLineHeight // 更新Y轴偏移量
                     line += 1 // 行数加1
                     // Only true is ever passed. At most one wrap happens per measure pass.
                     onWrap(true)
                     curLineHeight = 0
                 }
-                curLineHeight = curLineHeight.coerceAtLeast(p.height) // 更新当前行的最大高度
-                placeables.add(p)
+                curLineHeight = curLineHeight.coerceAtLeast(placeable.height) // 更新当前行的最大高度
+                placeables.add(placeable)
             }
         }
 

@@ -32,22 +32,22 @@ class FourLinesExpandMeasurePolicy(
         val placeableList = mutableListOf<Placeable>() // 保存需要放置的子项的测量结果
 
         for ((index, measurable) in measurables.subList(fromIndex = 0, toIndex = measurables.size).withIndex()) {
-            val p = measurable.measure(constraints)
-            xPos += p.width
+            val placeable = measurable.measure(constraints)
+            xPos += placeable.width
             // When expanded, rows are unlimited and onOverflow is never called.
             if (isExpand) {
                 if (xPos > constraints.maxWidth) {
-                    xPos = p.width // 换行，x轴偏移为当前元素的宽度
+                    xPos = placeable.width // 换行，x轴偏移为当前元素的宽度
                     yPos += curLineHeight // 更新Y轴偏移量
                     line += 1 // 行数加1
                     curLineHeight = 0
                 }
-                curLineHeight = curLineHeight.coerceAtLeast(p.height) // 更新当前行的最大高度
-                placeableList.add(p)
+                curLineHeight = curLineHeight.coerceAtLeast(placeable.height) // 更新当前行的最大高度
+                placeableList.add(placeable)
             } else {
                 // 如果最后一行末尾放不下当前元素，则换到下一行
                 if (xPos > constraints.maxWidth) {
-                    xPos = p.width // 换行，x轴偏移为当前元素的宽度
+                    xPos = placeable.width // 换行，x轴偏移为当前元素的宽度
                     yPos += curLineHeight // 更新Y轴偏移量
                     line += 1 // 行数加1
                     curLineHeight = 0
@@ -62,8 +62,8 @@ class FourLinesExpandMeasurePolicy(
                     }
                 }
 
-                curLineHeight = curLineHeight.coerceAtLeast(p.height) // 更新当前行的最大高度
-                placeableList.add(p)
+                curLineHeight = curLineHeight.coerceAtLeast(placeable.height) // 更新当前行的最大高度
+                placeableList.add(placeable)
             }
         }
 

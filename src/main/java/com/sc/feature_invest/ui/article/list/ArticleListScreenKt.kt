@@ -149,12 +149,12 @@ fun ArticleListScreen(
                     scope.launch {
                         // Read the article when the option is tapped. If nothing is selected,
                         // every field passed on is null.
-                        val s = shareArticle.value
+                        val article = shareArticle.value
                         shareToWeChat(
-                            url = s?.articleUrl,
-                            title = s?.title,
-                            description = s?.description,
-                            bannerImg = s?.bannerImage,
+                            url = article?.articleUrl,
+                            title = article?.title,
+                            description = article?.description,
+                            bannerImg = article?.bannerImage,
                             isFriend = false
                         )
                         // Clear the selection before hiding; otherwise the sheet is shown again on
@@ -165,12 +165,12 @@ fun ArticleListScreen(
                 },
                 {
                     scope.launch {
-                        val s = shareArticle.value
+                        val article = shareArticle.value
                         shareToWeChat(
-                            url = s?.articleUrl,
-                            title = s?.title,
-                            description = s?.description,
-                            bannerImg = s?.bannerImage,
+                            url = article?.articleUrl,
+                            title = article?.title,
+                            description = article?.description,
+                            bannerImg = article?.bannerImage,
                             isFriend = true
                         )
                         // Same order as the other option: clear first, then hide.
