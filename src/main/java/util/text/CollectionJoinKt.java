@@ -13,27 +13,27 @@ public abstract class CollectionJoinKt {
      * A callback takes precedence over the element's type. Null and CharSequence go through
      * append(CharSequence), so null is written as "null".
      */
-    public static final void appendElement(Appendable appendable, Object obj, Function1 event) throws IOException {
+    public static final void appendElement(Appendable appendable, Object element, Function1 transform) throws IOException {
         boolean appendAsText;
-        if(event != null) {
-            appendable.append((CharSequence)event.invoke(obj));
+        if(transform != null) {
+            appendable.append((CharSequence)transform.invoke(element));
             return;
         }
-        if(obj == null) {
+        if(element == null) {
             appendAsText = true;
         }
         else {
-            appendAsText = obj instanceof CharSequence;
+            appendAsText = element instanceof CharSequence;
         }
         if(appendAsText) {
-            appendable.append(((CharSequence)obj));
+            appendable.append(((CharSequence)element));
             return;
         }
-        if(obj instanceof Character) {
-            appendable.append(((Character)obj).charValue());
+        if(element instanceof Character) {
+            appendable.append(((Character)element).charValue());
             return;
         }
-        appendable.append(String.valueOf(obj));
+        appendable.append(String.valueOf(element));
     }
 
     /**
@@ -43,9 +43,9 @@ public abstract class CollectionJoinKt {
         ArrayList result = new ArrayList(list.size());
         int size = list.size();
         for(int i = 0; i < size; ++i) {
-            Object obj = list.get(i);
-            if(obj != null) {
-                result.add(obj);
+            Object element = list.get(i);
+            if(element != null) {
+                result.add(element);
             }
         }
 
@@ -56,7 +56,7 @@ public abstract class CollectionJoinKt {
      * A negative limit means no limit. Example: [a, b, c] with separator ", ", limit 2 and
      * truncated "..." gives "a, b, ..." between prefix and postfix.
      */
-    public static final Appendable joinTo(List list, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 event) {
+    public static final Appendable joinTo(List list, Appendable buffer, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform) {
         try {
             buffer.append(prefix);
             int size = list.size();
@@ -70,7 +70,7 @@ public abstract class CollectionJoinKt {
                     buffer.append(separator);
                 }
                 if(limit < 0 || count <= limit) {
-                    appendElement(buffer, element, event);
+                    appendElement(buffer, element, transform);
                 }
                 else {
                     break;
@@ -90,13 +90,13 @@ public abstract class CollectionJoinKt {
         }
     }
 
-    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 event) {
+    public static final String joinToString(List list, CharSequence separator, CharSequence prefix, CharSequence postfix, int limit, CharSequence truncated, Function1 transform) {
         // The cast holds because joinTo returns the StringBuilder passed to it.
-        return ((StringBuilder)joinTo(list, new StringBuilder(), separator, prefix, postfix, limit, truncated, event)).toString();
+        return ((StringBuilder)joinTo(list, new StringBuilder(), separator, prefix, postfix, limit, truncated, transform)).toString();
     }
 
     // Each set bit of mask replaces the matching argument with its default.
-    public static String joinToStringWithDefaults(List list, CharSequence _separator, CharSequence _prefix, CharSequence _postfix, int _limit, CharSequence _truncated, Function1 event, int mask, Object object) {
+    public static String joinToStringWithDefaults(List list, CharSequence _separator, CharSequence _prefix, CharSequence _postfix, int _limit, CharSequence _truncated, Function1 transform, int mask, Object object) {
         CharSequence separator = ((mask & 1) != 0 ? StringDecoder.decode(42159) : _separator);
         // Prefix and postfix share this one default.
         String affix = StringDecoder.decode(42160);
@@ -105,7 +105,7 @@ public abstract class CollectionJoinKt {
         // Bit 8 means no limit (-1), and bit 32 drops the callback.
         int limit = ((mask & 8) != 0 ? -1 : _limit);
         CharSequence truncated = ((mask & 16) != 0 ? StringDecoder.decode(42161) : _truncated);
-        Function1 callback = ((mask & 32) != 0 ? null : event);
+        Function1 callback = ((mask & 32) != 0 ? null : transform);
 
         return joinToString(list, separator, prefix, postfix, limit, truncated, callback);
     }
