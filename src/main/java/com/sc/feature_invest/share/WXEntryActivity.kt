@@ -14,12 +14,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     @JvmField
     val lookupKey = V_2.a(25831)
 
-    override fun onReq(p0: BaseReq?) {
+    override fun onReq(req: BaseReq?) {
     }
 
     /**
      * 微信回傳訊息點這裡發
      */
-    override fun onResp(p0: BaseResp?) {
+    override fun onResp(resp: BaseResp?) {
     }
 }

@@ -362,7 +362,7 @@ object ContactBuilder {
     fun addEvent(event: Event, dataVals: ArrayList<ContentValues>) {
         // A set year selects the format that includes it; otherwise only month and day are
         // formatted. Month and day are passed as they are, even when null.
-        val temp = if (event.year != null) {
+        val date = if (event.year != null) {
             String.format(
                 StringDecoder.decode(31520),
                 event.year,
@@ -377,7 +377,7 @@ object ContactBuilder {
         val eventVal =
                 ContentValues().apply {
                     put(StringDecoder.decode(31522), StringDecoder.decode(31523))
-                    put(StringDecoder.decode(31524), temp)
+                    put(StringDecoder.decode(31524), date)
                     put(StringDecoder.decode(31525), type.first)
                     // The event label is stored only for the custom type with a non-empty label.
                     // Labels resolved for other types are dropped.
