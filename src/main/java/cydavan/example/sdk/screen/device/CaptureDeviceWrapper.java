@@ -105,7 +105,7 @@ public class CaptureDeviceWrapper
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // A new surface starts capture only; preview is started separately.
         startCapture();
     }
@@ -119,7 +119,7 @@ public class CaptureDeviceWrapper
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         // A size change only releases the preview surface; nothing here restarts it.
         releasePreviewSurfaceSafe();
     }
