@@ -23,15 +23,12 @@ internal class LogHeader{
     var timestamp = UniqueClock.nextUniqueTime()
 
     constructor() {
-        val sdkConfig = LoggerConfig
-        sdkVersion = sdkConfig.serverUrl
-        sdkName = sdkConfig.userToken
+        sdkVersion = LoggerConfig.serverUrl
+        sdkName = LoggerConfig.userToken
         val packageManager = AppContext.get().packageManager
         val packageName = AppContext.get().packageName
         val versionName: String? = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
-        val packageManager1 = AppContext.get().packageManager
-        val packageName1 = AppContext.get().packageName
-        val versionCode = PackageInfoCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager1, packageName1, 0))
+        val versionCode = PackageInfoCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager, packageName, 0))
         // Built from versionName and the long version code, placed between two fixed strings.
         appVersion = versionName + V_2.a(62987) + versionCode + V_2.a(62988)
     }
