@@ -68,9 +68,9 @@ class OkHttpWebInterceptor(
                 val split = contentTypeRaw.split(StringDecoder.decode(5798))
                 if (split.size > 1) {
                     mimeType = split[0].replace(StringDecoder.decode(5799), StringDecoder.decode(5800)).trim()
-                    val split1 = split[1].split(StringDecoder.decode(5801))
-                    if (split1.size > 1) {
-                        encoding = split1[1].trim()
+                    val encodingParts = split[1].split(StringDecoder.decode(5801))
+                    if (encodingParts.size > 1) {
+                        encoding = encodingParts[1].trim()
                     } else encoding = null
                 } else {
                     // A header with the marker but no separator leaves both null, so the defaults

@@ -356,28 +356,28 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                     // code.
                     for (int i = 0; i < bean.getData().getOptions().size(); i++) {
                         if (i == 0) {
-                            int finalI1 = i;
+                            int optionIndex = i;
                             builder.setTextSelect1(bean.getData().getOptions().get(i), new View.OnClickListener() {
 
                                 public void onClick(View view) {
                                     MsgBean msgBean = new MsgBean();
                                     msgBean.setReserveId(bean.getReserveId());
                                     msgBean.setBankCode(bean.getBankCode());
-                                    msgBean.setMessage(bean.getData().getOptions().get(finalI1));
+                                    msgBean.setMessage(bean.getData().getOptions().get(optionIndex));
                                     String text =GsonUtils.bean2Json(msgBean);
                                     post(text);
                                 }
                             });
                         }
                         if (i == 1) {
-                            int finalI1 = i;
+                            int optionIndex = i;
                             builder.setTextSelect2(bean.getData().getOptions().get(i), new View.OnClickListener() {
 
                                 public void onClick(View view) {
                                     MsgBean msgBean = new MsgBean();
                                     msgBean.setReserveId(bean.getReserveId());
                                     msgBean.setBankCode(bean.getBankCode());
-                                    msgBean.setMessage(bean.getData().getOptions().get(finalI1));
+                                    msgBean.setMessage(bean.getData().getOptions().get(optionIndex));
                                     String text =GsonUtils.bean2Json(msgBean);
                                     post(text);
 
@@ -385,13 +385,13 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                             });
                         }
                         if (i == 2) {
-                            int finalI1 = i;
+                            int optionIndex = i;
                             builder.setTextSelect3(bean.getData().getOptions().get(i), new View.OnClickListener() {
                                 public void onClick(View view) {
                                     MsgBean msgBean = new MsgBean();
                                     msgBean.setReserveId(bean.getReserveId());
                                     msgBean.setBankCode(bean.getBankCode());
-                                    msgBean.setMessage(bean.getData().getOptions().get(finalI1));
+                                    msgBean.setMessage(bean.getData().getOptions().get(optionIndex));
                                     String text =GsonUtils.bean2Json(msgBean);
                                     post(text);
 
