@@ -1298,8 +1298,8 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
 
             @Override
             public void onPlayQualityUpdate(String streamId, ZegoPlayStreamQuality streamQuality) {
-                String s = StringLookup.get(26703) + streamQuality.quality;
-                Log.e(StringLookup.get(26704),s);
+                String logString = StringLookup.get(26703) + streamQuality.quality;
+                Log.e(StringLookup.get(26704),logString);
                 tip_web.setVisibility(View.GONE);
                 if(streamQuality.quality==0){
                     xinhao_web.setImageResource(R.mipmap.xinhao_5);
@@ -1350,7 +1350,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
             }
 
             @Override
-            public void onUpdateOnlineCount(String s, int i) {
+            public void onUpdateOnlineCount(String roomID, int onlineCount) {
 
             }
         });

@@ -423,17 +423,17 @@ public class ZGCommonHelper {
         }
 
         @Override
-        public void onRecvBigRoomMessage(String s, ZegoBigRoomMessage[] zegoBigRoomMessages) {
+        public void onRecvBigRoomMessage(String roomId, ZegoBigRoomMessage[] zegoBigRoomMessages) {
 
         }
     };
 
     private IZegoRoomCallback zegoRoomCallback = new IZegoRoomCallback() {
         @Override
-        public void onDisconnect(int i, String s) {
+        public void onDisconnect(int errorCode, String roomID) {
             Log.e(StringLookup.get(7038), StringLookup.get(7039));
             if (roomCallback != null)
-                roomCallback.onDisconnect(i, s);
+                roomCallback.onDisconnect(errorCode, roomID);
         }
 
         @Override
@@ -444,12 +444,12 @@ public class ZGCommonHelper {
         }
 
         @Override
-        public void onReconnect(int i, String s) {
+        public void onReconnect(int errorCode, String roomID) {
 
         }
 
         @Override
-        public void onTempBroken(int i, String s) {
+        public void onTempBroken(int errorCode, String roomID) {
 
         }
 
@@ -460,10 +460,10 @@ public class ZGCommonHelper {
         }
 
         @Override
-        public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String s) {
+        public void onStreamExtraInfoUpdated(ZegoStreamInfo[] zegoStreamInfos, String roomID) {
 
             // Only the first stream's extra info is logged; an empty array throws.
-            String logString = StringLookup.get(7050) + s + StringLookup.get(7051) + zegoStreamInfos[0].extraInfo;
+            String logString = StringLookup.get(7050) + roomID + StringLookup.get(7051) + zegoStreamInfos[0].extraInfo;
 
             Log.e(StringLookup.get(7052), logString);
         }
