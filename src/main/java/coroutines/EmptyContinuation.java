@@ -22,7 +22,7 @@ public final class EmptyContinuation
     }
 
     @Override
-    public void resumeWith(Object obj)
+    public void resumeWith(Object result)
     {
         throw new IllegalStateException(StringDecoder.decode(6470));
     }

@@ -30,8 +30,8 @@ public class GsonUtils {
         return new Gson().fromJson(jsonData, type);
     }
 
-    public static String bean2Json(Object o) {
-        return new Gson().toJson(o);
+    public static String bean2Json(Object bean) {
+        return new Gson().toJson(bean);
     }
 
     /**
