@@ -9,13 +9,13 @@ internal class SendMessageHandler(
         // The message's string form sits between two fixed pieces; the evaluation result is
         // discarded.
         val js = StringDecoder.decode(36006) + message + StringDecoder.decode(36007)
-        multiPurposeWebView.evaluateJavascript(js) { s ->
-            ignoreResult(s)
+        multiPurposeWebView.evaluateJavascript(js) { result ->
+            ignoreResult(result)
         }
     }
 
     companion object {
-        private fun ignoreResult(s: String) {
+        private fun ignoreResult(result: String) {
 
         }
     }
