@@ -37,7 +37,7 @@ public final class TraceCompat {
      */
     public static void beginSection(String sectionName) {
         // Below API 18 the platform Trace class is never touched.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.beginSection(sectionName);
         }
     }
@@ -48,7 +48,7 @@ public final class TraceCompat {
      * <p>This method does nothing if running on an earlier API level.
      */
     public static void endSection() {
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             Trace.endSection();
         }
     }
@@ -105,7 +105,7 @@ public final class TraceCompat {
      */
     private static boolean isEnabledReflective() {
         String methodName = StringLookup.get(34185);
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 // The lookup runs only until it succeeds, and later calls reuse the cached tag and
                 // Method.

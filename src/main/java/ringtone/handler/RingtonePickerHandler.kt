@@ -66,7 +66,7 @@ class RingtonePickerHandler(context: Context, backgroundExecutor: ExecutorServic
         // A cancel or missing data posts a null result, not an error.
         val resultUri = if (resultCode == Activity.RESULT_OK && data != null) {
             // The typed getParcelableExtra overload is used on SDK 33 and above.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableExtra(StringDecoder.decode(44521), Uri::class.java)
             } else {
                 @Suppress("DEPRECATION") data.getParcelableExtra<Uri>(StringDecoder.decode(44521))

@@ -56,7 +56,7 @@ internal object RingtoneUtils {
             if (artist != null) details[StringDecoder.decode(38942)] = artist
 
             // Queried only on SDK 33 and above, so older devices have no entry for this key.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 details[StringDecoder.decode(38943)] = RingtoneManager.hasHapticChannels(context, uri)
             }
 

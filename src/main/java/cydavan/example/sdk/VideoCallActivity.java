@@ -741,7 +741,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
                 // The image viewer is opened only after the float window, so the call keeps
                 // showing. Without overlay permission the user is sent to the permission dialog
                 // instead.
-                if (Build.VERSION.SDK_INT <= 22) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                     openFloatWindow();
                     gotoImageView();
                 } else {
@@ -772,7 +772,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     @OnEvent(tag = {"s36910", "s36911"}) // placeholders of the hidden tags ZegoApplication posts
     public void onBack(boolean isAppOnForeground) {
         if (!isAppOnForeground) {
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 openFloatWindow();
             } else {
                 if (DisPlayUtil.canDrawOverlays(this)) {
@@ -781,7 +781,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
             }
         } else {
             boolean isPermission;
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 isPermission = true;
             } else {
                 isPermission = DisPlayUtil.canDrawOverlays(this);
@@ -808,7 +808,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
     }
 
     private void showFloatingView() {
-        if (Build.VERSION.SDK_INT <= 22) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
             openFloatWindow();
         } else {
             if (!DisPlayUtil.canDrawOverlays(this)) {
@@ -960,7 +960,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
             // Below API 23 (22 and lower) overlay windows need no runtime grant, so the float
             // window always opens. From 23 on it opens only if the user actually granted the
             // permission.
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 onActivityResult = true;
                 openFloatWindow();
                 if (selectFile != null) {
@@ -988,7 +988,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
         // overlay permission nothing is opened.
         if (isShowFloat) {
             boolean isPermission;
-            if (Build.VERSION.SDK_INT <= 22) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP_MR1) {
                 isPermission = true;
             } else {
                 isPermission = DisPlayUtil.canDrawOverlays(this);

@@ -65,7 +65,7 @@ public class MyDialog extends Dialog {
 	private void fullScreenImmersive(View view) {
 		// Immersive sticky mode needs API 19 or later; older versions keep the default system
 		// bars.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			view.setSystemUiVisibility(
 					View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 							| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION

@@ -9,7 +9,7 @@ object AccountUtils {
     /** The contacts provider's default account for new contacts (API 33 and up), or null when none is set. */
     @JvmStatic
     fun e(resolver: ContentResolver): AccountInfo? {
-        if (Build.VERSION.SDK_INT < 33) return null
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) return null
         val account = ContactsContract.Settings.getDefaultAccount(resolver) ?: return null
         return AccountInfo(account.type, account.name)
     }
