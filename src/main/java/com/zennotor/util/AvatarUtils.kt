@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import com.zennotor.vcc.android.helpers.BitmapHelper
 import com.zennotor.vcc.shared.interaction.avatars.AvatarData
 import com.zennotor.vcc.shared.interaction.avatars.AvatarImageSize
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import strings2.StringDecoder
 
 @JvmOverloads
@@ -23,7 +23,7 @@ fun renderAvatar(
             BitmapHelper.getBitmap(context, it, scaleType, true)
         } catch (e: Exception) {
             // The failure is logged and swallowed, so callers only see null.
-            Logger2.logTree.e(StringDecoder.decode(27812), e.message)
+            Timber.e(StringDecoder.decode(27812), e.message)
 
             null
         }

@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.FileNotFoundException;
 
-import logging.Logger2;
+import com.gartenix.timber.log.Timber;
 import strings2.AppIntegrityGuard;
 import strings2.StringDecoder;
 
@@ -27,12 +27,12 @@ public class LivebankFileProvider extends FileProvider {
 
     public LivebankFileProvider() {
         super();
-        Logger2.debug(StringDecoder.decode(63304));
+        Timber.d(StringDecoder.decode(63304));
     }
 
     @Override
     public void attachInfo(Context context, ProviderInfo info) {
-        Logger2.debug(StringDecoder.decode(63305), info);
+        Timber.d(StringDecoder.decode(63305), info);
         // FileProvider throws here if the provider is exported or does not grant URI permissions;
         // logging first keeps a record of the info it was given.
         super.attachInfo(context, info);
@@ -40,44 +40,44 @@ public class LivebankFileProvider extends FileProvider {
 
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
-        Logger2.debug(StringDecoder.decode(63306), uri, selection, selectionArgs);
+        Timber.d(StringDecoder.decode(63306), uri, selection, selectionArgs);
         return super.delete(uri, selection, selectionArgs);
     }
 
     @Override
     public String getType(Uri uri) {
-        Logger2.debug(StringDecoder.decode(63307), uri);
+        Timber.d(StringDecoder.decode(63307), uri);
         return super.getType(uri);
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        Logger2.debug(StringDecoder.decode(63308), uri, values);
+        Timber.d(StringDecoder.decode(63308), uri, values);
         return super.insert(uri, values);
     }
 
     @Override
     public boolean onCreate() {
-        Logger2.debug(StringDecoder.decode(63309));
+        Timber.d(StringDecoder.decode(63309));
         return super.onCreate();
     }
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        Logger2.debug(StringDecoder.decode(63310), uri, mode);
+        Timber.d(StringDecoder.decode(63310), uri, mode);
         // A FileNotFoundException from the superclass propagates after the log line is written.
         return super.openFile(uri, mode);
     }
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        Logger2.debug(StringDecoder.decode(63311), uri, projection, selection, selectionArgs, sortOrder);
+        Timber.d(StringDecoder.decode(63311), uri, projection, selection, selectionArgs, sortOrder);
         return super.query(uri, projection, selection, selectionArgs, sortOrder);
     }
 
     @Override
     public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-        Logger2.debug(StringDecoder.decode(63312), uri, values, selection, selectionArgs);
+        Timber.d(StringDecoder.decode(63312), uri, values, selection, selectionArgs);
         return super.update(uri, values, selection, selectionArgs);
     }
 }

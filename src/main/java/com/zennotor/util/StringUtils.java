@@ -6,7 +6,7 @@ import java.text.MessageFormat;
 import java.util.Collection;
 import java.util.Iterator;
 
-import logging.Logger2;
+import com.gartenix.timber.log.Timber;
 
 import strings2.StringDecoder;
 
@@ -91,11 +91,11 @@ public class StringUtils {
 				int start = i * maxLogSize;
 				int end = (i+1) * maxLogSize;
 				end = end > longString.length() ? longString.length() : end;
-				Logger2.debug(StringDecoder.decode(12432) + name.replace(StringDecoder.decode(12433), replaceBy).replace(StringDecoder.decode(12434), replaceBy) + StringDecoder.decode(12435) + i + StringDecoder.decode(12436) + name, longString.substring(start, end));
+				Timber.d(StringDecoder.decode(12432) + name.replace(StringDecoder.decode(12433), replaceBy).replace(StringDecoder.decode(12434), replaceBy) + StringDecoder.decode(12435) + i + StringDecoder.decode(12436) + name, longString.substring(start, end));
 			}
 		}catch (Exception e){
 			// Any failure, including a null obj or name, is logged instead of thrown.
-			Logger2.logException(e, StringDecoder.decode(12437), function, name, obj, level);
+			Timber.e(e, StringDecoder.decode(12437), function, name, obj, level);
 		}
 	}
 	

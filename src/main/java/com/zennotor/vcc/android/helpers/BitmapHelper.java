@@ -15,7 +15,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import logging.Logger2;
+import com.gartenix.timber.log.Timber;
 
 import strings2.StringDecoder;
 
@@ -121,7 +121,7 @@ public class BitmapHelper{
 			image.recycle();
 			return result;
 		} catch (Exception e) {
-			Logger2.logError(e, strings2.StringDecoder.decode(45661));
+			Timber.e(e, strings2.StringDecoder.decode(45661));
 			return null;
 		}
 	}

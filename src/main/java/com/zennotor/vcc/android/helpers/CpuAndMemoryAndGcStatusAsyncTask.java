@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import com.gartenix.javax.inject.Inject;
 
-import logging.Logger2;
+import com.gartenix.timber.log.Timber;
 
 import strings2.StringDecoder;
 
@@ -48,17 +48,17 @@ public class CpuAndMemoryAndGcStatusAsyncTask extends AsyncTask<Void, Void, Void
 			if (allowDisplayDebugOptions && System.currentTimeMillis() - lastExecutedLoggingTimestamp > 3500L) {
 				Thread.currentThread().setPriority(Thread.MIN_PRIORITY);
 
-				Logger2.logDebug(strings2.StringDecoder.decode(23930), Calendar.getInstance().getTime());
-				Logger2.logDebug(strings2.StringDecoder.decode(23931), systemInfoProvider);
+				Timber.d(strings2.StringDecoder.decode(23930), Calendar.getInstance().getTime());
+				Timber.d(strings2.StringDecoder.decode(23931), systemInfoProvider);
 				if (systemInfoProvider != null) {
 					systemInfoProvider.logProcessorUsage();
 					systemInfoProvider.logMemoryUsage();
 					systemInfoProvider.logGcStats();
 				}
-				Logger2.logDebug(strings2.StringDecoder.decode(23932), Calendar.getInstance().getTime());
+				Timber.d(strings2.StringDecoder.decode(23932), Calendar.getInstance().getTime());
 			}
 		} catch (Exception e) {
-			Logger2.logWarning(e, strings2.StringDecoder.decode(23933), Calendar.getInstance().getTime());
+			Timber.w(e, strings2.StringDecoder.decode(23933), Calendar.getInstance().getTime());
 		}
 		lastExecutedLoggingTimestamp = System.currentTimeMillis();
 		return null;

@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import org.json.JSONException
 import org.json.JSONObject
 import org.webrtc.PeerConnection
@@ -61,7 +61,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
             }
         }
 
-        Logger2.d(StringDecoder.decode(21771) + directionId + StringDecoder.decode(21772) + username)
+        Timber.d(StringDecoder.decode(21771) + directionId + StringDecoder.decode(21772) + username)
         // MAXBUNDLE carries all media over one transport; senders from LivebankWebRtcSenderCreator
         // use BALANCED.
         val receiver = LivebankWebRtcReceiver(
@@ -85,7 +85,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
         // On the first remote stream, the stream callback is cleared on whichever receiver
         // webRtcObject holds for this direction at that moment.
         receiver.gotRemoteStreamCallback = {
-            Logger2.d(StringDecoder.decode(35980) + directionId)
+            Timber.d(StringDecoder.decode(35980) + directionId)
             when (directionId) {
                 StringDecoder.decode(35981) -> {
                     webRtcObject.localWebRtcReceiverHost?.gotRemoteStreamCallback = null
@@ -99,7 +99,7 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
         // Only one videoState value copies the muted flag into videoStateHelper.status. Bad JSON
         // or a missing key throws JSONException, which is logged and the message dropped.
         receiver.changeStateReceivedCallback = {
-            Logger2.d(StringDecoder.decode(35881) + directionId + StringDecoder.decode(35882) + it)
+            Timber.d(StringDecoder.decode(35881) + directionId + StringDecoder.decode(35882) + it)
             try {
                 val data = JSONObject(it.data)
                 val videoIsMuted = data.getBoolean(StringDecoder.decode(35883))
@@ -110,10 +110,10 @@ class LivebankWebRtcReceiverCreator @Inject constructor(
                 }
 
             } catch (e: JSONException) {
-                Logger2.e(StringDecoder.decode(35887) + e)
+                Timber.e(StringDecoder.decode(35887) + e)
             }
         }
-        Logger2.d(StringDecoder.decode(21773) + directionId)
+        Timber.d(StringDecoder.decode(21773) + directionId)
 
         // The receiver is returned without being stored in webRtcObject here.
         return receiver

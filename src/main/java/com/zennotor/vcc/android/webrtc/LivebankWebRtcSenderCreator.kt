@@ -11,7 +11,7 @@ import java.util.Timer
 import java.util.TimerTask
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import org.webrtc.PeerConnection
 import strings2.StringDecoder
 
@@ -36,7 +36,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
      * it, and unknown directions are only logged.
      */
     override fun cancelTimer(directionId: String) {
-        Logger2.d(StringDecoder.decode(25165))
+        Timber.d(StringDecoder.decode(25165))
         when (directionId) {
             StringDecoder.decode(25166) -> {
                 throttlingTimerHost?.let {
@@ -51,7 +51,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
                 }
             }
             else -> {
-                Logger2.e(StringDecoder.decode(25168) + directionId)
+                Timber.e(StringDecoder.decode(25168) + directionId)
             }
         }
     }
@@ -61,7 +61,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
      * createSender at about 900 ms.
      */
     override fun startTimer(directionId: String) {
-        Logger2.d(StringDecoder.decode(25177))
+        Timber.d(StringDecoder.decode(25177))
         cancelTimer(directionId = directionId)
         val timer = Timer()
         timer.schedule(object : TimerTask() {
@@ -73,12 +73,12 @@ class LivebankWebRtcSenderCreator @Inject constructor(
         when (directionId) {
             StringDecoder.decode(25178) -> throttlingTimerHost = timer
             StringDecoder.decode(25179) -> throttlingTimerGuest = timer
-            else -> Logger2.e(StringDecoder.decode(25180) + directionId)
+            else -> Timber.e(StringDecoder.decode(25180) + directionId)
         }
     }
 
     override fun createSender(directionId: String, senderMode: SenderMode) {
-        Logger2.d(StringDecoder.decode(25171) + directionId + StringDecoder.decode(25172) + senderMode)
+        Timber.d(StringDecoder.decode(25171) + directionId + StringDecoder.decode(25172) + senderMode)
         // Creating directly also drops any throttled creation still pending for this direction.
         cancelTimer(directionId)
 
@@ -119,7 +119,7 @@ class LivebankWebRtcSenderCreator @Inject constructor(
                 webRtcObject.localWebRtcSenderGuest?.dispose()
                 webRtcObject.localWebRtcSenderGuest = localSender
             }
-            else -> Logger2.e(StringDecoder.decode(25175) + directionId)
+            else -> Timber.e(StringDecoder.decode(25175) + directionId)
         }
     }
 

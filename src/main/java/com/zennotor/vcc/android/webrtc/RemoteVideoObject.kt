@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.webrtc
 
 import com.zennotor.vcc.android.logging.TraceLog
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import org.webrtc.RendererCommon
 import org.webrtc.SurfaceViewRenderer
 import org.webrtc.VideoFrame
@@ -23,14 +23,14 @@ class RemoteVideoObject(private val directionId: String, private val webRtcObjec
      * frames dropped until a surface is set again.
      */
     fun setRemoteSurface(surface: SurfaceViewRenderer?) {
-        Logger2.d(StringDecoder.decode(49557) + directionId + StringDecoder.decode(49558) + (remoteVideoView == null))
+        Timber.d(StringDecoder.decode(49557) + directionId + StringDecoder.decode(49558) + (remoteVideoView == null))
         remoteVideoView?.release()
         surface?.run {
             initRenderer(this)
         }
         remoteVideoView = surface
         if (surface == null) {
-            Logger2.w(StringDecoder.decode(49559))
+            Timber.w(StringDecoder.decode(49559))
         }
         // Points the proxy at the stored view, so the proxy and remoteVideoView always match after
         // this call.
@@ -46,14 +46,14 @@ class RemoteVideoObject(private val directionId: String, private val webRtcObjec
     }
 
     private fun initRenderer(renderer: SurfaceViewRenderer) {
-        Logger2.d(StringDecoder.decode(49555) + directionId)
+        Timber.d(StringDecoder.decode(49555) + directionId)
         renderer.init(webRtcObject.localEglBaseContext, object : RendererCommon.RendererEvents {
             override fun onFirstFrameRendered() {
-                Logger2.d(StringDecoder.decode(46737) + directionId)
+                Timber.d(StringDecoder.decode(46737) + directionId)
             }
 
             override fun onFrameResolutionChanged(videoWidth: Int, videoHeight: Int, rotation: Int) {
-                Logger2.d(
+                Timber.d(
                     StringDecoder.decode(46738) + directionId + StringDecoder.decode(46739) + videoWidth +
                         StringDecoder.decode(46740) + videoHeight + StringDecoder.decode(46741) + rotation
                 )
@@ -68,7 +68,7 @@ class RemoteVideoObject(private val directionId: String, private val webRtcObjec
         if (remoteVideoView != null) {
             remoteVideoView?.release()
         } else {
-            Logger2.w(StringDecoder.decode(49556) + directionId)
+            Timber.w(StringDecoder.decode(49556) + directionId)
         }
         remoteVideoView = null
 

@@ -14,7 +14,7 @@ import com.zennotor.vcc.shared.transmission.InitialFrameContent
 import com.zennotor.vcc.shared.transmission.MediaContent
 import com.zennotor.vcc.shared.transmission.TransmissionContentTypes
 import com.zennotor.vcc.shared.transmission.TransmissionFrame
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import okhttp3.Headers
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -74,7 +74,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
     init {
 
-        Logger2.d(V_2.a(43676), contentType)
+        Timber.d(V_2.a(43676), contentType)
 
         this.connectionErrorsListener = threadFactory.threadThrowableListener
 
@@ -102,19 +102,19 @@ class OkHttpWebSocketChannelProvider constructor(
             // Text frames are only logged; the protocol data is carried in binary frames.
             override fun onMessage(webSocket: WebSocket, text: String) {
                 super.onMessage(webSocket, text)
-                Logger2.d(V_2.a(58384) + text)
+                Timber.d(V_2.a(58384) + text)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
                 // Only onClosed clears the open flag, and onClosing leaves it set.
                 isSocketOpened = false
-                Logger2.d(V_2.a(58373) + code + V_2.a(58374) + reason)
+                Timber.d(V_2.a(58373) + code + V_2.a(58374) + reason)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
-                Logger2.d(V_2.a(58377) + code + V_2.a(58378) + reason)
+                Timber.d(V_2.a(58377) + code + V_2.a(58378) + reason)
                 // A close from the server arrives here; onClosed follows only after this side
                 // closes too.
                 onFailedImpl()
@@ -125,13 +125,13 @@ class OkHttpWebSocketChannelProvider constructor(
                 t: Throwable,
                 response: Response?) {
                 super.onFailure(webSocket, t, response)
-                Logger2.w(t, V_2.a(58381) + response)
+                Timber.w(t, V_2.a(58381) + response)
                 onErrorImpl(t)
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
-                Logger2.d(V_2.a(58390) + response)
+                Timber.d(V_2.a(58390) + response)
                 onOpenWebSocket(webSocket, response.headers)
             }
         }
@@ -142,7 +142,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
 
     private fun onErrorImpl(cause: Throwable) {
-        Logger2.w(
+        Timber.w(
             V_2.a(43684),
             contentType,
             cause
@@ -155,7 +155,7 @@ class OkHttpWebSocketChannelProvider constructor(
     }
 
     private fun onFailedImpl() {
-        Logger2.w(
+        Timber.w(
             V_2.a(43685),
             contentType
         )
@@ -195,7 +195,7 @@ class OkHttpWebSocketChannelProvider constructor(
      * Triggers when a socket is ready to be used
      */
     private fun onOpenWebSocket(ws: WebSocket, headers: Headers) {
-        Logger2.d(V_2.a(43689), contentType, headers.toString())
+        Timber.d(V_2.a(43689), contentType, headers.toString())
 
         // The local copy allows a smart cast of the mutable property.
         val initialFrameContent = initialFrameContent
@@ -211,10 +211,10 @@ class OkHttpWebSocketChannelProvider constructor(
         // cannot go ahead of it.
         isSocketOpened = true
 
-        Logger2.d(V_2.a(43690), contentType)
+        Timber.d(V_2.a(43690), contentType)
 
 
-        Logger2.d(V_2.a(43691), contentType, webSocket, ws)
+        Timber.d(V_2.a(43691), contentType, webSocket, ws)
 
         channelProviderConnectedHandler?.handle()
     }
@@ -225,7 +225,7 @@ class OkHttpWebSocketChannelProvider constructor(
     private fun sendContent(byteSerializable: ByteSerializable, ws: WebSocket) {
         TraceLog.trace(V_2.a(43693), contentType)
         if (isClosed || isFailed) {
-            Logger2.w(V_2.a(43698))
+            Timber.w(V_2.a(43698))
             return
         }
 
@@ -285,7 +285,7 @@ class OkHttpWebSocketChannelProvider constructor(
             val dataAsBytes: ByteArray = dataView.getArray(dataView.getOffset(), dataView.getCount())
             if (dataView.getOffset() != 0)
             {
-                Logger2.e(V_2.a(43701) + dataView.getOffset(), contentType)
+                Timber.e(V_2.a(43701) + dataView.getOffset(), contentType)
             }
 
             val msgBuffer: ByteString = dataAsBytes.toByteString()
@@ -303,7 +303,7 @@ class OkHttpWebSocketChannelProvider constructor(
      * that are related to this instance. The ChannelProviderBase cannot be used again!
      */
     override fun close() {
-        Logger2.d(V_2.a(43702), contentType)
+        Timber.d(V_2.a(43702), contentType)
 
         isClosed = true
 
@@ -316,10 +316,10 @@ class OkHttpWebSocketChannelProvider constructor(
             )
 
             // Log
-            Logger2.d(V_2.a(43704), contentType, webSocket)
+            Timber.d(V_2.a(43704), contentType, webSocket)
 
             webSocket = null
-            Logger2.d(V_2.a(43705), contentType, webSocket)
+            Timber.d(V_2.a(43705), contentType, webSocket)
         }
         // A socket whose handshake has not completed yet is cancelled.
         webSocket?.cancel()
@@ -330,10 +330,10 @@ class OkHttpWebSocketChannelProvider constructor(
             // shutdown() lets queued sends finish; close() waits at most 3000 ms (3 s) for them.
             if (!threadPool.awaitTermination(3000, TimeUnit.MILLISECONDS))
             {
-                Logger2.w(V_2.a(43706))
+                Timber.w(V_2.a(43706))
             }
         } catch (e: InterruptedException) {
-            Logger2.w(V_2.a(43707) + e)
+            Timber.w(V_2.a(43707) + e)
         }
     }
 
@@ -342,20 +342,20 @@ class OkHttpWebSocketChannelProvider constructor(
      */
     override fun initializeProvider(initialFrameContent: InitialFrameContent)
     {
-        Logger2.d(V_2.a(43709), contentType, initialFrameContent.toString())
+        Timber.d(V_2.a(43709), contentType, initialFrameContent.toString())
         this.initialFrameContent = initialFrameContent
-        Logger2.d(V_2.a(43710), contentType)
+        Timber.d(V_2.a(43710), contentType)
 
         threadPool.execute(Runnable {
             // Establish connection
             try {
-                Logger2.d(V_2.a(43682), contentType, webSocket)
+                Timber.d(V_2.a(43682), contentType, webSocket)
                 // The field is set only after newWebSocket returns, and onOpen may fire before
                 // that. This is why onOpenWebSocket sends through its ws parameter and not through
                 // this field.
                 webSocket = connectToWebsocket()
                 if (isClosed) webSocket?.cancel()
-                Logger2.d(V_2.a(43683), contentType, webSocket)
+                Timber.d(V_2.a(43683), contentType, webSocket)
             }
             catch (e: Exception)
             {
@@ -387,7 +387,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
         // A send before onOpen or after close() is logged and dropped, not queued.
         if (webSocket == null || !isSocketOpened) {
-            Logger2.w(
+            Timber.w(
                 V_2.a(43714),contentType
             )
             return

@@ -2,7 +2,7 @@ package com.zennotor.vcc.shared.configuration
 
 import com.zennotor.vcc.android.rest.InteractionStatusCodeKeys
 import com.zennotor.vcc.android.rest.ServerExceptionsTextKeys
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import strings2.StringDecoder
 
 /**
@@ -11,29 +11,29 @@ import strings2.StringDecoder
  * to the earliest. Null or unknown names return null.
  */
 fun String?.asKey(): Any? {
-    Logger2.logTree.d(StringDecoder.decode(8394) + this)
+    Timber.d(StringDecoder.decode(8394) + this)
 
     ApplicationTextResourcesKey.values().forEach {
         if (it.name == this) {
-            Logger2.logTree.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
+            Timber.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
             return it
         }
     }
 
     ServerExceptionsTextKeys.values().forEach {
         if (it.name == this) {
-            Logger2.logTree.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
+            Timber.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
             return it
         }
     }
 
     InteractionStatusCodeKeys.values().forEach {
         if (it.name == this) {
-            Logger2.logTree.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
+            Timber.d(StringDecoder.decode(8394) + this + StringDecoder.decode(8395) + it)
             return it
         }
     }
 
-    Logger2.logTree.e(StringDecoder.decode(8396) + this + StringDecoder.decode(8395) + null)
+    Timber.e(StringDecoder.decode(8396) + this + StringDecoder.decode(8395) + null)
     return null
 }

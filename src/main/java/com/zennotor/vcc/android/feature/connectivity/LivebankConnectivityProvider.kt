@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.receivers.listeners.ConnectivityAvailabilityList
 import com.zennotor.vcc.android.receivers.listeners.ConnectivityTypeChangeListener
 
 
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 
 import strings2.StringDecoder
 
@@ -62,7 +62,7 @@ class LivebankConnectivityProvider: ConnectivityProvider {
         try {
             context.unregisterReceiver(availabilityBroadcaster)
         } catch (e: Exception) {
-            Logger2.w(StringDecoder.decode(64434) + e)
+            Timber.w(StringDecoder.decode(64434) + e)
         }
     }
 
@@ -70,7 +70,7 @@ class LivebankConnectivityProvider: ConnectivityProvider {
         try {
             context.unregisterReceiver(connectionTypeBroadcaster)
         } catch (e: Exception) {
-            Logger2.w(StringDecoder.decode(64435) + e)
+            Timber.w(StringDecoder.decode(64435) + e)
         }
     }
 

@@ -13,7 +13,7 @@ import com.gartenix.reactivex.Single
 import com.gartenix.reactivex.subjects.CompletableSubject
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import strings2.StringDecoder
 
 @Singleton
@@ -22,21 +22,21 @@ class FileUploadServiceWrapper
     private val fileUploadService: IFileUploadService
 ) {
     internal fun uploadFilePrepare(uploadFilePrepareRequest: UploadFilePrepareRequest): Single<UploadFilePrepareResponse> {
-        Logger2.d(StringDecoder.decode(7772) + uploadFilePrepareRequest)
+        Timber.d(StringDecoder.decode(7772) + uploadFilePrepareRequest)
 
         // The repository call runs once per subscription, so subscribing twice sends the prepare
         // request twice.
         return Single.create { emitter ->
             fileUploadService.uploadFilePrepare(uploadFilePrepareRequest,
                 { response ->
-                    Logger2.d(
+                    Timber.d(
                         StringDecoder.decode(37463) + response + StringDecoder.decode(37464) +
                             uploadFilePrepareRequest + StringDecoder.decode(37465)
                     )
                     emitter.onSuccess(response)
                 },
                 { error ->
-                    Logger2.e(
+                    Timber.e(
                         StringDecoder.decode(38239) + error + StringDecoder.decode(38240) +
                             uploadFilePrepareRequest + StringDecoder.decode(38241)
                     )
@@ -47,13 +47,13 @@ class FileUploadServiceWrapper
     }
 
     internal fun uploadFileChunk(uploadFileChunkRequest: UploadFileChunkRequest): Single<UploadFileChunkResponse> {
-        Logger2.d(StringDecoder.decode(7769) + uploadFileChunkRequest)
+        Timber.d(StringDecoder.decode(7769) + uploadFileChunkRequest)
 
         // Each subscription sends this chunk again.
         return Single.create { emitter ->
             fileUploadService.uploadFileChunk(uploadFileChunkRequest,
                 { response ->
-                    Logger2.d(
+                    Timber.d(
                         StringDecoder.decode(33501) + response + StringDecoder.decode(33502) +
                             uploadFileChunkRequest + StringDecoder.decode(33503)
                     )
@@ -67,7 +67,7 @@ class FileUploadServiceWrapper
 
                 },
                 { error ->
-                    Logger2.e(
+                    Timber.e(
                         StringDecoder.decode(33483) + error + StringDecoder.decode(33484) +
                             uploadFileChunkRequest + StringDecoder.decode(33485)
                     )
@@ -78,7 +78,7 @@ class FileUploadServiceWrapper
     }
 
     internal fun fileUploadingFinished(fileUploadingFinishedRequest: FileUploadingFinishedRequest): Completable {
-        Logger2.d(StringDecoder.decode(7765) + fileUploadingFinishedRequest)
+        Timber.d(StringDecoder.decode(7765) + fileUploadingFinishedRequest)
 
         // The request starts when this method is called, not on subscription; the subject keeps
         // the outcome, so later subscribers still receive it.
@@ -88,13 +88,13 @@ class FileUploadServiceWrapper
             fileUploadService.fileUploadingFinished(fileUploadingFinishedRequest, { emitter.onComplete() }, { emitter.onError(it) })
         }.retry(2).subscribeWithDefaults(
             onError = { error ->
-                Logger2.d(
+                Timber.d(
                     StringDecoder.decode(39355) + error + StringDecoder.decode(39356) + fileUploadingFinishedRequest
                 )
                 completableSubject.onError(error)
             },
             onComplete = {
-                Logger2.d(StringDecoder.decode(39358) + fileUploadingFinishedRequest)
+                Timber.d(StringDecoder.decode(39358) + fileUploadingFinishedRequest)
                 completableSubject.onComplete()
             }
         )

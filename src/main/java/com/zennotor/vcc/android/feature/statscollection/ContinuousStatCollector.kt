@@ -3,7 +3,7 @@ package com.zennotor.vcc.android.feature.statscollection
 import com.zennotor.vcc.android.rest.HistDataType
 import com.zennotor.vcc.android.rest.HistogramData
 import com.zennotor.vcc.shared.interaction.ITimeProvider
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import strings2.StringDecoder
 import java.util.ArrayList
 import java.util.Timer
@@ -38,7 +38,7 @@ internal class ContinuousStatCollector(
 
     @Synchronized
     override fun getCollectedData(): HistogramData? {
-        Logger2.d(StringDecoder.decode(19670) + statDataType.name + StringDecoder.decode(19671) + collectedStat.histogramData.size)
+        Timber.d(StringDecoder.decode(19670) + statDataType.name + StringDecoder.decode(19671) + collectedStat.histogramData.size)
 
         return if (collectedStat.histogramData.isNotEmpty()) {
             HistogramData().apply {
@@ -53,7 +53,7 @@ internal class ContinuousStatCollector(
 
     @Synchronized
     override fun collectLogs() {
-        Logger2.d(StringDecoder.decode(19668) + statDataType.name + StringDecoder.decode(19669))
+        Timber.d(StringDecoder.decode(19668) + statDataType.name + StringDecoder.decode(19669))
         val timestamp = timeProvider.msSinceZeroHour
         // Integer mean of the values put since the last tick: 5 and 6 give 11 / 2 = 5. A tick with
         // no values records 0.
@@ -71,13 +71,13 @@ internal class ContinuousStatCollector(
 
     @Synchronized
     override fun resetData() {
-        Logger2.d(StringDecoder.decode(19674) + statDataType.name + StringDecoder.decode(19675))
+        Timber.d(StringDecoder.decode(19674) + statDataType.name + StringDecoder.decode(19675))
         // Only stored samples are cleared; the running sum and count carry over to the next tick.
         collectedStat = InteractionStat(ArrayList(), ArrayList())
     }
 
     override fun start() {
-        Logger2.d(StringDecoder.decode(19676) + statDataType.name + StringDecoder.decode(19677) + frequencyInMillis)
+        Timber.d(StringDecoder.decode(19676) + statDataType.name + StringDecoder.decode(19677) + frequencyInMillis)
         // Cancelling the old timer keeps a second start from leaving two timers sampling.
         collectorTimer?.cancel()
         collectorTimer = Timer().apply {
@@ -95,7 +95,7 @@ internal class ContinuousStatCollector(
     }
 
     override fun stop() {
-        Logger2.d(StringDecoder.decode(19678) + statDataType.name + StringDecoder.decode(19679))
+        Timber.d(StringDecoder.decode(19678) + statDataType.name + StringDecoder.decode(19679))
         collectorTimer?.cancel()
         collectorTimer = null
     }

@@ -24,7 +24,7 @@ import com.zennotor.vcc.android.feature.kyc.local.KycViewState
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.gartenix.reactivex.disposables.CompositeDisposable
-import logging.Logger2
+import com.gartenix.timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
 import strings2.V_2
@@ -53,7 +53,7 @@ class IdHubAuthView @JvmOverloads constructor(
     private val closeButton: ImageButton by bindView(R.id.demo_kyc_id_hub_close_button)
     
     init {
-        Logger2.tree.d(V_2.a(25073))
+        Timber.d(V_2.a(25073))
         
         InjectionContext.uiComponent.inject(this)
         
@@ -76,13 +76,13 @@ class IdHubAuthView @JvmOverloads constructor(
         
         viewState.initData?.let { data ->
             if (data.contains(V_2.a(25097))) {
-                Logger2.tree.d(V_2.a(25098))
+                Timber.d(V_2.a(25098))
                 // This returns from render itself, not just the lambda, so neither init data nor
                 // HTML is applied for this state.
                 return
             }
             
-            Logger2.tree.d(V_2.a(25099))
+            Timber.d(V_2.a(25099))
             
             // The init data must be stored before the HTML load starts, because onPageFinished
             // reads it to initialize the component.
@@ -179,7 +179,7 @@ class IdHubAuthView @JvmOverloads constructor(
                 ) {
                     // Any certificate error cancels the load, and the page is not shown.
                     handler.cancel()
-                    Logger2.tree.e(V_2.a(37076))
+                    Timber.e(V_2.a(37076))
                 }
                 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
@@ -198,13 +198,13 @@ class IdHubAuthView @JvmOverloads constructor(
         }
         
         addView(webView)
-        Logger2.tree.d(V_2.a(25091))
+        Timber.d(V_2.a(25091))
     }
     
     inner class AndroidInterface {
         @JavascriptInterface
         fun sendLog(message: String) {
-            Logger2.tree.d(V_2.a(49763) + message)
+            Timber.d(V_2.a(49763) + message)
         }
         
         @JavascriptInterface
@@ -218,7 +218,7 @@ class IdHubAuthView @JvmOverloads constructor(
                 if (isValidJson) {
                     presenter?.onAuthenticationCompleted(payload)
                 } else {
-                    Logger2.tree.e(V_2.a(49759))
+                    Timber.e(V_2.a(49759))
                     presenter?.onMobywatelError(V_2.a(49760))
                 }
             }
@@ -249,7 +249,7 @@ class IdHubAuthView @JvmOverloads constructor(
     }
     
     private fun setupButtonListeners() {
-        Logger2.tree.d(V_2.a(25088))
+        Timber.d(V_2.a(25088))
         
         closeButton.setOnClickListener {
             presenter?.onHologramCloseClicked()
@@ -273,7 +273,7 @@ class IdHubAuthView @JvmOverloads constructor(
             webView.evaluateJavascript(script, null)
             
         } catch (e: Exception) {
-            Logger2.tree.e(V_2.a(25081))
+            Timber.e(V_2.a(25081))
             presenter?.onMobywatelError(V_2.a(25082))
         }
     }
@@ -290,7 +290,7 @@ class IdHubAuthView @JvmOverloads constructor(
             
             webView.evaluateJavascript(script, null)
             
-            Logger2.tree.d(V_2.a(25108))
+            Timber.d(V_2.a(25108))
         }
     }
     
@@ -305,7 +305,7 @@ class IdHubAuthView @JvmOverloads constructor(
                         updateWebComponentToken(jwtToken)
                     },
                     { error ->
-                        Logger2.tree.e(error, V_2.a(21632))
+                        Timber.e(error, V_2.a(21632))
                     }
                 )
         )
