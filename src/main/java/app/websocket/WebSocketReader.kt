@@ -10,7 +10,8 @@ import okhttp3.internal.ws.MessageInflater
 import okhttp3.internal.ws.WebSocketProtocol
 import okio.ByteString
 import strings2.StringDecoder
-import util.Numbers
+import okhttp3.internal.and
+import okhttp3.internal.toHexString
 
 class WebSocketReader(
   private val isClient: Boolean,
@@ -51,7 +52,7 @@ class WebSocketReader(
     source.timeout().clearTimeout()
 
     val b0 = try {
-      Numbers.byteAnd(source.readByte(), 255)
+      source.readByte() and 255
     } finally {
       source.timeout().timeout(timeoutBeforeNanos, TimeUnit.NANOSECONDS)
     }
@@ -79,7 +80,7 @@ class WebSocketReader(
     if (b0 and 0x20 != 0) throw ProtocolException(StringDecoder.decode(27169))
     if (b0 and 0x10 != 0) throw ProtocolException(StringDecoder.decode(27168))
 
-    val b1 = Numbers.byteAnd(source.readByte(), 255)
+    val b1 = source.readByte() and 255
     val isMasked = b1 and 0x80 != 0
     // A client must receive unmasked frames and a server masked ones; a mismatch either way is
     // rejected.
@@ -90,11 +91,11 @@ class WebSocketReader(
     // 126 and 127 announce a following 16-bit or 64-bit length.
     frameLength = (b1 and 0x7F).toLong()
     if (frameLength == 126L) {
-      frameLength = Numbers.shortAnd(source.readShort(), 65535).toLong()
+      frameLength = (source.readShort() and 65535).toLong()
     } else if (frameLength == 127L) {
       frameLength = source.readLong()
       // A 64-bit length with its top bit set reads back as a negative Long.
-      if (frameLength < 0L) throw ProtocolException(StringDecoder.decode(27165) + Numbers.longToHexString(frameLength) + StringDecoder.decode(27166))
+      if (frameLength < 0L) throw ProtocolException(StringDecoder.decode(27165) + frameLength.toHexString() + StringDecoder.decode(27166))
     }
 
     // Control payloads must fit the 7-bit length, at most 125 bytes.
@@ -143,7 +144,7 @@ class WebSocketReader(
         // Once set, readHeader throws and both frame loops stop.
         closed = true
       }
-      else -> throw ProtocolException(StringDecoder.decode(27158) + Numbers.intToHexString(opcode))
+      else -> throw ProtocolException(StringDecoder.decode(27158) + opcode.toHexString())
     }
   }
 
@@ -164,7 +165,7 @@ class WebSocketReader(
           frameCallback.onReadMessage(messageFrameBuffer.readByteString())
         }
       }
-      else -> throw ProtocolException(StringDecoder.decode(27173) + Numbers.intToHexString(formatOpcode))
+      else -> throw ProtocolException(StringDecoder.decode(27173) + formatOpcode.toHexString())
     }
   }
 
@@ -188,7 +189,7 @@ class WebSocketReader(
       readUntilNonControlFrame()
       // Following frames of a message must be continuation frames (0).
       if (opcode != 0) {
-        throw ProtocolException(StringDecoder.decode(27171) + Numbers.intToHexString(opcode))
+        throw ProtocolException(StringDecoder.decode(27171) + opcode.toHexString())
       }
     }
     // Reached when a close frame arrived between fragments of a message.
