@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import cn.com.lorvatix.hke.setpin.Utils
-import util.MathUtils
+import kotlin.math.min
 
 /**
  * Draws a black 2dp ring that fills its square bounds, leaving room for the stroke.
@@ -30,7 +30,7 @@ class CircleImageView : View {
         val centerY = height / 2
         // The 2dp inset keeps the 2dp stroke, which straddles the radius, inside the view: a 28dp
         // view gives a 12dp radius with the outer edge at 13dp.
-        val radius = MathUtils.min(centerX, centerY) - Utils.dpToPx(context, 2)
+        val radius = min(centerX, centerY) - Utils.dpToPx(context, 2)
         // the view is laid out square, so the horizontal center is used for both axes
         canvas.drawCircle(centerX.toFloat(), centerX.toFloat(), radius.toFloat(), paint)
     }

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import cn.com.lorvatix.hke.setpin.Utils
-import util.MathUtils
+import kotlin.math.min
 
 class NodeView : View {
 
@@ -29,7 +29,7 @@ class NodeView : View {
     fun drawDot(canvas: Canvas) {
         val centerX = width / 2
         val centerY = height / 2
-        val outerRadius = MathUtils.min(centerX, centerY) - Utils.dpToPx(context, 2)
+        val outerRadius = min(centerX, centerY) - Utils.dpToPx(context, 2)
         // The radius is halved as an integer before conversion, so an odd pixel radius rounds
         // down: 25px gives 12px.
         val innerRadius = (outerRadius / 2).toFloat()
