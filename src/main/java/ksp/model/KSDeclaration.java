@@ -1,5 +1,7 @@
 package ksp.model;
 
+import com.google.devtools.ksp.symbol.KSName;
+
 import java.util.List;
 
 /**

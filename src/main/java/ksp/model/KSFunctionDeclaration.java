@@ -1,5 +1,7 @@
 package ksp.model;
 
+import com.google.devtools.ksp.symbol.KSFunction;
+
 import java.util.List;
 
 /**

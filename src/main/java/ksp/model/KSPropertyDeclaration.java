@@ -1,5 +1,7 @@
 package ksp.model;
 
+import com.google.devtools.ksp.symbol.KSPropertySetter;
+
 /**
  * Property declaration with type, accessors, mutability and the property it overrides.
  */

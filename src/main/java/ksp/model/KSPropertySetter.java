@@ -1,7 +1,0 @@
-package ksp.model;
-
-/**
- * The setter of a property.
- */
-public interface KSPropertySetter extends KSNode {
-}
