@@ -1,1 +1,0 @@
-package com.zennotor.vcc.android.view.onlinelegitimation
