@@ -42,17 +42,17 @@ class LivebankVersionDebugView @JvmOverloads constructor(
     private fun resetView() {
         removeAllViews()
 
-        val label = LayoutInflater.from(context).inflate(R.layout.version_debug_entry, this, false) as TextView
+        val versionLabel = LayoutInflater.from(context).inflate(R.layout.version_debug_entry, this, false) as TextView
 
-        label.typeface = Typeface.MONOSPACE
-        label.text = clientAppConfig.versionText
-        addView(label)
+        versionLabel.typeface = Typeface.MONOSPACE
+        versionLabel.text = clientAppConfig.versionText
+        addView(versionLabel)
 
-        val label2 = LayoutInflater.from(context).inflate(R.layout.version_debug_entry, this, false) as TextView
+        val logConfigLabel = LayoutInflater.from(context).inflate(R.layout.version_debug_entry, this, false) as TextView
 
-        label2.typeface = Typeface.MONOSPACE
-        label2.text = clientAppConfig.logConfigText
-        addView(label2)
+        logConfigLabel.typeface = Typeface.MONOSPACE
+        logConfigLabel.text = clientAppConfig.logConfigText
+        addView(logConfigLabel)
         // Visibility is re-evaluated on every reset, so downloaded settings can show or hide the
         // view.
         visibility = if (clientAppConfig.customerAllowDisplayDebugOptions) View.VISIBLE else View.GONE
