@@ -695,13 +695,13 @@ abstract class VccInitializingActivity : BaseInteractionVccActivity(), VccResour
         approximateNetworkSpeed: Int
     ): String {
         val popupText = textResourcesProvider.getText(key)
-        val tempPopupstring1 = popupText.replace(
+        val textWithRequiredSpeed = popupText.replace(
             StringLookup.decode(20878),
             requiredNetworkSpeed.toString(),
             false
         )
 
-        return tempPopupstring1.replace(
+        return textWithRequiredSpeed.replace(
             StringLookup.decode(20879),
             approximateNetworkSpeed.toString(),
             false
