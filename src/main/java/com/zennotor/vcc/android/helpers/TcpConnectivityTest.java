@@ -89,15 +89,15 @@ public final class TcpConnectivityTest
         long startTime;
         long betterStartTime;
 
-        private byte[] makeTcpConnectivityPayload(final boolean s)
+        private byte[] makeTcpConnectivityPayload(final boolean secureTransmission)
         {
             // The payload is the initial-frame length plus 32 extra bytes when transmission is
             // secure, all set to 0xFF.
-            final int length = InitialFrameContent.totalLength + (s ? 32 : 0);
-            final byte[] payload1 = new byte[length];
+            final int length = InitialFrameContent.totalLength + (secureTransmission ? 32 : 0);
+            final byte[] payload = new byte[length];
             for (int i = 0; i < length; ++i)
-                payload1[i] = (byte)0xFF;
-            return payload1;
+                payload[i] = (byte)0xFF;
+            return payload;
         }
 
         private byte[] srecv(final Socket socket) throws IOException
