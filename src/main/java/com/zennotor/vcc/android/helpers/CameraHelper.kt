@@ -93,17 +93,17 @@ class CameraHelper {
          */
         @JvmStatic
         fun getCameraRatio(cameraWidth: Int, cameraHeight: Int): Double {
-            var a = 0.0;
-            var b = 0.0;
+            var longSide = 0.0;
+            var shortSide = 0.0;
             if (cameraWidth > cameraHeight) {
-                a = cameraWidth.toDouble();
-                b = cameraHeight.toDouble();
+                longSide = cameraWidth.toDouble();
+                shortSide = cameraHeight.toDouble();
             } else {
-                a = cameraHeight.toDouble();
-                b = cameraWidth.toDouble();
+                longSide = cameraHeight.toDouble();
+                shortSide = cameraWidth.toDouble();
             }
             
-            val ratio = a / b
+            val ratio = longSide / shortSide
             Timber.d(l_2.a(37724) + cameraWidth + l_2.a(37725) + cameraHeight + l_2.a(37726) + ratio)
             
             return ratio;
