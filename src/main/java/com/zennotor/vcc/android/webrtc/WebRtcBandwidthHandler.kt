@@ -52,8 +52,8 @@ class WebRtcBandwidthHandler {
         val bandwidthKeys = arrayOf(StringLookup.lookup(12594), StringLookup.lookup(12595))
 
         // Loops over the two slots of mLineIndex and bandwidthKeys, so it must match their size.
-        val c = 2
-        (0 until c)
+        val slotCount = 2
+        (0 until slotCount)
                 .filter { mLineIndex[it] > -1 && bandwidth.containsKey(bandwidthKeys[it]) }
                 .forEach {
 
