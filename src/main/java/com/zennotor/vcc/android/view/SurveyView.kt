@@ -344,8 +344,8 @@ open class SurveyView @JvmOverloads constructor(
       }
 
       ratingBar.onRatingBarChangeListener = object: LivebankRatingBar.OnRatingBarChangeListener {
-        override fun onRatingChanged(livebankRatingBar: LivebankRatingBar, v: Float, b: Boolean) {
-          questionAnsweredListener?.onQuestionAnswered(question.id, SurveyQuestionAnswer.RatingQuestionAnswer(v))
+        override fun onRatingChanged(livebankRatingBar: LivebankRatingBar, rating: Float, fromUser: Boolean) {
+          questionAnsweredListener?.onQuestionAnswered(question.id, SurveyQuestionAnswer.RatingQuestionAnswer(rating))
         }
       }
 
