@@ -1040,8 +1040,8 @@ abstract class LiveBankMainActivity :
         }
     }
 
-    override fun onAuthenticationPassword(arg0: Boolean, arg1: String) {
-        Timber.d(StringLookup.lookup(37205), arg0, arg1)
+    override fun onAuthenticationPassword(isMasked: Boolean, mask: String) {
+        Timber.d(StringLookup.lookup(37205), isMasked, mask)
     }
 
     override fun onAuthenticationToken() {

@@ -336,12 +336,12 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
         )
     }
 
-    override fun onAuthenticationPassword(authenticationRequired: Boolean, encrypt: String) {
+    override fun onAuthenticationPassword(isMasked: Boolean, mask: String) {
 
         Timber.d(l_2.a(21650))
 
         // The password prompt reuses the authorization popup, but submits to and cancels through
-        // the authentication manager. The encrypt argument is not used here.
+        // the authentication manager. Neither argument is used here.
         this.popupRenderingComponent.onAuthorizationPassword(this, { s ->
             this.authenticationManager.submitCurrentAuthenticationStep(s)
         }, { this.authenticationManager.cancelAuthentication() })
