@@ -77,12 +77,12 @@ public abstract class AbstractRippleLayout extends RelativeLayout {
         }
 
         @Override
-        public void onAnimationStart(Animator arg0) {
+        public void onAnimationStart(Animator animator) {
             mIsStarted = true;
         }
 
         @Override
-        public void onAnimationRepeat(Animator arg0) {
+        public void onAnimationRepeat(Animator animator) {
         }
     };
 
