@@ -43,13 +43,13 @@ public class IncomingSmsReceiver extends InjectingBroadcastReceiver {
                 final Pattern pattern = Pattern.compile(StringLookup.lookup(9852));
                 final Matcher matcher = pattern.matcher(message);
                 while (matcher.find()) {
-                    String tmp = matcher.group(0);
-                    Timber.d(StringLookup.lookup(9853), tmp);
+                    String match = matcher.group(0);
+                    Timber.d(StringLookup.lookup(9853), match);
                     // Matches of any other length are logged and skipped. For example, given
                     // 6-char and 8-char matches, the 8-char one is returned.
-                    if (tmp.length() == 8) {
-                        code = tmp;
-                        Timber.d(StringLookup.lookup(9854), tmp);
+                    if (match.length() == 8) {
+                        code = match;
+                        Timber.d(StringLookup.lookup(9854), match);
                         break;
                     }
                 }
