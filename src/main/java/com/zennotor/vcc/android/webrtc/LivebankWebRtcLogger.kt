@@ -18,7 +18,6 @@ class LivebankWebRtcLogger : Loggable {
         }
 
         // The label is prefixed to every message to show which WebRTC component logged it.
-        var tmp = "[" + label + StringLookup.get(35632) + message
-        Timber.log(androidLogLevel, tmp)
+        Timber.log(androidLogLevel, "[" + label + StringLookup.get(35632) + message)
     }
 }
