@@ -18,8 +18,7 @@ data class WebRtcVideoStateHelper public constructor(var status: Boolean = false
 
     public override fun hashCode(): Int {
         // Returns 1 for true and 0 for false, matching equals, which compares only status.
-        var result = if (status) 1 else 0
-        return result
+        return if (status) 1 else 0
     }
 
     public override fun toString(): String {
