@@ -228,8 +228,7 @@ object WebRtcOLPCameraHelper {
                 i420Buffer?.release()
                 createdYuvImage?.let {
                     val rotatedImage = rotateYuvImage(it, getRotationDegree(facing), Rect(0, 0, strideWidth, strideHeight))
-                    val byteArrayFile = rotatedImage?.let { finalBitmap -> BitmapHelper.convertToByteArray(finalBitmap) }
-                    return byteArrayFile
+                    return rotatedImage?.let { finalBitmap -> BitmapHelper.convertToByteArray(finalBitmap) }
                 }
             }
             return null
