@@ -86,11 +86,11 @@ public class Image {
             for (int r  = 0; r  < newWidth; r++, x += dx)
             {
                 int destinationIndex = (s  * newWidth + r ) * 4;
-                int sourecIndex = (this.Width * sourceLineOffset + (int)x ) * 4;
-                resultArr[0 + destinationIndex] = selfArr[0 + sourecIndex];
-                resultArr[1 + destinationIndex] = selfArr[1 + sourecIndex];
-                resultArr[2 + destinationIndex] = selfArr[2 + sourecIndex];
-                resultArr[3 + destinationIndex] = selfArr[3 + sourecIndex];
+                int sourceIndex = (this.Width * sourceLineOffset + (int)x ) * 4;
+                resultArr[0 + destinationIndex] = selfArr[0 + sourceIndex];
+                resultArr[1 + destinationIndex] = selfArr[1 + sourceIndex];
+                resultArr[2 + destinationIndex] = selfArr[2 + sourceIndex];
+                resultArr[3 + destinationIndex] = selfArr[3 + sourceIndex];
             }
         }
         return result;
