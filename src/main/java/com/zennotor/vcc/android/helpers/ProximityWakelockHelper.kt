@@ -132,7 +132,7 @@ class ProximityWakelockHelper(context: Context) : SensorEventListener {
                 val wakelockRelease = wakelockParameterizedRelease
                 // The release variant taking an int flag is looked up by reflection; if it is
                 // missing or throws, res stays false and the plain release below runs instead.
-                wakelockRelease?.invoke(proximityWakeLock, 1)
+                wakelockRelease?.invoke(proximityWakeLock, PowerManager.RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY)
                 res = !proximityWakeLock!!.isHeld
             } catch (e: Exception) {
                 Timber.w(e, StringLookup.get(19465))

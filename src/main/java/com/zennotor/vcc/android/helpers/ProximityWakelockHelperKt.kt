@@ -6,6 +6,6 @@ package com.zennotor.vcc.android.helpers
 private const val PROXIMITY_SCREEN_OFF_WAKE_LOCK = 0
 
 /**
- * File-private; releaseWakeLock passes the literal 1 as its flag.
+ * File-private; releaseWakeLock passes PowerManager.RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY as its flag.
  */
 private const val WAIT_FOR_PROXIMITY_NEGATIVE = 0
