@@ -50,7 +50,7 @@ public class ViewMeasuredListener {
 
         // Below API 16 only the older removeGlobalOnLayoutListener exists; newer levels use the
         // renamed method, hence the deprecation suppression on the class.
-        if (Build.VERSION.SDK_INT < 16) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             viewTreeObserver.removeGlobalOnLayoutListener(listener);
         } else {
             viewTreeObserver.removeOnGlobalLayoutListener(listener);
