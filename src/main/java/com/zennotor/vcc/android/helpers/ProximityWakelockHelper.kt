@@ -126,21 +126,21 @@ class ProximityWakelockHelper(context: Context) : SensorEventListener {
     fun releaseWakeLock() {
         Timber.d(StringLookup.get(19463) + (proximityWakeLock == null) + StringLookup.get(19464) + isProximityLockHeld)
         if (proximityWakeLock != null) {
-            var res = false
+            var released = false
 
             try {
                 val wakelockRelease = wakelockParameterizedRelease
                 // The release variant taking an int flag is looked up by reflection; if it is
-                // missing or throws, res stays false and the plain release below runs instead.
+                // missing or throws, released stays false and the plain release below runs instead.
                 wakelockRelease?.invoke(proximityWakeLock, PowerManager.RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY)
-                res = !proximityWakeLock!!.isHeld
+                released = !proximityWakeLock!!.isHeld
             } catch (e: Exception) {
                 Timber.w(e, StringLookup.get(19465))
             }
 
             // Falls back to the plain release only when the flagged release did not leave the lock
             // free.
-            if (!res && proximityWakeLock!!.isHeld) {
+            if (!released && proximityWakeLock!!.isHeld) {
                 proximityWakeLock!!.release()
             }
 
