@@ -65,17 +65,17 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
      * Example: with 3 URLs, 2 becomes 0 and 0 becomes 1, while -1 stays -1.
      */
     private fun incrementIndex(index: Int): Int {
-        var res = -1
+        var nextIndex = -1
 
         if (index != -1) {
-            res = index + 1
+            nextIndex = index + 1
             // wrap around to the first url
-            if (res >= turnUrls!!.count()) {
-                res = 0
+            if (nextIndex >= turnUrls!!.count()) {
+                nextIndex = 0
             }
         }
 
-        return res
+        return nextIndex
     }
 
     /**
