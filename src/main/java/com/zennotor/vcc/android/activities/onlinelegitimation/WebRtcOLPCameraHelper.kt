@@ -68,8 +68,8 @@ object WebRtcOLPCameraHelper {
                             return convertLineByLine(i420Buffer)
                         }
 
-                        val vBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, 0, dataYImageSize)
-                        copyPlane(dataY, vBufferWithoutEveryPixel)
+                        val yBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, 0, dataYImageSize)
+                        copyPlane(dataY, yBufferWithoutEveryPixel)
 
                         // NV21 keeps the chroma samples interleaved as V/U pairs after the Y plane
                         val chroma = ByteArray(width / 2 * height / 2)
@@ -112,13 +112,13 @@ object WebRtcOLPCameraHelper {
                 }
                 ImageFormat.YV12 -> {
                     try {
-                        val vBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, 0, dataYImageSize)
+                        val yBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, 0, dataYImageSize)
                         // YV12 stores V before U, so U starts after Y and half of the V size.
                         val uBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, dataYImageSize + dataVImageSize / 2, dataUImageSize / 2)
-                        val vBufferWithoutEveryPixel1 = ByteBuffer.wrap(dataYUV, dataYImageSize, dataVImageSize / 2)
-                        copyPlane(dataY, vBufferWithoutEveryPixel)
+                        val vBufferWithoutEveryPixel = ByteBuffer.wrap(dataYUV, dataYImageSize, dataVImageSize / 2)
+                        copyPlane(dataY, yBufferWithoutEveryPixel)
                         copyPlane(dataU, uBufferWithoutEveryPixel)
-                        copyPlane(dataV, vBufferWithoutEveryPixel1)
+                        copyPlane(dataV, vBufferWithoutEveryPixel)
                         // The strides are passed as row widths so the YuvImage can skip padding
                         // itself.
                         return YuvImage(dataYUV, imageFormat, width, height, intArrayOf(strideY, strideU, strideV))
