@@ -21,8 +21,8 @@ open class LivebankWebRtcLocalMedia(private val webRtcStreamReadinessHandler: We
         } else if (kind == StringLookup.lookup(38719)) {
             val localWebRtcSenderGuest = webRtcObject.localWebRtcSenderGuest
             if (localWebRtcSenderGuest != null) {
-                val credential2 = localWebRtcSenderGuest.credential
-                webRtcSignalling.sendChangeState(credential2, JSONObject(credential2, enabled, trackId))
+                val credential = localWebRtcSenderGuest.credential
+                webRtcSignalling.sendChangeState(credential, JSONObject(credential, enabled, trackId))
             }
         }
     }
