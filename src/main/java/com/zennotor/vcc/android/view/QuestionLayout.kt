@@ -215,10 +215,10 @@ open class QuestionLayout @JvmOverloads constructor(
         val savedAnswer = savedSurveyAnswer as SurveyQuestionAnswer.OpenQuestionAnswer?
         val holder = createQuestionLayout(questionAnswerPair.title, index)
 
-        val et = LayoutInflater.from(context)
+        val openQuestionLayout = LayoutInflater.from(context)
             .inflate(R.layout.survey_open_question, holder, false) as ViewGroup
 
-        val editText = et.findViewById<EditText>(R.id.open_question_edit_text)!!
+        val editText = openQuestionLayout.findViewById<EditText>(R.id.open_question_edit_text)!!
 
         editText.tag = getUniqueTag(questionAnswerPair)
         styleEditText(editText)
@@ -244,7 +244,7 @@ open class QuestionLayout @JvmOverloads constructor(
             holder.gravity = Gravity.CENTER_HORIZONTAL
         }
 
-        holder.addView(et)
+        holder.addView(openQuestionLayout)
         addView(holder)
     }
 
