@@ -8,7 +8,7 @@ import com.sc.core_logger.enums.LogLevel
 import com.sc.core_logger.util.AppContext
 import com.sc.core_logger.util.LogUtil
 
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * 日志组件配置文件
@@ -112,27 +112,27 @@ object LoggerConfig {
         val systemApi = Build.VERSION.SDK_INT
 
         // The Int systemApi becomes text through string concatenation with the separators.
-        deviceInfo = deviceModel + V_2.a(35684) + deviceBrand + V_2.a(35685) +
-            systemVersion + V_2.a(35686) + systemApi + V_2.a(35687)
+        deviceInfo = deviceModel + StringDecoder.decode(35684) + deviceBrand + StringDecoder.decode(35685) +
+            systemVersion + StringDecoder.decode(35686) + systemApi + StringDecoder.decode(35687)
 
         // Any exception while reading the secure setting falls back to a fixed string, so
         // initialization does not fail here.
         androidId = try {
             Settings.Secure.getString(
                 AppContext.application.getContentResolver(),
-                V_2.a(35688)
+                StringDecoder.decode(35688)
             )
         } catch (e: Exception) {
-            V_2.a(35690)
+            StringDecoder.decode(35690)
         }
 
         val appName = AppContext.application.applicationInfo
             .loadLabel(AppContext.application.packageManager).toString()
 
         val appPackage = AppContext.application.packageName
-        appInfo = appName + V_2.a(35692) + appPackage + V_2.a(35693)
+        appInfo = appName + StringDecoder.decode(35692) + appPackage + StringDecoder.decode(35693)
 
-        fallbackValue = V_2.a(35694)
+        fallbackValue = StringDecoder.decode(35694)
     }
 
     /**
@@ -157,7 +157,7 @@ object LoggerConfig {
     @JvmStatic
     fun setLevel(level: LogLevel): LoggerConfig? {
         this.level = level
-        applyLevel(level, V_2.a(35698))
+        applyLevel(level, StringDecoder.decode(35698))
         return this
     }
 
@@ -170,7 +170,7 @@ object LoggerConfig {
     @JvmStatic
     fun setErrorLevel(errorLevel: LogLevel): LoggerConfig? {
         this.errorLevel = errorLevel
-        applyLevel(errorLevel, V_2.a(35700))
+        applyLevel(errorLevel, StringDecoder.decode(35700))
         return this
     }
 

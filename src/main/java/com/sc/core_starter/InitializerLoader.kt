@@ -8,7 +8,7 @@ import com.sc.core_starter.initializer.Initializer
 import compat.getApplicationInfoCompat
 import org.koin.core.KoinApplication
 import org.koin.core.module.Module
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Reads Initializer class names from manifest meta-data and passes lifecycle callbacks to the
@@ -36,7 +36,7 @@ class InitializerLoader(private val context: Context) {
         // Each matching meta-data key is itself a fully qualified class name; the values are
         // ignored.
         val tasks = applicationInfo.metaData.keySet()
-            .filter { it.startsWith(V_2.a(37969)) }
+            .filter { it.startsWith(StringDecoder.decode(37969)) }
 
         tasks.forEach { className ->
             try {

@@ -3,7 +3,7 @@ package com.sc.core_starter
 import android.net.Uri
 import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
-import strings2.V_2
+import strings2.StringDecoder
 
 class SCModulesNavHostFragment : NavHostFragment() {
     override fun onCreateNavHostController(navHostController: NavHostController) {
@@ -20,7 +20,7 @@ class SCModulesNavHostFragment : NavHostFragment() {
         // Zero means no start destination was set; fall back to the destination whose deep link
         // matches this path, or -1 if none matches.
         if (navGraph.startDestinationId == 0) {
-            val path = Uri.parse(V_2.a(43656))
+            val path = Uri.parse(StringDecoder.decode(43656))
             val destinationId =
                 navGraph.find { destination -> destination.hasDeepLink(path) }?.id
                     ?: -1

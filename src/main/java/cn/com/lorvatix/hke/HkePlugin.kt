@@ -54,7 +54,7 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
-import strings2.V_2
+import strings2.StringDecoder
 
 import java.net.HttpURLConnection
 
@@ -80,7 +80,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
         private lateinit var appContext: Context
 
         fun logDebug(message: String) {
-            Logger.logDebug(message, tag = V_2.a(48798))
+            Logger.logDebug(message, tag = StringDecoder.decode(48798))
         }
 
 
@@ -106,7 +106,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
             try {
                 // Stays at this default unless both PIN values are given. Supplying only one of
                 // them still sends the default.
-                var signedData = V_2.a(48786)
+                var signedData = StringDecoder.decode(48786)
                 if (oldPinValue != null && newPinValue != null) {
 
                     // Uses HKEConstants.authToken, which startAuthenticate sets from the
@@ -123,28 +123,28 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                 }
                 // justForLogin is nullable, and null picks the same action as false.
                 val action = if (justForLogin == true) {
-                    V_2.a(48787)
+                    StringDecoder.decode(48787)
                 } else {
-                    V_2.a(48788)
+                    StringDecoder.decode(48788)
                 }
 
                 val request = PinVerifyModel(
                     PinVerifyData(
-                        type = V_2.a(48785),
+                        type = StringDecoder.decode(48785),
                         attributes = PinVerifyAttributes(
                             sdkReqInfo = signedData,
                             validationStatus = action
                         )
                     )
                 )
-                logDebug(V_2.a(48789) + request)
+                logDebug(StringDecoder.decode(48789) + request)
                 CslConnectionHelper.getApi().pinVerifyRequest(userId, request, token)
                     .enqueue(object : Callback<CslResponseModel?> {
                         // Transport failures reach callback even when justForLogin is true. Only
                         // the HTTP response is ignored in that mode.
                         override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
-                            logError(V_2.a(12308) + t.message, t)
-                            callback?.invoke(V_2.a(12309) + t)
+                            logError(StringDecoder.decode(12308) + t.message, t)
+                            callback?.invoke(StringDecoder.decode(12309) + t)
                         }
 
                         override fun onResponse(
@@ -156,7 +156,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             if (justForLogin != true) {
                                 if (response.isSuccessful) {
                                     val body = response.body() as CslResponseModel
-                                    logDebug(V_2.a(12315) + body)
+                                    logDebug(StringDecoder.decode(12315) + body)
                                     val validationStatus =
                                         body.data.attributes.validationStatus
 
@@ -164,50 +164,50 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                     // one: an error prefix plus the value, here null.
                                     if (validationStatus != null) {
                                         when (validationStatus) {
-                                            V_2.a(12316), V_2.a(12320), V_2.a(12321), V_2.a(12323) -> {
+                                            StringDecoder.decode(12316), StringDecoder.decode(12320), StringDecoder.decode(12321), StringDecoder.decode(12323) -> {
                                                 callback?.invoke(validationStatus)
                                             }
                                             // This status invokes retryCallback and notifies
                                             // HKEConstants.channel, but never callback.
-                                            V_2.a(12317) -> {
-                                                logDebug(V_2.a(12318) + body)
-                                                HKEConstants.channel.invokeMethod(V_2.a(12319), null)
+                                            StringDecoder.decode(12317) -> {
+                                                logDebug(StringDecoder.decode(12318) + body)
+                                                HKEConstants.channel.invokeMethod(StringDecoder.decode(12319), null)
                                                 retryCallback?.invoke()
                                             }
                                             // This status invokes only lockedOutCallback. callback
                                             // is not called, so a caller that passes only callback
                                             // gets no result for it.
-                                            V_2.a(12322) -> {
+                                            StringDecoder.decode(12322) -> {
                                                 lockedOutCallback?.invoke()
                                             }
                                             else -> {
-                                                logError(V_2.a(12313) + validationStatus)
-                                                callback?.invoke(V_2.a(12312) + validationStatus)
+                                                logError(StringDecoder.decode(12313) + validationStatus)
+                                                callback?.invoke(StringDecoder.decode(12312) + validationStatus)
                                             }
                                         }
                                     } else {
-                                        logError(V_2.a(12313) + validationStatus)
-                                        callback?.invoke(V_2.a(12312) + validationStatus)
+                                        logError(StringDecoder.decode(12313) + validationStatus)
+                                        callback?.invoke(StringDecoder.decode(12312) + validationStatus)
                                     }
 
                                 } else {
-                                    logError(V_2.a(12313) + response.code() + V_2.a(12324) + response)
+                                    logError(StringDecoder.decode(12313) + response.code() + StringDecoder.decode(12324) + response)
                                     // Only the HTTP status code reaches the caller. The response
                                     // itself is logged, not passed on.
-                                    callback?.invoke(V_2.a(12312) + response.code())
+                                    callback?.invoke(StringDecoder.decode(12312) + response.code())
                                 }
                             }
                         }
                     })
             } catch (hkeException: HKEException) {
                 logError(
-                    V_2.a(48792) + hkeException.errorCode + V_2.a(48793) + hkeException.message,
+                    StringDecoder.decode(48792) + hkeException.errorCode + StringDecoder.decode(48793) + hkeException.message,
                     hkeException
                 )
-                callback?.invoke(V_2.a(48794) + hkeException.errorCode)
+                callback?.invoke(StringDecoder.decode(48794) + hkeException.errorCode)
             } catch (e: Exception) {
-                logError(V_2.a(48790) + e.message, e)
-                callback?.invoke(V_2.a(48791) + e)
+                logError(StringDecoder.decode(48790) + e.message, e)
+                callback?.invoke(StringDecoder.decode(48791) + e)
             }
         }
 
@@ -219,21 +219,21 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
             try {
                 val request = ForgetPinRequestModel(
                     ForgetPinRequestData(
-                        type = V_2.a(48776),
+                        type = StringDecoder.decode(48776),
                         attributes = ForgetPinRequestAttributes(
-                            appCode = V_2.a(48774),
-                            organizationCode = V_2.a(48774)
+                            appCode = StringDecoder.decode(48774),
+                            organizationCode = StringDecoder.decode(48774)
                         )
                     )
                 )
 
-                logDebug(V_2.a(48777) + request)
+                logDebug(StringDecoder.decode(48777) + request)
                 CslConnectionHelper.getApi().forgetPinRequest(request)
                     .enqueue(object : Callback<CslResponseModel?> {
                         override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
-                            logError(V_2.a(12441) + t.message, t)
-                            if (journey == V_2.a(12442)) {
-                                notifyChannel(V_2.a(12443) + t)
+                            logError(StringDecoder.decode(12441) + t.message, t)
+                            if (journey == StringDecoder.decode(12442)) {
+                                notifyChannel(StringDecoder.decode(12443) + t)
                             }
                         }
 
@@ -244,41 +244,41 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                         ) {
                             if (response.isSuccessful) {
                                 val body = response.body() as CslResponseModel
-                                logDebug(V_2.a(12448) + body)
-                                if (body.data.attributes.respCode == V_2.a(12449)) {
+                                logDebug(StringDecoder.decode(12448) + body)
+                                if (body.data.attributes.respCode == StringDecoder.decode(12449)) {
                                     // Set for every journey, before the journey check, so pinState
                                     // changes even when nothing is reported.
                                     HKEConstants.pinState = 1
-                                    if (journey == V_2.a(12446)) {
-                                        HKEConstants.channel.invokeMethod(V_2.a(12450), V_2.a(12451))
+                                    if (journey == StringDecoder.decode(12446)) {
+                                        HKEConstants.channel.invokeMethod(StringDecoder.decode(12450), StringDecoder.decode(12451))
                                     }
                                 } else {
-                                    if (journey == V_2.a(12446)) {
-                                        HKEConstants.channel.invokeMethod(V_2.a(12450), V_2.a(12452))
+                                    if (journey == StringDecoder.decode(12446)) {
+                                        HKEConstants.channel.invokeMethod(StringDecoder.decode(12450), StringDecoder.decode(12452))
                                     }
 
                                 }
                             } else {
-                                logError(V_2.a(12453) + response.code() + V_2.a(12454) + response)
-                                if (journey == V_2.a(12446)) {
-                                    notifyChannel(V_2.a(12455) + response.code())
+                                logError(StringDecoder.decode(12453) + response.code() + StringDecoder.decode(12454) + response)
+                                if (journey == StringDecoder.decode(12446)) {
+                                    notifyChannel(StringDecoder.decode(12455) + response.code())
                                 }
                             }
                         }
                     })
             } catch (hkeException: HKEException) {
                 logError(
-                    V_2.a(48780) + hkeException.errorCode + V_2.a(48781) + hkeException.message,
+                    StringDecoder.decode(48780) + hkeException.errorCode + StringDecoder.decode(48781) + hkeException.message,
                     hkeException
                 )
-                if (journey == V_2.a(48773)) {
-                    notifyChannel(V_2.a(48782) + hkeException.errorCode)
+                if (journey == StringDecoder.decode(48773)) {
+                    notifyChannel(StringDecoder.decode(48782) + hkeException.errorCode)
                 }
 
             } catch (e: Exception) {
-                logError(V_2.a(48778) + e.message, e)
-                if (journey == V_2.a(48773)) {
-                    notifyChannel(V_2.a(48779) + e)
+                logError(StringDecoder.decode(48778) + e.message, e)
+                if (journey == StringDecoder.decode(48773)) {
+                    notifyChannel(StringDecoder.decode(48779) + e)
                 }
 
             }
@@ -293,11 +293,11 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
         }
 
         /**
-         * All error strings go out under the single key V_2.a(48795). The receiver tells them
+         * All error strings go out under the single key StringDecoder.decode(48795). The receiver tells them
          * apart only by the text prefix and the appended code.
          */
         private fun notifyChannel(errCode: String) {
-            HKEConstants.channel.invokeMethod(V_2.a(48795), errCode)
+            HKEConstants.channel.invokeMethod(StringDecoder.decode(48795), errCode)
         }
 
     }
@@ -315,7 +315,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
      * read it. HKEConstants.channel must be set before any companion function reports through it.
      */
     override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-        channel = MethodChannel(flutterPluginBinding.binaryMessenger, V_2.a(1186))
+        channel = MethodChannel(flutterPluginBinding.binaryMessenger, StringDecoder.decode(1186))
         channel.setMethodCallHandler(this)
         HKEConstants.channel = channel
         setAppContext(flutterPluginBinding.applicationContext)
@@ -343,69 +343,69 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
     }
 
     /**
-     * Only the V_2.a(1209) and V_2.a(1214) branches answer through result, and unknown names get
+     * Only the StringDecoder.decode(1209) and StringDecoder.decode(1214) branches answer through result, and unknown names get
      * notImplemented. Every other branch replies nothing here and reports, if at all, through
      * HKEConstants.channel.
      */
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
 
-            V_2.a(1209) -> {
+            StringDecoder.decode(1209) -> {
 
-                result.success(V_2.a(1210) + Build.VERSION.RELEASE)
+                result.success(StringDecoder.decode(1210) + Build.VERSION.RELEASE)
             }
 
-            V_2.a(1221) -> {
-                // Both flags are cleared before a normal authentication. The V_2.a(1215) branch
+            StringDecoder.decode(1221) -> {
+                // Both flags are cleared before a normal authentication. The StringDecoder.decode(1215) branch
                 // leaves them as a previous call set them.
                 HKEConstants.forgetPinJourney = false
                 HKEConstants.isForQRLogin = false
                 startAuthenticate(call)
             }
 
-            V_2.a(1215) -> {
+            StringDecoder.decode(1215) -> {
                 startAuthenticate(call, true)
             }
 
 
-            V_2.a(1222) -> {
-                // A missing argument falls back to V_2.a(1199), and that value is still handed to
+            StringDecoder.decode(1222) -> {
+                // A missing argument falls back to StringDecoder.decode(1199), and that value is still handed to
                 // the SDK as the key.
-                HKEConstants.pub_key = call.argument<String>(V_2.a(1223)) ?: V_2.a(1199)
-                logDebug(V_2.a(1224) + HKEConstants.pub_key)
+                HKEConstants.pub_key = call.argument<String>(StringDecoder.decode(1223)) ?: StringDecoder.decode(1199)
+                logDebug(StringDecoder.decode(1224) + HKEConstants.pub_key)
                 HKEApi.getInstance().setEncryptPublicKey(HKEConstants.pub_key)
             }
 
 
-            V_2.a(1200) -> {
-                val serviceType = call.argument<String>(V_2.a(1201)) ?: V_2.a(1199)
-                val serverType = call.argument<String>(V_2.a(1202)) ?: V_2.a(1199)
-                logDebug(V_2.a(1203) + serviceType + V_2.a(1204) + serverType)
+            StringDecoder.decode(1200) -> {
+                val serviceType = call.argument<String>(StringDecoder.decode(1201)) ?: StringDecoder.decode(1199)
+                val serverType = call.argument<String>(StringDecoder.decode(1202)) ?: StringDecoder.decode(1199)
+                logDebug(StringDecoder.decode(1203) + serviceType + StringDecoder.decode(1204) + serverType)
 
-                // Any serviceType other than V_2.a(1205), including a missing one, selects
-                // V_2.a(1207).
-                if (serviceType == V_2.a(1205)) {
-                    HKEConstants.baseUrl = V_2.a(1206)
+                // Any serviceType other than StringDecoder.decode(1205), including a missing one, selects
+                // StringDecoder.decode(1207).
+                if (serviceType == StringDecoder.decode(1205)) {
+                    HKEConstants.baseUrl = StringDecoder.decode(1206)
 
                 } else {
-                    HKEConstants.baseUrl = V_2.a(1207)
+                    HKEConstants.baseUrl = StringDecoder.decode(1207)
                 }
 
                 // True only on an exact match. A missing serverType gives false.
-                HKEConstants.isTestBuildType = serverType == V_2.a(1208)
+                HKEConstants.isTestBuildType = serverType == StringDecoder.decode(1208)
             }
 
 
-            V_2.a(1214) -> {
+            StringDecoder.decode(1214) -> {
                 result.success(HKEApi.getVersion())
             }
 
-            V_2.a(1219) -> {
-                // The stored token is always the V_2.a(1197) prefix plus the raw argument. A
+            StringDecoder.decode(1219) -> {
+                // The stored token is always the StringDecoder.decode(1197) prefix plus the raw argument. A
                 // missing argument leaves the prefix plus the fallback.
-                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
-                val userId = call.argument<String>(V_2.a(1195)) ?: V_2.a(1199)
-                val token = call.argument<String>(V_2.a(1194)) ?: V_2.a(1199)
+                HKEConstants.accessToken = StringDecoder.decode(1197) + (call.argument<String>(StringDecoder.decode(1196)) ?: StringDecoder.decode(1199))
+                val userId = call.argument<String>(StringDecoder.decode(1195)) ?: StringDecoder.decode(1199)
+                val token = call.argument<String>(StringDecoder.decode(1194)) ?: StringDecoder.decode(1199)
 
                 // Only callback is passed and both PIN values are null, so the default signedData
                 // is sent. The retry and locked-out statuses trigger no reply through this
@@ -413,66 +413,66 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                 verifyPin(
                     userId,
                     token,
-                    { valstatus -> HKEConstants.channel.invokeMethod(V_2.a(39679), valstatus) }
+                    { valstatus -> HKEConstants.channel.invokeMethod(StringDecoder.decode(39679), valstatus) }
                 )
             }
 
-            V_2.a(1213) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
+            StringDecoder.decode(1213) -> {
+                HKEConstants.accessToken = StringDecoder.decode(1197) + (call.argument<String>(StringDecoder.decode(1196)) ?: StringDecoder.decode(1199))
 
                 val i = Intent(activity, VerifyPinActivity::class.java)
                 val bundle = Bundle()
                 // The extras reuse the call's argument names as keys, so the started activity
                 // reads the same names.
-                bundle.putString(V_2.a(1195), call.argument<String>(V_2.a(1195)) ?: V_2.a(1199))
-                bundle.putString(V_2.a(1194), call.argument<String>(V_2.a(1194)) ?: V_2.a(1199))
+                bundle.putString(StringDecoder.decode(1195), call.argument<String>(StringDecoder.decode(1195)) ?: StringDecoder.decode(1199))
+                bundle.putString(StringDecoder.decode(1194), call.argument<String>(StringDecoder.decode(1194)) ?: StringDecoder.decode(1199))
                 i.putExtras(bundle)
                 activity.startActivity(i)
             }
 
-            V_2.a(1211) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
-                forgetPin(V_2.a(1212))
+            StringDecoder.decode(1211) -> {
+                HKEConstants.accessToken = StringDecoder.decode(1197) + (call.argument<String>(StringDecoder.decode(1196)) ?: StringDecoder.decode(1199))
+                forgetPin(StringDecoder.decode(1212))
             }
 
-            V_2.a(1220) -> {
+            StringDecoder.decode(1220) -> {
                 // Accepted without any native work and without a reply
             }
 
-            V_2.a(1216) -> {
+            StringDecoder.decode(1216) -> {
                 // Takes the whole argument object as text rather than a named argument.
                 val tkkn = call.arguments.toString()
-                logDebug(V_2.a(1217) + tkkn)
-                HKEConstants.accessToken = V_2.a(1197) + tkkn
+                logDebug(StringDecoder.decode(1217) + tkkn)
+                HKEConstants.accessToken = StringDecoder.decode(1197) + tkkn
             }
 
 
-            V_2.a(1227) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
+            StringDecoder.decode(1227) -> {
+                HKEConstants.accessToken = StringDecoder.decode(1197) + (call.argument<String>(StringDecoder.decode(1196)) ?: StringDecoder.decode(1199))
                 // Both flags default to false when the arguments are absent.
-                HKEConstants.forgetPinJourney = call.argument<Boolean>(V_2.a(1228)) ?: false
-                HKEConstants.isForQRLogin = call.argument<Boolean>(V_2.a(1229)) ?: false
+                HKEConstants.forgetPinJourney = call.argument<Boolean>(StringDecoder.decode(1228)) ?: false
+                HKEConstants.isForQRLogin = call.argument<Boolean>(StringDecoder.decode(1229)) ?: false
                 val intent = Intent(activity, SetPinActivity::class.java)
                 activity.startActivity(intent)
             }
 
-            V_2.a(1225) -> {
-                HKEConstants.accessToken = V_2.a(1197) + (call.argument<String>(V_2.a(1196)) ?: V_2.a(1199))
-                forgetPin(V_2.a(1226))
+            StringDecoder.decode(1225) -> {
+                HKEConstants.accessToken = StringDecoder.decode(1197) + (call.argument<String>(StringDecoder.decode(1196)) ?: StringDecoder.decode(1199))
+                forgetPin(StringDecoder.decode(1226))
             }
 
-            V_2.a(1218) -> {
+            StringDecoder.decode(1218) -> {
                 val i = Intent(activity, ChangeCurrentPinActivity::class.java)
                 activity.startActivity(i)
             }
 
-            V_2.a(1230) -> {
+            StringDecoder.decode(1230) -> {
                 val lang: String =
-                    call.argument<String>(V_2.a(1231)) ?: V_2.a(1232)
+                    call.argument<String>(StringDecoder.decode(1231)) ?: StringDecoder.decode(1232)
 
-                // A missing lang falls back to V_2.a(1232), so index 1 is chosen. Any other value
+                // A missing lang falls back to StringDecoder.decode(1232), so index 1 is chosen. Any other value
                 // gives 0.
-                val index = if (lang == V_2.a(1232)) {
+                val index = if (lang == StringDecoder.decode(1232)) {
                     1
                 } else {
                     0
@@ -490,16 +490,16 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
     /**
      * The user, device and token fields in HKEConstants are written before any check. They stay
      * set even when authentication later fails. With justforQRlogin true, outcomes are reported
-     * under V_2.a(48729) and no certificate step follows.
+     * under StringDecoder.decode(48729) and no certificate step follows.
      */
     private fun startAuthenticate(call: MethodCall, justforQRlogin: Boolean = false) {
         try {
-            HKEConstants.user = User(call.argument<String>(V_2.a(1143)) ?: V_2.a(1144))
-            logDebug(V_2.a(1145) + HKEConstants.user.identificationNumber)
-            HKEConstants.deviceId = call.argument<String>(V_2.a(1146)) ?: V_2.a(1144)
-            HKEConstants.deviceType = call.argument<String>(V_2.a(1147)) ?: V_2.a(1144)
-            HKEConstants.osModel = call.argument<String>(V_2.a(1148)) ?: V_2.a(1144)
-            HKEConstants.accessToken = V_2.a(1150) + (call.argument<String>(V_2.a(1149)) ?: V_2.a(1144))
+            HKEConstants.user = User(call.argument<String>(StringDecoder.decode(1143)) ?: StringDecoder.decode(1144))
+            logDebug(StringDecoder.decode(1145) + HKEConstants.user.identificationNumber)
+            HKEConstants.deviceId = call.argument<String>(StringDecoder.decode(1146)) ?: StringDecoder.decode(1144)
+            HKEConstants.deviceType = call.argument<String>(StringDecoder.decode(1147)) ?: StringDecoder.decode(1144)
+            HKEConstants.osModel = call.argument<String>(StringDecoder.decode(1148)) ?: StringDecoder.decode(1144)
+            HKEConstants.accessToken = StringDecoder.decode(1150) + (call.argument<String>(StringDecoder.decode(1149)) ?: StringDecoder.decode(1144))
             val digitalID = HKEConstants.user.identificationNumber
             val digitalIDRequest =
                 HKEApi.getInstance()
@@ -507,30 +507,30 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
             // An empty SDK request ends the flow before any network call, after one error
             // notification.
             if (digitalIDRequest.isEmpty()) {
-                logError(V_2.a(1151))
-                notifyChannel(V_2.a(1152))
+                logError(StringDecoder.decode(1151))
+                notifyChannel(StringDecoder.decode(1152))
                 return
             }
             val model = AuthenticateRequestModel(
                 Data(
-                    V_2.a(1153),
+                    StringDecoder.decode(1153),
                     Attributes(
-                        V_2.a(1142),
-                        V_2.a(1142),
+                        StringDecoder.decode(1142),
+                        StringDecoder.decode(1142),
                         HKEConstants.deviceId,
                         digitalIDRequest
                     )
                 )
             )
 
-            logDebug(V_2.a(1154) + HKEConstants.accessToken)
-            logDebug(V_2.a(1155) + model)
+            logDebug(StringDecoder.decode(1154) + HKEConstants.accessToken)
+            logDebug(StringDecoder.decode(1155) + model)
 
             CslConnectionHelper.getApi().authenticate(model)
                 .enqueue(object : Callback<CslResponseModel?> {
                     override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
-                        logError(V_2.a(48719) + t.message, t)
-                        notifyChannel(V_2.a(48720) + t)
+                        logError(StringDecoder.decode(48719) + t.message, t)
+                        notifyChannel(StringDecoder.decode(48720) + t)
 
                     }
 
@@ -542,7 +542,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                         if (response.isSuccessful) {
                             val body = response.body() as CslResponseModel
 
-                            logDebug(V_2.a(48724) + body)
+                            logDebug(StringDecoder.decode(48724) + body)
                             // gracePeriod is stored before parseResponse runs. inquireCertificate
                             // later reports this stored value.
                             HKEConstants.gracePeriod = body.data.attributes.gracePeriod
@@ -556,14 +556,14 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                 )
                             } catch (hkeException: HKEException) {
                                 logError(
-                                    V_2.a(1158) + hkeException.errorCode + V_2.a(1159) + hkeException.message,
+                                    StringDecoder.decode(1158) + hkeException.errorCode + StringDecoder.decode(1159) + hkeException.message,
                                     hkeException
                                 )
-                                notifyChannel(V_2.a(1160) + hkeException.errorCode)
+                                notifyChannel(StringDecoder.decode(1160) + hkeException.errorCode)
                                 return
                             } catch (e: Exception) {
-                                logError(V_2.a(1156) + e.message, e)
-                                notifyChannel(V_2.a(1157) + e)
+                                logError(StringDecoder.decode(1156) + e.message, e)
+                                notifyChannel(StringDecoder.decode(1157) + e)
                                 return
                             }
                             // This token feeds later steps: verifyPin's set-password request uses
@@ -571,31 +571,31 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             HKEConstants.authToken = resp.authenticateInfo.token
                             HKEConstants.pinState = resp.authenticateInfo.pinState
                             val code = resp.authenticateInfo.noCertificateReasonCode
-                            logDebug(V_2.a(48727) + code)
-                            logDebug(V_2.a(48728) + resp.authenticateInfo.pinState)
+                            logDebug(StringDecoder.decode(48727) + code)
+                            logDebug(StringDecoder.decode(48728) + resp.authenticateInfo.pinState)
 
                             // Route by the reason the SDK gives for the missing certificate
                             when (code) {
                                 // Outside QR mode, 0 continues to the certificate request, 1 and 3
-                                // to the inquiry, and 2 and 4 are reported under V_2.a(48730).
+                                // to the inquiry, and 2 and 4 are reported under StringDecoder.decode(48730).
                                 // Code 5 is an error in both modes. Codes outside 0 to 5 report
                                 // nothing.
                                 0 -> {
                                     if (justforQRlogin) {
                                         HKEConstants.channel.invokeMethod(
-                                            V_2.a(48729),
-                                            V_2.a(48741)
+                                            StringDecoder.decode(48729),
+                                            StringDecoder.decode(48741)
                                         )
                                     } else {
                                         requestSignatureCertificate(resp.authenticateInfo)
                                     }
                                 }
                                 1 -> {
-                                    logDebug(V_2.a(48739))
+                                    logDebug(StringDecoder.decode(48739))
                                     if (justforQRlogin) {
                                         HKEConstants.channel.invokeMethod(
-                                            V_2.a(48729),
-                                            V_2.a(48740)
+                                            StringDecoder.decode(48729),
+                                            StringDecoder.decode(48740)
                                         )
                                     } else {
                                         inquireCertificate()
@@ -603,26 +603,26 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                 }
 
                                 2 -> {
-                                    logDebug(V_2.a(48737))
+                                    logDebug(StringDecoder.decode(48737))
                                     if (justforQRlogin) {
                                         HKEConstants.channel.invokeMethod(
-                                            V_2.a(48729),
-                                            V_2.a(48738)
+                                            StringDecoder.decode(48729),
+                                            StringDecoder.decode(48738)
                                         )
                                     } else {
                                         HKEConstants.channel.invokeMethod(
-                                            V_2.a(48730),
-                                            V_2.a(48738)
+                                            StringDecoder.decode(48730),
+                                            StringDecoder.decode(48738)
                                         )
                                     }
 
                                 }
                                 3 -> {
-                                    logDebug(V_2.a(48735))
+                                    logDebug(StringDecoder.decode(48735))
                                     if (justforQRlogin) {
                                         HKEConstants.channel.invokeMethod(
-                                            V_2.a(48729),
-                                            V_2.a(48736)
+                                            StringDecoder.decode(48729),
+                                            StringDecoder.decode(48736)
                                         )
                                     } else {
                                         inquireCertificate()
@@ -630,16 +630,16 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                 }
 
                                 4 -> {
-                                    logDebug(V_2.a(48733))
+                                    logDebug(StringDecoder.decode(48733))
                                     if (justforQRlogin) {
-                                        HKEConstants.channel.invokeMethod(V_2.a(48729), V_2.a(48734))
+                                        HKEConstants.channel.invokeMethod(StringDecoder.decode(48729), StringDecoder.decode(48734))
                                     } else {
-                                        HKEConstants.channel.invokeMethod(V_2.a(48730), V_2.a(48734))
+                                        HKEConstants.channel.invokeMethod(StringDecoder.decode(48730), StringDecoder.decode(48734))
                                     }
                                 }
                                 5 -> {
-                                    logError(V_2.a(48731))
-                                    notifyChannel(V_2.a(48732))
+                                    logError(StringDecoder.decode(48731))
+                                    notifyChannel(StringDecoder.decode(48732))
 
                                 }
 
@@ -649,10 +649,10 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             // In QR mode a 401 sends an extra notification first. The general
                             // error below is still sent as well.
                             if (justforQRlogin && response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
-                                HKEConstants.channel.invokeMethod(V_2.a(48742), null)
+                                HKEConstants.channel.invokeMethod(StringDecoder.decode(48742), null)
                             }
-                            logError(V_2.a(48743) + response.code() + V_2.a(48744) + response)
-                            notifyChannel(V_2.a(48745) + response.code())
+                            logError(StringDecoder.decode(48743) + response.code() + StringDecoder.decode(48744) + response)
+                            notifyChannel(StringDecoder.decode(48745) + response.code())
 
                         }
                     }
@@ -661,13 +661,13 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
         } catch (hkeException: HKEException) {
             logError(
-                V_2.a(1158) + hkeException.errorCode + V_2.a(1159) + hkeException.message,
+                StringDecoder.decode(1158) + hkeException.errorCode + StringDecoder.decode(1159) + hkeException.message,
                 hkeException
             )
-            notifyChannel(V_2.a(1160) + hkeException.errorCode)
+            notifyChannel(StringDecoder.decode(1160) + hkeException.errorCode)
         } catch (e: Exception) {
-            logError(V_2.a(1156) + e.message, e)
-            notifyChannel(V_2.a(1157) + e)
+            logError(StringDecoder.decode(1156) + e.message, e)
+            notifyChannel(StringDecoder.decode(1157) + e)
         }
     }
 
@@ -681,18 +681,18 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
         try {
             val request = CertificateInquiryModel(
                 data = CertificateInquiryData(
-                    type = V_2.a(1162),
+                    type = StringDecoder.decode(1162),
                     attributes = CertificateInquiryAttributes(
-                        appCode = V_2.a(1161), organizationCode = V_2.a(1161)
+                        appCode = StringDecoder.decode(1161), organizationCode = StringDecoder.decode(1161)
                     )
                 )
             )
-            logDebug(V_2.a(1163) + request)
+            logDebug(StringDecoder.decode(1163) + request)
             CslConnectionHelper.getApi().certificateInquiry(request)
                 .enqueue(object : Callback<CertificateInquiryResponse?> {
                     override fun onFailure(call: Call<CertificateInquiryResponse?>, t: Throwable) {
-                        logError(V_2.a(48855) + t.message, t)
-                        notifyChannel(V_2.a(48856) + t)
+                        logError(StringDecoder.decode(48855) + t.message, t)
+                        notifyChannel(StringDecoder.decode(48856) + t)
                     }
 
                     override fun onResponse(
@@ -701,23 +701,23 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                     ) {
                         if (response.isSuccessful) {
                             val body = response.body() as CertificateInquiryResponse
-                            logDebug(V_2.a(48861) + body)
+                            logDebug(StringDecoder.decode(48861) + body)
                             // A device set by the organisation for the certificate must be this device
                             if (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != HKEConstants.deviceId
                                 && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != null)
-                                && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != V_2.a(48862))
+                                && (body.data.attributes.certInfoList[0].deviceInfoProvidedByOrg != StringDecoder.decode(48862))
                             ) {
                                 HKEConstants.channel.invokeMethod(
-                                    V_2.a(48863), V_2.a(48864)
+                                    StringDecoder.decode(48863), StringDecoder.decode(48864)
                                 )
 
                             } else {
-                                HKEConstants.channel.invokeMethod(V_2.a(48859), HKEConstants.gracePeriod)
+                                HKEConstants.channel.invokeMethod(StringDecoder.decode(48859), HKEConstants.gracePeriod)
                             }
 
                         } else {
-                            logError(V_2.a(48865) + response.code() + V_2.a(48866) + response)
-                            HKEConstants.channel.invokeMethod(V_2.a(48859), HKEConstants.gracePeriod)
+                            logError(StringDecoder.decode(48865) + response.code() + StringDecoder.decode(48866) + response)
+                            HKEConstants.channel.invokeMethod(StringDecoder.decode(48859), HKEConstants.gracePeriod)
 
                         }
                     }
@@ -725,8 +725,8 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
 
         } catch (e: Exception) {
-            logError(V_2.a(1164) + e.message, e)
-            notifyChannel(V_2.a(1165) + e)
+            logError(StringDecoder.decode(1164) + e.message, e)
+            notifyChannel(StringDecoder.decode(1165) + e)
         }
     }
 
@@ -738,7 +738,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
         try {
             // Sent before the SDK request is generated, so it has gone out even when
             // generateRequest throws.
-            HKEConstants.channel.invokeMethod(V_2.a(1174), null)
+            HKEConstants.channel.invokeMethod(StringDecoder.decode(1174), null)
 
             val signedValue =
                 HKEApi.getInstance().generateRequest(
@@ -748,19 +748,19 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                 )
             val requestModel = SignatureRequest(
                 data = SignatureRequestData(
-                    type = V_2.a(1176),
+                    type = StringDecoder.decode(1176),
                     attributes = SignatureRequestAttributes(
                         signedValue
                     )
                 )
             )
-            logDebug(V_2.a(1177) + requestModel)
+            logDebug(StringDecoder.decode(1177) + requestModel)
 
             CslConnectionHelper.getApi().signatureCertificateRequest(requestModel)
                 .enqueue(object : Callback<CslResponseModel?> {
                     override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
-                        logError(V_2.a(49101) + t.message, t)
-                        notifyChannel(V_2.a(49102) + t)
+                        logError(StringDecoder.decode(49101) + t.message, t)
+                        notifyChannel(StringDecoder.decode(49102) + t)
 
                     }
 
@@ -782,14 +782,14 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                 )
                             } catch (hkeException: HKEException) {
                                 logError(
-                                    V_2.a(1180) + hkeException.errorCode + V_2.a(1181) + hkeException.message,
+                                    StringDecoder.decode(1180) + hkeException.errorCode + StringDecoder.decode(1181) + hkeException.message,
                                     hkeException
                                 )
-                                notifyChannel(V_2.a(1182) + hkeException.errorCode)
+                                notifyChannel(StringDecoder.decode(1182) + hkeException.errorCode)
                                 return
                             } catch (e: Exception) {
-                                logError(V_2.a(1178) + e.message, e)
-                                notifyChannel(V_2.a(1179) + e)
+                                logError(StringDecoder.decode(1178) + e.message, e)
+                                notifyChannel(StringDecoder.decode(1179) + e)
                                 return
                             }
                             // A null parse result is reported like an HTTP failure, with the
@@ -798,15 +798,15 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             if (resp1 != null) {
                                 val body = response.body() as CslResponseModel
 
-                                logDebug(V_2.a(49109) + body)
+                                logDebug(StringDecoder.decode(49109) + body)
                                 completeSignature(authenticateInfo)
                             } else {
-                                logError(V_2.a(49107) + response.code() + V_2.a(49106) + response)
-                                notifyChannel(V_2.a(49105) + response.code())
+                                logError(StringDecoder.decode(49107) + response.code() + StringDecoder.decode(49106) + response)
+                                notifyChannel(StringDecoder.decode(49105) + response.code())
                             }
                         } else {
-                            logError(V_2.a(49107) + response.code() + V_2.a(49106) + response)
-                            notifyChannel(V_2.a(49105) + response.code())
+                            logError(StringDecoder.decode(49107) + response.code() + StringDecoder.decode(49106) + response)
+                            notifyChannel(StringDecoder.decode(49105) + response.code())
                         }
 
                     }
@@ -814,19 +814,19 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
         } catch (hkeException: HKEException) {
             logError(
-                V_2.a(1180) + hkeException.errorCode + V_2.a(1181) + hkeException.message,
+                StringDecoder.decode(1180) + hkeException.errorCode + StringDecoder.decode(1181) + hkeException.message,
                 hkeException
             )
-            notifyChannel(V_2.a(1182) + hkeException.errorCode)
+            notifyChannel(StringDecoder.decode(1182) + hkeException.errorCode)
         } catch (e: Exception) {
-            logError(V_2.a(1178) + e.message, e)
-            notifyChannel(V_2.a(1179) + e)
+            logError(StringDecoder.decode(1178) + e.message, e)
+            notifyChannel(StringDecoder.decode(1179) + e)
         }
     }
 
     /**
      * Last step of the chain. It uses the same token as requestSignatureCertificate, and success
-     * is reported under V_2.a(48816) with no payload.
+     * is reported under StringDecoder.decode(48816) with no payload.
      */
     private fun completeSignature(authenticateInfo: AuthenticateInfo) {
         try {
@@ -835,18 +835,18 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                     .generateRequest(HKEApiRequest.newSignRequest(authenticateInfo.token))
             var model = SignatureCompletionRequest(
                 data = SignatureCompletionData(
-                    type = V_2.a(1167),
+                    type = StringDecoder.decode(1167),
                     attributes = SignatureCompletionAttributes(
                         signedValue
                     )
                 )
             )
-            logDebug(V_2.a(1168) + model)
+            logDebug(StringDecoder.decode(1168) + model)
             CslConnectionHelper.getApi().signatureCompletionRequest(model)
                 .enqueue(object : Callback<CslResponseModel?> {
                     override fun onFailure(call: Call<CslResponseModel?>, t: Throwable) {
-                        logError(V_2.a(48807) + t.message, t)
-                        notifyChannel(V_2.a(48808) + t)
+                        logError(StringDecoder.decode(48807) + t.message, t)
+                        notifyChannel(StringDecoder.decode(48808) + t)
 
                     }
 
@@ -868,31 +868,31 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                                 )
                             } catch (hkeException: HKEException) {
                                 logError(
-                                    V_2.a(1171) + hkeException.errorCode + V_2.a(1172) + hkeException.message,
+                                    StringDecoder.decode(1171) + hkeException.errorCode + StringDecoder.decode(1172) + hkeException.message,
                                     hkeException
                                 )
-                                notifyChannel(V_2.a(1173) + hkeException.errorCode)
+                                notifyChannel(StringDecoder.decode(1173) + hkeException.errorCode)
                                 return
                             } catch (e: Exception) {
-                                logError(V_2.a(1169) + e.message, e)
-                                notifyChannel(V_2.a(1170) + e)
+                                logError(StringDecoder.decode(1169) + e.message, e)
+                                notifyChannel(StringDecoder.decode(1170) + e)
                                 return
                             }
                             // A null parse result gets the same error report as a non-2xx
                             // response.
                             if (resp1 != null) {
-                                logDebug(V_2.a(48815) + resp)
+                                logDebug(StringDecoder.decode(48815) + resp)
 
-                                HKEConstants.channel.invokeMethod(V_2.a(48816), null)
+                                HKEConstants.channel.invokeMethod(StringDecoder.decode(48816), null)
 
                             } else {
-                                logError(V_2.a(48813) + response.code() + V_2.a(48812) + response)
-                                notifyChannel(V_2.a(48811) + response.code())
+                                logError(StringDecoder.decode(48813) + response.code() + StringDecoder.decode(48812) + response)
+                                notifyChannel(StringDecoder.decode(48811) + response.code())
 
                             }
                         } else {
-                            logError(V_2.a(48813) + response.code() + V_2.a(48812) + response)
-                            notifyChannel(V_2.a(48811) + response.code())
+                            logError(StringDecoder.decode(48813) + response.code() + StringDecoder.decode(48812) + response)
+                            notifyChannel(StringDecoder.decode(48811) + response.code())
 
                         }
 
@@ -901,14 +901,14 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
         } catch (hkeException: HKEException) {
             logError(
-                V_2.a(1171) + hkeException.errorCode + V_2.a(1172) + hkeException.message,
+                StringDecoder.decode(1171) + hkeException.errorCode + StringDecoder.decode(1172) + hkeException.message,
                 hkeException
             )
-            notifyChannel(V_2.a(1173) + hkeException.errorCode)
+            notifyChannel(StringDecoder.decode(1173) + hkeException.errorCode)
 
         } catch (e: Exception) {
-            logError(V_2.a(1169) + e.message, e)
-            notifyChannel(V_2.a(1170) + e)
+            logError(StringDecoder.decode(1169) + e.message, e)
+            notifyChannel(StringDecoder.decode(1170) + e)
 
         }
     }

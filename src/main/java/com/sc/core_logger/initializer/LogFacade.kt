@@ -10,7 +10,7 @@ import com.sc.core_logger.util.LogUtil
 import com.sc.core_logger.util.runRecordBlock
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
-import strings2.V_2
+import strings2.StringDecoder
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.PrettyFormatStrategy
 
@@ -86,16 +86,16 @@ class LogFacade {
     }
 
     fun onStart() {
-        com.orhanobut.logger.Logger.d(V_2.a(49268) + (activeCount + 0) + V_2.a(49269) + (activeCount + 1) + V_2.a(49270))
+        com.orhanobut.logger.Logger.d(StringDecoder.decode(49268) + (activeCount + 0) + StringDecoder.decode(49269) + (activeCount + 1) + StringDecoder.decode(49270))
         synchronized(this) { activeCount++ }
     }
 
     internal suspend fun onStop() {
-        com.orhanobut.logger.Logger.d(V_2.a(49272) + (activeCount + 0) + V_2.a(49273) + (activeCount - 1) + V_2.a(49274))
+        com.orhanobut.logger.Logger.d(StringDecoder.decode(49272) + (activeCount + 0) + StringDecoder.decode(49273) + (activeCount - 1) + StringDecoder.decode(49274))
         synchronized(this) {
             // A stop without a matching start leaves the count at zero rather than going negative.
             if (activeCount == 0) {
-                com.orhanobut.logger.Logger.e(V_2.a(49275))
+                com.orhanobut.logger.Logger.e(StringDecoder.decode(49275))
                 return
             }
             // Only the stop that brings the count to zero moves leftover local logs to the pending

@@ -7,7 +7,7 @@ import com.sc.core_logger.util.UniqueClock
 import androidx.core.content.pm.PackageInfoCompat
 import org.json.JSONException
 import org.json.JSONObject
-import strings2.V_2
+import strings2.StringDecoder
 
 internal class LogHeader{
 
@@ -30,7 +30,7 @@ internal class LogHeader{
         val versionName: String? = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
         val versionCode = PackageInfoCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager, packageName, 0))
         // Built from versionName and the long version code, placed between two fixed strings.
-        appVersion = versionName + V_2.a(62987) + versionCode + V_2.a(62988)
+        appVersion = versionName + StringDecoder.decode(62987) + versionCode + StringDecoder.decode(62988)
     }
 
     /**
@@ -56,13 +56,13 @@ internal class LogHeader{
     fun toJson(): JSONObject? {
         try {
             val jsonObject = JSONObject()
-            jsonObject.put(V_2.a(62989), appVersion)
-            jsonObject.put(V_2.a(62990), timestamp)
-            jsonObject.put(V_2.a(62991), tag)
-            jsonObject.put(V_2.a(62992), id)
-            jsonObject.put(V_2.a(62993), message)
-            jsonObject.put(V_2.a(62994), sdkVersion)
-            jsonObject.put(V_2.a(62995), sdkName)
+            jsonObject.put(StringDecoder.decode(62989), appVersion)
+            jsonObject.put(StringDecoder.decode(62990), timestamp)
+            jsonObject.put(StringDecoder.decode(62991), tag)
+            jsonObject.put(StringDecoder.decode(62992), id)
+            jsonObject.put(StringDecoder.decode(62993), message)
+            jsonObject.put(StringDecoder.decode(62994), sdkVersion)
+            jsonObject.put(StringDecoder.decode(62995), sdkName)
             return jsonObject
         } catch (e: JSONException) {
             // Serialization failed; the caller receives null

@@ -9,7 +9,7 @@ import com.sc.core_logger.util.KeyStoreCrypto
 import com.sc.core_logger.util.LogUtil
 import com.sc.core_logger.util.getString
 import com.sc.core_logger.util.putString
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Keeps two lists, local and pending, each saved as one joined string in a Preferences DataStore
@@ -38,25 +38,25 @@ internal class LogStore{
         // entries.
         localLogStringList.add(KeyStoreCrypto.encrypt(logItem))
         val data = joinLines(localLogStringList)
-        dataStore.putString(V_2.a(8650), data)
+        dataStore.putString(StringDecoder.decode(8650), data)
         return index + 1
     }
 
     suspend fun pendingLogStringList():MutableList<String>{
-        val parsedLogs = dataStore.getString(V_2.a(8652))
+        val parsedLogs = dataStore.getString(StringDecoder.decode(8652))
         // An empty stored value gives an empty list, not one blank entry from splitting.
         if (parsedLogs.isEmpty()) return ArrayList()
 
         // Split on the separator joinLines writes, and only trailing blank entries are dropped.
-        val split = parsedLogs.split(V_2.a(3978)).trimBlankLines()
+        val split = parsedLogs.split(StringDecoder.decode(3978)).trimBlankLines()
         return ArrayList(split)
     }
 
     suspend fun localLogStringList():MutableList<String>{
-        val parsedLogs = dataStore.getString(V_2.a(8650))
+        val parsedLogs = dataStore.getString(StringDecoder.decode(8650))
         if (parsedLogs.isEmpty()) return ArrayList()
 
-        val split = parsedLogs.split(V_2.a(3978)).trimBlankLines()
+        val split = parsedLogs.split(StringDecoder.decode(3978)).trimBlankLines()
         return ArrayList(split)
     }
 
@@ -69,7 +69,7 @@ internal class LogStore{
         val isStateChanged = localLogStringList.removeAll(logStringList)
         if (isStateChanged) {
             val data = joinLines(localLogStringList)
-            dataStore.putString(V_2.a(8650), data)
+            dataStore.putString(StringDecoder.decode(8650), data)
         }
     }
 
@@ -79,7 +79,7 @@ internal class LogStore{
         val isStateChanged = localLogStringList.removeAll(logStringList)
         if (isStateChanged) {
             val data = joinLines(localLogStringList)
-            dataStore.putString(V_2.a(8652), data)
+            dataStore.putString(StringDecoder.decode(8652), data)
         }
     }
 
@@ -96,7 +96,7 @@ internal class LogStore{
 
         pendingLogStringList.addAll(logStringList)
         val data = joinLines(pendingLogStringList)
-        dataStore.putString(V_2.a(8652), data)
+        dataStore.putString(StringDecoder.decode(8652), data)
         return true
     }
 
@@ -115,7 +115,7 @@ internal class LogStore{
     companion object {
 
         private fun joinLines(logItems: Collection<String>) = logItems.joinToString(
-            separator = V_2.a(3978)
+            separator = StringDecoder.decode(3978)
         )
 
     }

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Receives WeChat OpenSDK callbacks. Both handlers are empty, so requests and responses are
@@ -12,7 +12,7 @@ import strings2.V_2
  */
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
     @JvmField
-    val lookupKey = V_2.a(25831)
+    val lookupKey = StringDecoder.decode(25831)
 
     override fun onReq(req: BaseReq?) {
     }

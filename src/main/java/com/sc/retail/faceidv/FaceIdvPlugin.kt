@@ -9,7 +9,7 @@ import com.megvii.lv5.sdk.manager.MegLiveManager
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Flutter host bridge for face liveness detection; each startVerification call answers its
@@ -26,7 +26,7 @@ class FaceIdvPlugin: FlutterPlugin, FaceIdvMessages.FaceIdvHostApi, ActivityAwar
 
   private fun createConfig(bizToken: String, languageCode: String): MegLiveDetectConfig {
     val megLiveDetectConfig = MegLiveDetectConfig()
-    megLiveDetectConfig.host = V_2.a(8592)
+    megLiveDetectConfig.host = StringDecoder.decode(8592)
     megLiveDetectConfig.verticalDetection = 3
     megLiveDetectConfig.bizToken = bizToken
     megLiveDetectConfig.language = languageCode
@@ -56,11 +56,11 @@ class FaceIdvPlugin: FlutterPlugin, FaceIdvMessages.FaceIdvHostApi, ActivityAwar
           // On success the detector's message is returned as the token. A fallback string is used
           // if it is null.
           if (errorCode == 1000) {
-            val token = message ?: V_2.a(541)
+            val token = message ?: StringDecoder.decode(541)
             result.success(
               mapOf(
-                V_2.a(540) to errorCode,
-                V_2.a(542) to token
+                StringDecoder.decode(540) to errorCode,
+                StringDecoder.decode(542) to token
               )
             )
           } else {

@@ -13,7 +13,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
-import strings2.V_2
+import strings2.StringDecoder
 import java.util.UUID
 
 /** LoggerPlugin */
@@ -30,12 +30,12 @@ class LoggerPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
     // A null key list leaves the map null. Both entries get the same list, with each key prefixed
     // by the same string.
     publicKeyMap = publicKeys?.let {
-      val keys = V_2.a(41009)
+      val keys = StringDecoder.decode(41009)
       mapOf(
-        V_2.a(41010) to it.map { key ->
+        StringDecoder.decode(41010) to it.map { key ->
           keys + key
         },
-        V_2.a(41011) to it.map { key ->
+        StringDecoder.decode(41011) to it.map { key ->
           keys + key
         }
       )
@@ -59,44 +59,44 @@ class LoggerPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
   }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
-    val channel = MethodChannel(flutterPluginBinding.binaryMessenger, V_2.a(41018))
+    val channel = MethodChannel(flutterPluginBinding.binaryMessenger, StringDecoder.decode(41018))
     channel.setMethodCallHandler(this)
     context = flutterPluginBinding.applicationContext;
   }
 
   override fun onMethodCall(call: MethodCall, result: Result) {
     when (call.method) {
-      V_2.a(41029) -> {
-        val sdkName = V_2.a(41030)
+      StringDecoder.decode(41029) -> {
+        val sdkName = StringDecoder.decode(41030)
         val androidVersion = Build.VERSION.RELEASE
         result.success(sdkName + androidVersion)
       }
-      V_2.a(41031) -> {
-        val deviceInfo = call.argument<String>(V_2.a(41032))
+      StringDecoder.decode(41031) -> {
+        val deviceInfo = call.argument<String>(StringDecoder.decode(41032))
         // Flushing right after setup sends anything the logger has queued.
-        initializeLogger(deviceInfo ?: V_2.a(41023));
+        initializeLogger(deviceInfo ?: StringDecoder.decode(41023));
         Logger.flush()
         result.success(true)
       }
-      V_2.a(41033) -> {
-        val url = call.argument<String>(V_2.a(41034)) ?: V_2.a(41023)
-        val publicKeys = call.argument<List<String>>(V_2.a(41035))
-        val hashName = call.argument<String>(V_2.a(41036)) ?: V_2.a(41023)
+      StringDecoder.decode(41033) -> {
+        val url = call.argument<String>(StringDecoder.decode(41034)) ?: StringDecoder.decode(41023)
+        val publicKeys = call.argument<List<String>>(StringDecoder.decode(41035))
+        val hashName = call.argument<String>(StringDecoder.decode(41036)) ?: StringDecoder.decode(41023)
         configure(url, publicKeys, hashName)
         result.success(true)
       }
-      V_2.a(41037) -> {
+      StringDecoder.decode(41037) -> {
         // Any argument type is accepted. A missing argument becomes the text "null".
         val exception = call.arguments.toString()
-        Logger.logDebug(V_2.a(41038) + exception)
+        Logger.logDebug(StringDecoder.decode(41038) + exception)
         LoggerTag.tag = exception
         result.success(true)
       }
-      V_2.a(41024) -> {
-        val message = call.argument<String>(V_2.a(41025)) ?: V_2.a(41023)
-        val stackTrace = call.argument<String>(V_2.a(41026)) ?: V_2.a(41027)
+      StringDecoder.decode(41024) -> {
+        val message = call.argument<String>(StringDecoder.decode(41025)) ?: StringDecoder.decode(41023)
+        val stackTrace = call.argument<String>(StringDecoder.decode(41026)) ?: StringDecoder.decode(41027)
         // An absent flag counts as fatal, so the error is force-sent.
-        val fatal = call.argument<Boolean>(V_2.a(41028)) ?: true
+        val fatal = call.argument<Boolean>(StringDecoder.decode(41028)) ?: true
         Logger.logError(Exception(message), message, stackTrace = stackTrace, isForceSend = fatal)
         result.success(true)
       }

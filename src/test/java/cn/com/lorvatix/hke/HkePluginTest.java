@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** HkePlugin as the app registers it, called through its MethodChannel, against the local CSL stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class HkePluginTest {
     private Start start() throws Exception {
         CslServerStandIn.start();
         Start start = Start.launch();
-        new MethodChannel(start.dart(), V_2.a(1186)).setMethodCallHandler((call, result) -> {
+        new MethodChannel(start.dart(), StringDecoder.decode(1186)).setMethodCallHandler((call, result) -> {
             dartCalls.put(call.method, call.arguments == null ? "" : call.arguments);
             onDartCall.getOrDefault(call.method, () -> { }).run();
             result.success(null);
@@ -88,11 +88,11 @@ public class HkePluginTest {
 
     private Map<String, Object> authenticateArgs(String user, String device) {
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1143), user);
-        args.put(V_2.a(1146), device);
-        args.put(V_2.a(1147), "phone");
-        args.put(V_2.a(1148), "model");
-        args.put(V_2.a(1149), user);
+        args.put(StringDecoder.decode(1143), user);
+        args.put(StringDecoder.decode(1146), device);
+        args.put(StringDecoder.decode(1147), "phone");
+        args.put(StringDecoder.decode(1148), "model");
+        args.put(StringDecoder.decode(1149), user);
         return args;
     }
 
@@ -101,10 +101,10 @@ public class HkePluginTest {
         Start start = start();
         issueCertificate("inq-user", "device-A");
 
-        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("inq-user", "device-B"));
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1221), authenticateArgs("inq-user", "device-B"));
 
         // the inquiry finds the certificate issued on device-A, not this device
-        assertEquals(V_2.a(48864), awaitDartCall(V_2.a(48863)));
+        assertEquals(StringDecoder.decode(48864), awaitDartCall(StringDecoder.decode(48863)));
     }
 
     @Test
@@ -112,10 +112,10 @@ public class HkePluginTest {
         Start start = start();
         issueCertificate("sign-user", "device-S");
 
-        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("sign-user", "device-S"));
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1221), authenticateArgs("sign-user", "device-S"));
 
         // signature certificate requested, then the signature completed
-        assertEquals("", awaitDartCall(V_2.a(48816)));
+        assertEquals("", awaitDartCall(StringDecoder.decode(48816)));
     }
 
     @Test
@@ -124,34 +124,34 @@ public class HkePluginTest {
         issueCertificate("revoked-user", "device-R");
         // revoked between the authentication and the signature-certificate request: the CSL answers 200 with
         // respCode 404 and no sdkResInfo, which the SDK's parseResponse throws on
-        onDartCall.put(V_2.a(1174), () -> revokeCertificate("revoked-user"));
+        onDartCall.put(StringDecoder.decode(1174), () -> revokeCertificate("revoked-user"));
 
-        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("revoked-user", "device-R"));
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1221), authenticateArgs("revoked-user", "device-R"));
 
-        assertTrue(String.valueOf(awaitDartCall(V_2.a(48795))).startsWith(V_2.a(1179)));
-        assertNull(dartCalls.get(V_2.a(48816)));
+        assertTrue(String.valueOf(awaitDartCall(StringDecoder.decode(48795))).startsWith(StringDecoder.decode(1179)));
+        assertNull(dartCalls.get(StringDecoder.decode(48816)));
     }
 
     @Test
     public void aUserWithoutACertificateIsToldSoWithoutAnInquiry() throws Exception {
         Start start = start();
 
-        start.call(V_2.a(1186), V_2.a(1221), authenticateArgs("new-user", "device-N"));
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1221), authenticateArgs("new-user", "device-N"));
 
-        assertEquals(V_2.a(48738), awaitDartCall(V_2.a(48730)));
-        assertEquals(null, dartCalls.get(V_2.a(48863)));
+        assertEquals(StringDecoder.decode(48738), awaitDartCall(StringDecoder.decode(48730)));
+        assertEquals(null, dartCalls.get(StringDecoder.decode(48863)));
     }
 
     @Test
     public void aQrCodeVerificationFromDartIsReported() throws Exception {
         Start start = start();
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1196), "qr-user");
-        args.put(V_2.a(1195), "code-7");
-        args.put(V_2.a(1194), "tmx-7");
+        args.put(StringDecoder.decode(1196), "qr-user");
+        args.put(StringDecoder.decode(1195), "code-7");
+        args.put(StringDecoder.decode(1194), "tmx-7");
 
-        start.call(V_2.a(1186), V_2.a(1219), args);
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1219), args);
 
-        assertEquals(V_2.a(12316), awaitDartCall(V_2.a(39679)));
+        assertEquals(StringDecoder.decode(12316), awaitDartCall(StringDecoder.decode(39679)));
     }
 }

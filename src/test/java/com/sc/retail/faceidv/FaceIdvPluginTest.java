@@ -34,7 +34,7 @@ public class FaceIdvPluginTest {
                 .send(Arrays.asList("biz-token-1", "en"), replies::add);
         // the call opens the SDK's loading screen, which starts the SDK: past its native libraries (Robolectric's
         // no-op load) SdkCore.start wants a host that starts with a hidden text (9785); the plugin's host is a hidden
-        // text (V_2.a(8592)), so the start stops there as an illegal parameter, before the licence check
+        // text (StringDecoder.decode(8592)), so the start stops there as an illegal parameter, before the licence check
         Activity top = start.topActivity();
         assertTrue(top instanceof LoadingActivity);
         assertTrue(top.isFinishing());

@@ -26,7 +26,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import strings2.StringDecoder;
-import strings2.V_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoggerPluginTest {
@@ -41,7 +40,7 @@ public class LoggerPluginTest {
         server = LogServer.start(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         BinaryMessenger dartSide = activity.getFlutterEngine().getDartExecutor().getDartSideMessenger();
-        dart = new MethodChannel(dartSide, V_2.a(41018));
+        dart = new MethodChannel(dartSide, StringDecoder.decode(41018));
     }
 
     @After
@@ -71,18 +70,18 @@ public class LoggerPluginTest {
     @Test
     public void errorLogFromDartIsQueuedAndUploadedToTheLogServer() throws Exception {
         Map<String, Object> configure = new HashMap<>();
-        configure.put(V_2.a(41034), server.url());
-        configure.put(V_2.a(41036), "market");
-        call(V_2.a(41033), configure);
+        configure.put(StringDecoder.decode(41034), server.url());
+        configure.put(StringDecoder.decode(41036), "market");
+        call(StringDecoder.decode(41033), configure);
         Map<String, Object> init = new HashMap<>();
-        init.put(V_2.a(41032), "device");
-        call(V_2.a(41031), init);
-        call(V_2.a(41037), "token-1");
+        init.put(StringDecoder.decode(41032), "device");
+        call(StringDecoder.decode(41031), init);
+        call(StringDecoder.decode(41037), "token-1");
         Map<String, Object> error = new HashMap<>();
-        error.put(V_2.a(41025), "boom");
-        error.put(V_2.a(41026), "at main()");
-        error.put(V_2.a(41028), true);
-        call(V_2.a(41024), error);
+        error.put(StringDecoder.decode(41025), "boom");
+        error.put(StringDecoder.decode(41026), "at main()");
+        error.put(StringDecoder.decode(41028), true);
+        call(StringDecoder.decode(41024), error);
         assertEquals(List.of(true, true, true, true), replies);
 
         List<LogServer.Upload> uploads = server.awaitUploads(1, 20, TimeUnit.SECONDS);
@@ -95,18 +94,18 @@ public class LoggerPluginTest {
     @Test
     public void logsWaitForTheTokenAndGoUpTogether() throws Exception {
         Map<String, Object> configure = new HashMap<>();
-        configure.put(V_2.a(41034), server.url());
-        call(V_2.a(41033), configure);
-        call(V_2.a(41031), new HashMap<>());
+        configure.put(StringDecoder.decode(41034), server.url());
+        call(StringDecoder.decode(41033), configure);
+        call(StringDecoder.decode(41031), new HashMap<>());
         Map<String, Object> first = new HashMap<>();
-        first.put(V_2.a(41025), "first");
-        call(V_2.a(41024), first);
+        first.put(StringDecoder.decode(41025), "first");
+        call(StringDecoder.decode(41024), first);
         assertTrue(server.awaitUploads(1, 3, TimeUnit.SECONDS).isEmpty());
 
-        call(V_2.a(41037), "token-2");
+        call(StringDecoder.decode(41037), "token-2");
         Map<String, Object> second = new HashMap<>();
-        second.put(V_2.a(41025), "second");
-        call(V_2.a(41024), second);
+        second.put(StringDecoder.decode(41025), "second");
+        call(StringDecoder.decode(41024), second);
         List<LogServer.Upload> uploads = server.awaitUploads(1, 20, TimeUnit.SECONDS);
         assertEquals(1, uploads.size());
         assertTrue(uploads.get(0).body, uploads.get(0).body.contains("first") && uploads.get(0).body.contains("second"));

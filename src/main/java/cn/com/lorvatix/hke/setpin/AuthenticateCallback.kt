@@ -5,7 +5,7 @@ import cn.com.lorvatix.hke.model.CslResponseModel
 import cn.com.lorvatix.hke.model.HKEConstants
 import cn.com.lorvatix.sdk.hke.HKEApi
 import cn.com.lorvatix.sdk.hke.HKEApiResponse
-import strings2.V_2
+import strings2.StringDecoder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -21,21 +21,21 @@ class AuthenticateCallback(
     override fun onResponse(call: Call<CslResponseModel>, response: Response<CslResponseModel>) {
         if (response.isSuccessful) {
             val cslResp = response.body() as CslResponseModel
-            HkePlugin.logDebug(V_2.a(63494) + cslResp)
+            HkePlugin.logDebug(StringDecoder.decode(63494) + cslResp)
             // The SDK parses sdkResInfo for this identificationNumber. Token and pinState are
             // stored globally so changePin and its error path can read them.
             val response = try {
                 HKEApi.getInstance()
                     .parseResponse(HKEApiResponse.newResponse(identificationNumber, null, cslResp.data.attributes.sdkResInfo))
             } catch (ex: Exception) {
-                HkePlugin.logError(V_2.a(54004) + ex.message, ex)
+                HkePlugin.logError(StringDecoder.decode(54004) + ex.message, ex)
                 activity.closeWithError()
                 return
             }
             val authenticateInfo = response.authenticateInfo
             HKEConstants.authToken = authenticateInfo.token
             HKEConstants.pinState = authenticateInfo.pinState
-            HkePlugin.logDebug(V_2.a(63498) + HKEConstants.pinState)
+            HkePlugin.logDebug(StringDecoder.decode(63498) + HKEConstants.pinState)
             // The PIN can only be changed when the PIN state is not 3
             if (HKEConstants.pinState != 3) {
                 // All three fields get the same server random before changePin reads their
@@ -46,17 +46,17 @@ class AuthenticateCallback(
                 activity.confirmPinEditText.setServerRandom(HKEConstants.randomServerNumber)
                 activity.changePin()
             } else {
-                HkePlugin.logError(V_2.a(63503) + HKEConstants.pinState)
+                HkePlugin.logError(StringDecoder.decode(63503) + HKEConstants.pinState)
                 activity.closeWithError()
             }
         } else {
-            HkePlugin.logError(V_2.a(63504) + response.code() + V_2.a(63505) + response)
+            HkePlugin.logError(StringDecoder.decode(63504) + response.code() + StringDecoder.decode(63505) + response)
             activity.closeWithError()
         }
     }
 
     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-        HkePlugin.logError(V_2.a(63490) + t.message, t)
+        HkePlugin.logError(StringDecoder.decode(63490) + t.message, t)
         activity.closeWithError()
     }
 }

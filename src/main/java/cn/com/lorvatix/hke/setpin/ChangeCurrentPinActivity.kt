@@ -28,7 +28,7 @@ import cn.com.lorvatix.sdk.hke.util.exception.HKEException
 import com.lorvatix.mobile.sipedit.hke.HKELocalSipEditText
 import localization.AppLanguage
 import localization.LanguageCode
-import strings2.V_2
+import strings2.StringDecoder
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -197,12 +197,12 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
         }
 
         findViewById<View>(ViewIds.cancelButton)!!.setOnClickListener { view ->
-            HKEConstants.channel.invokeMethod(V_2.a(53971), null)
+            HKEConstants.channel.invokeMethod(StringDecoder.decode(53971), null)
             finish()
         }
 
         findViewById<View>(ViewIds.closeButton)!!.setOnClickListener { view ->
-            HKEConstants.channel.invokeMethod(V_2.a(53973), V_2.a(53974))
+            HKEConstants.channel.invokeMethod(StringDecoder.decode(53973), StringDecoder.decode(53974))
             finish()
         }
 
@@ -247,7 +247,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
      * through closeWithError rather than leaving the spinner up.
      */
     private fun requestAuthenticate() {
-        val attemptLimitScan = V_2.a(54000)
+        val attemptLimitScan = StringDecoder.decode(54000)
 
         try {
             val identificationNumber = HKEConstants.user.identificationNumber
@@ -257,18 +257,18 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                 )
             )
             val requestModel = AuthenticateRequestModel(
-                Data(V_2.a(54001), Attributes(attemptLimitScan, attemptLimitScan, HKEConstants.deviceId, request!!))
+                Data(StringDecoder.decode(54001), Attributes(attemptLimitScan, attemptLimitScan, HKEConstants.deviceId, request!!))
             )
 
-            HkePlugin.logDebug(V_2.a(54003) + requestModel)
+            HkePlugin.logDebug(StringDecoder.decode(54003) + requestModel)
 
             CslConnectionHelper.getApi().authenticate(requestModel)
                 .enqueue(AuthenticateCallback(identificationNumber, this))
         } catch (ex: HKEException) {
-            HkePlugin.logError(V_2.a(54005) + ex.errorCode + V_2.a(54006) + ex.message, ex)
+            HkePlugin.logError(StringDecoder.decode(54005) + ex.errorCode + StringDecoder.decode(54006) + ex.message, ex)
             closeWithError()
         } catch (ex: Exception) {
-            HkePlugin.logError(V_2.a(54004) + ex.message, ex)
+            HkePlugin.logError(StringDecoder.decode(54004) + ex.message, ex)
             closeWithError()
         }
     }
@@ -293,9 +293,9 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                     newEncryptPin
                 )
             )
-            val data = PinModifyModel(PinModifyData(V_2.a(54011), PinModifyAttributes(auth)))
+            val data = PinModifyModel(PinModifyData(StringDecoder.decode(54011), PinModifyAttributes(auth)))
 
-            HkePlugin.logDebug(V_2.a(54013) + data)
+            HkePlugin.logDebug(StringDecoder.decode(54013) + data)
 
             CslConnectionHelper.getApi().pinModifyRequest(data)
                 .enqueue(object : Callback<CslResponseModel> {
@@ -303,26 +303,26 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                         if (response.isSuccessful) {
                             hideContainer()
                             val cslResp = response.body() as CslResponseModel
-                            HkePlugin.logDebug(V_2.a(63555) + cslResp)
+                            HkePlugin.logDebug(StringDecoder.decode(63555) + cslResp)
                             // Only the single expected respCode counts as success; any other code
                             // closes with error.
-                            if (cslResp.data.attributes.respCode == V_2.a(63556)) {
-                                HKEConstants.channel.invokeMethod(V_2.a(63557), V_2.a(63558))
+                            if (cslResp.data.attributes.respCode == StringDecoder.decode(63556)) {
+                                HKEConstants.channel.invokeMethod(StringDecoder.decode(63557), StringDecoder.decode(63558))
                                 finish()
                             } else {
-                                HkePlugin.logError(V_2.a(63553) + cslResp.data.attributes.respCode + V_2.a(63552) + cslResp)
+                                HkePlugin.logError(StringDecoder.decode(63553) + cslResp.data.attributes.respCode + StringDecoder.decode(63552) + cslResp)
                                 closeWithError()
                             }
                         } else {
                             // An HTTP error keeps the screen open for a retry from the current
                             // field, unless pinState is 3.
-                            HkePlugin.logError(V_2.a(63553) + response.code() + V_2.a(63552) + response)
+                            HkePlugin.logError(StringDecoder.decode(63553) + response.code() + StringDecoder.decode(63552) + response)
                             hideContainer()
                             // PIN state 3 ends the flow instead of letting the user retry
                             if (HKEConstants.pinState == 3) {
-                                HkePlugin.logError(V_2.a(63559) + HKEConstants.pinState)
+                                HkePlugin.logError(StringDecoder.decode(63559) + HKEConstants.pinState)
                                 finish()
-                                HKEConstants.channel.invokeMethod(V_2.a(63560), null)
+                                HKEConstants.channel.invokeMethod(StringDecoder.decode(63560), null)
                             } else {
                                 currentPinEditText.clearInput()
                                 currentPinEditText.requestFocus()
@@ -333,15 +333,15 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
                     }
 
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logError(V_2.a(63549) + t.message, t)
+                        HkePlugin.logError(StringDecoder.decode(63549) + t.message, t)
                         closeWithError()
                     }
                 })
         } catch (ex: HKEException) {
-            HkePlugin.logError(V_2.a(54015) + ex.errorCode + V_2.a(54016) + ex.message, ex)
+            HkePlugin.logError(StringDecoder.decode(54015) + ex.errorCode + StringDecoder.decode(54016) + ex.message, ex)
             closeWithError()
         } catch (ex: Exception) {
-            HkePlugin.logError(V_2.a(54014) + ex.message, ex)
+            HkePlugin.logError(StringDecoder.decode(54014) + ex.message, ex)
             closeWithError()
         }
     }
@@ -352,7 +352,7 @@ class ChangeCurrentPinActivity : BaseActivity(), HKESipRevisedFragment.PinInputL
      */
     internal fun closeWithError() {
         finish()
-        HKEConstants.channel.invokeMethod(V_2.a(54017), V_2.a(54018))
+        HKEConstants.channel.invokeMethod(StringDecoder.decode(54017), StringDecoder.decode(54018))
     }
 
 

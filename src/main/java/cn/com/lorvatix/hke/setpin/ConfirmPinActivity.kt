@@ -41,7 +41,7 @@ import cn.com.lorvatix.sdk.hke.util.exception.HKEException
 
 import com.lorvatix.mobile.sipedit.hke.HKELocalSipEditText
 
-import strings2.V_2
+import strings2.StringDecoder
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -114,12 +114,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 // On a mismatch the field is refreshed through updateGrid and a hint is shown. No
                 // request is sent, and the activity stays open for another attempt.
                 sipEditText.updateGrid()
-                hintText.setTextColor(hexToInt(V_2.a(20300)))
+                hintText.setTextColor(hexToInt(StringDecoder.decode(20300)))
                 hintText.setText(StringIds.pinMismatch)
             }
         } else {
             // A null field means no PIN was entered, so only the hint changes.
-            hintText.setTextColor(hexToInt(V_2.a(20301)))
+            hintText.setTextColor(hexToInt(StringDecoder.decode(20301)))
             hintText.setText(StringIds.pinMissing)
         }
     }
@@ -128,21 +128,21 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * Request for forget pin with device and re authenticate user to set new pin
      */
     private fun forgetPin(sipEditText: HKELocalSipEditText) {
-        val errorPrefix = V_2.a(20317)
-        val failedStatus = V_2.a(20318)
-        val deviceValue = V_2.a(20319)
+        val errorPrefix = StringDecoder.decode(20317)
+        val failedStatus = StringDecoder.decode(20318)
+        val deviceValue = StringDecoder.decode(20319)
         try {
             // Send forget pin request
             val forgetRequest = ForgetPinRequestModel(
                 ForgetPinRequestData(
-                    V_2.a(20320),
+                    StringDecoder.decode(20320),
                     attributes = ForgetPinRequestAttributes(
                         appCode = deviceValue,
                         organizationCode = deviceValue
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20321)}$forgetRequest")
+            HkePlugin.logDebug("${StringDecoder.decode(20321)}$forgetRequest")
             // enqueue returns at once, so the catch blocks below cover only building and queuing
             // the request. Exceptions thrown later in onResponse or onFailure are not caught
             // there. The same holds for every request in this class.
@@ -150,10 +150,10 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         val message = t.message
-                        HkePlugin.logError("${V_2.a(62211)}$message", t)
+                        HkePlugin.logError("${StringDecoder.decode(62211)}$message", t)
                         finishWithResult(
-                            V_2.a(62213),
-                            "${V_2.a(62212)}$t"
+                            StringDecoder.decode(62213),
+                            "${StringDecoder.decode(62212)}$t"
                         )
                     }
 
@@ -161,10 +161,10 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         call: Call<CslResponseModel>,
                         response: Response<CslResponseModel>
                     ) {
-                        val codePrefix = V_2.a(62216)
-                        val errorStatus = V_2.a(62217)
-                        val separator = V_2.a(62218)
-                        val logPrefix = V_2.a(62219)
+                        val codePrefix = StringDecoder.decode(62216)
+                        val errorStatus = StringDecoder.decode(62217)
+                        val separator = StringDecoder.decode(62218)
+                        val logPrefix = StringDecoder.decode(62219)
                         if (response.isSuccessful) {
                             // pinState becomes 1 on any successful HTTP response, before respCode
                             // is checked. When respCode matches, the authentication that follows
@@ -174,13 +174,13 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             // cannot be cast to a non-null type. The same applies to the other
                             // body casts in this class.
                             val cslResponse = response.body() as CslResponseModel
-                            HkePlugin.logDebug("${V_2.a(62221)}$cslResponse")
+                            HkePlugin.logDebug("${StringDecoder.decode(62221)}$cslResponse")
                             // Moving on needs both an HTTP success and the expected respCode. A
                             // different respCode is logged and reported with the same status and
                             // code format as an HTTP error.
-                            if (cslResponse.data.attributes.respCode == V_2.a(62222)) {
+                            if (cslResponse.data.attributes.respCode == StringDecoder.decode(62222)) {
                                 HKEConstants.channel.invokeMethod(
-                                    V_2.a(62223),
+                                    StringDecoder.decode(62223),
                                     null
                                 )
                                 authenticateAndSetPin(sipEditText, true)
@@ -203,10 +203,10 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         } catch (he: HKEException) {
             // HKEException is caught before Exception so its errorCode reaches the log and the
             // result.
-            HkePlugin.logError("${V_2.a(20323)}${he.errorCode}${V_2.a(20324)}${he.message}", he)
+            HkePlugin.logError("${StringDecoder.decode(20323)}${he.errorCode}${StringDecoder.decode(20324)}${he.message}", he)
             finishWithResult(failedStatus, "$errorPrefix$he")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20322)}${e.message}", e)
+            HkePlugin.logError("${StringDecoder.decode(20322)}${e.message}", e)
             finishWithResult(failedStatus, "$errorPrefix$e")
         }
     }
@@ -216,21 +216,21 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * And to set pin with his device, on successful login
      */
     private fun authenticateAndSetPin(sipEditText: HKELocalSipEditText, forSetPIN: Boolean) {
-        var authSdkRequestData = V_2.a(20305)
-        val failedStatus = V_2.a(20306)
+        var authSdkRequestData = StringDecoder.decode(20305)
+        val failedStatus = StringDecoder.decode(20306)
         try {
             val identificationNumber = HKEConstants.user.identificationNumber
             val authRequest = HKEApi.getInstance()
                 .generateRequest(HKEApiRequest.newAuthenticateRequest(identificationNumber))
             // An empty request from the SDK ends the flow before any network call.
             if (authRequest.isEmpty()) {
-                HkePlugin.logError(V_2.a(20307))
-                finishWithResult(failedStatus, V_2.a(20308))
+                HkePlugin.logError(StringDecoder.decode(20307))
+                finishWithResult(failedStatus, StringDecoder.decode(20308))
                 return
             }
             val authRequestModel = AuthenticateRequestModel(
                 Data(
-                    V_2.a(20309),
+                    StringDecoder.decode(20309),
                     attributes = Attributes(
                         appCode = authSdkRequestData,
                         organizationCode = authSdkRequestData,
@@ -239,14 +239,14 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20311)}$authRequestModel")
+            HkePlugin.logDebug("${StringDecoder.decode(20311)}$authRequestModel")
             CslConnectionHelper.getApi().authenticate(authRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logError("${V_2.a(62189)}${t.message}", t)
+                        HkePlugin.logError("${StringDecoder.decode(62189)}${t.message}", t)
                         finishWithResult(
-                            V_2.a(62191),
-                            "${V_2.a(62190)}$t"
+                            StringDecoder.decode(62191),
+                            "${StringDecoder.decode(62190)}$t"
                         )
                     }
 
@@ -256,7 +256,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                     ) {
                         if (response.isSuccessful) {
                             val cslResponse = response.body() as CslResponseModel
-                            HkePlugin.logDebug("${V_2.a(62195)}$cslResponse")
+                            HkePlugin.logDebug("${StringDecoder.decode(62195)}$cslResponse")
                             val apiResponse =
                                 cslResponse.data.attributes.sdkResInfo
                             val authenticateResponse = try {
@@ -267,12 +267,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         )
                                     )
                             } catch (he: HKEException) {
-                                HkePlugin.logError("${V_2.a(20314)}${he.errorCode}${V_2.a(20315)}${he.message}", he)
-                                finishWithResult(failedStatus, "${V_2.a(20316)}${he.errorCode}")
+                                HkePlugin.logError("${StringDecoder.decode(20314)}${he.errorCode}${StringDecoder.decode(20315)}${he.message}", he)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20316)}${he.errorCode}")
                                 return
                             } catch (e: Exception) {
-                                HkePlugin.logError("${V_2.a(20312)}${e.message}", e)
-                                finishWithResult(failedStatus, "${V_2.a(20313)}$e")
+                                HkePlugin.logError("${StringDecoder.decode(20312)}${e.message}", e)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20313)}$e")
                                 return
                             }
                             val authenticateInfo = authenticateResponse.authenticateInfo
@@ -302,20 +302,20 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                 applyForCertificate(authenticateInfo)
                             }
                         } else {
-                            HkePlugin.logError("${V_2.a(62200)}${response.code()}${V_2.a(62201)}$response")
+                            HkePlugin.logError("${StringDecoder.decode(62200)}${response.code()}${StringDecoder.decode(62201)}$response")
                             finishWithResult(
-                                V_2.a(62203), "${V_2.a(62202)}${response.code()}"
+                                StringDecoder.decode(62203), "${StringDecoder.decode(62202)}${response.code()}"
                             )
                         }
                     }
                 })
         } catch (he: HKEException) {
-            HkePlugin.logError("${V_2.a(20314)}${he.errorCode}${V_2.a(20315)}${he.message}", he)
+            HkePlugin.logError("${StringDecoder.decode(20314)}${he.errorCode}${StringDecoder.decode(20315)}${he.message}", he)
             // The result carries only the SDK errorCode, while the log also gets the message.
-            finishWithResult(failedStatus, "${V_2.a(20316)}${he.errorCode}")
+            finishWithResult(failedStatus, "${StringDecoder.decode(20316)}${he.errorCode}")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20312)}${e.message}", e)
-            finishWithResult(failedStatus, "${V_2.a(20313)}$e")
+            HkePlugin.logError("${StringDecoder.decode(20312)}${e.message}", e)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20313)}$e")
         }
     }
 
@@ -323,7 +323,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * Call set password service to set user pin
      */
     private fun setPassword(encryptInput: String, randomNum: String, sipEditText: HKELocalSipEditText) {
-        val failedStatus = V_2.a(20325)
+        val failedStatus = StringDecoder.decode(20325)
         try {
             var authenticateSdkRequest =
                 HKEApi.getInstance().generateRequest(
@@ -335,20 +335,20 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                 )
             val setPinRequest = PinSetUpModel(
                 PinSetUpData(
-                    V_2.a(20327),
+                    StringDecoder.decode(20327),
                     attributes = PinSetUpAttributes(
                         sdkReqInfo = authenticateSdkRequest
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20328)}$setPinRequest")
+            HkePlugin.logDebug("${StringDecoder.decode(20328)}$setPinRequest")
             CslConnectionHelper.getApi().pinSetUpRequest(setPinRequest)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logError("${V_2.a(62101)}${t.message}", t)
+                        HkePlugin.logError("${StringDecoder.decode(62101)}${t.message}", t)
                         finishWithResult(
-                            V_2.a(62103),
-                            "${V_2.a(62102)}$t"
+                            StringDecoder.decode(62103),
+                            "${StringDecoder.decode(62102)}$t"
                         )
                     }
 
@@ -356,13 +356,13 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         call: Call<CslResponseModel>,
                         response: Response<CslResponseModel>
                     ) {
-                        val errorStatus = V_2.a(62106)
-                        val separator = V_2.a(62107)
-                        val logPrefix = V_2.a(62108)
+                        val errorStatus = StringDecoder.decode(62106)
+                        val separator = StringDecoder.decode(62107)
+                        val logPrefix = StringDecoder.decode(62108)
                         if (response.isSuccessful) {
                             val cslResponse = response.body() as CslResponseModel
-                            HkePlugin.logDebug("${V_2.a(62110)}$cslResponse")
-                            if (cslResponse.data.attributes.respCode == V_2.a(62111)) {
+                            HkePlugin.logDebug("${StringDecoder.decode(62110)}$cslResponse")
+                            if (cslResponse.data.attributes.respCode == StringDecoder.decode(62111)) {
                                 // The container is shown again before the second authentication,
                                 // and only finishWithResult hides it.
                                 showContainer()
@@ -371,22 +371,22 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                 HkePlugin.logError("$logPrefix${cslResponse.data.attributes.respCode}$separator$cslResponse")
                                 // A non-matching respCode is logged with its value and the body,
                                 // but reported with a fixed message rather than the HTTP code.
-                                finishWithResult(errorStatus, V_2.a(62112))
+                                finishWithResult(errorStatus, StringDecoder.decode(62112))
                             }
                         } else {
                             HkePlugin.logError("$logPrefix${response.code()}$separator$response")
                             finishWithResult(
-                                errorStatus, "${V_2.a(62113)}${response.code()}"
+                                errorStatus, "${StringDecoder.decode(62113)}${response.code()}"
                             )
                         }
                     }
                 })
         } catch (he: HKEException) {
-            HkePlugin.logError("${V_2.a(20331)}${he.errorCode}${V_2.a(20332)}${he.message}", he)
-            finishWithResult(failedStatus, "${V_2.a(20333)}${he.errorCode}")
+            HkePlugin.logError("${StringDecoder.decode(20331)}${he.errorCode}${StringDecoder.decode(20332)}${he.message}", he)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20333)}${he.errorCode}")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20329)}${e.message}", e)
-            finishWithResult(failedStatus, "${V_2.a(20330)}$e")
+            HkePlugin.logError("${StringDecoder.decode(20329)}${e.message}", e)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20330)}$e")
         }
     }
 
@@ -394,27 +394,27 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * Request to Apply for Certificate to get user's certificates that had been applied
      */
     private fun applyForCertificate(authenticateInfo: AuthenticateInfo) {
-        val failedStatus = V_2.a(20334)
+        val failedStatus = StringDecoder.decode(20334)
         try {
             val certificateRequest = HKEApi.getInstance().generateRequest(
                 HKEApiRequest.newApplyForCertificateRequest(authenticateInfo.token)
             )
             val certificateRequestModel = CertificateRequestModel(
                 CertificateRequestData(
-                    V_2.a(20336),
+                    StringDecoder.decode(20336),
                     attributes = CertificateRequestAttributes(
                         sdkReqInfo = certificateRequest
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20337)}$certificateRequestModel")
+            HkePlugin.logDebug("${StringDecoder.decode(20337)}$certificateRequestModel")
             CslConnectionHelper.getApi().certificateRequest(certificateRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logError("${V_2.a(62170)}${t.message}", t)
+                        HkePlugin.logError("${StringDecoder.decode(62170)}${t.message}", t)
                         finishWithResult(
-                            V_2.a(62172),
-                            "${V_2.a(62171)}$t"
+                            StringDecoder.decode(62172),
+                            "${StringDecoder.decode(62171)}$t"
                         )
 
                     }
@@ -423,9 +423,9 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         call: Call<CslResponseModel>,
                         response: Response<CslResponseModel>
                     ) {
-                        val errorStatus = V_2.a(62175)
-                        val separator = V_2.a(62176)
-                        val logPrefix = V_2.a(62177)
+                        val errorStatus = StringDecoder.decode(62175)
+                        val separator = StringDecoder.decode(62176)
+                        val logPrefix = StringDecoder.decode(62177)
                         if (response.isSuccessful) {
                             val cslResponse = response.body() as CslResponseModel
                             val identificationNumber =
@@ -439,43 +439,43 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                     )
                                 )
                             } catch (he: HKEException) {
-                                HkePlugin.logError("${V_2.a(20340)}${he.errorCode}${V_2.a(20341)}${he.message}", he)
-                                finishWithResult(failedStatus, "${V_2.a(20342)}${he.errorCode}")
+                                HkePlugin.logError("${StringDecoder.decode(20340)}${he.errorCode}${StringDecoder.decode(20341)}${he.message}", he)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20342)}${he.errorCode}")
                                 return
                             } catch (e: Exception) {
-                                HkePlugin.logError("${V_2.a(20338)}${e.message}", e)
-                                finishWithResult(failedStatus, "${V_2.a(20339)}$e")
+                                HkePlugin.logError("${StringDecoder.decode(20338)}${e.message}", e)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20339)}$e")
                                 return
                             }
                             // The parsed response is only checked for null and its content is not
                             // read. A non-null result moves on to the download with the same
                             // token.
                             if (certificateResponse != null) {
-                                HkePlugin.logDebug("${V_2.a(62179)}$cslResponse")
+                                HkePlugin.logDebug("${StringDecoder.decode(62179)}$cslResponse")
                                 downloadCertificate(authenticateInfo)
                             } else {
                                 HkePlugin.logError("$logPrefix${response.code()}$separator$response")
                                 finishWithResult(
-                                    errorStatus, V_2.a(62180)
+                                    errorStatus, StringDecoder.decode(62180)
                                 )
                             }
                         } else {
                             HkePlugin.logError("$logPrefix${response.code()}$separator$response")
                             finishWithResult(
-                                errorStatus, "${V_2.a(62181)}${response.code()}"
+                                errorStatus, "${StringDecoder.decode(62181)}${response.code()}"
                             )
                         }
                     }
                 })
         } catch (he: HKEException) {
             HkePlugin.logError(
-                "${V_2.a(20340)}${he.errorCode}${V_2.a(20341)}${he.message}",
+                "${StringDecoder.decode(20340)}${he.errorCode}${StringDecoder.decode(20341)}${he.message}",
                 he
             )
-            finishWithResult(failedStatus, "${V_2.a(20342)}${he.errorCode}")
+            finishWithResult(failedStatus, "${StringDecoder.decode(20342)}${he.errorCode}")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20338)}${e.message}", e)
-            finishWithResult(failedStatus, "${V_2.a(20339)}$e")
+            HkePlugin.logError("${StringDecoder.decode(20338)}${e.message}", e)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20339)}$e")
         }
     }
 
@@ -483,7 +483,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * Request to Download Certificate that user's had applied using the device
      */
     private fun downloadCertificate(authenticateInfo: AuthenticateInfo) {
-        val failedStatus = V_2.a(20343)
+        val failedStatus = StringDecoder.decode(20343)
         try {
             val downloadRequest = HKEApi.getInstance().generateRequest(
                 HKEApiRequest.newDownloadCertificateRequest(
@@ -492,20 +492,20 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             )
             val downloadRequestModel = CertificateRequestModel(
                 CertificateRequestData(
-                    V_2.a(20345),
+                    StringDecoder.decode(20345),
                     attributes = CertificateRequestAttributes(
                         sdkReqInfo = downloadRequest
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20346)}$downloadRequestModel")
+            HkePlugin.logDebug("${StringDecoder.decode(20346)}$downloadRequestModel")
             CslConnectionHelper.getApi().certificateDownload(downloadRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
-                        HkePlugin.logError("${V_2.a(60611)}${t.message}", t)
+                        HkePlugin.logError("${StringDecoder.decode(60611)}${t.message}", t)
                         finishWithResult(
-                            V_2.a(60613),
-                            "${V_2.a(60612)}$t"
+                            StringDecoder.decode(60613),
+                            "${StringDecoder.decode(60612)}$t"
                         )
                     }
 
@@ -513,9 +513,9 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         call: Call<CslResponseModel>,
                         response: Response<CslResponseModel>
                     ) {
-                        val errorStatus = V_2.a(60616)
-                        val separator = V_2.a(60617)
-                        val logPrefix = V_2.a(60618)
+                        val errorStatus = StringDecoder.decode(60616)
+                        val separator = StringDecoder.decode(60617)
+                        val logPrefix = StringDecoder.decode(60618)
                         if (response.isSuccessful) {
                             val cslResponse = response.body() as CslResponseModel
                             val identificationNumber =
@@ -529,42 +529,42 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                     )
                                 )
                             } catch (he: HKEException) {
-                                HkePlugin.logError("${V_2.a(20349)}${he.errorCode}${V_2.a(20350)}${he.message}", he)
-                                finishWithResult(failedStatus, "${V_2.a(20351)}${he.errorCode}")
+                                HkePlugin.logError("${StringDecoder.decode(20349)}${he.errorCode}${StringDecoder.decode(20350)}${he.message}", he)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20351)}${he.errorCode}")
                                 return
                             } catch (e: Exception) {
-                                HkePlugin.logError("${V_2.a(20347)}${e.message}", e)
-                                finishWithResult(failedStatus, "${V_2.a(20348)}$e")
+                                HkePlugin.logError("${StringDecoder.decode(20347)}${e.message}", e)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20348)}$e")
                                 return
                             }
                             // A successful download leads to one more authentication. Its
                             // certificate list supplies the dates for the device info request.
                             if (downloadResponse != null) {
-                                HkePlugin.logDebug("${V_2.a(60620)}$cslResponse")
+                                HkePlugin.logDebug("${StringDecoder.decode(60620)}$cslResponse")
                                 authenticateUser()
                             } else {
                                 HkePlugin.logError("$logPrefix${response.code()}$separator$response")
                                 finishWithResult(
-                                    errorStatus, V_2.a(60621)
+                                    errorStatus, StringDecoder.decode(60621)
                                 )
                             }
                         } else {
                             HkePlugin.logError("$logPrefix${response.code()}$separator$response")
                             finishWithResult(
-                                errorStatus, "${V_2.a(60622)}${response.code()}"
+                                errorStatus, "${StringDecoder.decode(60622)}${response.code()}"
                             )
                         }
                     }
                 })
         } catch (he: HKEException) {
             HkePlugin.logError(
-                "${V_2.a(20349)}${he.errorCode}${V_2.a(20350)}${he.message}",
+                "${StringDecoder.decode(20349)}${he.errorCode}${StringDecoder.decode(20350)}${he.message}",
                 he
             )
-            finishWithResult(failedStatus, "${V_2.a(20351)}${he.errorCode}")
+            finishWithResult(failedStatus, "${StringDecoder.decode(20351)}${he.errorCode}")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20347)}${e.message}", e)
-            finishWithResult(failedStatus, "${V_2.a(20348)}$e")
+            HkePlugin.logError("${StringDecoder.decode(20347)}${e.message}", e)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20348)}$e")
         }
     }
 
@@ -572,22 +572,22 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
      * Request to log user with mobile device
      */
     private fun authenticateUser() {
-        val authSdkRequestData = V_2.a(20287)
-        val failedStatus = V_2.a(20288)
+        val authSdkRequestData = StringDecoder.decode(20287)
+        val failedStatus = StringDecoder.decode(20288)
         try {
             val identificationNumber = HKEConstants.user.identificationNumber
             val authenticateLoginRequest = HKEApi.getInstance()
                 .generateRequest(HKEApiRequest.newAuthenticateRequest(identificationNumber))
             // As in authenticateAndSetPin, an empty request ends the flow without a network call.
             if (authenticateLoginRequest.isEmpty()) {
-                HkePlugin.logError(V_2.a(20289))
-                finishWithResult(failedStatus, V_2.a(20290))
+                HkePlugin.logError(StringDecoder.decode(20289))
+                finishWithResult(failedStatus, StringDecoder.decode(20290))
                 return
             }
 
             val authRequestModel = AuthenticateRequestModel(
                 Data(
-                    V_2.a(20291),
+                    StringDecoder.decode(20291),
                     attributes = Attributes(
                         appCode = authSdkRequestData,
                         organizationCode = authSdkRequestData,
@@ -596,15 +596,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                     )
                 )
             )
-            HkePlugin.logDebug("${V_2.a(20293)}$authRequestModel")
+            HkePlugin.logDebug("${StringDecoder.decode(20293)}$authRequestModel")
             CslConnectionHelper.getApi().authenticate(authRequestModel)
                 .enqueue(object : Callback<CslResponseModel> {
                     override fun onFailure(call: Call<CslResponseModel>, t: Throwable) {
                         val errorMessage = t.message
-                        HkePlugin.logError("${V_2.a(60544)}$errorMessage", t)
+                        HkePlugin.logError("${StringDecoder.decode(60544)}$errorMessage", t)
                         finishWithResult(
-                            V_2.a(60546),
-                            "${V_2.a(60545)}$t"
+                            StringDecoder.decode(60546),
+                            "${StringDecoder.decode(60545)}$t"
                         )
                     }
 
@@ -614,7 +614,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                     ) {
                         if (response.isSuccessful) {
                             val cslResponse = response.body() as CslResponseModel
-                            HkePlugin.logDebug("${V_2.a(60550)}$cslResponse")
+                            HkePlugin.logDebug("${StringDecoder.decode(60550)}$cslResponse")
                             val apiResponse =
                                 cslResponse.data.attributes.sdkResInfo
                             val authenticateResponse = try {
@@ -625,12 +625,12 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                                         )
                                     )
                             } catch (he: HKEException) {
-                                HkePlugin.logError("${V_2.a(20296)}${he.errorCode}${V_2.a(20297)}${he.message}", he)
-                                finishWithResult(failedStatus, "${V_2.a(20298)}${he.errorCode}")
+                                HkePlugin.logError("${StringDecoder.decode(20296)}${he.errorCode}${StringDecoder.decode(20297)}${he.message}", he)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20298)}${he.errorCode}")
                                 return
                             } catch (e: Exception) {
-                                HkePlugin.logError("${V_2.a(20294)}${e.message}", e)
-                                finishWithResult(failedStatus, "${V_2.a(20295)}$e")
+                                HkePlugin.logError("${StringDecoder.decode(20294)}${e.message}", e)
+                                finishWithResult(failedStatus, "${StringDecoder.decode(20295)}$e")
                                 return
                             }
                             val authenticateInfo = authenticateResponse.authenticateInfo
@@ -640,16 +640,16 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             HKEConstants.authToken = authenticateInfo.token
                             HKEConstants.pinState = authenticateInfo.pinState
                             val certificates = authenticateInfo.certificates
-                            HkePlugin.logDebug("${V_2.a(60555)}$certificates")
-                            val datePattern = V_2.a(60557)
+                            HkePlugin.logDebug("${StringDecoder.decode(60555)}$certificates")
+                            val datePattern = StringDecoder.decode(60557)
                             // Only the first certificate is used. Its notBefore and notAfter,
                             // formatted with datePattern, are sent as lastActTm and curActTm of
                             // the device info. An empty certificate list is reported in the same
                             // format as an HTTP error.
                             if (certificates.isNullOrEmpty()) {
-                                HkePlugin.logError("${V_2.a(60561)}${response.code()}${V_2.a(60562)}$response")
+                                HkePlugin.logError("${StringDecoder.decode(60561)}${response.code()}${StringDecoder.decode(60562)}$response")
                                 finishWithResult(
-                                    V_2.a(60564), "${V_2.a(60563)}${response.code()}"
+                                    StringDecoder.decode(60564), "${StringDecoder.decode(60563)}${response.code()}"
                                 )
                                 return
                             }
@@ -657,22 +657,22 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                             val fromExpiry = formatDate(from, datePattern)
                             val to = certificates[0].notAfter
                             val toExpiry = formatDate(to, datePattern)
-                            HkePlugin.logDebug("${V_2.a(60559)}$fromExpiry${V_2.a(60560)}$toExpiry")
+                            HkePlugin.logDebug("${StringDecoder.decode(60559)}$fromExpiry${StringDecoder.decode(60560)}$toExpiry")
                             requestDeviceInfo(fromExpiry, toExpiry)
                         } else {
-                            HkePlugin.logError("${V_2.a(60561)}${response.code()}${V_2.a(60562)}$response")
+                            HkePlugin.logError("${StringDecoder.decode(60561)}${response.code()}${StringDecoder.decode(60562)}$response")
                             finishWithResult(
-                                V_2.a(60564), "${V_2.a(60563)}${response.code()}"
+                                StringDecoder.decode(60564), "${StringDecoder.decode(60563)}${response.code()}"
                             )
                         }
                     }
                 })
         } catch (he: HKEException) {
-            HkePlugin.logError("${V_2.a(20296)}${he.errorCode}${V_2.a(20297)}${he.message}", he)
-            finishWithResult(failedStatus, "${V_2.a(20298)}${he.errorCode}")
+            HkePlugin.logError("${StringDecoder.decode(20296)}${he.errorCode}${StringDecoder.decode(20297)}${he.message}", he)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20298)}${he.errorCode}")
         } catch (e: Exception) {
-            HkePlugin.logError("${V_2.a(20294)}${e.message}", e)
-            finishWithResult(failedStatus, "${V_2.a(20295)}$e")
+            HkePlugin.logError("${StringDecoder.decode(20294)}${e.message}", e)
+            finishWithResult(failedStatus, "${StringDecoder.decode(20295)}$e")
         }
     }
 
@@ -709,7 +709,7 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             val deviceInfoRequestModel =
                 DeviceInfoRequest(
                     DeviceInfoData(
-                        V_2.a(20352),
+                        StringDecoder.decode(20352),
                         attributes = DeviceInfoAttributes(
                             deviceId = HKEConstants.deviceId,
                             deviceType = HKEConstants.deviceType,
@@ -719,15 +719,15 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         )
                     )
                 )
-            HkePlugin.logDebug("${V_2.a(20353)}$deviceInfoRequestModel")
+            HkePlugin.logDebug("${StringDecoder.decode(20353)}$deviceInfoRequestModel")
             CslConnectionHelper.getApi().deviceInfo(deviceInfoRequestModel)
                 .enqueue(object : Callback<DeviceInfoResponse> {
                     override fun onFailure(call: Call<DeviceInfoResponse>, t: Throwable) {
                         val errorMessage = t.message
-                        HkePlugin.logError("${V_2.a(60631)}$errorMessage", t)
+                        HkePlugin.logError("${StringDecoder.decode(60631)}$errorMessage", t)
                         finishWithResult(
-                            V_2.a(60633),
-                            "${V_2.a(60632)}$t"
+                            StringDecoder.decode(60633),
+                            "${StringDecoder.decode(60632)}$t"
                         )
                     }
 
@@ -738,14 +738,14 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         if (response.isSuccessful) {
                             val authenticateResponse =
                                 response.body() as DeviceInfoResponse
-                            HkePlugin.logDebug("${V_2.a(60637)}$authenticateResponse")
+                            HkePlugin.logDebug("${StringDecoder.decode(60637)}$authenticateResponse")
                             // This is the only success exit of the whole chain, and no errorCode
                             // is passed.
-                            finishWithResult(V_2.a(60638))
+                            finishWithResult(StringDecoder.decode(60638))
                         } else {
-                            HkePlugin.logError("${V_2.a(60639)}${response.code()}${V_2.a(60640)}$response")
+                            HkePlugin.logError("${StringDecoder.decode(60639)}${response.code()}${StringDecoder.decode(60640)}$response")
                             finishWithResult(
-                                V_2.a(60642), "${V_2.a(60641)}${response.code()}"
+                                StringDecoder.decode(60642), "${StringDecoder.decode(60641)}${response.code()}"
                             )
                         }
                     }
@@ -753,8 +753,8 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         } catch (he: Exception) {
             // Only the general Exception is caught here, so an HKEException is reported without
             // its errorCode.
-            HkePlugin.logError("${V_2.a(20354)}${he.message}", he)
-            finishWithResult(V_2.a(20356), "${V_2.a(20355)}$he")
+            HkePlugin.logError("${StringDecoder.decode(20354)}${he.message}", he)
+            finishWithResult(StringDecoder.decode(20356), "${StringDecoder.decode(20355)}$he")
         }
     }
 
@@ -770,11 +770,11 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
         // The arguments carry the forget-PIN journey flag, the QR login flag and the status
         // string.
         val arguments = mapOf(
-            V_2.a(20357) to forJourney,
-            V_2.a(20358) to isForQR,
-            V_2.a(20359) to status
+            StringDecoder.decode(20357) to forJourney,
+            StringDecoder.decode(20358) to isForQR,
+            StringDecoder.decode(20359) to status
         )
-        HKEConstants.channel.invokeMethod(V_2.a(20360), arguments)
+        HKEConstants.channel.invokeMethod(StringDecoder.decode(20360), arguments)
         // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1). The caller gets the
         // same code for success and failure, and the outcome travels in status.
         setResult(1)

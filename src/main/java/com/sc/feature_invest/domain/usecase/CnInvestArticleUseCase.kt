@@ -8,7 +8,7 @@ import com.sc.feature_invest.data.FilterArticleData
 import com.sc.feature_invest.data.FilterConditionData
 import com.sc.feature_invest.data.InvestPageDataSource
 import com.sc.feature_invest.ui.ArticleFilterKey
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Reads only what InvestPageDataSource already holds and never fetches; every method depends on
@@ -38,7 +38,7 @@ internal class CnInvestArticleUseCase :
         // The selector string chooses the wealthNeeds articles; any other value reads the market
         // views tile. A null anywhere in the chain leads to an empty Success.
         var dataList =
-            if (articleFeatureType == V_2.a(52887)) InvestPageDataSource.wealthNeeds?.articles else InvestPageDataSource.marketViews?.marketViewTile?.articles
+            if (articleFeatureType == StringDecoder.decode(52887)) InvestPageDataSource.wealthNeeds?.articles else InvestPageDataSource.marketViews?.marketViewTile?.articles
         //將數據轉為可過濾的數據結構
         if (!dataList.isNullOrEmpty()) {
             // Articles are wrapped only so they can be walked as filter entries; the four flags
@@ -149,7 +149,7 @@ internal class CnInvestArticleUseCase :
             dataList = listOf()
             articleList.addAll(dataList)
         }
-        val filterCategory = if (articleFeatureType == V_2.a(52887)) {
+        val filterCategory = if (articleFeatureType == StringDecoder.decode(52887)) {
             InvestPageDataSource.wealthNeeds?.filter
         } else {
             InvestPageDataSource.marketViews?.marketViewTile?.filter
@@ -163,7 +163,7 @@ internal class CnInvestArticleUseCase :
             } else {
                 mutableListOf<String>().apply {
                     articleItem.tags.forEachIndexed { _, tagId ->
-                        filterCategory?.get(V_2.a(25768))?.forEach { articleFilterItem ->
+                        filterCategory?.get(StringDecoder.decode(25768))?.forEach { articleFilterItem ->
                             if (tagId == articleFilterItem.id) {
                                 this.add(articleFilterItem.name)
                             }

@@ -15,18 +15,18 @@ import databinding.MarketViewItemBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import strings2.V_2
+import strings2.StringDecoder
 import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * A tap reports url, not data.image. url defaults to V_2.a(50242) when the caller gives none.
+ * A tap reports url, not data.image. url defaults to StringDecoder.decode(50242) when the caller gives none.
  */
 class MarketViewItem(
     val data: MOVGTileEntity,
-    val url: String? = V_2.a(50242),
+    val url: String? = StringDecoder.decode(50242),
     val needMarginStart: Boolean = false,
     val onClickTile: (String?) -> Unit,
 ) : ViewBindingItem<MarketViewItemBinding>() {

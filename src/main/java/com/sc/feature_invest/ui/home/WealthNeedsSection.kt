@@ -32,7 +32,7 @@ import com.sc.core_model.entities.WelcomeNeedsItemEntity
 import com.sc.ui.proton.theme.ProtonTypography
 import com.sc.ui.proton.util.screenAspectRatio
 import com.sc.ui.proton.util.screenWidthDp
-import strings2.V_2
+import strings2.StringDecoder
 import strings.InvestStrings
 
 /**
@@ -86,7 +86,7 @@ private fun AddLongTile(
                     .height(imageHeight.dp)
                     .clip(shape = RoundedCornerShape(9)),
             painter = imagePainter,
-            contentDescription = V_2.a(63996),
+            contentDescription = StringDecoder.decode(63996),
             contentScale = ContentScale.Crop,
         )
         // Long tiles keep the name to one line, while short tiles allow two.
@@ -196,7 +196,7 @@ private fun AddShortTile(
                     .height(imageHeight.dp)
                     .clip(shape = RoundedCornerShape(9)),
             painter = imagePainter,
-            contentDescription = V_2.a(63999),
+            contentDescription = StringDecoder.decode(63999),
             contentScale = ContentScale.Crop,
         )
         Text(
@@ -237,7 +237,7 @@ private fun AddWealthNeedsTile(
         val newIndex =
             when {
                 // A long tile takes the whole row and uses up only this item.
-                entity.tileType == V_2.a(64001) -> {
+                entity.tileType == StringDecoder.decode(64001) -> {
                     AddLongTile(entity, tileLongWidth, tileLongImageHeight, onClickTile)
                     index + 1
                 }
@@ -246,7 +246,7 @@ private fun AddWealthNeedsTile(
                     // The next item shares the row only if it is of the pairing type.
                     val rightItem: WelcomeNeedsItemEntity? =
                         when {
-                            (index + 1 < itemEntityList.size && itemEntityList[index + 1].tileType == V_2.a(64002)) ->
+                            (index + 1 < itemEntityList.size && itemEntityList[index + 1].tileType == StringDecoder.decode(64002)) ->
                                 itemEntityList[index + 1]
 
                             else -> null

@@ -9,7 +9,7 @@ import com.sc.ui.proton.theme.typography
 import investres.Ids
 import investres.Layouts
 import org.koin.android.ext.android.inject
-import strings2.V_2
+import strings2.StringDecoder
 
 class WebinarsWebPageActivity : AppCompatActivity() {
     private val cnCountryCommunicateBridge: InvestCallOutsideCommunicateBridge by inject()
@@ -17,8 +17,8 @@ class WebinarsWebPageActivity : AppCompatActivity() {
 
     // Takes the page URL from the intent extra; without it, from the same-named query parameter of the intent data
     private fun loadPageUrl() {
-        val key = V_2.a(47184)
-        val fallback = V_2.a(39790)
+        val key = StringDecoder.decode(47184)
+        val fallback = StringDecoder.decode(39790)
         pageUrl = intent.getStringExtra(key) ?: fallback
         if (pageUrl == fallback) {
             pageUrl = intent.data?.getQueryParameter(key) ?: fallback

@@ -1,14 +1,14 @@
 package com.zennotor.vcc.android.activities
 
 import com.gartenix.timber.log.Timber
-import strings2.V_2
+import strings2.StringDecoder
 
 internal class OpenChatSurveyAction(private val activity: LiveBankMainActivity) {
 /**
  * Unlike the closing actions, this opens the summary without finishing this activity.
  */
 suspend operator fun invoke() {
-Timber.w(V_2.a(63313))
+Timber.w(StringDecoder.decode(63313))
 activity.startSummaryActivity()
 }
 }

@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 
 /**
@@ -33,7 +33,7 @@ class BrandingRepository(
 ) : BaseRepository(sessionObject, interactionObject, interactionEventAggregator, executionIdGenerator, interactionConfig, sessionInactivityMonitor) {
 
     fun getClientAppColors(): Observable<ClientAppColorResourcesDto> {
-        val methodName = V_2.a(28415)
+        val methodName = StringDecoder.decode(28415)
         // If either check returns true the caller gets an empty stream: no request is sent and no
         // value is emitted. The session check runs first.
         if (checkSessionExpired(methodName)) return Observable.empty()
@@ -43,7 +43,7 @@ class BrandingRepository(
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(28417), methodName, request)
+        logRequest(StringDecoder.decode(28417), methodName, request)
 
         // handleResponse gets the same methodName used by the checks and the log, so all entries
         // for one call share a label.
@@ -55,14 +55,14 @@ class BrandingRepository(
      * Same order as getClientAppColors: checks, identifiers, log, then the service call.
      */
     fun getClientAppImages(): Observable<ClientAppImageResourcesDto> {
-        val methodName = V_2.a(28419)
+        val methodName = StringDecoder.decode(28419)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(28421), methodName, request)
+        logRequest(StringDecoder.decode(28421), methodName, request)
 
         return brandingService.getClientAppImages(request)
             .flatMap<ClientAppImageResourcesDto> { response -> handleResponse(response, methodName) }

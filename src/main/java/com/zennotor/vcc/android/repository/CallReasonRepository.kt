@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 
 @Singleton
@@ -32,7 +32,7 @@ class CallReasonRepository(
      * true. Callers must cope with receiving no configuration at all.
      */
     fun getConfiguration(): Observable<CallReasonConfigDto> {
-        val methodName = V_2.a(57511)
+        val methodName = StringDecoder.decode(57511)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
@@ -41,7 +41,7 @@ class CallReasonRepository(
         // the service.
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(57513), methodName, request)
+        logRequest(StringDecoder.decode(57513), methodName, request)
 
         return callReasonService.getConfiguration(request)
             .flatMap { response -> handleResponse(response, methodName) }

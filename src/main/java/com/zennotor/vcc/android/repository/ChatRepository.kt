@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 
 @Singleton
@@ -33,14 +33,14 @@ class ChatRepository(
      * service call. When a check returns true, the result is an empty stream and nothing is sent.
      */
     fun clearChatHistoryCacheWhenTransferNewEngagement(): Observable<Unit> {
-        val methodName = V_2.a(29353)
+        val methodName = StringDecoder.decode(29353)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(29355), methodName, request)
+        logRequest(StringDecoder.decode(29355), methodName, request)
 
         return chatService.clearChatHistoryCacheWhenTransferNewEngagement(request)
             .flatMap { response -> handleResponse(response, methodName) }
@@ -51,35 +51,35 @@ class ChatRepository(
      * one.
      */
     fun notifyPartyClearTypingChatMessage(): Observable<Unit> {
-        val methodName = V_2.a(29357)
+        val methodName = StringDecoder.decode(29357)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(29359), methodName, request)
+        logRequest(StringDecoder.decode(29359), methodName, request)
 
         return chatService.notifyPartyClearTypingChatMessage(request)
             .flatMap { response -> handleResponse(response, methodName) }
     }
 
     fun notifyPartyIsTypingChatMessage(): Observable<Unit> {
-        val methodName = V_2.a(29361)
+        val methodName = StringDecoder.decode(29361)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
         val request = RestRequest(Unit)
         addRequestIdentifiers(request, methodName)
 
-        logRequest(V_2.a(29363), methodName, request)
+        logRequest(StringDecoder.decode(29363), methodName, request)
 
         return chatService.notifyPartyIsTypingChatMessage(request)
             .flatMap { response -> handleResponse(response, methodName) }
     }
 
     fun sendChatMessage(request: SendChatMessageRequest): Observable<ChatMessageDto> {
-        val methodName = V_2.a(29366)
+        val methodName = StringDecoder.decode(29366)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
@@ -89,7 +89,7 @@ class ChatRepository(
         // sees them. The Unit-body calls above skip this step.
         chatMessageRequest.prepare(gson)
 
-        logRequest(V_2.a(29368), methodName, chatMessageRequest)
+        logRequest(StringDecoder.decode(29368), methodName, chatMessageRequest)
 
         // The ChatMessageDto emitted here is whatever handleResponse produces from the service
         // response for this call.

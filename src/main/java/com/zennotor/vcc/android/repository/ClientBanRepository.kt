@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 
 @Singleton
@@ -33,7 +33,7 @@ class ClientBanRepository(
      * stream rather than a CanCreateInteractionResponse. Callers must handle getting no value.
      */
     fun canCreateInteraction(request: CanCreateInteractionRequest): Observable<CanCreateInteractionResponse> {
-        val methodName = V_2.a(1130)
+        val methodName = StringDecoder.decode(1130)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
@@ -43,7 +43,7 @@ class ClientBanRepository(
         // logged only once it is prepared.
         canCreateInteractionRequest.prepare(gson)
 
-        logRequest(V_2.a(1132), methodName, canCreateInteractionRequest)
+        logRequest(StringDecoder.decode(1132), methodName, canCreateInteractionRequest)
 
         // Each response passes through handleResponse tagged with this method's name.
         return clientBanService.canCreateInteraction(canCreateInteractionRequest)

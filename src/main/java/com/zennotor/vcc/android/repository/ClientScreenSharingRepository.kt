@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.communication.service.ClientScreenSharingService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -37,7 +37,7 @@ class ClientScreenSharingRepository (
      * and handleResponse.
      */
     fun getScreenShareInvitationInfo(): Observable<InvitationInfoDto> =
-            V_2.a(32046).let { methodName ->
+            StringDecoder.decode(32046).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -49,7 +49,7 @@ class ClientScreenSharingRepository (
                             // Identifiers are added before logging, so the logged request already
                             // carries them.
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(32048), methodName, this)
+                            logRequest(StringDecoder.decode(32048), methodName, this)
                         }.let(clientScreenSharingService::getScreenShareInvitationInfo).flatMap { result ->
                             handleResponse(result, methodName)
                         }
@@ -58,7 +58,7 @@ class ClientScreenSharingRepository (
             }
 
     fun notifyScreenSharingStateChange(request: NotifyScreenSharingStateChangeRequest): Observable<Unit> =
-            V_2.a(32051).let { methodName ->
+            StringDecoder.decode(32051).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -66,7 +66,7 @@ class ClientScreenSharingRepository (
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(32053), methodName, this.also {
+                            logRequest(StringDecoder.decode(32053), methodName, this.also {
                                 // prepare(gson) runs while the logRequest argument is built. The
                                 // request is therefore prepared before it is logged and before the
                                 // service receives it.

@@ -13,7 +13,7 @@ import com.zennotor.vcc.shared.communication.service.ConfigurationService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -38,7 +38,7 @@ class ConfigurationRepository (
      * notifyConfigurationChanged, which carries a body, does.
      */
     fun getClientAppSettings(): Observable<ClientAppSettingsDTO> =
-            V_2.a(25993).let { methodName ->
+            StringDecoder.decode(25993).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -50,7 +50,7 @@ class ConfigurationRepository (
                             // Identifiers must be attached before logRequest so the log entry
                             // matches what is sent.
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(25995), methodName, this)
+                            logRequest(StringDecoder.decode(25995), methodName, this)
                         }.let(configurationService::getClientAppSettings).flatMap { result ->
                             handleResponse(result, methodName)
                         }
@@ -59,7 +59,7 @@ class ConfigurationRepository (
             }
 
     fun getClientTextResources(): Observable<ResourcesDTO> =
-            V_2.a(25997).let { methodName ->
+            StringDecoder.decode(25997).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -67,7 +67,7 @@ class ConfigurationRepository (
                     else {
                         RestRequest(Unit).apply {
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(25999), methodName, this)
+                            logRequest(StringDecoder.decode(25999), methodName, this)
                         }.let(configurationService::getClientTextResources).flatMap { result ->
                             handleResponse(result, methodName)
                         }
@@ -76,7 +76,7 @@ class ConfigurationRepository (
             }
 
     fun getOutOfWorkingHoursState(): Observable<GetOutOfWorkingHoursStateResponse> =
-            V_2.a(26001).let { methodName ->
+            StringDecoder.decode(26001).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -84,7 +84,7 @@ class ConfigurationRepository (
                     else {
                         RestRequest(Unit).apply {
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(26003), methodName, this)
+                            logRequest(StringDecoder.decode(26003), methodName, this)
                         }.let(configurationService::getOutOfWorkingHoursState).flatMap { result ->
                             handleResponse(result, methodName)
                         }
@@ -97,7 +97,7 @@ class ConfigurationRepository (
      * subscribers only learn whether handleResponse let the call through.
      */
     fun notifyConfigurationChanged(request: ConfigurationSummaryDto): Observable<Unit> =
-            V_2.a(26006).let { methodName ->
+            StringDecoder.decode(26006).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -105,7 +105,7 @@ class ConfigurationRepository (
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(26008), methodName, this.also {
+                            logRequest(StringDecoder.decode(26008), methodName, this.also {
                                 // prepare(gson) runs inside the also block, before logRequest
                                 // receives the request and before the service call.
                                 it.prepare(gson)

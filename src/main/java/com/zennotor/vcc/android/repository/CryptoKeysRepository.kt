@@ -10,7 +10,7 @@ import com.zennotor.vcc.shared.communication.service.CryptoKeysService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -36,7 +36,7 @@ class CryptoKeysRepository (
      * methodName.
      */
     fun createKeysForCurrentParty(): Observable<EncryptionIntializationInfo> =
-            V_2.a(48430).let { methodName ->
+            StringDecoder.decode(48430).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -46,7 +46,7 @@ class CryptoKeysRepository (
                             // Identifiers are added before logging, so the logged request includes
                             // them.
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(48432), methodName, this)
+                            logRequest(StringDecoder.decode(48432), methodName, this)
                         }.let(cryptoKeysService::createKeysForCurrentParty).flatMap { result ->
                             handleResponse(result, methodName)
                         }

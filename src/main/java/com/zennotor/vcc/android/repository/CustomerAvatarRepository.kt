@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.communication.service.CustomerAvatarsService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -32,7 +32,7 @@ class CustomerAvatarRepository (
      * that case no download request is sent.
      */
     fun downloadConsultantAvatar(request: DownloadConsultantAvatarRequest): Observable<DownloadAvatarResponse> =
-            V_2.a(49815).let { methodName ->
+            StringDecoder.decode(49815).let { methodName ->
                 if  (checkSessionExpired(methodName))
                     Observable.empty()
                 else {
@@ -41,7 +41,7 @@ class CustomerAvatarRepository (
                     else {
                         RestRequest(request).apply {
                             addRequestIdentifiers(this, methodName)
-                            logRequest(V_2.a(49817), methodName, this.also {
+                            logRequest(StringDecoder.decode(49817), methodName, this.also {
                                 // The request body is prepared with the injected gson before
                                 // logRequest sees it and before downloadConsultantAvatar sends it.
                                 // The Unit-bodied calls in the other repositories skip this step.

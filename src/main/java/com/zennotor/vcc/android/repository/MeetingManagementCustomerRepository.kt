@@ -11,7 +11,7 @@ import com.zennotor.vcc.shared.communication.service.MeetingManagementCustomerSe
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -39,7 +39,7 @@ class MeetingManagementCustomerRepository(
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
     fun getMeetingInfo(request: MeetingManagementInfoRequest): Observable<MeetingManagementInfoResponse> {
-        val methodName = V_2.a(54294)
+        val methodName = StringDecoder.decode(54294)
         // If either check returns true, the caller gets an empty stream. No request is sent, so
         // subscribers never see a response item.
         if (checkSessionExpired(methodName)) return Observable.empty()
@@ -50,7 +50,7 @@ class MeetingManagementCustomerRepository(
         // This runs after the identifiers are attached and before logging, so the logged request
         // matches the one handed to the service.
         restRequest.prepare(gson)
-        logRequest(V_2.a(54296), methodName, restRequest)
+        logRequest(StringDecoder.decode(54296), methodName, restRequest)
 
         return meetingManagementCustomerService.getMeetingInfo(restRequest)
             .flatMap { response ->

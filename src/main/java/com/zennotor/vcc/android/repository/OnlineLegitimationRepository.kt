@@ -9,7 +9,7 @@ import com.zennotor.vcc.shared.communication.service.OnlineLegitimationService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -36,7 +36,7 @@ class OnlineLegitimationRepository(
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
     fun cancelOnlineLegitimationPhoto(): Observable<Unit> {
-        val methodName = V_2.a(17921)
+        val methodName = StringDecoder.decode(17921)
         // The session check runs before the interaction check. A true result from either ends the
         // call with an empty stream and no service request.
         if (checkSessionExpired(methodName)) return Observable.empty()
@@ -47,7 +47,7 @@ class OnlineLegitimationRepository(
         val restRequest = RestRequest(Unit)
         addRequestIdentifiers(restRequest, methodName)
 
-        logRequest(V_2.a(17923), methodName, restRequest)
+        logRequest(StringDecoder.decode(17923), methodName, restRequest)
 
         return onlineLegitimationService.cancelOnlineLegitimationPhoto(restRequest)
             .flatMap { response ->

@@ -12,7 +12,7 @@ import com.zennotor.vcc.shared.communication.service.ParticipantsInfoService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -40,7 +40,7 @@ class ParticipantsInfoRepository(
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
     fun getAllParticipants(): Observable<GetAllParticipantsResponse> {
-        val methodName = V_2.a(2180)
+        val methodName = StringDecoder.decode(2180)
         // A true result from either check returns an empty stream. No service call is made and
         // subscribers receive no item.
         if (checkSessionExpired(methodName)) return Observable.empty()
@@ -50,7 +50,7 @@ class ParticipantsInfoRepository(
         val restRequest = RestRequest(Unit)
         addRequestIdentifiers(restRequest, methodName)
 
-        logRequest(V_2.a(2182), methodName, restRequest)
+        logRequest(StringDecoder.decode(2182), methodName, restRequest)
 
         return participantsInfoService.getAllParticipants(restRequest)
             .flatMap { response ->
@@ -61,7 +61,7 @@ class ParticipantsInfoRepository(
     fun getParticipant(request: GetParticipantRequest): Observable<GetParticipantResponse> {
         // Each method has its own methodName, shared by the checks, the identifiers and response
         // handling.
-        val methodName = V_2.a(2185)
+        val methodName = StringDecoder.decode(2185)
         if (checkSessionExpired(methodName)) return Observable.empty()
         if (checkInteractionValues(methodName)) return Observable.empty()
 
@@ -71,7 +71,7 @@ class ParticipantsInfoRepository(
         // the service.
         restRequest.prepare(gson)
 
-        logRequest(V_2.a(2187), methodName, restRequest)
+        logRequest(StringDecoder.decode(2187), methodName, restRequest)
 
         return participantsInfoService.getParticipant(restRequest)
             .flatMap { response ->

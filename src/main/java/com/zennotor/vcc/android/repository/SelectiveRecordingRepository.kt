@@ -10,7 +10,7 @@ import com.zennotor.vcc.shared.communication.service.SelectiveRecordingService
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ISessionObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Named
 import com.gartenix.javax.inject.Singleton
@@ -37,7 +37,7 @@ class SelectiveRecordingRepository(
     sessionInactivityMonitor = sessionInactivityMonitor
 ) {
     fun decideOnRecordingStateChange(request: DecideOnRecordingStateChangeRequest): Observable<Unit> {
-        val methodName = V_2.a(23621)
+        val methodName = StringDecoder.decode(23621)
         // This call is gated like the other repository calls. A true result from either check
         // returns an empty stream before any request is built.
         if (checkSessionExpired(methodName)) return Observable.empty()
@@ -48,7 +48,7 @@ class SelectiveRecordingRepository(
         // This runs after the identifiers are attached and before logging, so the logged form
         // matches what is sent.
         restRequest.prepare(gson)
-        logRequest(V_2.a(23623), methodName, restRequest)
+        logRequest(StringDecoder.decode(23623), methodName, restRequest)
 
         // The service response goes through handleResponse with the same methodName used for the
         // checks and identifiers.

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * Adds no fields; every request parameter comes from ReportWebBaseRequest.
@@ -10,6 +10,6 @@ public class DataPurgingAuditTrialReportWebRequest extends com.zennotor.vcc.andr
     @Override
     public String toString()
     {
-        return V_2.a(37683) + super.toString() + V_2.a(37684);
+        return StringDecoder.decode(37683) + super.toString() + StringDecoder.decode(37684);
     }
 }

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.rest;
 
 import java.util.Arrays;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * Does not extend ReportWebBaseResponse, unlike the entitlement report response, so only the array
@@ -26,6 +26,6 @@ public class DataPurgingAuditTrialReportWebResponse
     public String toString()
     {
         // Arrays.toString prints each element in turn, or "null" when the array was never set.
-        return V_2.a(54145) + Arrays.toString(this.DataPurgingAuditTrialReportWebArray) + V_2.a(54146);
+        return StringDecoder.decode(54145) + Arrays.toString(this.DataPurgingAuditTrialReportWebArray) + StringDecoder.decode(54146);
     }
 }

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.rest;
 
 import java.util.Date;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * One row of the data purging audit report. Every field is a boxed or reference type, so any of
@@ -166,11 +166,11 @@ public class DataPurgingAuditTrialSlimDTO extends com.zennotor.vcc.android.rest.
     {
         // Null fields render as "null". Date fields go through Date.toString, which uses the
         // device's default time zone. The base-class part comes last.
-        return V_2.a(46742) + this.SerialNumber + V_2.a(46743) + this.EntityDeletionStartTime + V_2.a(46744)
-                + this.EntityDeletionEndTime + V_2.a(46745) + this.TypeOfDeletedData + V_2.a(46746) + this.EntityId
-                + V_2.a(46747) + this.ClientId + V_2.a(46748) + this.EntityDeletionStatus + V_2.a(46749)
-                + this.FilesDeletionStatus + V_2.a(46750) + this.LegalHoldId + V_2.a(46751) + this.EntityAge
-                + V_2.a(46752) + this.DeletionCurrentRetentionPeriod + V_2.a(46753) + this.EntityEndDate
-                + V_2.a(46754) + super.toString() + V_2.a(46755);
+        return StringDecoder.decode(46742) + this.SerialNumber + StringDecoder.decode(46743) + this.EntityDeletionStartTime + StringDecoder.decode(46744)
+                + this.EntityDeletionEndTime + StringDecoder.decode(46745) + this.TypeOfDeletedData + StringDecoder.decode(46746) + this.EntityId
+                + StringDecoder.decode(46747) + this.ClientId + StringDecoder.decode(46748) + this.EntityDeletionStatus + StringDecoder.decode(46749)
+                + this.FilesDeletionStatus + StringDecoder.decode(46750) + this.LegalHoldId + StringDecoder.decode(46751) + this.EntityAge
+                + StringDecoder.decode(46752) + this.DeletionCurrentRetentionPeriod + StringDecoder.decode(46753) + this.EntityEndDate
+                + StringDecoder.decode(46754) + super.toString() + StringDecoder.decode(46755);
     }
 }

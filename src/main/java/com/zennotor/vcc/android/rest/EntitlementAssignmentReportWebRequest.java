@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.rest;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * Adds no fields; every request parameter comes from ReportWebBaseRequest.
@@ -10,6 +10,6 @@ public class EntitlementAssignmentReportWebRequest extends com.zennotor.vcc.andr
     @Override
     public String toString()
     {
-        return V_2.a(7034) + super.toString() + V_2.a(7035);
+        return StringDecoder.decode(7034) + super.toString() + StringDecoder.decode(7035);
     }
 }

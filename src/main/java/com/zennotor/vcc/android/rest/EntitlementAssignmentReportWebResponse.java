@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.rest;
 
 import java.util.Arrays;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * Unlike the data purging response, this extends ReportWebBaseResponse, so toString appends the
@@ -25,7 +25,7 @@ public class EntitlementAssignmentReportWebResponse extends com.zennotor.vcc.and
     @Override
     public String toString()
     {
-        return V_2.a(22406) + Arrays.toString(this.EntitlementAssignmentReportWebArray) + V_2.a(22407)
-                + super.toString() + V_2.a(22408);
+        return StringDecoder.decode(22406) + Arrays.toString(this.EntitlementAssignmentReportWebArray) + StringDecoder.decode(22407)
+                + super.toString() + StringDecoder.decode(22408);
     }
 }

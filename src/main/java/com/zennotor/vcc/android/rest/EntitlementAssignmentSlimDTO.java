@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.rest;
 
 import java.util.HashMap;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * UserRoles maps a String key to a Boolean, and a null value is distinct from false.
@@ -37,7 +37,7 @@ public class EntitlementAssignmentSlimDTO extends com.zennotor.vcc.android.rest.
     @Override
     public String toString()
     {
-        return V_2.a(16907) + this.DomainLogin + V_2.a(16908) + this.UserRoles + V_2.a(16909) + super.toString()
-                + V_2.a(16910);
+        return StringDecoder.decode(16907) + this.DomainLogin + StringDecoder.decode(16908) + this.UserRoles + StringDecoder.decode(16909) + super.toString()
+                + StringDecoder.decode(16910);
     }
 }

@@ -23,7 +23,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import okio.ByteString.Companion.toByteString
-import strings2.V_2
+import strings2.StringDecoder
 import java.nio.ByteBuffer
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -74,13 +74,13 @@ class OkHttpWebSocketChannelProvider constructor(
 
     init {
 
-        Timber.d(V_2.a(43676), contentType)
+        Timber.d(StringDecoder.decode(43676), contentType)
 
         this.connectionErrorsListener = threadFactory.threadThrowableListener
 
         // There is one scratch stream per instance, reused by every send.
-        this.sendTempStream = SerializationStream.allocateDefault(V_2.a(43678) + contentType)
-        this.serializationStreamPool = SerializationStreamPool(V_2.a(43680) + contentType)
+        this.sendTempStream = SerializationStream.allocateDefault(StringDecoder.decode(43678) + contentType)
+        this.serializationStreamPool = SerializationStreamPool(StringDecoder.decode(43680) + contentType)
     }
 
     /**
@@ -95,26 +95,26 @@ class OkHttpWebSocketChannelProvider constructor(
         val listener = object : WebSocketListener() {
             override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
                 super.onMessage(webSocket, bytes)
-                TraceLog.trace(V_2.a(58387) + bytes)
+                TraceLog.trace(StringDecoder.decode(58387) + bytes)
                 onMessageReceived(bytes.toByteArray())
             }
 
             // Text frames are only logged; the protocol data is carried in binary frames.
             override fun onMessage(webSocket: WebSocket, text: String) {
                 super.onMessage(webSocket, text)
-                Timber.d(V_2.a(58384) + text)
+                Timber.d(StringDecoder.decode(58384) + text)
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosed(webSocket, code, reason)
                 // Only onClosed clears the open flag, and onClosing leaves it set.
                 isSocketOpened = false
-                Timber.d(V_2.a(58373) + code + V_2.a(58374) + reason)
+                Timber.d(StringDecoder.decode(58373) + code + StringDecoder.decode(58374) + reason)
             }
 
             override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                 super.onClosing(webSocket, code, reason)
-                Timber.d(V_2.a(58377) + code + V_2.a(58378) + reason)
+                Timber.d(StringDecoder.decode(58377) + code + StringDecoder.decode(58378) + reason)
                 // A close from the server arrives here; onClosed follows only after this side
                 // closes too.
                 onFailedImpl()
@@ -125,13 +125,13 @@ class OkHttpWebSocketChannelProvider constructor(
                 t: Throwable,
                 response: Response?) {
                 super.onFailure(webSocket, t, response)
-                Timber.w(t, V_2.a(58381) + response)
+                Timber.w(t, StringDecoder.decode(58381) + response)
                 onErrorImpl(t)
             }
 
             override fun onOpen(webSocket: WebSocket, response: Response) {
                 super.onOpen(webSocket, response)
-                Timber.d(V_2.a(58390) + response)
+                Timber.d(StringDecoder.decode(58390) + response)
                 onOpenWebSocket(webSocket, response.headers)
             }
         }
@@ -143,7 +143,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
     private fun onErrorImpl(cause: Throwable) {
         Timber.w(
-            V_2.a(43684),
+            StringDecoder.decode(43684),
             contentType,
             cause
         )
@@ -156,7 +156,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
     private fun onFailedImpl() {
         Timber.w(
-            V_2.a(43685),
+            StringDecoder.decode(43685),
             contentType
         )
         // Failure is reported at most once, and never after close().
@@ -171,7 +171,7 @@ class OkHttpWebSocketChannelProvider constructor(
     private fun onMessageReceived(binary: ByteArray) {
         // Messages that arrive after close() are dropped.
         if (isClosed) return
-        TraceLog.trace(V_2.a(43686), contentType)
+        TraceLog.trace(StringDecoder.decode(43686), contentType)
 
         val byteBuffer = ByteBuffer.wrap(binary)
         val byteBufferStream = SerializationStream.wrap(byteBuffer)
@@ -179,13 +179,13 @@ class OkHttpWebSocketChannelProvider constructor(
         // starts, each message is appended, any complete content is published, and the frame
         // buffer is released.
         if (publishingStarted) {
-            TraceLog.trace(V_2.a(43687), byteBufferStream.remaining(), contentType)
+            TraceLog.trace(StringDecoder.decode(43687), byteBufferStream.remaining(), contentType)
 
             transmissionFramePicker.appendData(byteBufferStream)
             publishMediaContent()
             this.transmissionFramePicker.releaseFrameBuffer()
         } else {
-            TraceLog.trace(V_2.a(43688), contentType, byteBufferStream.remaining())
+            TraceLog.trace(StringDecoder.decode(43688), contentType, byteBufferStream.remaining())
 
             transmissionFramePicker.appendData(byteBufferStream)
         }
@@ -195,7 +195,7 @@ class OkHttpWebSocketChannelProvider constructor(
      * Triggers when a socket is ready to be used
      */
     private fun onOpenWebSocket(ws: WebSocket, headers: Headers) {
-        Timber.d(V_2.a(43689), contentType, headers.toString())
+        Timber.d(StringDecoder.decode(43689), contentType, headers.toString())
 
         // The local copy allows a smart cast of the mutable property.
         val initialFrameContent = initialFrameContent
@@ -211,10 +211,10 @@ class OkHttpWebSocketChannelProvider constructor(
         // cannot go ahead of it.
         isSocketOpened = true
 
-        Timber.d(V_2.a(43690), contentType)
+        Timber.d(StringDecoder.decode(43690), contentType)
 
 
-        Timber.d(V_2.a(43691), contentType, webSocket, ws)
+        Timber.d(StringDecoder.decode(43691), contentType, webSocket, ws)
 
         channelProviderConnectedHandler?.handle()
     }
@@ -223,9 +223,9 @@ class OkHttpWebSocketChannelProvider constructor(
 
     @Synchronized
     private fun sendContent(byteSerializable: ByteSerializable, ws: WebSocket) {
-        TraceLog.trace(V_2.a(43693), contentType)
+        TraceLog.trace(StringDecoder.decode(43693), contentType)
         if (isClosed || isFailed) {
-            Timber.w(V_2.a(43698))
+            Timber.w(StringDecoder.decode(43698))
             return
         }
 
@@ -247,7 +247,7 @@ class OkHttpWebSocketChannelProvider constructor(
             internalArrayView.getCount()
         )
         TraceLog.trace(
-            V_2.a(43695),
+            StringDecoder.decode(43695),
             contentType,
             internalArrayView.getCount(),
             dataAsString
@@ -259,7 +259,7 @@ class OkHttpWebSocketChannelProvider constructor(
         // serializes into it again.
         sendTempStream.clear()
         TraceLog.trace(
-            V_2.a(43696),
+            StringDecoder.decode(43696),
             contentType
         )
 
@@ -274,7 +274,7 @@ class OkHttpWebSocketChannelProvider constructor(
         // Send data using the web socket connection
         val dataView: ByteArrayView = sendDataStream.getInternalArrayView()
         TraceLog.trace(
-            V_2.a(43697),
+            StringDecoder.decode(43697),
             contentType
         )
 
@@ -285,7 +285,7 @@ class OkHttpWebSocketChannelProvider constructor(
             val dataAsBytes: ByteArray = dataView.getArray(dataView.getOffset(), dataView.getCount())
             if (dataView.getOffset() != 0)
             {
-                Timber.e(V_2.a(43701) + dataView.getOffset(), contentType)
+                Timber.e(StringDecoder.decode(43701) + dataView.getOffset(), contentType)
             }
 
             val msgBuffer: ByteString = dataAsBytes.toByteString()
@@ -303,7 +303,7 @@ class OkHttpWebSocketChannelProvider constructor(
      * that are related to this instance. The ChannelProviderBase cannot be used again!
      */
     override fun close() {
-        Timber.d(V_2.a(43702), contentType)
+        Timber.d(StringDecoder.decode(43702), contentType)
 
         isClosed = true
 
@@ -312,14 +312,14 @@ class OkHttpWebSocketChannelProvider constructor(
             // Code 1000 is the WebSocket normal-closure status.
             webSocket?.close(
                 1000,
-                V_2.a(43703)
+                StringDecoder.decode(43703)
             )
 
             // Log
-            Timber.d(V_2.a(43704), contentType, webSocket)
+            Timber.d(StringDecoder.decode(43704), contentType, webSocket)
 
             webSocket = null
-            Timber.d(V_2.a(43705), contentType, webSocket)
+            Timber.d(StringDecoder.decode(43705), contentType, webSocket)
         }
         // A socket whose handshake has not completed yet is cancelled.
         webSocket?.cancel()
@@ -330,10 +330,10 @@ class OkHttpWebSocketChannelProvider constructor(
             // shutdown() lets queued sends finish; close() waits at most 3000 ms (3 s) for them.
             if (!threadPool.awaitTermination(3000, TimeUnit.MILLISECONDS))
             {
-                Timber.w(V_2.a(43706))
+                Timber.w(StringDecoder.decode(43706))
             }
         } catch (e: InterruptedException) {
-            Timber.w(V_2.a(43707) + e)
+            Timber.w(StringDecoder.decode(43707) + e)
         }
     }
 
@@ -342,20 +342,20 @@ class OkHttpWebSocketChannelProvider constructor(
      */
     override fun initializeProvider(initialFrameContent: InitialFrameContent)
     {
-        Timber.d(V_2.a(43709), contentType, initialFrameContent.toString())
+        Timber.d(StringDecoder.decode(43709), contentType, initialFrameContent.toString())
         this.initialFrameContent = initialFrameContent
-        Timber.d(V_2.a(43710), contentType)
+        Timber.d(StringDecoder.decode(43710), contentType)
 
         threadPool.execute(Runnable {
             // Establish connection
             try {
-                Timber.d(V_2.a(43682), contentType, webSocket)
+                Timber.d(StringDecoder.decode(43682), contentType, webSocket)
                 // The field is set only after newWebSocket returns, and onOpen may fire before
                 // that. This is why onOpenWebSocket sends through its ws parameter and not through
                 // this field.
                 webSocket = connectToWebsocket()
                 if (isClosed) webSocket?.cancel()
-                Timber.d(V_2.a(43683), contentType, webSocket)
+                Timber.d(StringDecoder.decode(43683), contentType, webSocket)
             }
             catch (e: Exception)
             {
@@ -383,12 +383,12 @@ class OkHttpWebSocketChannelProvider constructor(
      * @param mediaContent
      */
     override fun send(mediaContent: MediaContent) {
-        TraceLog.trace(V_2.a(43713), contentType)
+        TraceLog.trace(StringDecoder.decode(43713), contentType)
 
         // A send before onOpen or after close() is logged and dropped, not queued.
         if (webSocket == null || !isSocketOpened) {
             Timber.w(
-                V_2.a(43714),contentType
+                StringDecoder.decode(43714),contentType
             )
             return
         }
@@ -415,7 +415,7 @@ class OkHttpWebSocketChannelProvider constructor(
 
     companion object {
         init {
-            V_2.a(OkHttpWebSocketChannelProvider::class.java, 1615)
+            StringDecoder.initStrings(OkHttpWebSocketChannelProvider::class.java, 1615)
         }
     }
 

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import android.app.Application
-import strings2.V_2
+import strings2.StringDecoder
 
 /** The CSL calls of the HKE jobs, made with the HKE SDK's requests, against the local CSL stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -97,10 +97,10 @@ class CslConnectionHelperTest {
             sdk.generateRequest(HKEApiRequest.newVerifyPasswordRequest(info.token, pin, "r")), "verify"))))
             .execute().body()!!.data.attributes.validationStatus
 
-        assertEquals(V_2.a(12316), verify("135790"))
-        assertEquals(V_2.a(12317), verify("000000"))
-        assertEquals(V_2.a(12317), verify("000001"))
-        assertEquals(V_2.a(12322), verify("000002"))
-        assertEquals(V_2.a(12322), verify("135790"))
+        assertEquals(StringDecoder.decode(12316), verify("135790"))
+        assertEquals(StringDecoder.decode(12317), verify("000000"))
+        assertEquals(StringDecoder.decode(12317), verify("000001"))
+        assertEquals(StringDecoder.decode(12322), verify("000002"))
+        assertEquals(StringDecoder.decode(12322), verify("135790"))
     }
 }

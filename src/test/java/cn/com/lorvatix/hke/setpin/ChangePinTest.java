@@ -20,14 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** Change PIN from the Dart call: current, new and confirmation on ChangeCurrentPinActivity's secure keyboards. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangePinTest {
 
     private static Activity change(PinScreens screens, String current, String next) throws Exception {
-        screens.start.call(V_2.a(1186), V_2.a(1218), null);
+        screens.start.call(StringDecoder.decode(1186), StringDecoder.decode(1218), null);
         Activity screen = screens.start.topActivity();
         assertTrue(screen instanceof ChangeCurrentPinActivity);
         List<HKELocalSipEditText> edits = PinScreens.edits(screen.getWindow().getDecorView(), new ArrayList<>());
@@ -48,7 +48,7 @@ public class ChangePinTest {
 
         change(screens, "135790", "246813");
 
-        assertEquals(V_2.a(63558), screens.await(V_2.a(63557)));
+        assertEquals(StringDecoder.decode(63558), screens.await(StringDecoder.decode(63557)));
         assertNotEquals(before, CslServerStandIn.get().pinOf("change-user"));
     }
 

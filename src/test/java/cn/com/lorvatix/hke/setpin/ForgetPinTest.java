@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** Forget PIN from the Dart call: the server drops the user's PIN and the PIN state goes back to not set. */
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +27,8 @@ public class ForgetPinTest {
         assertNotNull(CslServerStandIn.get().pinOf("forget-user"));
 
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1196), "forget-user");
-        screens.start.call(V_2.a(1186), V_2.a(1211), args);
+        args.put(StringDecoder.decode(1196), "forget-user");
+        screens.start.call(StringDecoder.decode(1186), StringDecoder.decode(1211), args);
         for (int i = 0; i < 200 && CslServerStandIn.get().pinOf("forget-user") != null; i++) {
             PinScreens.idle();
         }

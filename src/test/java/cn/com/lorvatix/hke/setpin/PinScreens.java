@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** The Dart side of the HKE channel and the secure keyboard of the PIN screens, for the PIN tests. */
 public final class PinScreens {
@@ -30,7 +30,7 @@ public final class PinScreens {
     public PinScreens() throws Exception {
         CslServerStandIn.start();
         start = Start.launch();
-        new MethodChannel(start.dart(), V_2.a(1186)).setMethodCallHandler((call, result) -> {
+        new MethodChannel(start.dart(), StringDecoder.decode(1186)).setMethodCallHandler((call, result) -> {
             dartCalls.put(call.method, call.arguments == null ? "" : call.arguments);
             result.success(null);
         });
@@ -39,12 +39,12 @@ public final class PinScreens {
     /** Dart: authenticate the user on the device (as the app does before any PIN work). */
     void authenticate(String user, String device) {
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1143), user);
-        args.put(V_2.a(1146), device);
-        args.put(V_2.a(1147), "phone");
-        args.put(V_2.a(1148), "model");
-        args.put(V_2.a(1149), user);
-        start.call(V_2.a(1186), V_2.a(1221), args);
+        args.put(StringDecoder.decode(1143), user);
+        args.put(StringDecoder.decode(1146), device);
+        args.put(StringDecoder.decode(1147), "phone");
+        args.put(StringDecoder.decode(1148), "model");
+        args.put(StringDecoder.decode(1149), user);
+        start.call(StringDecoder.decode(1186), StringDecoder.decode(1221), args);
     }
 
     Object await(String method) throws InterruptedException {

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** The secure keyboard of the PIN screens: its digit keys come from its layout, and a tap on a key enters it. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class SecureKeyboardTest {
         SipKeyboardController confirmKeyboard = PinScreens.edit(confirm).sipKeyboardController;
         tap(confirmKeyboard.currentKeyboard, digitKeys(confirmKeyboard).get("7"));
 
-        Map<String, Object> result = (Map<String, Object>) screens.await(V_2.a(20360));
-        assertEquals(V_2.a(60638), result.get(V_2.a(20359)));
+        Map<String, Object> result = (Map<String, Object>) screens.await(StringDecoder.decode(20360));
+        assertEquals(StringDecoder.decode(60638), result.get(StringDecoder.decode(20359)));
     }
 }

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /**
  * Set PIN from the Dart call: SetPinActivity takes a PIN on the secure keyboard, ConfirmPinActivity checks it,
@@ -26,8 +26,8 @@ public class SetPinFlowTest {
 
     public static Activity openSetPin(PinScreens screens, String user) {
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1196), user);
-        screens.start.call(V_2.a(1186), V_2.a(1227), args);
+        args.put(StringDecoder.decode(1196), user);
+        screens.start.call(StringDecoder.decode(1186), StringDecoder.decode(1227), args);
         return screens.start.topActivity();
     }
 
@@ -39,7 +39,7 @@ public class SetPinFlowTest {
         PinScreens.enter(PinScreens.edit(set), pin);
         Activity confirm = screens.start.topActivity();
         PinScreens.enter(PinScreens.edit(confirm), pin);
-        return (Map<String, Object>) screens.await(V_2.a(20360));
+        return (Map<String, Object>) screens.await(StringDecoder.decode(20360));
     }
 
     @Test
@@ -49,9 +49,9 @@ public class SetPinFlowTest {
         Map<String, Object> result = setPin(screens, "set-user", "device-1", "135790");
 
         // no certificate for this key yet: the authentication reported so before the PIN screens
-        assertEquals(V_2.a(48738), screens.dartCalls.get(V_2.a(48730)));
+        assertEquals(StringDecoder.decode(48738), screens.dartCalls.get(StringDecoder.decode(48730)));
         // the chain's only success exit (PIN set, certificate applied for, downloaded, device info sent)
-        assertEquals(V_2.a(60638), result.get(V_2.a(20359)));
+        assertEquals(StringDecoder.decode(60638), result.get(StringDecoder.decode(20359)));
         assertNotNull(CslServerStandIn.get().pinOf("set-user"));
     }
 }

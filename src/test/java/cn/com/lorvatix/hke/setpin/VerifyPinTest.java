@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 /** Verify PIN from the Dart call: VerifyPinActivity takes the PIN on the secure keyboard and the server checks it. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,10 +25,10 @@ public class VerifyPinTest {
     private static Activity openVerify(PinScreens screens, String user) {
         screens.dartCalls.clear();
         Map<String, Object> args = new HashMap<>();
-        args.put(V_2.a(1196), user);
-        args.put(V_2.a(1195), "code-1");
-        args.put(V_2.a(1194), "tmx-1");
-        screens.start.call(V_2.a(1186), V_2.a(1213), args);
+        args.put(StringDecoder.decode(1196), user);
+        args.put(StringDecoder.decode(1195), "code-1");
+        args.put(StringDecoder.decode(1194), "tmx-1");
+        screens.start.call(StringDecoder.decode(1186), StringDecoder.decode(1213), args);
         return screens.start.topActivity();
     }
 
@@ -41,7 +41,7 @@ public class VerifyPinTest {
         assertTrue(verify instanceof VerifyPinActivity);
         PinScreens.enter(PinScreens.edit(verify), "135790");
 
-        assertEquals(V_2.a(12316), screens.await(V_2.a(24035)));
+        assertEquals(StringDecoder.decode(12316), screens.await(StringDecoder.decode(24035)));
     }
 
     @Test
@@ -53,7 +53,7 @@ public class VerifyPinTest {
             Activity verify = openVerify(screens, "wrong-user");
             PinScreens.enter(PinScreens.edit(verify), "235790");
             // refused: Dart is told to retry and the screen closes
-            assertEquals("", screens.await(V_2.a(12319)));
+            assertEquals("", screens.await(StringDecoder.decode(12319)));
             assertTrue(verify.isFinishing());
         }
 
@@ -68,6 +68,6 @@ public class VerifyPinTest {
         // locked: even the right PIN now ends the screen with the locked report
         Activity locked = openVerify(screens, "wrong-user");
         PinScreens.enter(PinScreens.edit(locked), "135790");
-        assertEquals(V_2.a(47878), screens.await(V_2.a(24035)));
+        assertEquals(StringDecoder.decode(47878), screens.await(StringDecoder.decode(24035)));
     }
 }

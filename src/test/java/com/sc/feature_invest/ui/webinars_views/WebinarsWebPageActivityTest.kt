@@ -13,7 +13,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
-import strings2.V_2
 import strings2.StringDecoder
 import com.sc.feature_invest.InvestTestData
 import com.sc.feature_invest.InvestTestSupport
@@ -58,7 +57,7 @@ class WebinarsWebPageActivityTest {
     fun loadsThePageUrlInItsWebView() {
         val url = "http://127.0.0.1:8080/webinars"
         val intent = Intent(RuntimeEnvironment.getApplication(), WebinarsWebPageActivity::class.java)
-            .putExtra(V_2.a(47184), url)
+            .putExtra(StringDecoder.decode(47184), url)
         val activity = Robolectric.buildActivity(WebinarsWebPageActivity::class.java, intent).setup().get()
         val webView = find(activity.window.decorView)!!
         assertEquals(url, Shadows.shadowOf(webView).lastLoadedUrl)

@@ -15,7 +15,6 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import strings2.StringDecoder
-import strings2.V_2
 
 class ArticleListActivity : AppCompatActivity() {
 
@@ -29,7 +28,7 @@ class ArticleListActivity : AppCompatActivity() {
     private fun setViewModelData() {
         val filterConditionData = intent.getStringExtra(StringDecoder.decode(47187))
         val articleFeatureType =
-            intent.getStringExtra(StringDecoder.decode(47186)) ?: V_2.a(12519)
+            intent.getStringExtra(StringDecoder.decode(47186)) ?: StringDecoder.decode(12519)
         viewModel.setArticleFeatureType(articleFeatureType)
         viewModel.initArticleFilterConditionData(filterConditionData)
     }

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.video
 
 import com.zennotor.vcc.android.business.ClientStreamStateListener
 
-import strings2.V_2
+import strings2.StringDecoder
 
 import com.gartenix.reactivex.CompletableEmitter
 
@@ -20,10 +20,10 @@ class ClientVideoPausedListener(
     }
 
     override fun onStreamRunning() {
-        emitter.onError(IllegalStateException(V_2.a(63137)))
+        emitter.onError(IllegalStateException(StringDecoder.decode(63137)))
     }
 
     override fun onStreamStopped() {
-        emitter.onError(IllegalStateException(V_2.a(63138)))
+        emitter.onError(IllegalStateException(StringDecoder.decode(63138)))
     }
 }

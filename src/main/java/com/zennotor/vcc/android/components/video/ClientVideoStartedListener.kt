@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.components.video
 
 import com.zennotor.vcc.android.business.ClientStreamStateListener
 
-import strings2.V_2
+import strings2.StringDecoder
 
 import com.gartenix.reactivex.CompletableEmitter
 
@@ -15,7 +15,7 @@ class ClientVideoStartedListener(
 ) : ClientStreamStateListener {
 
     override fun onStreamPaused() {
-        emitter.onError(IllegalStateException(V_2.a(41657)))
+        emitter.onError(IllegalStateException(StringDecoder.decode(41657)))
     }
 
     override fun onStreamRunning() {
@@ -24,6 +24,6 @@ class ClientVideoStartedListener(
     }
 
     override fun onStreamStopped() {
-        emitter.onError(IllegalStateException(V_2.a(41658)))
+        emitter.onError(IllegalStateException(StringDecoder.decode(41658)))
     }
 }

@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.events.screensharing
 
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Event used to notify about users video stream aspect ratio changes.
@@ -13,6 +13,6 @@ data class PictureInPictureAspectRatioChangedEvent(
      * Raw sizes are kept unreduced: 1920 by 1080 stays 1920 and 1080, not 16:9.
      */
     override fun toString(): String {
-        return V_2.a(15972) + width + V_2.a(15973) + height + V_2.a(15974)
+        return StringDecoder.decode(15972) + width + StringDecoder.decode(15973) + height + StringDecoder.decode(15974)
     }
 }

@@ -20,7 +20,7 @@ import java.util.TimerTask
 import java.util.concurrent.TimeUnit
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.timber.log.Timber
 
 /**
@@ -133,7 +133,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     private fun collectLogs() {
-        Timber.d(V_2.a(35848))
+        Timber.d(StringDecoder.decode(35848))
 
         clientSentBandwidthForAudioCollector?.collectLogs()
         clientSentBandwidthForVideoCollector?.collectLogs()
@@ -161,7 +161,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     private fun startCollectors() {
-        Timber.d(V_2.a(35849))
+        Timber.d(StringDecoder.decode(35849))
 
         clientSentBandwidthForAudioCollector?.start()
         clientSentBandwidthForVideoCollector?.start()
@@ -175,7 +175,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     private fun startUploadTimer(periodInMilliseconds: Long) {
-        Timber.d(V_2.a(35850) + periodInMilliseconds)
+        Timber.d(StringDecoder.decode(35850) + periodInMilliseconds)
         // Cancels any earlier timer so that repeated starts never run two upload loops at once.
         timer?.cancel()
 
@@ -194,7 +194,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     private fun stopCollectors() {
-        Timber.d(V_2.a(35851))
+        Timber.d(StringDecoder.decode(35851))
 
         clientSentBandwidthForAudioCollector?.stop()
         clientSentBandwidthForVideoCollector?.stop()
@@ -253,7 +253,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
 
         request.data = histogramDatas.toTypedArray()
 
-        Timber.d(V_2.a(35852) + request.data.size + V_2.a(35853) + isLastChunk)
+        Timber.d(StringDecoder.decode(35852) + request.data.size + StringDecoder.decode(35853) + isLastChunk)
 
         // Nothing to send; the final chunk is still sent so the server sees the end of the data.
         if (request.data.isEmpty() && !isLastChunk) {
@@ -279,7 +279,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
      * Clears collected data in every collector that exists; it does not stop them.
      */
     fun reset() {
-        Timber.d(V_2.a(35858))
+        Timber.d(StringDecoder.decode(35858))
 
         clientSentBandwidthForAudioCollector?.resetData()
         clientSentBandwidthForVideoCollector?.resetData()
@@ -298,7 +298,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     fun startStatsCollectingIfEnabled() {
 
         val statsLoggingEnabled: Boolean? = interactionStatsConfiguration?.histLoggingIsEnabled
-        Timber.d(V_2.a(35859) + statsLoggingEnabled)
+        Timber.d(StringDecoder.decode(35859) + statsLoggingEnabled)
         if (statsLoggingEnabled != true) {
             return
         }
@@ -310,7 +310,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     fun stop(): Single<Unit> {
-        Timber.d(V_2.a(35860))
+        Timber.d(StringDecoder.decode(35860))
 
         // The periodic timer is cancelled first so it cannot upload alongside the final chunk.
         timer?.cancel()

@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.feature.statscollection
 
 import com.zennotor.vcc.android.rest.InteractionType
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * The frequencies are in seconds. The ActiveFor strings stay private and are read only through the
@@ -41,8 +41,8 @@ data class InteractionStatsConfiguration(
      * has no else, so a new InteractionType will not compile until it is handled here.
      */
     private fun isStatActiveFor(stat: String, interactionType: InteractionType): Boolean = when (interactionType) {
-        InteractionType.Chat -> stat.contains(V_2.a(27843))
-        InteractionType.Audio -> stat.contains(V_2.a(27842))
-        InteractionType.Video -> stat.contains(V_2.a(27841))
+        InteractionType.Chat -> stat.contains(StringDecoder.decode(27843))
+        InteractionType.Audio -> stat.contains(StringDecoder.decode(27842))
+        InteractionType.Video -> stat.contains(StringDecoder.decode(27841))
     }
 }

@@ -2,7 +2,7 @@
 
 package com.zennotor.vcc.android.feature.statscollection
 
-import strings2.V_2
+import strings2.StringDecoder
 
 private val ACTIVE_FOR_AUDIO: String? = null
 private val ACTIVE_FOR_CHAT: String? = null
@@ -16,7 +16,7 @@ val DATA_SEPARATOR: String? = null
 const val NONE = 0L
 
 // Fills the string fields above when the class is initialised.
-private val initialized = V_2.a(
+private val initialized = StringDecoder.initStrings(
     Class.forName("com.zennotor.vcc.android.feature.statscollection.InteractionStatsConfigurationKt"),
     221
 )

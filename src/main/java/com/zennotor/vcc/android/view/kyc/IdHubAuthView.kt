@@ -27,7 +27,7 @@ import com.gartenix.reactivex.disposables.CompositeDisposable
 import com.gartenix.timber.log.Timber
 import org.json.JSONArray
 import org.json.JSONObject
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Observable
 import com.gartenix.javax.inject.Inject
 
@@ -53,7 +53,7 @@ class IdHubAuthView @JvmOverloads constructor(
     private val closeButton: ImageButton by bindView(R.id.demo_kyc_id_hub_close_button)
     
     init {
-        Timber.d(V_2.a(25073))
+        Timber.d(StringDecoder.decode(25073))
         
         InjectionContext.uiComponent.inject(this)
         
@@ -75,21 +75,21 @@ class IdHubAuthView @JvmOverloads constructor(
         setupWebView()
         
         viewState.initData?.let { data ->
-            if (data.contains(V_2.a(25097))) {
-                Timber.d(V_2.a(25098))
+            if (data.contains(StringDecoder.decode(25097))) {
+                Timber.d(StringDecoder.decode(25098))
                 // This returns from render itself, not just the lambda, so neither init data nor
                 // HTML is applied for this state.
                 return
             }
             
-            Timber.d(V_2.a(25099))
+            Timber.d(StringDecoder.decode(25099))
             
             // The init data must be stored before the HTML load starts, because onPageFinished
             // reads it to initialize the component.
             setInitData(data)
             
             viewState.webComponent?.let { html ->
-                if (html == V_2.a(25100)) {
+                if (html == StringDecoder.decode(25100)) {
                     presenter?.onMobywatelError(html)
                 } else {
                     loadMobywatelHTML(html)
@@ -103,7 +103,7 @@ class IdHubAuthView @JvmOverloads constructor(
         // trimIndent strips the common indentation and the leading and trailing blank lines.
         val cleanHTML = html.trimIndent()
         
-        webView.loadDataWithBaseURL(null, cleanHTML, V_2.a(25087), V_2.a(25086), null)
+        webView.loadDataWithBaseURL(null, cleanHTML, StringDecoder.decode(25087), StringDecoder.decode(25086), null)
     }
     
     private fun isValidJson(jsonString: String): Boolean {
@@ -111,11 +111,11 @@ class IdHubAuthView @JvmOverloads constructor(
             when {
                 // Only the first non-blank character picks the parser. Empty input and any parse
                 // exception yield false.
-                jsonString.trim().startsWith(V_2.a(25083)) -> {
+                jsonString.trim().startsWith(StringDecoder.decode(25083)) -> {
                     JSONObject(jsonString)
                     true
                 }
-                jsonString.trim().startsWith(V_2.a(25084)) -> {
+                jsonString.trim().startsWith(StringDecoder.decode(25084)) -> {
                     JSONArray(jsonString)
                     true
                 }
@@ -158,7 +158,7 @@ class IdHubAuthView @JvmOverloads constructor(
             }
             
             // bridge javascript <-> android
-            addJavascriptInterface(AndroidInterface(), V_2.a(25090))
+            addJavascriptInterface(AndroidInterface(), StringDecoder.decode(25090))
             
             // WebViewClient
             webViewClient = object : WebViewClient() {
@@ -179,13 +179,13 @@ class IdHubAuthView @JvmOverloads constructor(
                 ) {
                     // Any certificate error cancels the load, and the page is not shown.
                     handler.cancel()
-                    Timber.e(V_2.a(37076))
+                    Timber.e(StringDecoder.decode(37076))
                 }
                 
                 override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                     // Returning true stops the WebView from navigating. Matching URLs are handed
                     // to an external app instead.
-                    return if (url != null && url.contains(V_2.a(37077))) {
+                    return if (url != null && url.contains(StringDecoder.decode(37077))) {
                         handleMobywatelDeeplink(url)
                         true
                     } else {
@@ -198,13 +198,13 @@ class IdHubAuthView @JvmOverloads constructor(
         }
         
         addView(webView)
-        Timber.d(V_2.a(25091))
+        Timber.d(StringDecoder.decode(25091))
     }
     
     inner class AndroidInterface {
         @JavascriptInterface
         fun sendLog(message: String) {
-            Timber.d(V_2.a(49763) + message)
+            Timber.d(StringDecoder.decode(49763) + message)
         }
         
         @JavascriptInterface
@@ -218,8 +218,8 @@ class IdHubAuthView @JvmOverloads constructor(
                 if (isValidJson) {
                     presenter?.onAuthenticationCompleted(payload)
                 } else {
-                    Timber.e(V_2.a(49759))
-                    presenter?.onMobywatelError(V_2.a(49760))
+                    Timber.e(StringDecoder.decode(49759))
+                    presenter?.onMobywatelError(StringDecoder.decode(49760))
                 }
             }
         }
@@ -227,7 +227,7 @@ class IdHubAuthView @JvmOverloads constructor(
     
     private fun handleMobywatelDeeplink(url: String) {
         try {
-            val intent = Intent(V_2.a(25074), Uri.parse(url)).apply {
+            val intent = Intent(StringDecoder.decode(25074), Uri.parse(url)).apply {
                 // The view context need not be an Activity, so a new task is requested.
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -249,7 +249,7 @@ class IdHubAuthView @JvmOverloads constructor(
     }
     
     private fun setupButtonListeners() {
-        Timber.d(V_2.a(25088))
+        Timber.d(StringDecoder.decode(25088))
         
         closeButton.setOnClickListener {
             presenter?.onHologramCloseClicked()
@@ -266,15 +266,15 @@ class IdHubAuthView @JvmOverloads constructor(
                     val jsonObject = JSONObject(jsonString)
                     jsonObject.toString()
                 }
-                .replace(V_2.a(25076), V_2.a(25077))
+                .replace(StringDecoder.decode(25076), StringDecoder.decode(25077))
             
-            val script = V_2.a(25079) + cleanedData + V_2.a(25080)
+            val script = StringDecoder.decode(25079) + cleanedData + StringDecoder.decode(25080)
             
             webView.evaluateJavascript(script, null)
             
         } catch (e: Exception) {
-            Timber.e(V_2.a(25081))
-            presenter?.onMobywatelError(V_2.a(25082))
+            Timber.e(StringDecoder.decode(25081))
+            presenter?.onMobywatelError(StringDecoder.decode(25082))
         }
     }
     
@@ -286,11 +286,11 @@ class IdHubAuthView @JvmOverloads constructor(
     fun updateWebComponentToken(token: String) {
         // A token that arrives before the WebView exists is dropped, not queued.
         if (::webView.isInitialized) {
-            val script = V_2.a(25106) + token + V_2.a(25107)
+            val script = StringDecoder.decode(25106) + token + StringDecoder.decode(25107)
             
             webView.evaluateJavascript(script, null)
             
-            Timber.d(V_2.a(25108))
+            Timber.d(StringDecoder.decode(25108))
         }
     }
     
@@ -301,11 +301,11 @@ class IdHubAuthView @JvmOverloads constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { event ->
-                        val jwtToken = event.callbackDTO.token ?: V_2.a(21722)
+                        val jwtToken = event.callbackDTO.token ?: StringDecoder.decode(21722)
                         updateWebComponentToken(jwtToken)
                     },
                     { error ->
-                        Timber.e(error, V_2.a(21632))
+                        Timber.e(error, StringDecoder.decode(21632))
                     }
                 )
         )

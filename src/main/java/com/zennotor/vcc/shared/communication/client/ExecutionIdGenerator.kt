@@ -13,14 +13,14 @@ import java.util.Locale
 import java.util.Random
 import java.util.UUID
 import javax.inject.Singleton
-import strings2.V_2
+import strings2.StringDecoder
 
 @Singleton
 class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
 
   private var number: Long
 
-  private val sdf = SimpleDateFormat(V_2.a(19500), Locale.getDefault())
+  private val sdf = SimpleDateFormat(StringDecoder.decode(19500), Locale.getDefault())
   private val random = Random(System.currentTimeMillis())
 
   init {
@@ -41,26 +41,26 @@ class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
       executionId.toByteArray(charset = Charsets.UTF_8)
     val encryptionHandler = EncryptionHandler(encryptionInitializationInfo, false)
 
-    val inputBuffer = SerializationStream.allocateDefault(V_2.a(19502))
+    val inputBuffer = SerializationStream.allocateDefault(StringDecoder.decode(19502))
 
     inputBuffer.put(bytes, 0, bytes.size)
-    val outputBuffer = SerializationStream.allocateDefault(V_2.a(19503))
+    val outputBuffer = SerializationStream.allocateDefault(StringDecoder.decode(19503))
 
 
     // Only the encrypted and hashed form is returned, Base64 encoded without line breaks; the
     // plain id appears only in the trace.
     encryptionHandler.encryptAndHash(inputBuffer, outputBuffer)
 
-    val execId = StringBuilder().append(V_2.a(19504)).append(
+    val execId = StringBuilder().append(StringDecoder.decode(19504)).append(
       Base64.encodeToString(outputBuffer.remaining, Base64.NO_WRAP)
     ).toString()
 
     TraceLog.trace(
-      StringBuilder().append(V_2.a(19506))
-        .append(number).append(V_2.a(19507)).append(executionId)
-        .append(V_2.a(19508)).append(execId)
-        .append(V_2.a(19509)).append(method)
-        .append(V_2.a(19510))
+      StringBuilder().append(StringDecoder.decode(19506))
+        .append(number).append(StringDecoder.decode(19507)).append(executionId)
+        .append(StringDecoder.decode(19508)).append(execId)
+        .append(StringDecoder.decode(19509)).append(method)
+        .append(StringDecoder.decode(19510))
         .toString()
     )
 
@@ -69,7 +69,7 @@ class ExecutionIdGenerator(private val interactionObject: IInteractionObject) {
 
   private fun getRandomExecutionIdBeforeEncryptionInfoReady(): String {
     val executionId = UUID.randomUUID().toString()
-    return StringBuilder().append(V_2.a(19512)).append(Base64.encodeToString(executionId.toByteArray(), Base64.NO_WRAP)).toString()
+    return StringBuilder().append(StringDecoder.decode(19512)).append(Base64.encodeToString(executionId.toByteArray(), Base64.NO_WRAP)).toString()
   }
 
   /**

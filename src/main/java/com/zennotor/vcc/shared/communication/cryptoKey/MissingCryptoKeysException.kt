@@ -1,8 +1,8 @@
 package com.zennotor.vcc.shared.communication.cryptoKey
 
-import strings2.V_2
+import strings2.StringDecoder
 
 /**
  * Raised when the repository returns an empty HMAC or symmetric key.
  */
-class MissingCryptoKeysException : Exception(V_2.a(19565))
+class MissingCryptoKeysException : Exception(StringDecoder.decode(19565))

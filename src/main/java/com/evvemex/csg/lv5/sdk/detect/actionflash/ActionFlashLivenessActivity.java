@@ -74,7 +74,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import strings2.V_2;
+import strings2.StringDecoder;
 
 public class ActionFlashLivenessActivity extends DetectBaseActivity implements View.OnClickListener, ModelHolder, ActionGuidance.Listener,
         TextureListener, PreviewListener, BoolListener {
@@ -135,7 +135,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     public ImageView verticalBgImage;
     public DetectConfig2 livenessConfig;
     public AnimationDrawable hornsAnimation = null;
-    public String logTag = V_2.a(28585);
+    public String logTag = StringDecoder.decode(28585);
 
     public boolean stayStillMode = false;
     public volatile boolean detectionDone = false;
@@ -183,7 +183,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             detectionDone = true;
         }
         Bundle bundle = new Bundle();
-        bundle.putInt(V_2.a(28614), state);
+        bundle.putInt(StringDecoder.decode(28614), state);
         sendMessage(UPDATE_DETECT_STATE, bundle);
     }
 
@@ -194,23 +194,23 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void onPreviewSize(int reason, int index) {
         Bundle bundle = new Bundle();
-        bundle.putInt(V_2.a(28593), reason);
-        bundle.putInt(V_2.a(28594), index);
+        bundle.putInt(StringDecoder.decode(28593), reason);
+        bundle.putInt(StringDecoder.decode(28594), index);
         sendMessage(UPDATE_STEP_VIEW_FAILED, bundle);
     }
 
     @Override
     public void onFrameUpdate(int index, int actionType) {
         Bundle bundle = new Bundle();
-        bundle.putInt(V_2.a(28615), index);
-        bundle.putInt(V_2.a(28616), actionType);
+        bundle.putInt(StringDecoder.decode(28615), index);
+        bundle.putInt(StringDecoder.decode(28616), actionType);
         sendMessage(UPDATE_TIP_TEXT, bundle);
     }
 
     @Override
     public void onProgress(float percentage) {
         Bundle bundle = new Bundle();
-        bundle.putFloat(V_2.a(28591), percentage);
+        bundle.putFloat(StringDecoder.decode(28591), percentage);
         sendMessage(UPDATE_PROGRESS, bundle);
     }
 
@@ -223,7 +223,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void onDetectMessage(String color) {
         Bundle bundle = new Bundle();
-        bundle.putString(V_2.a(28610), color);
+        bundle.putString(StringDecoder.decode(28610), color);
         sendMessage(SET_BACKGROUND_COLOR, bundle);
     }
 
@@ -237,7 +237,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // The bundle is built before the accessibility check; when the check returns early, the
         // state is dropped, not deferred.
         Bundle bundle = new Bundle();
-        bundle.putInt(V_2.a(28592), state);
+        bundle.putInt(StringDecoder.decode(28592), state);
         // while accessibility is on, face prompts wait until the close button has been announced
         if (accessibilityEnabled && !closeAllowed) {
             return;
@@ -248,11 +248,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
     @Override
     public void complete(int resultCode, String detailInfo, FrameProcessor result, byte[] bestFrame, byte[] unused) {
         Bundle bundle = new Bundle();
-        bundle.putString(V_2.a(28595), sessionId);
-        bundle.putInt(V_2.a(28596), resultCode);
-        bundle.putString(V_2.a(28597), detailInfo);
-        bundle.putByteArray(V_2.a(28598), bestFrame);
-        bundle.putSerializable(V_2.a(28599), extraData);
+        bundle.putString(StringDecoder.decode(28595), sessionId);
+        bundle.putInt(StringDecoder.decode(28596), resultCode);
+        bundle.putString(StringDecoder.decode(28597), detailInfo);
+        bundle.putByteArray(StringDecoder.decode(28598), bestFrame);
+        bundle.putSerializable(StringDecoder.decode(28599), extraData);
         // resultInfo is set right away on the calling thread. The rest of the result travels in
         // the bundle and is delivered when NOTIFY_FINISH is handled. sessionId is the value at the
         // time of the call.
@@ -430,8 +430,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 }
             }, 3500L);
         }
-        EventReporter.appKey = V_2.a(28617);
-        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28618), this.sessionId, this.livenessMode));
+        EventReporter.appKey = StringDecoder.decode(28617);
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28618), this.sessionId, this.livenessMode));
     }
 
     @Override
@@ -564,8 +564,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     if (requested) {
                         return;
                     }
-                    EventReporter.appKey = V_2.a(28600);
-                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28601), sessionId, livenessMode));
+                    EventReporter.appKey = StringDecoder.decode(28600);
+                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28601), sessionId, livenessMode));
                     permissionRequested = true;
                     isPaused = true;
                     recorder.start(this);
@@ -594,26 +594,26 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         String reason;
         // Error types not listed here all share the last reason string.
         if (errorType == ErrorCode.DEVICE_NOT_SUPPORT || errorType == ErrorCode.CAMERA_NOT_SUPPORT) {
-            reason = V_2.a(28608);
+            reason = StringDecoder.decode(28608);
         } else if (errorType == ErrorCode.GO_TO_BACKGROUND) {
-            reason = V_2.a(28604);
+            reason = StringDecoder.decode(28604);
         } else if (errorType == ErrorCode.USER_CANCEL) {
-            reason = V_2.a(28605);
+            reason = StringDecoder.decode(28605);
         } else if (errorType == ErrorCode.SCRN_AUTHORIZATION_FAIL) {
-            reason = V_2.a(28606);
+            reason = StringDecoder.decode(28606);
         } else {
-            reason = V_2.a(28607);
+            reason = StringDecoder.decode(28607);
         }
         EventReporter.appKey = logTag;
-        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28609) + reason, sessionId, livenessMode));
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28609) + reason, sessionId, livenessMode));
         ErrorType errorEvent = ByteUtils.mapErrorType(errorType);
         DetectEventHandler.InstanceHolder.INSTANCE.onErrorEvent(errorEvent);
     }
 
     @Override
     public void onException(Throwable t) {
-        String errorMsg = String.format(V_2.a(28611), ByteUtils.describeThrowable(t));
-        byte[] data = V_2.a(28612).getBytes();
+        String errorMsg = String.format(StringDecoder.decode(28611), ByteUtils.describeThrowable(t));
+        byte[] data = StringDecoder.decode(28612).getBytes();
         // Any uncaught throwable ends the session with result code 1005.
         notifyResult(1005, errorMsg, sessionId, data, null);
     }
@@ -640,7 +640,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         activity.dialog.dismiss();
                     }
                     EventReporter.appKey = activity.logTag;
-                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(53757), activity.sessionId, activity.livenessMode));
+                    EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(53757), activity.sessionId, activity.livenessMode));
                     // Retry resets the attempt state so state 4 starts counting again from the
                     // first attempt. It also increments retryCount, reloads the action sequence
                     // from config and restarts detection on the same surface texture.
@@ -666,25 +666,25 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             dialog.dismiss();
         }
         EventReporter.appKey = logTag;
-        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28613), sessionId, livenessMode));
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28613), sessionId, livenessMode));
         onDetectError(ErrorCode.USER_CANCEL, sessionId);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        String eventTag = V_2.a(28620);
+        String eventTag = StringDecoder.decode(28620);
         // Only request code 10086 with RESULT_OK resumes the recorder path. Any other result
         // counts as refusal.
         if (requestCode == DetectState.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             EventReporter.appKey = eventTag;
-            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28621), sessionId, livenessMode));
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28621), sessionId, livenessMode));
             isPaused = false;
             DetectState.InstanceHolder.instance.handleActivityResult(requestCode, resultCode, data, true);
             DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
         } else {
             EventReporter.appKey = eventTag;
-            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28622), sessionId, livenessMode));
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28622), sessionId, livenessMode));
             // In audio mode 1 a refusal ends the session through a dialog that cannot be
             // cancelled. In other modes FLAG_SECURE is added and detection starts anyway.
             if (audioMode == 1) {
@@ -708,7 +708,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         }
         // This final log entry is written for both outcomes.
         EventReporter.appKey = eventTag;
-        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28623), sessionId, livenessMode));
+        EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28623), sessionId, livenessMode));
     }
 
     @Override
@@ -817,7 +817,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     }
 
                     case SWITCH_STYLE_COLLECTION: {
-                        int state = msg.getData().getInt(V_2.a(53259));
+                        int state = msg.getData().getInt(StringDecoder.decode(53259));
                         // The vertical prompt shows only for state 15 while the current action is
                         // 4; every other case hides it.
                         if (state == 15 && currentAction == 4) {
@@ -846,7 +846,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         stepView.setVisibility(View.GONE);
                         actionFailedTips.setVisibility(View.GONE);
                         Bundle bundle = msg.getData();
-                        int state = bundle.getInt(V_2.a(53248));
+                        int state = bundle.getInt(StringDecoder.decode(53248));
                         // The vertical prompt survives only into state 4. Every other state clears
                         // it here, before the per-state handling below.
                         if (state != 4) {
@@ -1035,11 +1035,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     }
                     case NOTIFY_FINISH: {
                         Bundle bundle = msg.getData();
-                        String sessionId = bundle.getString(V_2.a(53254));
-                        int resultCode = bundle.getInt(V_2.a(53255));
-                        String detailInfo = bundle.getString(V_2.a(53256));
-                        byte[] bestFrame = bundle.getByteArray(V_2.a(53257));
-                        HashMap<String, byte[]> extraData = (HashMap<String, byte[]>) bundle.getSerializable(V_2.a(53258));
+                        String sessionId = bundle.getString(StringDecoder.decode(53254));
+                        int resultCode = bundle.getInt(StringDecoder.decode(53255));
+                        String detailInfo = bundle.getString(StringDecoder.decode(53256));
+                        byte[] bestFrame = bundle.getByteArray(StringDecoder.decode(53257));
+                        HashMap<String, byte[]> extraData = (HashMap<String, byte[]>) bundle.getSerializable(StringDecoder.decode(53258));
                         notifyResult(resultCode, detailInfo, sessionId, bestFrame, extraData);
                         break;
                     }
@@ -1087,9 +1087,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         String confirmTipText = null;
                         if (!TextUtils.isEmpty(faceTokenSecret)) {
                             confirmTipText = faceTokenSecret
-                                    + V_2.a(53251)
+                                    + StringDecoder.decode(53251)
                                     + getResources().getString(R.string.key_liveness_action_confirm)
-                                    + V_2.a(53252);
+                                    + StringDecoder.decode(53252);
                         }
                         // A voice prompt plays if either a clip id or a token-based text is
                         // available.
@@ -1102,7 +1102,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         break;
                     }
                     case WELL_DONE: {
-                        msg.getData().getLong(V_2.a(53253));
+                        msg.getData().getLong(StringDecoder.decode(53253));
                         break;
                     }
                     case WILLSTOP_DETECT: {
@@ -1127,21 +1127,21 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     }
                     case UPDATE_TIP_TEXT: {
                         Bundle bundle = msg.getData();
-                        int stepIndex = bundle.getInt(V_2.a(53249));
-                        int actionType = bundle.getInt(V_2.a(53250));
+                        int stepIndex = bundle.getInt(StringDecoder.decode(53249));
+                        int actionType = bundle.getInt(StringDecoder.decode(53250));
                         showActionPrompt(ActionFlashLivenessActivity.this, stepIndex, actionType);
                         break;
                     }
                     case UPDATE_STEP_VIEW_FAILED: {
                         Bundle bundle = msg.getData();
-                        int failReason = bundle.getInt(V_2.a(53246));
-                        int index = bundle.getInt(V_2.a(53247));
+                        int failReason = bundle.getInt(StringDecoder.decode(53246));
+                        int index = bundle.getInt(StringDecoder.decode(53247));
                         updateStepViewFailed(failReason, index);
                         break;
                     }
                     case UPDATE_PROGRESS: {
                         Bundle bundle = msg.getData();
-                        float progress = bundle.getFloat(V_2.a(53245));
+                        float progress = bundle.getFloat(StringDecoder.decode(53245));
                         // Progress arrives as a fraction and the cover takes a percentage; for
                         // example, 0.35 becomes 35.
                         loadingCover.setProgress(progress * 100.0F);
@@ -1149,7 +1149,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                     }
                     case SET_BACKGROUND_COLOR: {
                         Bundle bundle = msg.getData();
-                        String bgColor = bundle.getString(V_2.a(53244));
+                        String bgColor = bundle.getString(StringDecoder.decode(53244));
                         // The foreground colour changes only in stay-still mode and only for a
                         // non-empty colour string.
                         if (bgColor != null && bgColor.length() > 0 && stayStillMode) {
@@ -1200,9 +1200,9 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         }
         String wellDoneText = TextUtils.isEmpty(activity.faceTokenSecret) ? null :
                 (activity.faceTokenSecret
-                + V_2.a(28589)
+                + StringDecoder.decode(28589)
                 + activity.getResources().getString(R.string.key_facelive_well_done_m4a)
-                + V_2.a(28590));
+                + StringDecoder.decode(28590));
         activity.voicePrompter.playSource(ResourceResolver.getInstance(activity).getRawId(activity.getResources().getString(R.string.key_facelive_well_done_m4a)),
                 wellDoneText);
         // b(-1, null) is called right after the well-done clip, with no action prompt.
@@ -1325,7 +1325,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
 
     public static void showActionPrompt(ActionFlashLivenessActivity activity, int currentIndex, int actionType) {
         int actionCount = activity.getActionCount();
-        String tipText = V_2.a(28586);
+        String tipText = StringDecoder.decode(28586);
         // Dynamic mode uses its own text keys with no fallback. Otherwise, an empty resource text
         // falls back to the config text for that action type. Unknown action types keep the
         // initial text.
@@ -1436,8 +1436,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             activity.announceText(activity.actionTipsSwitcher, tipText);
         }
 
-        String postfix = V_2.a(28587);
-        String connective = V_2.a(28588);
+        String postfix = StringDecoder.decode(28587);
+        String connective = StringDecoder.decode(28588);
 
         String btnText = null;
         int audioId = -1;
@@ -1518,7 +1518,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
      */
     public final void interruptAccessibility(View targetView) {
         if (accessibilityEnabled) {
-            AccessibilityManager accessibilityManager = (AccessibilityManager) targetView.getContext().getSystemService(V_2.a(28602));
+            AccessibilityManager accessibilityManager = (AccessibilityManager) targetView.getContext().getSystemService(StringDecoder.decode(28602));
             accessibilityManager.interrupt();
         }
     }
@@ -1527,7 +1527,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         // An empty text sets the placeholder and is not announced. The colour is applied in both
         // cases.
         if (TextUtils.isEmpty(text)) {
-            textView.setText(V_2.a(28603));
+            textView.setText(StringDecoder.decode(28603));
         } else {
             announceText(textView, text);
             textView.setText(text);
@@ -1623,7 +1623,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
             interruptAccessibility(flashTipsView);
             dialog = helper.createExitDialog(!livenessConfig.paused, clickListener);
             EventReporter.appKey = logTag;
-            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(V_2.a(28619), sessionId, livenessMode));
+            EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(28619), sessionId, livenessMode));
             stopDetection();
         }
     }

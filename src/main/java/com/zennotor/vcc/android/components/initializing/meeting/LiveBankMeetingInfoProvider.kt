@@ -6,7 +6,7 @@ import com.zennotor.vcc.android.rest.MeetingManagementInfoRequest
 import com.zennotor.vcc.android.rest.MeetingStatus
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.configuration.asKey
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.CompletableEmitter
 import com.gartenix.timber.log.Timber
@@ -22,7 +22,7 @@ internal class LiveBankMeetingInfoProvider @Inject constructor(
         internal val textResourcesProvider: ITextResourcesProvider
 ) : MeetingInfoProvider {
 
-    private var _meetingInfoMessage: String = V_2.a(20244)
+    private var _meetingInfoMessage: String = StringDecoder.decode(20244)
 
     internal var meetingStatus: MeetingStatus = MeetingStatus.Unknown
 
@@ -39,15 +39,15 @@ internal class LiveBankMeetingInfoProvider @Inject constructor(
             meetingManagementCustomerRepository.getMeetingInfo(MeetingManagementInfoRequest()).subscribeWithDefaults(
                     onError = { emitter.onError(it) },
                     onNext = {
-                        Timber.d(V_2.a(21670) + it)
+                        Timber.d(StringDecoder.decode(21670) + it)
 
                         meetingStatus = it.status
                         val statusMessageKey = textResourcesProvider.getText(it.statusMessageKey.asKey())
 
-                        val meetingInfoMessageWithStartTime = statusMessageKey.replace(V_2.a(21673),
+                        val meetingInfoMessageWithStartTime = statusMessageKey.replace(StringDecoder.decode(21673),
                                 TIME_FORMAT_OUTPUT.format(it.startTime))
 
-                        val meetingInfoMessageWithEndTime = meetingInfoMessageWithStartTime.replace(V_2.a(21674),
+                        val meetingInfoMessageWithEndTime = meetingInfoMessageWithStartTime.replace(StringDecoder.decode(21674),
                                 TIME_FORMAT_OUTPUT.format(it.endTime))
 
                         this._meetingInfoMessage = meetingInfoMessageWithEndTime

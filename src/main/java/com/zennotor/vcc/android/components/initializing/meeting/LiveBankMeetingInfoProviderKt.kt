@@ -2,7 +2,7 @@
 
 package com.zennotor.vcc.android.components.initializing.meeting
 
-import strings2.V_2
+import strings2.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -11,4 +11,4 @@ private val END_TIME_PLACEHOLDER: String? = null
 /**
  * The English locale keeps formatted times independent of the device language.
  */
-internal val TIME_FORMAT_OUTPUT: SimpleDateFormat = SimpleDateFormat(V_2.a(32442), Locale.ENGLISH)
+internal val TIME_FORMAT_OUTPUT: SimpleDateFormat = SimpleDateFormat(StringDecoder.decode(32442), Locale.ENGLISH)

@@ -25,7 +25,7 @@ import com.zennotor.vcc.android.dialogs.material.dialog.links.adapter.DemoDialog
 import com.zennotor.vcc.android.dialogs.material.theme.DialogTheme
 import com.zennotor.vcc.android.dialogs.material.theme.DialogThemeBuilder
 import com.zennotor.vcc.android.helpers.HtmlHelper
-import strings2.V_2
+import strings2.StringDecoder
 import com.gartenix.javax.inject.Inject
 
 /**
@@ -68,7 +68,7 @@ class DemoLinksDialog(
      */
     private fun openLinkUrl(url: String) {
         val uri = Uri.parse(url)
-        val intent = Intent(V_2.a(13573), uri)
+        val intent = Intent(StringDecoder.decode(13573), uri)
         context.startActivity(intent)
     }
 
@@ -119,7 +119,7 @@ class DemoLinksDialog(
     }
 
     private fun setupTitle() {
-        val extractedTitle = HtmlHelper.fromHtml(titleText?.toString() ?: V_2.a(13575)).toString()
+        val extractedTitle = HtmlHelper.fromHtml(titleText?.toString() ?: StringDecoder.decode(13575)).toString()
         title.text = extractedTitle
         // Visibility follows the raw titleText, so null or blank hides the title while the window
         // title is still set.

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zennotor.vcc.android.databinding.DialogLinkRowBinding
 import com.zennotor.vcc.android.dialogs.material.theme.DialogThemeBuilder
 import com.zennotor.vcc.android.helpers.HtmlHelper
-import strings2.V_2
+import strings2.StringDecoder
 
 class DialogLinkItemViewHolder(
     private val binding: DialogLinkRowBinding
@@ -18,7 +18,7 @@ class DialogLinkItemViewHolder(
 
             // A null label is replaced by a fallback string before HTML parsing, so fromHtml never
             // receives null.
-            val formattedText = HtmlHelper.fromHtml(labelText ?: V_2.a(31341)).toString()
+            val formattedText = HtmlHelper.fromHtml(labelText ?: StringDecoder.decode(31341)).toString()
 
             this.text = formattedText
             setTextColor(itemTheme.labelColor)
