@@ -2,7 +2,7 @@ package com.zennotor.util.threading
 
 import com.gartenix.timber.log.Timber
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Simple critical section implementation.
@@ -32,7 +32,7 @@ class CriticalSection @JvmOverloads constructor(private val syncObject: SyncObje
             syncObject.threadId = currentThreadId
             return true
         } catch (ex: InterruptedException) {
-            Timber.w(ex, l_2.a(31885))
+            Timber.w(ex, StringLookup.get(31885))
             return false
         }
 

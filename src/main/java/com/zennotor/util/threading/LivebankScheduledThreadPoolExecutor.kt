@@ -8,7 +8,7 @@ import java.util.concurrent.RejectedExecutionHandler
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.ThreadFactory
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Allows to catch [Thread] exceptions and show in log output.
@@ -57,7 +57,7 @@ class LivebankScheduledThreadPoolExecutor : ScheduledThreadPoolExecutor {
 		super.afterExecute(runnable, throwable)
 
 		// Traces every finished task, with a fallback text when there was no throwable.
-		TraceLog.trace(l_2.a(32151) + (throwable?.message ?: l_2.a(32152)))
+		TraceLog.trace(StringLookup.get(32151) + (throwable?.message ?: StringLookup.get(32152)))
 		var t = throwable
 		// Exceptions thrown by a submitted task are held inside its Future rather than passed in
 		// throwable, so a done Future is read to bring them out.
@@ -76,7 +76,7 @@ class LivebankScheduledThreadPoolExecutor : ScheduledThreadPoolExecutor {
 
 		}
 		if (t != null) {
-			Timber.e(t, l_2.a(32153))
+			Timber.e(t, StringLookup.get(32153))
 		}
 	}
 }

@@ -4,7 +4,7 @@ import java.util.UUID
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.locks.ReentrantLock
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Sync object implementation.
@@ -13,7 +13,7 @@ open class SyncObject @JvmOverloads constructor(internal val id: String = UUID.r
     /**
      * Holds the id of the last thread that took the lock; it is not cleared on unlock.
      */
-    internal var threadId: String = l_2.a(37548)
+    internal var threadId: String = StringLookup.get(37548)
     private var reentrantLock = ReentrantLock()
 
     @Throws(InterruptedException::class)

@@ -9,7 +9,7 @@ import com.zennotor.vcc.shared.communication.ICallbackEventsProvider
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Clean up process actual for activity and service.
@@ -23,28 +23,28 @@ constructor(private val nioClientProvider: NioClientProvider, private val intera
 	// Full shutdown: the network client first, then the same interaction resources as
 	// cleanupInteraction, then statistics last.
 	override fun cleanup() {
-		Timber.i(l_2.a(31632))
-		Timber.d(l_2.a(31633))
+		Timber.i(StringLookup.get(31632))
+		Timber.d(StringLookup.get(31633))
 		nioClientProvider.shutDown()
-		Timber.d(l_2.a(31634))
+		Timber.d(StringLookup.get(31634))
 		mediaServicesController.dispose()
-		Timber.d(l_2.a(31635))
+		Timber.d(StringLookup.get(31635))
 		interactionCallbackEventsProvider.close()
-		Timber.d(l_2.a(31636))
+		Timber.d(StringLookup.get(31636))
 		interactionEventAggregator.close()
-		Timber.d(l_2.a(31637))
+		Timber.d(StringLookup.get(31637))
 		vccStatisticsAggregator.stop()
-		Timber.i(l_2.a(31638))
+		Timber.i(StringLookup.get(31638))
 	}
 
 	// Releases only interaction resources; the network client and statistics aggregator keep
 	// running.
 	override fun cleanupInteraction() {
-		Timber.d(l_2.a(31639))
+		Timber.d(StringLookup.get(31639))
 		mediaServicesController.dispose()
-		Timber.d(l_2.a(31640))
+		Timber.d(StringLookup.get(31640))
 		interactionCallbackEventsProvider.close()
-		Timber.d(l_2.a(31641))
+		Timber.d(StringLookup.get(31641))
 		interactionEventAggregator.close()
 	}
 }

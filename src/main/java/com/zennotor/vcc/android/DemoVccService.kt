@@ -23,7 +23,7 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Basic [VccService] implementation.
@@ -124,7 +124,7 @@ class DemoVccService : VccService(), ApplicationNavigator {
         val message = StringUtils.format(textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationUnreadMessagesInfo),
                 messageCount, interactionObject.consultantFullName)
         val notificationCaption = textResourcesProvider.getText(ApplicationTextResourcesKey.TouchToReturnStatusBarCaption)
-        val notificationBuilder = getMainNotificationBuilder(l_2.a(15338), notificationCaption)
+        val notificationBuilder = getMainNotificationBuilder(StringLookup.get(15338), notificationCaption)
         notificationBuilder.setContentText(message)
         notificationManager.notify(1338, notificationBuilder.build())
     }
@@ -142,27 +142,27 @@ class DemoVccService : VccService(), ApplicationNavigator {
 
     private val consultantMessageListener = object : ConsultantMessagesListener {
         override fun onConsultantChatMessageReceived(message: ChatMessage) {
-            Timber.d(l_2.a(8516) + message.text)
+            Timber.d(StringLookup.get(8516) + message.text)
             createAndUpdateNewMessageNotification()
             // Broadcast is limited to receivers holding the configured permission.
-            sendBroadcast(Intent(l_2.a(8517)), clientConfigurationProvider.broadcastPermission)
+            sendBroadcast(Intent(StringLookup.get(8517)), clientConfigurationProvider.broadcastPermission)
         }
     }
 
     private val fileListener = object : SimpleChatFileDownloadListener() {
         override fun onFileDownloadStarted(event: FileDownloadStartedEvent) {
             super.onFileDownloadStarted(event)
-            Timber.d(l_2.a(11418))
+            Timber.d(StringLookup.get(11418))
             // A file download start counts as a new message in the unread total.
             createAndUpdateNewMessageNotification()
-            sendBroadcast(Intent(l_2.a(11419)), clientConfigurationProvider.broadcastPermission)
+            sendBroadcast(Intent(StringLookup.get(11419)), clientConfigurationProvider.broadcastPermission)
         }
     }
 
     companion object {
         init {
             // Loads the encoded string constants of this class.
-            l_2.a(DemoVccService::class.java, 456)
+            StringLookup.load(DemoVccService::class.java, 456)
         }
     }
 }

@@ -8,7 +8,7 @@ import android.widget.EditText
 
 import androidx.recyclerview.widget.RecyclerView
 
-import zq.l_2
+import zq.StringLookup
 
 fun Boolean.toVisibility(): Int {
 	return when (this) {
@@ -38,7 +38,7 @@ fun View.getIdName(): String {
 }
 
 fun noIdString(): String {
-	return l_2.a(18199)
+	return StringLookup.get(18199)
 }
 
 private val ORIENTATION_PORTRAIT_STRING: String? = null
@@ -46,7 +46,7 @@ private val ORIENTATION_PORTRAIT_STRING: String? = null
 private val ORIENTATION_HORIZONTAL_STRING: String? = null
 
 // Fills the encoded string constants of this file when the class loads.
-private val stringConstantsLoaded = l_2.a(Class.forName("com.zennotor.vcc.android.LibuiExtensionsKt"), 918)
+private val stringConstantsLoaded = StringLookup.load(Class.forName("com.zennotor.vcc.android.LibuiExtensionsKt"), 918)
 
 /**
  * Any value other than portrait, including square or undefined, maps to the horizontal string.

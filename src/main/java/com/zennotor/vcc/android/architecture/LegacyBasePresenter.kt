@@ -2,14 +2,14 @@ package com.zennotor.vcc.android.architecture
 
 import androidx.annotation.CallSuper
 import com.gartenix.timber.log.Timber
-import zq.l_2
+import zq.StringLookup
 
 abstract class LegacyBasePresenter<V : LegacyView> : LegacyPresenter<V> {
     internal var view: V? = null
 
     @CallSuper
     override fun attach(view: V) {
-        Timber.d(l_2.a(15143) + view)
+        Timber.d(StringLookup.get(15143) + view)
 
         this.view = view
         // view is non-null here, so onAttached always runs after the reference is stored.
@@ -22,17 +22,17 @@ abstract class LegacyBasePresenter<V : LegacyView> : LegacyPresenter<V> {
         // cleared.
         onBeforeDetach()
 
-        Timber.d(l_2.a(15144))
+        Timber.d(StringLookup.get(15144))
         this.view = null
     }
 
     @CallSuper
     override fun onAttached() {
-        Timber.d(l_2.a(15145))
+        Timber.d(StringLookup.get(15145))
     }
 
     @CallSuper
     override fun onBeforeDetach() {
-        Timber.d(l_2.a(15146))
+        Timber.d(StringLookup.get(15146))
     }
 }

@@ -9,13 +9,13 @@ import com.zennotor.vcc.android.encoding.jpeg.common.ImageSize
 import com.zennotor.vcc.shared.media.video.CameraWrapper
 import kotlin.math.abs
 import kotlin.math.ceil
-import zq.l_2
+import zq.StringLookup
 
 class CameraHelper {
     companion object {
         init {
             // string table setup for this class
-            l_2.a(CameraHelper::class.java, 156)
+            StringLookup.load(CameraHelper::class.java, 156)
         }
 
         /**
@@ -104,7 +104,7 @@ class CameraHelper {
             }
             
             val ratio = longSide / shortSide
-            Timber.d(l_2.a(37724) + cameraWidth + l_2.a(37725) + cameraHeight + l_2.a(37726) + ratio)
+            Timber.d(StringLookup.get(37724) + cameraWidth + StringLookup.get(37725) + cameraHeight + StringLookup.get(37726) + ratio)
             
             return ratio;
         }
@@ -128,7 +128,7 @@ class CameraHelper {
                 }
             }
 
-            Timber.d(l_2.a(37698) + supportedSizes + l_2.a(37699) + filtratedSizes)
+            Timber.d(StringLookup.get(37698) + supportedSizes + StringLookup.get(37699) + filtratedSizes)
             return filtratedSizes
         }
         
@@ -179,7 +179,7 @@ class CameraHelper {
                 }
             }
 
-            Timber.d(l_2.a(37710) + photoWidth + l_2.a(37711) + photoHeight + l_2.a(37712) + bestSize?.asString())
+            Timber.d(StringLookup.get(37710) + photoWidth + StringLookup.get(37711) + photoHeight + StringLookup.get(37712) + bestSize?.asString())
             return bestSize
         }
 
@@ -254,13 +254,13 @@ class CameraHelper {
                 }
             }
 
-            val sizeSeparator = l_2.a(37716)
-            val sizePrefix = l_2.a(37717)
-            Timber.d(l_2.a(37715)
+            val sizeSeparator = StringLookup.get(37716)
+            val sizePrefix = StringLookup.get(37717)
+            Timber.d(StringLookup.get(37715)
                 + (if (biggest34Size != null) sizePrefix + biggest34Size.height + sizeSeparator + biggest34Size.width + "]" else null)
-                + l_2.a(37718)
+                + StringLookup.get(37718)
                 + (if (biggest169Size != null) sizePrefix + biggest169Size.height + sizeSeparator + biggest169Size.width + "]" else null)
-                + l_2.a(37719)
+                + StringLookup.get(37719)
                 + bestSize)
             return bestSize
         }
@@ -288,7 +288,7 @@ class CameraHelper {
                 bufferSize = width * height * ImageFormat.getBitsPerPixel(format) / 8
             }
 
-            Timber.d("[" + hashCode() + l_2.a(37720) + bufferSize + l_2.a(37721) + format + l_2.a(37722) + width + l_2.a(37723) + height)
+            Timber.d("[" + hashCode() + StringLookup.get(37720) + bufferSize + StringLookup.get(37721) + format + StringLookup.get(37722) + width + StringLookup.get(37723) + height)
             return bufferSize
         }
 
@@ -299,24 +299,24 @@ class CameraHelper {
          */
         @JvmStatic
         fun getAllCameraInfo(permissionsComponent: PermissionsComponent): String {
-            val cameraInfo = StringBuilder(l_2.a(37701))
+            val cameraInfo = StringBuilder(StringLookup.get(37701))
             try {
-                if (!permissionsComponent.hasPermission(l_2.a(37702))) {
-                    cameraInfo.append(l_2.a(37703))
+                if (!permissionsComponent.hasPermission(StringLookup.get(37702))) {
+                    cameraInfo.append(StringLookup.get(37703))
                 } else {
                     val cameraNumbers = Camera.getNumberOfCameras()
                     for (i in 0 until cameraNumbers) {
                         val earlierCreatedCamera = CameraWrapper(i)
                         earlierCreatedCamera.init(320, 240, 1.3333333333333333)
-                        cameraInfo.append(l_2.a(37704))
+                        cameraInfo.append(StringLookup.get(37704))
                         cameraInfo.append(i)
                         cameraInfo.append(earlierCreatedCamera)
                         earlierCreatedCamera.close()
                     }
                 }
-                cameraInfo.append(l_2.a(37705))
+                cameraInfo.append(StringLookup.get(37705))
             } catch (ex: Exception) {
-                val prefix = l_2.a(37706)
+                val prefix = StringLookup.get(37706)
                 Timber.w(prefix + ex.toString())
                 cameraInfo.append(prefix)
                 cameraInfo.append(ex.toString())
@@ -390,8 +390,8 @@ class CameraHelper {
                 marginRight = leftOffset.toInt()
             )
 
-            Timber.d(l_2.a(37731) + cameraRatio + l_2.a(37732) + screenWidth + l_2.a(37733) + screenHeight + l_2.a(37734)
-                + multiplicateBy + l_2.a(37735) + resultSize)
+            Timber.d(StringLookup.get(37731) + cameraRatio + StringLookup.get(37732) + screenWidth + StringLookup.get(37733) + screenHeight + StringLookup.get(37734)
+                + multiplicateBy + StringLookup.get(37735) + resultSize)
             return resultSize
         }
 
@@ -429,7 +429,7 @@ class CameraHelper {
                 marginRight = leftOffset.toInt()
             )
 
-            Timber.d(l_2.a(37727) + cameraRatio + l_2.a(37728) + screenWidth + l_2.a(37729) + screenHeight + l_2.a(37730) + resultSize)
+            Timber.d(StringLookup.get(37727) + cameraRatio + StringLookup.get(37728) + screenWidth + StringLookup.get(37729) + screenHeight + StringLookup.get(37730) + resultSize)
             return resultSize
         }
     }

@@ -4,18 +4,18 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.gartenix.timber.log.Timber
 import java.util.UUID
-import zq.l_2
+import zq.StringLookup
 
 class DeviceTokenHelper(context: Context) {
     companion object {
         init {
             // string table setup for this class
-            l_2.a(DeviceTokenHelper::class.java, 249)
+            StringLookup.load(DeviceTokenHelper::class.java, 249)
         }
     }
 
     private val sharedPreferences: SharedPreferences = context.getSharedPreferences(
-        l_2.a(17326), Context.MODE_PRIVATE
+        StringLookup.get(17326), Context.MODE_PRIVATE
     )
 
     /**
@@ -23,16 +23,16 @@ class DeviceTokenHelper(context: Context) {
      * does.
      */
     private fun extractDeviceToken(initParams: String): String? {
-        return initParams.split(l_2.a(17327)).firstOrNull{ param -> param.contains(l_2.a(17328))}
+        return initParams.split(StringLookup.get(17327)).firstOrNull{ param -> param.contains(StringLookup.get(17328))}
     }
 
     private fun generateAndSaveToken(): String {
         val deviceToken = UUID.randomUUID().toString()
         sharedPreferences.edit()
-            .putString(l_2.a(17330), deviceToken)
+            .putString(StringLookup.get(17330), deviceToken)
             .apply()
 
-        Timber.d(l_2.a(17331) + deviceToken)
+        Timber.d(StringLookup.get(17331) + deviceToken)
 
         return deviceToken
     }
@@ -43,7 +43,7 @@ class DeviceTokenHelper(context: Context) {
      */
     private fun getDeviceToken(): String {
         val deviceToken = sharedPreferences
-            .getString(l_2.a(17332), null)
+            .getString(StringLookup.get(17332), null)
         if (deviceToken.isNullOrEmpty()) {
             return generateAndSaveToken()
         }
@@ -54,7 +54,7 @@ class DeviceTokenHelper(context: Context) {
     fun containsDeviceToken(intitParams: String): Boolean {
         val deviceToken = extractDeviceToken(intitParams)
 
-        Timber.d(l_2.a(17334) + deviceToken)
+        Timber.d(StringLookup.get(17334) + deviceToken)
 
         return !deviceToken.isNullOrEmpty()
     }
@@ -65,7 +65,7 @@ class DeviceTokenHelper(context: Context) {
      */
     fun putLivebankDeviceToken(initParamsString: String): String {
         val deviceToken = getDeviceToken()
-        Timber.d(l_2.a(17336) + deviceToken)
-        return initParamsString + l_2.a(17337) + deviceToken
+        Timber.d(StringLookup.get(17336) + deviceToken)
+        return initParamsString + StringLookup.get(17337) + deviceToken
     }
 }

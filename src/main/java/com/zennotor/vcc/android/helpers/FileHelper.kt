@@ -17,7 +17,7 @@ import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
 import kotlin.math.pow
-import zq.l_2
+import zq.StringLookup
 
 object FileHelper {
 
@@ -42,10 +42,10 @@ object FileHelper {
 
         val extension = file.extension
         val type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(
-            extension.replace(oldValue = l_2.a(12357), newValue = l_2.a(12358))
-        ) ?: l_2.a(12359)
+            extension.replace(oldValue = StringLookup.get(12357), newValue = StringLookup.get(12358))
+        ) ?: StringLookup.get(12359)
 
-        val viewAction = l_2.a(12360)
+        val viewAction = StringLookup.get(12360)
         val viewIntentType = Intent().apply {
             action = viewAction
             setDataAndType(uri, type)
@@ -75,7 +75,7 @@ object FileHelper {
                 }
                 .toTypedArray()
 
-        val googleIntent = Intent(l_2.a(12363)).apply {
+        val googleIntent = Intent(StringLookup.get(12363)).apply {
             data = uri.normalizeScheme()
             flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
         }
@@ -91,7 +91,7 @@ object FileHelper {
             ).apply {
 
                 putExtra(
-                    l_2.a(12364),
+                    StringLookup.get(12364),
                     schemaIntent
                 )
 
@@ -116,7 +116,7 @@ object FileHelper {
             fileId = file.fileId, isCached = false
         )
 
-        imagePreviewDialogFragment.show(supportFragmentManager, l_2.a(12367))
+        imagePreviewDialogFragment.show(supportFragmentManager, StringLookup.get(12367))
     }
 
     fun openFile(
@@ -181,15 +181,15 @@ object FileHelper {
         decimalFormatSymbols: DecimalFormatSymbols = DecimalFormatSymbols.getInstance(Locale.getDefault())
     ): String {
         return try {
-            if (size <= 0) return l_2.a(12372)
-            val units = arrayOf(l_2.a(12373), l_2.a(12374), l_2.a(12375), l_2.a(12376), l_2.a(12377))
+            if (size <= 0) return StringLookup.get(12372)
+            val units = arrayOf(StringLookup.get(12373), StringLookup.get(12374), StringLookup.get(12375), StringLookup.get(12376), StringLookup.get(12377))
 
             val digitGroups = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt()
-            DecimalFormat(l_2.a(12378), decimalFormatSymbols).format(
+            DecimalFormat(StringLookup.get(12378), decimalFormatSymbols).format(
                 size / 1024.0.pow(digitGroups.toDouble())
             ) + " " + units[digitGroups]
         } catch (ex: Exception) {
-            l_2.a(12379)
+            StringLookup.get(12379)
         }
 
     }

@@ -24,7 +24,7 @@ import com.zennotor.vcc.shared.communication.service.ILogService
 import com.zennotor.vcc.shared.events.InteractionEventAggregator
 import java.util.UUID
 import org.webrtc.Logging
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 class LogbackLoggingManager
@@ -79,15 +79,15 @@ class LogbackLoggingManager
         var overrideServerLogFlag = interactionConfig.overrideServerLogFlag
         var logTraceEnabledFlag = interactionConfig.logTraceEnabledFlag
 
-        Timber.d(l_2.a(22194) + customerAllowDisplayDebugOptions + l_2.a(22195) + customerAllowDisplayLogs + l_2.a(22196) + customerLoggerLevel + l_2.a(22197) + remoteLoggerLevel + l_2.a(22198) + customerMaxRemoteErrorLogCount + l_2.a(22199) + customerAllowDisplayErrorMessages + l_2.a(22200) + overrideServerLogFlag + l_2.a(22201) + logTraceEnabledFlag + l_2.a(22202) + isRemoteSettingsAvailable)
+        Timber.d(StringLookup.get(22194) + customerAllowDisplayDebugOptions + StringLookup.get(22195) + customerAllowDisplayLogs + StringLookup.get(22196) + customerLoggerLevel + StringLookup.get(22197) + remoteLoggerLevel + StringLookup.get(22198) + customerMaxRemoteErrorLogCount + StringLookup.get(22199) + customerAllowDisplayErrorMessages + StringLookup.get(22200) + overrideServerLogFlag + StringLookup.get(22201) + logTraceEnabledFlag + StringLookup.get(22202) + isRemoteSettingsAvailable)
 
-        val customBuildMessage = l_2.a(22203)
+        val customBuildMessage = StringLookup.get(22203)
 
         if (overrideServerLogFlag)
-            Timber.wtf(l_2.a(22204) + overrideServerLogFlag + customBuildMessage)
+            Timber.wtf(StringLookup.get(22204) + overrideServerLogFlag + customBuildMessage)
 
         if (logTraceEnabledFlag)
-            Timber.wtf(l_2.a(22205) + logTraceEnabledFlag + customBuildMessage)
+            Timber.wtf(StringLookup.get(22205) + logTraceEnabledFlag + customBuildMessage)
 
         // With the override set, every customer-facing flag is forced on, whatever the provider
         // returned; without the override the provider values pass through unchanged.
@@ -99,7 +99,7 @@ class LogbackLoggingManager
         // Int.MAX_VALUE lifts the remote error count limit while the override is on.
         if (overrideServerLogFlag) customerMaxRemoteErrorLogCount = Int.MAX_VALUE
 
-        Timber.d(l_2.a(22206) + customerAllowDisplayDebugOptions + l_2.a(22207) + customerAllowDisplayLogs + l_2.a(22208) + customerLoggerLevel + l_2.a(22209) + remoteLoggerLevel + l_2.a(22210) + customerAllowDisplayErrorMessages + l_2.a(22211) + customerMaxRemoteErrorLogCount)
+        Timber.d(StringLookup.get(22206) + customerAllowDisplayDebugOptions + StringLookup.get(22207) + customerAllowDisplayLogs + StringLookup.get(22208) + customerLoggerLevel + StringLookup.get(22209) + remoteLoggerLevel + StringLookup.get(22210) + customerAllowDisplayErrorMessages + StringLookup.get(22211) + customerMaxRemoteErrorLogCount)
 
         // Published through the companion so getIonLoggerLevelByVccLoggerLevel can read the level
         // this method last applied, including any override.
@@ -114,7 +114,7 @@ class LogbackLoggingManager
     }
 
     private fun plantTrees() {
-        Timber.d(l_2.a(22218))
+        Timber.d(StringLookup.get(22218))
         // Trees from an earlier plant get onUproot before being removed, so calling init again
         // first releases what they hold.
         Timber.forest().forEach {
@@ -145,7 +145,7 @@ class LogbackLoggingManager
 
     private fun sendRemoteErrorBroadcast(timestamp: UUID, tag: String) {
         try {
-            Timber.d(l_2.a(22220))
+            Timber.d(StringLookup.get(22220))
             interactionEventAggregator.publish(
                 RemoteLoggerErrorActivityEvent(
                     timestamp.toString(),
@@ -153,25 +153,25 @@ class LogbackLoggingManager
                 )
             )
         } catch (e: Exception) {
-            Timber.w(l_2.a(22222), e)
+            Timber.w(StringLookup.get(22222), e)
         }
 
         // Runs even if publishing failed, so the timestamp is always logged.
-        Timber.w(l_2.a(22223), timestamp.toString())
+        Timber.w(StringLookup.get(22223), timestamp.toString())
 
         try {
             // The stack dump is wrapped in its own try so a failure there cannot escape into the
             // logging call that triggered it.
             Thread.dumpStack()
         } catch (e: Exception) {
-            Timber.w(l_2.a(22224))
+            Timber.w(StringLookup.get(22224))
         }
     }
 
     // Only drops the references; trees already planted stay in Timber's forest until the next
     // plantTrees.
     override fun clearAll() {
-        Timber.d(l_2.a(22225))
+        Timber.d(StringLookup.get(22225))
         logcatTree = null
         remoteTree = null
         fileTree = null

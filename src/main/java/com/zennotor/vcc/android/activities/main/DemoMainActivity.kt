@@ -35,7 +35,7 @@ import com.zennotor.vcc.android.view.presentation.DemoPresentationView2
 import com.zennotor.vcc.android.view.presentation2.DemoPresentationChatView
 import com.zennotor.vcc.android.view.video.DemoVideoView2
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Mirrors visibility changes of the chat, audio and video presenters onto the matching demo views,
@@ -113,7 +113,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun shotScreenSharing() {
 
-        Timber.d(l_2.a(21663))
+        Timber.d(StringLookup.get(21663))
 
         try {
 
@@ -123,11 +123,11 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
         } catch (ex: Exception) {
             Timber.e(
-                ex, l_2.a(21664) + ex.message
+                ex, StringLookup.get(21664) + ex.message
             )
         }
         Timber.d(
-            l_2.a(21665) + (webRtcObject.localScreenshot?.asString() ?: l_2.a(21666))
+            StringLookup.get(21665) + (webRtcObject.localScreenshot?.asString() ?: StringLookup.get(21666))
         )
     }
 
@@ -137,7 +137,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
      */
     override fun brakeScreenSharing(e: java.lang.Exception) {
 
-        Timber.e(l_2.a(21640) + e)
+        Timber.e(StringLookup.get(21640) + e)
 
         this.chatComponent.sendUserSystemMessage(
             ChatMessageSource.SystemInformation, this.textResourcesProvider
@@ -194,7 +194,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
                 }
         }
 
-        Timber.d(l_2.a(21656) + DemoMainActivity::class.java.getName() + l_2.a(21657) + savedInstanceState)
+        Timber.d(StringLookup.get(21656) + DemoMainActivity::class.java.getName() + StringLookup.get(21657) + savedInstanceState)
 
         InjectionContext.uiComponent.inject(this)
         addProxyForMvp()
@@ -214,13 +214,13 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
      */
     private fun showFilesDialog(onAdded: () -> Unit) {
         NewDemoFilesDialog.newInstance(onAdded).show(
-            supportFragmentManager, l_2.a(21632)
+            supportFragmentManager, StringLookup.get(21632)
         )
     }
 
     override fun onAuthorizationSuccess() {
 
-        Timber.d(l_2.a(21655))
+        Timber.d(StringLookup.get(21655))
         val message = this.textResourcesProvider.getText(
             ApplicationTextResourcesKey.OperationAuthorizationMessageContentSuccess
         )
@@ -231,7 +231,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthorizationError(status: IntegrationRequestStatus) {
 
-        Timber.d(l_2.a(21653) + status + "]")
+        Timber.d(StringLookup.get(21653) + status + "]")
         val message = this.textResourcesProvider.getText(
             ApplicationTextResourcesKey.OperationAuthorizationMessageContentError
         )
@@ -242,7 +242,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthorizationSms() {
 
-        Timber.d(l_2.a(21654))
+        Timber.d(StringLookup.get(21654))
 
         // The first callback submits the entered value as the current authorization step. The
         // second cancels the whole authorization.
@@ -278,7 +278,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
     override fun stopScreenSharing(screenSharingStopSourceEnum: ScreenSharingStopSourceEnum) {
 
         Timber.d(
-            l_2.a(21672) + screenSharingStopSourceEnum
+            StringLookup.get(21672) + screenSharingStopSourceEnum
         )
 
         // SERVER and AGENT stops post the same text key. Any other stop source only logs.
@@ -307,7 +307,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun shouldConnectToExistingInteraction(): Single<Boolean> {
 
-        Timber.d(l_2.a(21667))
+        Timber.d(StringLookup.get(21667))
 
         // The answer comes from the user through a popup, so the Single completes only after they
         // choose.
@@ -316,7 +316,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthenticationSuccess() {
 
-        Timber.d(l_2.a(21651))
+        Timber.d(StringLookup.get(21651))
         val message = this.textResourcesProvider.getText(
             ApplicationTextResourcesKey.AuthenticationMessageContentSuccess
         )
@@ -327,7 +327,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthenticationError(status: IntegrationRequestStatus) {
 
-        Timber.d(l_2.a(21648) + status + "]")
+        Timber.d(StringLookup.get(21648) + status + "]")
         val message = this.textResourcesProvider.getText(
             ApplicationTextResourcesKey.AuthenticationMessageContentFail
         )
@@ -338,7 +338,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthenticationPassword(isMasked: Boolean, mask: String) {
 
-        Timber.d(l_2.a(21650))
+        Timber.d(StringLookup.get(21650))
 
         // The password prompt reuses the authorization popup, but submits to and cancels through
         // the authentication manager. Neither argument is used here.
@@ -349,7 +349,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
 
     override fun onAuthenticationLogin() {
 
-        Timber.d(l_2.a(21649))
+        Timber.d(StringLookup.get(21649))
 
         // The login prompt follows the same pattern: the entered value becomes the current
         // authentication step, and cancelling aborts authentication.
@@ -460,7 +460,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
     private var reconnectDialog: Dialog? = null
 
     override fun showReconnectDialog() {
-        Timber.w(l_2.a(21669))
+        Timber.w(StringLookup.get(21669))
 
         val title = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationChannelsReconnectingHeader)
         val message = textResourcesProvider.getText(ApplicationTextResourcesKey.MobileConversationChannelsReconnectingMessage)
@@ -471,7 +471,7 @@ class DemoMainActivity : LiveBankMainActivity(), BaseChatView.ChatViewVisibility
     }
 
     override fun hideReconnectDialog() {
-        Timber.w(l_2.a(21643))
+        Timber.w(StringLookup.get(21643))
 
         // Does nothing if the dialog was never shown. The reference is kept after dismissing, so a
         // repeated hide dismisses the same dialog again.

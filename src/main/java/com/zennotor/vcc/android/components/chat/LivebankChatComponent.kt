@@ -32,7 +32,6 @@ import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import zq.l_2
 
 private val NEWLINE_CHAR: String? = null
 
@@ -61,14 +60,14 @@ class LivebankChatComponent @Inject constructor(
      * Compiled once on first use and matched with LITERAL, so the pattern string is taken
      * character for character rather than as a regular expression.
      */
-    private val regexNewlineWindowsFix by lazy { Pattern.compile(l_2.a(15620), Pattern.LITERAL) }
+    private val regexNewlineWindowsFix by lazy { Pattern.compile(zq.StringLookup.get(15620), Pattern.LITERAL) }
 
     /**
      * Registering in the constructor makes this singleton receive party changes for as long as the
      * conference component holds the reference; no detach is shown.
      */
     init {
-        Timber.d(l_2.a(25510))
+        Timber.d(zq.StringLookup.get(25510))
         conferenceComponent.attachRoomActivePartiesChangeListener(this)
     }
 
@@ -77,7 +76,7 @@ class LivebankChatComponent @Inject constructor(
      * delegated overload. The casts select the overload and need no runtime check.
      */
     override fun attachChatFilesListener(listener: ChatFileTransferListener) {
-        Timber.v(l_2.a(25514) + listener)
+        Timber.v(zq.StringLookup.get(25514) + listener)
         attachChatFilesListener(listener as FileDownloadListener)
         attachChatFilesListener(listener as FileUploadListener)
     }
@@ -91,7 +90,7 @@ class LivebankChatComponent @Inject constructor(
      * registries.
      */
     override fun detachChatFilesListener(listener: ChatFileTransferListener) {
-        Timber.v(l_2.a(25528) + listener)
+        Timber.v(zq.StringLookup.get(25528) + listener)
         detachChatFilesListener(listener as FileDownloadListener)
         detachChatFilesListener(listener as FileUploadListener)
     }
@@ -135,7 +134,7 @@ class LivebankChatComponent @Inject constructor(
     override val totalReceivedFilesCount: Int
         get() {
         val number = chatMessages.search { message -> message.hasFileContent() }.size
-        Timber.d(l_2.a(25540) + number)
+        Timber.d(zq.StringLookup.get(25540) + number)
         return number
     }
 
@@ -153,7 +152,7 @@ class LivebankChatComponent @Inject constructor(
         }
 
         val number = allLinksFromReceivedMessages.size
-        Timber.d(l_2.a(25541) + number)
+        Timber.d(zq.StringLookup.get(25541) + number)
         return number
     }
 
@@ -172,7 +171,7 @@ class LivebankChatComponent @Inject constructor(
         }
 
         val number = allLinksFromReceivedMessages.size
-        Timber.d(l_2.a(25542) + number)
+        Timber.d(zq.StringLookup.get(25542) + number)
         return number
     }
 
@@ -246,7 +245,7 @@ class LivebankChatComponent @Inject constructor(
                     ChangeType.JOINED -> ApplicationTextResourcesKey.GuestAgentJoinsSystemMessage
                     ChangeType.LEFT -> ApplicationTextResourcesKey.GuestAgentLeftChatSystemMessage
                 },
-                data?.displayName ?: l_2.a(25546)
+                data?.displayName ?: zq.StringLookup.get(25546)
             )
         )
     }
@@ -259,21 +258,21 @@ class LivebankChatComponent @Inject constructor(
     override fun sendUserChatMessage(text: String) {
         val finalMessage = text
             .trim()
-            .let { regexNewlineWindowsFix.matcher(it).replaceAll(Matcher.quoteReplacement(l_2.a(25551))) }
+            .let { regexNewlineWindowsFix.matcher(it).replaceAll(Matcher.quoteReplacement(zq.StringLookup.get(25551))) }
 
         chatSendingComponent.sendUserChatMessage(finalMessage)
-        Timber.d(l_2.a(25553) + text)
+        Timber.d(zq.StringLookup.get(25553) + text)
     }
 
     override fun setLastConsultantMessageAsRead() {
         // Picks the newest consultant message that has a usable external id and is not yet
         // delivered. If none matches, nothing is sent to the server.
         val lastConsultantMessageOrNull = chatMessages.findLast {
-            it.isSourceConsultant && !it.externalId.isNullOrEmpty() && it.externalId != l_2.a(25557) && !it.isDelivered
+            it.isSourceConsultant && !it.externalId.isNullOrEmpty() && it.externalId != zq.StringLookup.get(25557) && !it.isDelivered
         }
 
         if (lastConsultantMessageOrNull != null) {
-            Timber.d(l_2.a(25558) + lastConsultantMessageOrNull.isDelivered)
+            Timber.d(zq.StringLookup.get(25558) + lastConsultantMessageOrNull.isDelivered)
             val chatMessageReadRequest = ChatMessageReadRequest().also {
                 it.lastMessageExternalId = lastConsultantMessageOrNull.externalId
                 // Only Consultant and ConsultantAttachment map to a read type; any other source
@@ -302,8 +301,8 @@ class LivebankChatComponent @Inject constructor(
             // wait for it, and a failure is only logged.
             completableChatMessageRead
                 .subscribeWithDefaults(
-                    onError = { Timber.e(it, l_2.a(37686) + lastConsultantMessageOrNull.text) },
-                    onComplete = { Timber.d(l_2.a(37581) + lastConsultantMessageOrNull.text) }
+                    onError = { Timber.e(it, zq.StringLookup.get(37686) + lastConsultantMessageOrNull.text) },
+                    onComplete = { Timber.d(zq.StringLookup.get(37581) + lastConsultantMessageOrNull.text) }
                 )
         }
     }

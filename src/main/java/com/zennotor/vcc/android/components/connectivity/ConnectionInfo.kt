@@ -6,7 +6,7 @@ import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.telephony.TelephonyManager
 import com.gartenix.javax.inject.Inject
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Simple class responsible for collecting and providing information about connectivity.
@@ -16,9 +16,9 @@ class ConnectionInfo @Inject constructor(val context: Context) {
     fun getWifiNetworkStatusInfo(): String {
         // Using the application context avoids holding a shorter-lived context through
         // WifiManager.
-        val wifiManager = context.applicationContext.getSystemService(l_2.a(6902)) as WifiManager
+        val wifiManager = context.applicationContext.getSystemService(StringLookup.get(6902)) as WifiManager
         val wifiInfo = wifiManager.connectionInfo
-        return l_2.a(6904) + wifiInfo
+        return StringLookup.get(6904) + wifiInfo
     }
 
     /**
@@ -26,42 +26,42 @@ class ConnectionInfo @Inject constructor(val context: Context) {
      * description, and it queries the system several times.
      */
     val connectionInfo: String
-        get() = StringBuilder(l_2.a(6894)).append(isConnected)
-            .append(l_2.a(6895)).append(isConnectedWifi)
-            .append(l_2.a(6896)).append(isConnectedMobile)
-            .append(l_2.a(6897)).append(isConnectedFast)
-            .append(l_2.a(6898)).append(isConnectionFast)
-            .append(l_2.a(6899)).append(networkInfo)
-            .append(l_2.a(6900)).append(connectionDescription).toString()
+        get() = StringBuilder(StringLookup.get(6894)).append(isConnected)
+            .append(StringLookup.get(6895)).append(isConnectedWifi)
+            .append(StringLookup.get(6896)).append(isConnectedMobile)
+            .append(StringLookup.get(6897)).append(isConnectedFast)
+            .append(StringLookup.get(6898)).append(isConnectionFast)
+            .append(StringLookup.get(6899)).append(networkInfo)
+            .append(StringLookup.get(6900)).append(connectionDescription).toString()
 
     private val connectionDescription: String
         get() {
             // With no active network the description falls back to a fixed label instead of
             // failing.
-            val info = networkInfo ?: return l_2.a(6873)
+            val info = networkInfo ?: return StringLookup.get(6873)
             val type = info.type
             val subType = info.subtype
-            return if (type == ConnectivityManager.TYPE_WIFI) l_2.a(6876)
+            return if (type == ConnectivityManager.TYPE_WIFI) StringLookup.get(6876)
             else if (type == ConnectivityManager.TYPE_MOBILE) {
                 when (subType) {
-                    TelephonyManager.NETWORK_TYPE_1xRTT -> l_2.a(6885)
-                    TelephonyManager.NETWORK_TYPE_CDMA -> l_2.a(6888)
-                    TelephonyManager.NETWORK_TYPE_EDGE -> l_2.a(6890)
-                    TelephonyManager.NETWORK_TYPE_EVDO_0 -> l_2.a(6887)
-                    TelephonyManager.NETWORK_TYPE_EVDO_A -> l_2.a(6886)
-                    TelephonyManager.NETWORK_TYPE_GPRS -> l_2.a(6891)
-                    TelephonyManager.NETWORK_TYPE_HSDPA -> l_2.a(6884)
-                    TelephonyManager.NETWORK_TYPE_HSPA -> l_2.a(6882)
-                    TelephonyManager.NETWORK_TYPE_HSUPA -> l_2.a(6883)
-                    TelephonyManager.NETWORK_TYPE_UMTS -> l_2.a(6889)
-                    TelephonyManager.NETWORK_TYPE_EHRPD -> l_2.a(6878)
-                    TelephonyManager.NETWORK_TYPE_EVDO_B -> l_2.a(6880)
-                    TelephonyManager.NETWORK_TYPE_HSPAP -> l_2.a(6877)
-                    TelephonyManager.NETWORK_TYPE_IDEN -> l_2.a(6881)
-                    TelephonyManager.NETWORK_TYPE_LTE -> l_2.a(6879)
-                    else -> l_2.a(6874)
+                    TelephonyManager.NETWORK_TYPE_1xRTT -> StringLookup.get(6885)
+                    TelephonyManager.NETWORK_TYPE_CDMA -> StringLookup.get(6888)
+                    TelephonyManager.NETWORK_TYPE_EDGE -> StringLookup.get(6890)
+                    TelephonyManager.NETWORK_TYPE_EVDO_0 -> StringLookup.get(6887)
+                    TelephonyManager.NETWORK_TYPE_EVDO_A -> StringLookup.get(6886)
+                    TelephonyManager.NETWORK_TYPE_GPRS -> StringLookup.get(6891)
+                    TelephonyManager.NETWORK_TYPE_HSDPA -> StringLookup.get(6884)
+                    TelephonyManager.NETWORK_TYPE_HSPA -> StringLookup.get(6882)
+                    TelephonyManager.NETWORK_TYPE_HSUPA -> StringLookup.get(6883)
+                    TelephonyManager.NETWORK_TYPE_UMTS -> StringLookup.get(6889)
+                    TelephonyManager.NETWORK_TYPE_EHRPD -> StringLookup.get(6878)
+                    TelephonyManager.NETWORK_TYPE_EVDO_B -> StringLookup.get(6880)
+                    TelephonyManager.NETWORK_TYPE_HSPAP -> StringLookup.get(6877)
+                    TelephonyManager.NETWORK_TYPE_IDEN -> StringLookup.get(6881)
+                    TelephonyManager.NETWORK_TYPE_LTE -> StringLookup.get(6879)
+                    else -> StringLookup.get(6874)
                 }
-            } else l_2.a(6875)
+            } else StringLookup.get(6875)
         }
 
     /**
@@ -70,7 +70,7 @@ class ConnectionInfo @Inject constructor(val context: Context) {
      */
     private val networkInfo: NetworkInfo?
         get() {
-            val cm = context.getSystemService(l_2.a(6892)) as ConnectivityManager
+            val cm = context.getSystemService(StringLookup.get(6892)) as ConnectivityManager
             return cm.activeNetworkInfo
         }
 

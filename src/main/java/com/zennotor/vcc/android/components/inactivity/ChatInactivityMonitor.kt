@@ -29,7 +29,7 @@ import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.interaction.InteractionObjectState
 import java.util.concurrent.TimeUnit
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 class ChatInactivityMonitor
@@ -61,7 +61,7 @@ constructor(
     private var schedulingStream = BehaviorSubject.create<Boolean>()
     private lateinit var interactionStateSubscription: Disposable
     init {
-        Timber.d(l_2.a(19962))
+        Timber.d(StringLookup.get(19962))
         setupActivityStream()
         // We start or stop the monitor based on the interaction state
         interactionStateSubscription = interactionStateStream.subscribeWithDefaults { interactionObjectState ->
@@ -82,7 +82,7 @@ constructor(
     }
 
     private fun checkInactivity() {
-        Timber.d(l_2.a(19963))
+        Timber.d(StringLookup.get(19963))
         val timeSinceLastActivity = getTimeSinceLastActivity()
         // The disconnect branch is tested first, so a check that is past both limits disconnects
         // without sending a warning. Times are compared as seconds: for example, 95 000 ms since
@@ -95,7 +95,7 @@ constructor(
     }
 
     private fun checkInteractionTypeCondition(): Boolean {
-        Timber.d(l_2.a(19964))
+        Timber.d(StringLookup.get(19964))
 
         // Monitoring applies only to chat interactions, and the type is read only after the
         // interaction is initialized.
@@ -103,7 +103,7 @@ constructor(
     }
 
     private fun checkOfflineActivity() {
-        Timber.d(l_2.a(19965))
+        Timber.d(StringLookup.get(19965))
 
         // A tap made while the interaction was not initialized only sets userTappedOffline. When
         // the call is back on, the Active state is reported only if that tap is still recent,
@@ -119,7 +119,7 @@ constructor(
 
     private fun checkPaused() {
         if (isInactivityMonitorPaused) {
-            Timber.d(l_2.a(19966) + isInactivityMonitorPaused + l_2.a(19967))
+            Timber.d(StringLookup.get(19966) + isInactivityMonitorPaused + StringLookup.get(19967))
             // While screen sharing pauses the monitor, each tick moves the last activity time to
             // now, so the idle time cannot build up during sharing and starts from zero when
             // sharing ends.
@@ -140,30 +140,30 @@ constructor(
     }
 
     private fun getTimeSinceLastActivity(): Float {
-        Timber.d(l_2.a(19968))
+        Timber.d(StringLookup.get(19968))
 
         val timeZero = timeProvider.msSinceZeroHour
         // lastActivityTime is in milliseconds from the same time provider, so dividing by 1000f
         // gives fractional seconds. With lastActivityTime still 0 the result is the whole of
         // msSinceZeroHour.
         val timeSinceLastActivity = (timeZero - lastActivityTime)/1000f
-        Timber.v(l_2.a(19969) + timeZero + l_2.a(19970) + timeSinceLastActivity)
+        Timber.v(StringLookup.get(19969) + timeZero + StringLookup.get(19970) + timeSinceLastActivity)
         return timeSinceLastActivity
     }
 
     private fun notifyDisconnectedDueToInactivity() {
-        Timber.d(l_2.a(19971))
+        Timber.d(StringLookup.get(19971))
 
         chatInactivityListeners.forEach { it.onUserInactivityTimeElapsed() }
     }
 
     private fun pauseMonitoring() {
-        Timber.d(l_2.a(19972))
+        Timber.d(StringLookup.get(19972))
         isInactivityMonitorPaused = true
     }
 
     private fun processUserInactivity() {
-        Timber.d(l_2.a(19973))
+        Timber.d(StringLookup.get(19973))
 
         // The Inactive state is not reported to the server for NWC sessions, but listeners are
         // still told about the disconnect.
@@ -176,17 +176,17 @@ constructor(
     }
 
     private fun resumeMonitoring() {
-        Timber.d(l_2.a(19974))
+        Timber.d(StringLookup.get(19974))
         isInactivityMonitorPaused = false
     }
 
     private fun scheduleInactivityCheck() {
-        Timber.d(l_2.a(19975))
+        Timber.d(StringLookup.get(19975))
         schedulingStream.onNext(true)
     }
 
     private fun sendInactivityWarningRequest() {
-        Timber.d(l_2.a(19976))
+        Timber.d(StringLookup.get(19976))
         // The warning is sent to the server only for CC sessions; listeners get
         // onUserInactivityWarning either way.
         if (sessionProvider.isCC()) {
@@ -202,13 +202,13 @@ constructor(
                     }
                     .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.computation())
-                    .subscribeWithDefaults(onError = { Timber.e(it, l_2.a(3519)) },
-                            onComplete = { Timber.d(l_2.a(3146)) })
+                    .subscribeWithDefaults(onError = { Timber.e(it, StringLookup.get(3519)) },
+                            onComplete = { Timber.d(StringLookup.get(3146)) })
         }
     }
 
     private fun sendUserActivityChangedRequest(isActive: Boolean) {
-        Timber.d(l_2.a(19979))
+        Timber.d(StringLookup.get(19979))
         Completable
                 .create { emitter ->
                     clientOperationService
@@ -225,12 +225,12 @@ constructor(
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
-                        onError = { Timber.e(it, l_2.a(2620)) },
-                        onComplete = { Timber.d(l_2.a(2657) + (if (isActive) l_2.a(2658) else l_2.a(2659))) })
+                        onError = { Timber.e(it, StringLookup.get(2620)) },
+                        onComplete = { Timber.d(StringLookup.get(2657) + (if (isActive) StringLookup.get(2658) else StringLookup.get(2659))) })
     }
 
     private fun setupActivityStream() {
-        Timber.d(l_2.a(19982))
+        Timber.d(StringLookup.get(19982))
         // The loop is a BehaviorSubject fed by scheduleInactivityCheck: each emission is delayed 2
         // seconds, checked, and then re-emits itself, so the check repeats every 2 seconds until
         // the interaction is finishing or the user is marked inactive. Emissions that land while
@@ -250,13 +250,13 @@ constructor(
                     if (!interactionObject.isInteractionAboutFinishing() && !isUserInactive) {
                         scheduleInactivityCheck() //recur
                     } else {
-                        Timber.d(l_2.a(4752) + interactionObject.isInteractionAboutFinishing() + l_2.a(4753) + isUserInactive)
+                        Timber.d(StringLookup.get(4752) + interactionObject.isInteractionAboutFinishing() + StringLookup.get(4753) + isUserInactive)
                     }
                 }
     }
 
     private fun startActivityMonitorIfNeeded() {
-        Timber.d(l_2.a(19985))
+        Timber.d(StringLookup.get(19985))
         getInactivityTimeParams().apply {
             inactivityDisconnectInSeconds = this.first
             inactivityWarningInSeconds = this.second
@@ -266,8 +266,8 @@ constructor(
         val interactionTypeCondition = checkInteractionTypeCondition()
         val disconnectTimeSet = inactivityDisconnectInSeconds > 0
         val warningTimeSet = inactivityWarningInSeconds > 0
-        Timber.d(l_2.a(19986) + lastMessageConsultant + l_2.a(19987) + interactionTypeCondition + l_2.a(19988) + disconnectTimeSet
-                + l_2.a(19989) + warningTimeSet)
+        Timber.d(StringLookup.get(19986) + lastMessageConsultant + StringLookup.get(19987) + interactionTypeCondition + StringLookup.get(19988) + disconnectTimeSet
+                + StringLookup.get(19989) + warningTimeSet)
 
         // The monitor starts only when it is not already running, the last chat message came from
         // the consultant, the interaction is an initialized chat, and both limits are above zero.
@@ -277,34 +277,34 @@ constructor(
                 interactionTypeCondition &&
                 disconnectTimeSet &&
                 warningTimeSet) {
-            Timber.d(l_2.a(19990) + inactivityWarningInSeconds + l_2.a(19991) + inactivityDisconnectInSeconds
-                    + l_2.a(19992))
+            Timber.d(StringLookup.get(19990) + inactivityWarningInSeconds + StringLookup.get(19991) + inactivityDisconnectInSeconds
+                    + StringLookup.get(19992))
             isInactivityMonitorRunning = true
             // Restarting the count from now means the idle time is measured from the point
             // monitoring begins.
             updateLastActivityTime()
             scheduleInactivityCheck()
         } else {
-            Timber.w(l_2.a(19993))
+            Timber.w(StringLookup.get(19993))
         }
     }
 
     private fun stopMonitoring() {
-        Timber.d(l_2.a(19994))
+        Timber.d(StringLookup.get(19994))
         if (isInactivityMonitorRunning) {
-            Timber.d(l_2.a(19995))
+            Timber.d(StringLookup.get(19995))
             isInactivityMonitorRunning = false
             inactivityWarningDisplayed = false
         }
     }
 
     private fun updateLastActivityTime() {
-        Timber.d(l_2.a(19996))
+        Timber.d(StringLookup.get(19996))
         lastActivityTime = timeProvider.msSinceZeroHour
     }
 
     private fun warnDueToInactivity() {
-        Timber.d(l_2.a(19997))
+        Timber.d(StringLookup.get(19997))
 
         sendInactivityWarningRequest()
         chatInactivityListeners.forEach { it.onUserInactivityWarning() }
@@ -314,12 +314,12 @@ constructor(
     //----START OF INTERFACE METHODS------------------------------------------------------------------------------------------
 
     override fun attachUserInactivityListener(chatInactivityListener: UserInactivityListener) {
-        Timber.d(l_2.a(19999))
+        Timber.d(StringLookup.get(19999))
         chatInactivityListeners.add(chatInactivityListener)
     }
 
     override fun clear() {
-        Timber.d(l_2.a(20000))
+        Timber.d(StringLookup.get(20000))
         stopMonitoring()
         chatComponent.detachConsultantMessagesListener(this)
         screenSharingComponent.detachScreenSharingExternalListener(this)
@@ -330,12 +330,12 @@ constructor(
     }
 
     override fun detachUserInactivityListener(chatInactivityListener: UserInactivityListener) {
-        Timber.d(l_2.a(20003))
+        Timber.d(StringLookup.get(20003))
         chatInactivityListeners.remove(chatInactivityListener)
     }
 
     override fun notifyUserTap() {
-        Timber.d(l_2.a(20004) + interactionObject.isInitialized() + l_2.a(20005) + isUserInactive)
+        Timber.d(StringLookup.get(20004) + interactionObject.isInitialized() + StringLookup.get(20005) + isUserInactive)
 
         inactivityWarningDisplayed =false
 
@@ -358,34 +358,34 @@ constructor(
      * Lifecycle app state component
      */
     override fun onAppBackgrounded() {
-        Timber.d(l_2.a(20006))
+        Timber.d(StringLookup.get(20006))
     }
 
     override fun onAppFinished() {
-        Timber.d(l_2.a(20007))
+        Timber.d(StringLookup.get(20007))
     }
 
     override fun onAppForegrounded() {
-        Timber.d(l_2.a(20008))
+        Timber.d(StringLookup.get(20008))
     }
 
     override fun onAppStarted() {
-        Timber.d(l_2.a(20009))
+        Timber.d(StringLookup.get(20009))
         startActivityMonitorIfNeeded()
     }
     //Screen sharing
     override fun onClientScreenSharingError(e: Exception) {
-        Timber.w(l_2.a(20011) + e)
+        Timber.w(StringLookup.get(20011) + e)
         resumeMonitoring()
     }
 
     override fun onClientScreenSharingStarted() {
-        Timber.d(l_2.a(20012))
+        Timber.d(StringLookup.get(20012))
         pauseMonitoring()
     }
 
     override fun onClientScreenSharingStopped(source: ScreenSharingStopSourceEnum) {
-        Timber.d(l_2.a(20014))
+        Timber.d(StringLookup.get(20014))
         resumeMonitoring()
     }
 
@@ -393,16 +393,16 @@ constructor(
      * Chat
      */
     override fun onConsultantChatMessageReceived(message: ChatMessage) {
-        Timber.d(l_2.a(20016))
+        Timber.d(StringLookup.get(20016))
         startActivityMonitorIfNeeded()
     }
 
     override fun onUserChatMessageDeliveredToAgent(messageText: String) {
-        Timber.d(l_2.a(20018))
+        Timber.d(StringLookup.get(20018))
     }
 
     override fun onUserMessageAddedToQueue(message: ChatMessage) {
-        Timber.d(l_2.a(20020))
+        Timber.d(StringLookup.get(20020))
         // Sending a user message stops monitoring. The next consultant message starts it again,
         // with a fresh activity time.
         stopMonitoring()

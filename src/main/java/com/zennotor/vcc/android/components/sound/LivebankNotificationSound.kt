@@ -19,7 +19,7 @@ import com.zennotor.util.extensions.processLifecycle
 import com.zennotor.util.extensions.subscribeWithDefaults
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import java.util.concurrent.TimeUnit
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Plays the default notification sound for incoming chat messages, only while the app is in the
@@ -48,7 +48,7 @@ class LivebankNotificationSound @Inject constructor(
         // with an exception.
         when(applicationContext){
             is Application -> processLifecycle.addObserver(this)
-            else -> throw IllegalArgumentException(l_2.a(12602))
+            else -> throw IllegalArgumentException(StringLookup.get(12602))
         }
         val notificationSource = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         notificationPlayer = MediaPlayer()
@@ -74,7 +74,7 @@ class LivebankNotificationSound @Inject constructor(
                 setDataSource(applicationContext, notificationSource)
                 prepare()
             } catch (e : Exception){
-                Timber.e(e, l_2.a(12601))
+                Timber.e(e, StringLookup.get(12601))
             }
         }
         subscribeForPlayEvent()

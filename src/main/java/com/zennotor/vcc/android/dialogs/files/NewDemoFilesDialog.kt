@@ -37,7 +37,7 @@ import com.zennotor.vcc.shared.business.file.model.LiveBankFile
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Zero makes the animations end at once.
@@ -86,7 +86,7 @@ class NewDemoFilesDialog : DialogFragment(),
 
         init {
             // Fills in the string constants of this class at class load
-            l_2.a(NewDemoFilesDialog::class.java, 1426)
+            StringLookup.load(NewDemoFilesDialog::class.java, 1426)
         }
 
         /**
@@ -118,7 +118,7 @@ class NewDemoFilesDialog : DialogFragment(),
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        Timber.d(l_2.a(24479))
+        Timber.d(StringLookup.get(24479))
 
         setDynamicStyle()
         initRecycler()
@@ -156,14 +156,14 @@ class NewDemoFilesDialog : DialogFragment(),
             if (applicationConfigurationProvider.isPermissionToDownloadFile) {
                 popupRenderingComponent.showDownloadFilePermissionDialog(
                     filesAdapter.context, {
-                        Timber.d(l_2.a(7341) + applicationConfigurationProvider.isPermissionToDownloadFile + l_2.a(7342) + file)
+                        Timber.d(StringLookup.get(7341) + applicationConfigurationProvider.isPermissionToDownloadFile + StringLookup.get(7342) + file)
                         presenter.downloadFile(file)
                     },
                     {
-                        Timber.d(l_2.a(7575) + applicationConfigurationProvider.isPermissionToDownloadFile + l_2.a(7576) + file)
+                        Timber.d(StringLookup.get(7575) + applicationConfigurationProvider.isPermissionToDownloadFile + StringLookup.get(7576) + file)
                     })
             } else {
-                Timber.d(l_2.a(19560) + applicationConfigurationProvider.isPermissionToDownloadFile + l_2.a(19561) + file)
+                Timber.d(StringLookup.get(19560) + applicationConfigurationProvider.isPermissionToDownloadFile + StringLookup.get(19561) + file)
                 presenter.downloadFile(file)
             }
         }
@@ -209,7 +209,7 @@ class NewDemoFilesDialog : DialogFragment(),
             // In animated mode the scroll waits until the adapter reports an inserted item, so it
             // runs after the new file is in the list rather than before.
             val observer = filesAdapter.listenForItemInserted { dataObserver, _, _ ->
-                Timber.d(l_2.a(17293))
+                Timber.d(StringLookup.get(17293))
                 filesRecycler.scrollToPosition(0)
                 // The observer removes itself after the first insert, so later inserts do not
                 // scroll again.
@@ -227,7 +227,7 @@ class NewDemoFilesDialog : DialogFragment(),
     }
 
     override fun render(state: BaseFilesViewState) {
-        Timber.d(l_2.a(24486) + state)
+        Timber.d(StringLookup.get(24486) + state)
         validateUploadButton(state)
         validateUpdatedFiles(state)
     }
@@ -265,7 +265,7 @@ class NewDemoFilesDialog : DialogFragment(),
 
     private fun show() {
         ObjectAnimator
-            .ofFloat(addFilesButton, l_2.a(24470), 0f, 1f)
+            .ofFloat(addFilesButton, StringLookup.get(24470), 0f, 1f)
             .apply {
                 duration = 250
                 // The button is made visible at the start of the fade-in so the alpha change can
@@ -278,7 +278,7 @@ class NewDemoFilesDialog : DialogFragment(),
 
     private fun hide() {
         ObjectAnimator
-            .ofFloat(addFilesButton, l_2.a(24460), 1f, 0f)
+            .ofFloat(addFilesButton, StringLookup.get(24460), 1f, 0f)
             .apply {
                 duration = 250
                 playAnimation(this) {

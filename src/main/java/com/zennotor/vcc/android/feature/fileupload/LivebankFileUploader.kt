@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.rest.FileUploadingFinishedRequest
 import com.zennotor.vcc.android.rest.UploadFileChunkRequest
 import com.zennotor.vcc.android.rest.UploadFilePrepareRequest
 import com.zennotor.vcc.shared.business.file.IFileTransmissionConfiguration
-import zq.l_2
+import zq.StringLookup
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 
@@ -37,9 +37,9 @@ class LivebankFileUploader @Inject constructor(
     }
 
     override fun upload(file: UploadFileModel): Observable<FileUploadProgress> {
-        require(isFileContentValid(file.fileBytes)) { l_2.a(33562) }
-        require(isFileNameValid(file.fileName)) { l_2.a(33562) }
-        require(isFileExtensionValid(file.fileExtension)) { l_2.a(33562) }
+        require(isFileContentValid(file.fileBytes)) { StringLookup.get(33562) }
+        require(isFileNameValid(file.fileName)) { StringLookup.get(33562) }
+        require(isFileExtensionValid(file.fileExtension)) { StringLookup.get(33562) }
 
         // The largest configured size is used as the chunk size; with no sizes configured it falls
         // back to MINIMUM_CHUNK_SIZE.
@@ -65,14 +65,14 @@ class LivebankFileUploader @Inject constructor(
                         chunk
                     }
             }
-            .doOnError { Timber.e(l_2.a(33551) + it) }
+            .doOnError { Timber.e(StringLookup.get(33551) + it) }
             .map { chunk -> FileUploadProgress(uploadedFileId, calculateUploadProgress(file, chunk.second, minimumChunkSize)) }
             .flatMap { progress ->
                 if (progress.isCompleted()) {
                     // The finish request runs only when progress reaches 100; its error propagates
                     // and the final progress is not emitted.
                     fileUploadService.fileUploadingFinished(constructFileFinishedRequestDto(file, uploadedFileId))
-                        .doOnError { Timber.e(l_2.a(33560) + it) }
+                        .doOnError { Timber.e(StringLookup.get(33560) + it) }
                         .andThen(Observable.just(progress))
                 } else {
                     Observable.just(progress)

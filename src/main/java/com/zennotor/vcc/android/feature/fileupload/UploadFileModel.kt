@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.feature.fileupload
 
 import com.zennotor.vcc.android.rest.UploadFileType
-import zq.l_2
+import zq.StringLookup
 
 data class UploadFileModel(
     val fileBytes: ByteArray,
@@ -47,6 +47,6 @@ data class UploadFileModel(
 
     // Includes the byte count next to the array reference
     override fun toString(): String =
-        l_2.a(25152) + fileBytes + l_2.a(25153) + fileBytes.size + l_2.a(25154) + fileName + l_2.a(25155) +
-            fileExtension + l_2.a(25156) + uploadFileType + l_2.a(25157) + fileId + l_2.a(25158) + filePath + ")"
+        StringLookup.get(25152) + fileBytes + StringLookup.get(25153) + fileBytes.size + StringLookup.get(25154) + fileName + StringLookup.get(25155) +
+            fileExtension + StringLookup.get(25156) + uploadFileType + StringLookup.get(25157) + fileId + StringLookup.get(25158) + filePath + ")"
 }

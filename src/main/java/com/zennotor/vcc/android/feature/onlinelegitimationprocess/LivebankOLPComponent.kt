@@ -23,7 +23,7 @@ import com.zennotor.vcc.shared.media.video.IVideoStreamer
 
 import java.util.concurrent.ConcurrentLinkedQueue
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Singleton that bridges the online legitimation event streams to the UI: it asks the customer for
@@ -62,7 +62,7 @@ internal class LivebankOLPComponent @Inject constructor(
      * started and open the process screen; on error it shows the start error instead.
      */
     private fun onOlpStartAccepted(): Completable {
-        Timber.d(l_2.a(22013))
+        Timber.d(StringLookup.get(22013))
 
         val dto = StartOlpAgreementDTO()
         dto.olpAgreement = true
@@ -72,11 +72,11 @@ internal class LivebankOLPComponent @Inject constructor(
                 clientOperationService.receiveClientAgreementToStartOlp(dto, { emitter.onComplete() }) { emitter.onError(it) }
             }
             .doOnComplete {
-                Timber.d(l_2.a(22018))
+                Timber.d(StringLookup.get(22018))
                 onProcessStarted()
             }
             .doOnError {
-                Timber.e(l_2.a(22020) + it)
+                Timber.e(StringLookup.get(22020) + it)
                 interactionNavigatorProvider.getInteractionNavigator().showOlpStartError()
             }
     }
@@ -86,7 +86,7 @@ internal class LivebankOLPComponent @Inject constructor(
      * logged.
      */
     private fun onOlpStartDenied(): Completable {
-        Timber.w(l_2.a(22021))
+        Timber.w(StringLookup.get(22021))
 
         val dto = StartOlpAgreementDTO()
         dto.olpAgreement = false
@@ -95,10 +95,10 @@ internal class LivebankOLPComponent @Inject constructor(
             .create { emitter ->
                 clientOperationService.receiveClientAgreementToStartOlp(dto, {
                     emitter.onComplete()
-                    Timber.d(l_2.a(22025))
+                    Timber.d(StringLookup.get(22025))
                 }) {
                     emitter.onError(it)
-                    Timber.e(l_2.a(22026) + it)
+                    Timber.e(StringLookup.get(22026) + it)
                 }
             }
     }
@@ -127,7 +127,7 @@ internal class LivebankOLPComponent @Inject constructor(
         onlineLegitimationEventStream.observeOn(Schedulers.computation())
             .subscribeWithDefaults(
                 onNext = {
-                    Timber.d(l_2.a(7691) + it)
+                    Timber.d(StringLookup.get(7691) + it)
                     this.processEvent(it)
                 }
             )
@@ -177,7 +177,7 @@ internal class LivebankOLPComponent @Inject constructor(
     override fun isProcessStarted() = isInitialized
 
     override fun onProcessStarted() {
-        Timber.d(l_2.a(22035))
+        Timber.d(StringLookup.get(22035))
         isInitialized = true
         interactionNavigatorProvider.getInteractionNavigator().startOlpProcess()
     }

@@ -21,7 +21,7 @@ import com.zennotor.vcc.shared.events.InteractionHoldEventsProvider
 import com.zennotor.vcc.shared.interaction.InteractionObjectState
 import com.zennotor.vcc.shared.interaction.clientWindowState.ClientWindowStateController
 import com.zennotor.vcc.shared.interaction.clientWindowState.LivebankAppVisibilityState
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 class LivebankHoldController @Inject constructor(
@@ -38,14 +38,14 @@ class LivebankHoldController @Inject constructor(
     override var disposables = CompositeDisposable()
 
     init {
-        Timber.d(l_2.a(32096))
+        Timber.d(StringLookup.get(32096))
     }
 
     private val interactionHoldListeners = mutableListOf<InteractionHoldListener>()
 
     private fun beginHold(): Single<HoldController.HoldState> {
         return Single.create<HoldController.HoldState> {
-            Timber.d(l_2.a(32098), clientWindowStateController.appVisibilityState)
+            Timber.d(StringLookup.get(32098), clientWindowStateController.appVisibilityState)
             setOnHold(true)
             interactionStateProvider.changeState(InteractionObjectState.BeginHold)
             mediaServicesController.switchHold(true)
@@ -60,7 +60,7 @@ class LivebankHoldController @Inject constructor(
      * OnCall.
      */
     private fun handleUnhold() {
-        Timber.d(l_2.a(32099), clientWindowStateController.appVisibilityState)
+        Timber.d(StringLookup.get(32099), clientWindowStateController.appVisibilityState)
         mediaServicesController.switchHold(false)
         setOnHold(false)
         interactionStateProvider.changeState(InteractionObjectState.OnCall)
@@ -73,9 +73,9 @@ class LivebankHoldController @Inject constructor(
      */
     private fun sendAck(): Single<HoldController.HoldState> {
         return Single.create<HoldController.HoldState> { emitter ->
-            Timber.d(l_2.a(32107))
+            Timber.d(StringLookup.get(32107))
             interactionOperationsService.holdAck {
-                Timber.d(l_2.a(32108))
+                Timber.d(StringLookup.get(32108))
                 emitter.onSuccess(HoldController.HoldState.Active)
             }
         }
@@ -107,12 +107,12 @@ class LivebankHoldController @Inject constructor(
     }
 
     override fun attachInteractionHoldListener(interactionHoldListener: InteractionHoldListener) {
-        Timber.v(l_2.a(32111) + interactionHoldListener)
+        Timber.v(StringLookup.get(32111) + interactionHoldListener)
         interactionHoldListeners.add(interactionHoldListener)
     }
 
     override fun detachInteractionHoldListener(interactionHoldListener: InteractionHoldListener) {
-        Timber.v(l_2.a(32113) + interactionHoldListener)
+        Timber.v(StringLookup.get(32113) + interactionHoldListener)
         interactionHoldListeners.remove(interactionHoldListener)
     }
 
@@ -144,7 +144,7 @@ class LivebankHoldController @Inject constructor(
         collect(interactionHoldEventsProvider.interactionBeginHoldEventStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults {
-                Timber.d(l_2.a(29756))
+                Timber.d(StringLookup.get(29756))
                 hold()
             })
 
@@ -160,7 +160,7 @@ class LivebankHoldController @Inject constructor(
      * Listeners are called in attach order; a listener that is attached twice is called twice.
      */
     private fun notifyHoldEvent(event: InteractionOnHoldEvent) {
-        Timber.d(l_2.a(32103) + event + l_2.a(32104) + interactionHoldListeners.size + l_2.a(32105) + interactionHoldListeners + ")")
+        Timber.d(StringLookup.get(32103) + event + StringLookup.get(32104) + interactionHoldListeners.size + StringLookup.get(32105) + interactionHoldListeners + ")")
         for (interactionHold in interactionHoldListeners) {
             interactionHold.onInteractionHold()
         }

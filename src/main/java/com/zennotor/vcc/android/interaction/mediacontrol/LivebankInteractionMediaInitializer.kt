@@ -15,7 +15,7 @@ import com.zennotor.vcc.shared.communication.mediaChannels.MediaChannelsAggregat
 import com.zennotor.vcc.shared.communication.timeSynchronization.TimeSynchronizer
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
 import com.zennotor.vcc.shared.statistics.IVccStatisticsAggregator
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Liczba ponowień ustawienia kluczy kryptograficznych i wysłania informacji synchronizacyjnych
@@ -42,15 +42,15 @@ class LivebankInteractionMediaInitializer @Inject constructor(
 ): InteractionMediaInitializer {
 
     private fun initializeMedia(): Single<Boolean> {
-        Timber.d(l_2.a(29291))
+        Timber.d(StringLookup.get(29291))
         // Streamers and players are created first; the channel setup below relies on them
         // existing.
         mediaServicesController.createStreamersAndPlayers()
 
-        Timber.i(l_2.a(29292))
+        Timber.i(StringLookup.get(29292))
         avatarProvider.initialize()
 
-        Timber.i(l_2.a(29293))
+        Timber.i(StringLookup.get(29293))
         interactionCallbackEventsProvider.initializeCallback()
         mediaChannelsAggregator.initialize()
         mediaServicesController.initAudioVideoChannels()
@@ -62,7 +62,7 @@ class LivebankInteractionMediaInitializer @Inject constructor(
      * Media state provider is initialised before the services controller.
      */
     private fun startMediaControllers() {
-        Timber.i(l_2.a(29295))
+        Timber.i(StringLookup.get(29295))
         mediaStateProvider.init()
         mediaServicesController.init()
     }
@@ -77,7 +77,7 @@ class LivebankInteractionMediaInitializer @Inject constructor(
     }
 
     override fun initializeInteractionMedia(): Single<Boolean> {
-        Timber.d(l_2.a(29297))
+        Timber.d(StringLookup.get(29297))
         vccStatisticsAggregator.init()
 
         // Crypto keys and time sync each get two retries, so three attempts in all before the

@@ -16,7 +16,7 @@ import com.zennotor.vcc.android.webrtc.connection.WebRtcSignalling
 import com.zennotor.vcc.android.webrtc.turnurls.WebRtcTurnUrlManager
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import java.util.concurrent.ConcurrentLinkedQueue
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 internal class LivebankPresentationChatController @Inject constructor(private val clientScreenSharingStartEvent: Observable<ClientScreenSharingStartEvent>,
@@ -46,7 +46,7 @@ internal class LivebankPresentationChatController @Inject constructor(private va
     private fun assertChatInteractionType(): Boolean {
         return (interactionObject.interactionType == InteractionType.Chat).also {
             if (!it) {
-                Timber.w(l_2.a(20543))
+                Timber.w(StringLookup.get(20543))
             }
         }
     }
@@ -98,7 +98,7 @@ internal class LivebankPresentationChatController @Inject constructor(private va
         clientScreenSharingStartEvent
                 .observeOn(Schedulers.io())
                 .doOnNext {
-                    Timber.d(l_2.a(20545))
+                    Timber.d(StringLookup.get(20545))
                     // Throws if no TURN URL is known yet; the not-null assertion assumes one was
                     // fetched before the client starts sharing.
                     webRtcSignalling.sendClientReady(webRtcTurnUrlManager.currentTurnUrl()!!)

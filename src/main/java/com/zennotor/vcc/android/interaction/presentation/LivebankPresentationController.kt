@@ -18,7 +18,7 @@ import com.zennotor.vcc.android.events.presentation.PresentationEvent
 import com.zennotor.vcc.shared.media.screen.annotations.IAnnotationPresenterProvider
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
-import zq.l_2
+import zq.StringLookup
 
 // 3 seconds to wait for recipient all video view
 private const val MAX_WAITING_FOR_ALL_VIDEO_TIMEOUT = 3L
@@ -55,7 +55,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
     }
 
     private fun notifyPresentationStateChanged(currentPresentationState: ServicesState) {
-        Timber.d(l_2.a(36052) + presentationStateListeners.size + l_2.a(36053) + currentPresentationState + l_2.a(36054) + presentationStateListeners + ')'.toString())
+        Timber.d(StringLookup.get(36052) + presentationStateListeners.size + StringLookup.get(36053) + currentPresentationState + StringLookup.get(36054) + presentationStateListeners + ')'.toString())
         this.currentPresentationState = currentPresentationState
 
         // Annotations are cleared only on a full stop; PAUSED keeps them.
@@ -81,7 +81,7 @@ internal class LivebankPresentationController @Inject constructor(private val pr
      * video views are ready, or at most 3 seconds, and then receive STOPPED.
      */
     private fun onPresentationStopped() {
-        if (vccMediaServicesController.getVccAgentVisibility(l_2.a(36055)) == VccAgentVisibility.NONE) {
+        if (vccMediaServicesController.getVccAgentVisibility(StringLookup.get(36055)) == VccAgentVisibility.NONE) {
             callStateListenersStateChanged(ServicesState.STOPPED)
         } else {
             // Timeout falls back to true, so listeners are always notified after at most 3
@@ -98,12 +98,12 @@ internal class LivebankPresentationController @Inject constructor(private val pr
     }
 
     override fun attachPresentationStateChangedListener(listener: PresentationStateChangedListener) {
-        Timber.v(l_2.a(36059) + listener)
+        Timber.v(StringLookup.get(36059) + listener)
         presentationStateListeners.add(listener)
     }
 
     override fun detachPresentationStateChangedListener(listener: PresentationStateChangedListener) {
-        Timber.v(l_2.a(36061) + listener)
+        Timber.v(StringLookup.get(36061) + listener)
         presentationStateListeners.remove(listener)
     }
 

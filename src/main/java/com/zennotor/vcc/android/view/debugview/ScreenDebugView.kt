@@ -20,7 +20,7 @@ import com.zennotor.vcc.shared.configuration.IStyleProvider
 import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.GeneralScreenDebugInfo
 import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.LastDownlinkChangeType
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Shows one monospace row per message for the agent direction set through setAgentDirectionId;
@@ -59,19 +59,19 @@ class ScreenDebugView @JvmOverloads constructor(
      */
     private fun getColorByDownlinkType(lastDownlinkChangeType: LastDownlinkChangeType?): String {
         return when (lastDownlinkChangeType) {
-            LastDownlinkChangeType.UP -> l_2.a(17916)
-            LastDownlinkChangeType.DOWN -> l_2.a(17917)
-            else -> l_2.a(17915)
+            LastDownlinkChangeType.UP -> StringLookup.get(17916)
+            LastDownlinkChangeType.DOWN -> StringLookup.get(17917)
+            else -> StringLookup.get(17915)
         }
     }
 
     private fun onViewHidden() {
-        Timber.d(l_2.a(17918))
+        Timber.d(StringLookup.get(17918))
         screenDebugManager.detachVideoQualityListener(this)
     }
 
     private fun onViewVisible() {
-        Timber.d(l_2.a(17919))
+        Timber.d(StringLookup.get(17919))
         screenDebugManager.attachVideoQualityListener(this)
     }
 
@@ -110,7 +110,7 @@ class ScreenDebugView @JvmOverloads constructor(
         val messages = info.messages()
 
         if (info.lastDownlinkChangeType == LastDownlinkChangeType.DOWN) {
-            Timber.d(l_2.a(17925) + messages.joinToString(l_2.a(17926)))
+            Timber.d(StringLookup.get(17925) + messages.joinToString(StringLookup.get(17926)))
         }
 
         // Rows are rebuilt only when the message count changes, e.g. 4 labels and 6 messages gives
@@ -130,7 +130,7 @@ class ScreenDebugView @JvmOverloads constructor(
             labels[i].text = messages[i]
         }
 
-        TraceLog.trace(l_2.a(17927) + messages)
+        TraceLog.trace(StringLookup.get(17927) + messages)
     }
 
     override fun setAgentDirectionId(directionId: String) {
@@ -143,7 +143,7 @@ class ScreenDebugView @JvmOverloads constructor(
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
-        Timber.d(l_2.a(17931) + visibility)
+        Timber.d(StringLookup.get(17931) + visibility)
         if(visibility == View.VISIBLE) {
             onViewVisible()
         } else {

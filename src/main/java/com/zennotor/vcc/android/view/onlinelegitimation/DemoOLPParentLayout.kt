@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.zennotor.util.extensions.emptyPairListOf
 import com.zennotor.util.extensions.firstChild
 import com.zennotor.util.extensions.inflate
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Layout that holds at most one child and notifies callbacks keyed by view id when a child with
@@ -53,7 +53,7 @@ class DemoOLPParentLayout @JvmOverloads constructor(
   override fun onViewAdded(child: View?) {
     // addView already checked for zero children, so exactly one must be present once the child is
     // added.
-    require(childCount == 1) { l_2.a(18247) }
+    require(childCount == 1) { StringLookup.get(18247) }
 
     super.onViewAdded(child)
 
@@ -68,7 +68,7 @@ class DemoOLPParentLayout @JvmOverloads constructor(
 
   override fun addView(child: View?) {
     // Rejects a second child, so firstChild() always refers to the only one.
-    require(childCount == 0) { l_2.a(18244) }
+    require(childCount == 0) { StringLookup.get(18244) }
 
     super.addView(child)
   }

@@ -25,7 +25,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.OLPT
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.OLPTakenPhotoView
 import com.zennotor.vcc.android.helpers.BitmapHelper
 import com.zennotor.vcc.shared.configuration.IStyleProvider
-import zq.l_2
+import zq.StringLookup
 
 class DemoOLPTakenPhotoView @JvmOverloads constructor(
   context: Context,
@@ -64,7 +64,7 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
     }
 
     override fun onAttachedToWindow() {
-        Timber.d(l_2.a(24576))
+        Timber.d(StringLookup.get(24576))
         super.onAttachedToWindow()
         photoBytes?.takeIf { takenImageBitmap == null }?.let { bytes ->
             takenImageBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
@@ -80,7 +80,7 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
 
 
     override fun onDetachedFromWindow() {
-        Timber.d(l_2.a(24577))
+        Timber.d(StringLookup.get(24577))
         super.onDetachedFromWindow()
         // The bitmap is released here and decoded again from the stored bytes on the next attach.
         takenPhoto.setImageBitmap(null)
@@ -90,12 +90,12 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
 
 
     internal fun onRetakePhotoButtonClicked(button: ImageButton) {
-        Timber.d(l_2.a(24571))
+        Timber.d(StringLookup.get(24571))
         delegate?.onPhotoTakenRetake()
     }
 
     internal fun onAcceptButtonClicked(button: ImageButton) {
-        Timber.d(l_2.a(24567))
+        Timber.d(StringLookup.get(24567))
         retakeButton.visibility = View.INVISIBLE
         acceptButton.visibility = View.INVISIBLE
         cancelUploadButton.visibility = View.VISIBLE
@@ -125,12 +125,12 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
     }
 
     internal fun onCancelUploadButtonClicked(button: ImageButton) {
-        Timber.d(l_2.a(24569))
+        Timber.d(StringLookup.get(24569))
         delegate?.onPhotoTakenCancelUploadPhoto()
     }
 
     internal fun onCloseButtonClicked(button: ImageButton) {
-        Timber.d(l_2.a(24570))
+        Timber.d(StringLookup.get(24570))
         delegate?.onPhotoTakenClose()
     }
 
@@ -160,7 +160,7 @@ class DemoOLPTakenPhotoView @JvmOverloads constructor(
     }
 
     private fun setupButtonListeners() {
-        Timber.d(l_2.a(24574))
+        Timber.d(StringLookup.get(24574))
         closeButton.onClick {
             onCloseButtonClicked(it)
         }

@@ -38,7 +38,7 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.configuration.ApplicationTextResourcesKey
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.helpers.DataContractSerializer
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Passing three arguments calls the imported util addView, not the four-argument member that
@@ -70,7 +70,7 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private var clientDataPopup: DemoListDialog? = null
 
     init {
-        Timber.d(l_2.a(37502))
+        Timber.d(StringLookup.get(37502))
         // The view is inflated before injection, so the bound views exist by the time injected
         // members are used.
         context.inflate(R.layout.demo_onlinelegitimation_view, this, true)
@@ -94,7 +94,7 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun render(state: OLPViewState) {
-        Timber.d(l_2.a(37535) + state)
+        Timber.d(StringLookup.get(37535) + state)
         when (state) {
             is OLPViewState.OLPErrorViewState -> {
                 showTechnicalErrorPopup()
@@ -412,12 +412,12 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onViewHidden() {
         // Detaches the presenter; onViewVisible attaches it again. Callers pair these around the
         // child layouts.
-        Timber.w(l_2.a(37532))
+        Timber.w(StringLookup.get(37532))
         this.presenter.detach(this)
     }
 
     override fun onViewVisible() {
-        Timber.d(l_2.a(37533))
+        Timber.d(StringLookup.get(37533))
         this.presenter.attach(this)
     }
 
@@ -425,17 +425,17 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Posted so the hint bar changes on the UI thread after the current frame, whatever thread
         // calls in.
         post {
-            Timber.d(l_2.a(37504) + (hintView.visibility == View.VISIBLE))
+            Timber.d(StringLookup.get(37504) + (hintView.visibility == View.VISIBLE))
             hintView.hideHint()
         }
     }
 
     override fun showHint(localizationKey: String) {
         post {
-            Timber.d(l_2.a(37514) + localizationKey)
-            val logPrefix = l_2.a(37515)
+            Timber.d(StringLookup.get(37514) + localizationKey)
+            val logPrefix = StringLookup.get(37515)
             Timber.d(logPrefix + localizationKey)
-            val separator = l_2.a(37516)
+            val separator = StringLookup.get(37516)
             // Looks the key up by constant name in each text key enum, in this order
             val textKey = ApplicationTextResourcesKey.values().find { it.name == localizationKey }
                     ?.also { Timber.d(logPrefix + localizationKey + separator + it) }
@@ -443,7 +443,7 @@ class DemoOLPView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                             ?.also { Timber.d(logPrefix + localizationKey + separator + it) }
                     ?: InteractionStatusCodeKeys.values().find { it.name == localizationKey }
                             ?.also { Timber.d(logPrefix + localizationKey + separator + it) }
-                    ?: null.also { Timber.e(l_2.a(37517) + localizationKey + separator + it) }
+                    ?: null.also { Timber.e(StringLookup.get(37517) + localizationKey + separator + it) }
             hintView.showHint(textResourcesProvider.getText(textKey), clientAConfigurationProvider.geHintDisplayerHintDurationInSeconds())
         }
     }

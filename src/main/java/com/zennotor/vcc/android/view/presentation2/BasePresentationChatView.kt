@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.feature.interactionView.UploadFileView
 import com.zennotor.vcc.android.feature.interactionView.presentationchat.presenter.PresentationChatPresenter
 import com.zennotor.vcc.android.feature.interactionView.presentationchat.view.PresentationChatView
 import com.zennotor.vcc.android.feature.interactionView.presentationchat.view.PresentationChatViewState
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Base for presentation chat views: the presenter is attached while the view is VISIBLE and
@@ -24,13 +24,13 @@ open class BasePresentationChatView @JvmOverloads constructor(
 ): ConstraintLayout(context, attrs, defStyleAttr), PresentationChatView {
 
     protected open fun onViewHidden() {
-        Timber.d(l_2.a(37374))
+        Timber.d(StringLookup.get(37374))
 
         presenter.detach(this)
     }
 
     protected open fun onViewVisible() {
-        Timber.d(l_2.a(37375))
+        Timber.d(StringLookup.get(37375))
 
         presenter.attach(this)
     }
@@ -41,7 +41,7 @@ open class BasePresentationChatView @JvmOverloads constructor(
      */
     override fun setVisibility(value: Int) {
         super.setVisibility(value)
-        Timber.d(l_2.a(37378) + value)
+        Timber.d(StringLookup.get(37378) + value)
         when (value) {
             View.VISIBLE -> onViewVisible()
             else -> onViewHidden()

@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.feature.interactionView.presentationchat.view.Pr
 import com.zennotor.vcc.android.widget.DemoRmBarView
 import com.zennotor.vcc.android.widget.LivebankRoundButton
 import com.zennotor.vcc.shared.configuration.IStyleProvider
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Injection runs first in init because setupDynamicStyle and the click listeners read
@@ -97,11 +97,11 @@ class DemoPresentationChatView @JvmOverloads constructor(
      */
     private fun validateConsultantView(visible: Boolean) {
         wasRendered = true
-        surfaceConsultant.validateConsultantView(l_2.a(38776), visible, visible)
+        surfaceConsultant.validateConsultantView(StringLookup.get(38776), visible, visible)
     }
 
     override fun onViewHidden() {
-        Timber.d(l_2.a(38778))
+        Timber.d(StringLookup.get(38778))
 
         // Skipped when nothing was rendered since the last hide, so the consultant view is not
         // invalidated twice.
@@ -116,7 +116,7 @@ class DemoPresentationChatView @JvmOverloads constructor(
     }
 
     override fun onViewVisible() {
-        Timber.d(l_2.a(38779))
+        Timber.d(StringLookup.get(38779))
 
         // The surface is shown before the presenter attaches, since attaching may trigger render,
         // which validates it.

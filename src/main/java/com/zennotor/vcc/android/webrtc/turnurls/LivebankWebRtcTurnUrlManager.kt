@@ -7,7 +7,7 @@ import com.zennotor.vcc.android.helpers.DeviceInfoHelper
 import com.zennotor.vcc.android.rest.ClientMediaEngine
 import com.zennotor.vcc.android.rest.TurnUrl
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Holds the single list of usable TURN URLs and the index of the one in use; both start empty
@@ -84,11 +84,11 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
     private fun isWebrtcProtocolBroken(turnUrl: TurnUrl): Boolean {
         val urlString = turnUrl.url.uppercase()
 
-        if (urlString.contains(l_2.a(36590)) && DeviceInfoHelper.getBrokenWebrtcUdp())
+        if (urlString.contains(StringLookup.get(36590)) && DeviceInfoHelper.getBrokenWebrtcUdp())
             return true
-        if (urlString.contains(l_2.a(36592)) && DeviceInfoHelper.getBrokenWebrtcTls())
+        if (urlString.contains(StringLookup.get(36592)) && DeviceInfoHelper.getBrokenWebrtcTls())
             return true
-        return urlString.contains(l_2.a(36594)) && DeviceInfoHelper.getBrokenWebrtcTcp()
+        return urlString.contains(StringLookup.get(36594)) && DeviceInfoHelper.getBrokenWebrtcTcp()
     }
 
     /**
@@ -97,7 +97,7 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
      */
     private fun remoteSettingsAvailable() {
         if (clientApplicationConfigurationProvider.webRtcTurnUrls != null) {
-            Timber.d(l_2.a(36596) + clientApplicationConfigurationProvider.webRtcTurnUrls.size + l_2.a(36597))
+            Timber.d(StringLookup.get(36596) + clientApplicationConfigurationProvider.webRtcTurnUrls.size + StringLookup.get(36597))
             turnUrls = mutableListOf()
             val configurationTurnUrls = clientApplicationConfigurationProvider.webRtcTurnUrls
             configurationTurnUrls.forEach { turnUrl ->
@@ -122,33 +122,33 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
 
     override fun isSecuredTransport(): Boolean {
         return if (currentTurnUrl() != null) {
-            return currentTurnUrl()!!.url.endsWith(l_2.a(36603))
+            return currentTurnUrl()!!.url.endsWith(StringLookup.get(36603))
         } else false
     }
 
     override fun isUdpAvailable(): Boolean {
         return if (currentTurnUrl() != null) {
-            return currentTurnUrl()!!.url.startsWith(l_2.a(36604)).not()
+            return currentTurnUrl()!!.url.startsWith(StringLookup.get(36604)).not()
         } else false
     }
 
     override fun protocolName(): String {
         return if (currentTurnUrl() != null) {
-            if (currentTurnUrl()!!.url.startsWith(l_2.a(36606)).not()) {
-                l_2.a(36607)
-            } else if (currentTurnUrl()!!.url.endsWith(l_2.a(36608))) {
-                l_2.a(36609)
+            if (currentTurnUrl()!!.url.startsWith(StringLookup.get(36606)).not()) {
+                StringLookup.get(36607)
+            } else if (currentTurnUrl()!!.url.endsWith(StringLookup.get(36608))) {
+                StringLookup.get(36609)
             } else {
-                l_2.a(36610)
+                StringLookup.get(36610)
             }
-        } else l_2.a(36611)
+        } else StringLookup.get(36611)
     }
 
     override fun clientMediaEngine(): ClientMediaEngine {
         return if (currentTurnUrl() != null) {
-            if (currentTurnUrl()!!.url.startsWith(l_2.a(36601)).not()) {
+            if (currentTurnUrl()!!.url.startsWith(StringLookup.get(36601)).not()) {
                 ClientMediaEngine.WebRtcUdp
-            } else if (currentTurnUrl()!!.url.endsWith(l_2.a(36602))) {
+            } else if (currentTurnUrl()!!.url.endsWith(StringLookup.get(36602))) {
                 ClientMediaEngine.WebRtcTls
             } else {
                 ClientMediaEngine.WebRtcTcp
@@ -166,14 +166,14 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
             currentIndex = newIndex
 
             val newTURN = currentTurnUrl()
-            Timber.d(l_2.a(36613) + newTURN?.url + l_2.a(36614) + newTURN?.ip + l_2.a(36615))
+            Timber.d(StringLookup.get(36613) + newTURN?.url + StringLookup.get(36614) + newTURN?.ip + StringLookup.get(36615))
 
             // Keeps the diagnostic results in line with the newly selected URL.
             DeviceInfoHelper.getNetworkDiagnosticResults().clientMediaEngine = clientMediaEngine()
 
             callback(newTURN)
         } else {
-            Timber.d(l_2.a(36616))
+            Timber.d(StringLookup.get(36616))
             callback(null)
         }
     }
@@ -194,10 +194,10 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
             val callback = { status: WebRtcTurnUrlStatus ->
                 turnUrls!![index].status = status
                 val turnUrl = turnUrls!![index].turnUrl
-                Timber.d(l_2.a(4605) + status + l_2.a(4606) + turnUrl.url + l_2.a(4607) + turnUrl.ip + l_2.a(4608))
+                Timber.d(StringLookup.get(4605) + status + StringLookup.get(4606) + turnUrl.url + StringLookup.get(4607) + turnUrl.ip + StringLookup.get(4608))
                 if (currentIndex == -1 && status == WebRtcTurnUrlStatus.OK) {
                     currentIndex = index
-                    Timber.d(l_2.a(4609) + turnUrl.url + l_2.a(4607) + turnUrl.ip + l_2.a(4608))
+                    Timber.d(StringLookup.get(4609) + turnUrl.url + StringLookup.get(4607) + turnUrl.ip + StringLookup.get(4608))
                 }
                 index++
 
@@ -220,7 +220,7 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
             }
         } catch (e: Exception) {
             // An exception is only logged, and completionHandler is not called in that case.
-            Timber.w(l_2.a(36619) + turnUrls + l_2.a(36620) + e)
+            Timber.w(StringLookup.get(36619) + turnUrls + StringLookup.get(36620) + e)
         }
     }
 
@@ -253,7 +253,7 @@ class LivebankWebRtcTurnUrlManager @Inject constructor(
         }
 
         override fun toString(): String {
-            return l_2.a(10067) + turnUrl + ")"
+            return StringLookup.get(10067) + turnUrl + ")"
         }
     }
 }

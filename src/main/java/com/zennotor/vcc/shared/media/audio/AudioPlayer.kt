@@ -15,7 +15,7 @@ import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.media.MediaSample
 import com.zennotor.vcc.shared.media.video.IVideoSynchronizationLogic
 import com.zennotor.vcc.shared.media.video.incoming.IncomingVideoBandwidthMonitor
-import zq.l_2
+import zq.StringLookup
 import java.util.ArrayList
 import java.util.LinkedList
 
@@ -62,7 +62,7 @@ class AudioPlayer(
             if (decodedSamplesBuffer.size == 0) {
                 decodedSamplesBuffer.add(ShortArray(3200))
                 decodedSamplesBufferCounter++
-                Timber.d(l_2.a(29783), decodedSamplesBufferCounter)
+                Timber.d(StringLookup.get(29783), decodedSamplesBufferCounter)
             }
 
             return decodedSamplesBuffer.removeAt(0)
@@ -76,7 +76,7 @@ class AudioPlayer(
      * reference was read at pause time.
      */
     override fun pauseImpl() {
-        Timber.i(l_2.a(29794))
+        Timber.i(StringLookup.get(29794))
 
         try {
             audioTrack?.run {
@@ -84,12 +84,12 @@ class AudioPlayer(
                 Handler(Looper.getMainLooper()).postDelayed(this::flush, 250)
             }
         } catch (e: Exception) {
-            Timber.e(e, l_2.a(29795))
+            Timber.e(e, StringLookup.get(29795))
         }
     }
 
     override fun startImpl() {
-        Timber.d(l_2.a(29798))
+        Timber.d(StringLookup.get(29798))
 
         super.startImpl()
 
@@ -97,7 +97,7 @@ class AudioPlayer(
         if (clientPhoneCallStatusValue == ClientPhoneCallStatus.PhoneCallEnded) {
             when (state) {
                 StreamState.Stopped -> {
-                    Timber.d(l_2.a(29799))
+                    Timber.d(StringLookup.get(29799))
 
                     // With no decoder configured, no track is made and the state stays Stopped.
                     audioDecoder?.let {
@@ -119,7 +119,7 @@ class AudioPlayer(
                     }
                 }
                 else -> {
-                    Timber.d(l_2.a(29802))
+                    Timber.d(StringLookup.get(29802))
 
                     // Resuming assumes an earlier start already built the track and initial
                     // buffer; both are used with non-null assertions.
@@ -137,7 +137,7 @@ class AudioPlayer(
     }
 
     override fun stopImpl() {
-        Timber.i(l_2.a(29803))
+        Timber.i(StringLookup.get(29803))
 
         super.stopImpl()
 
@@ -152,7 +152,7 @@ class AudioPlayer(
     }
 
     override fun configure(encodingParams: EncodingParamsDTO) {
-        Timber.i(l_2.a(29787), encodingParams)
+        Timber.i(StringLookup.get(29787), encodingParams)
         audioDecoder = audioDecoderFactory.createDecoder(encodingParams)
     }
 
@@ -160,12 +160,12 @@ class AudioPlayer(
 
         val state = state
         if (state == StreamState.Stopped) {
-            Timber.w(l_2.a(29788), state, mediaSample!!.ticksSinceZeroHour, timeProvider.getTicksSinceZeroHour())
+            Timber.w(StringLookup.get(29788), state, mediaSample!!.ticksSinceZeroHour, timeProvider.getTicksSinceZeroHour())
             return
         }
 
         if (isSampleTooOld(mediaSample)) {
-            Timber.w(l_2.a(29789), mediaSample!!.ticksSinceZeroHour, timeProvider.getTicksSinceZeroHour())
+            Timber.w(StringLookup.get(29789), mediaSample!!.ticksSinceZeroHour, timeProvider.getTicksSinceZeroHour())
             return
         }
 
@@ -177,7 +177,7 @@ class AudioPlayer(
             audioDecoder!!.decode(encoded.array, encoded.offset, encoded.count, decodedBuffer)
 
             val preparedSample = AudioSample(frame.startTime, mediaSample.ticksSinceZeroHour, frame.duration, decodedBuffer)
-            TraceLog.trace(l_2.a(29790), frame.startTime, mediaSample.ticksSinceZeroHour, frame.duration)
+            TraceLog.trace(StringLookup.get(29790), frame.startTime, mediaSample.ticksSinceZeroHour, frame.duration)
 
             if (!isInitialBufferFilled) {
                 initialBuffer!!.add(preparedSample)
@@ -186,7 +186,7 @@ class AudioPlayer(
                 // Durations are in 100 ns ticks, so ms times 10000; for 500 ms the track starts
                 // after 5,000,000 ticks of audio.
                 if (initialBufferLengthTicks >= bufferLengthMs * 10000) {
-                    Timber.d(l_2.a(29791))
+                    Timber.d(StringLookup.get(29791))
                     isInitialBufferFilled = true
                     feedInitialBuffer()
 
@@ -201,9 +201,9 @@ class AudioPlayer(
         } catch (e: Exception) {
             // A failure after stop is expected while shutting down and is only logged; otherwise
             // it is raised.
-            if (this.state != StreamState.Stopped) throw VccSystemException(l_2.a(29793), e)
+            if (this.state != StreamState.Stopped) throw VccSystemException(StringLookup.get(29793), e)
 
-            Timber.w(l_2.a(29792))
+            Timber.w(StringLookup.get(29792))
         }
 
     }
@@ -239,12 +239,12 @@ class AudioPlayer(
     private fun feedInitialBuffer() {
         initialBuffer!!.forEach(this::writePcmBytes)
         initialBuffer!!.clear()
-        Timber.d(l_2.a(29781))
+        Timber.d(StringLookup.get(29781))
     }
 
     private fun feedNewAudioSample(preparedSample: AudioSample) {
         writePcmBytes(preparedSample)
-        TraceLog.trace(l_2.a(29782), preparedSample.data.size)
+        TraceLog.trace(StringLookup.get(29782), preparedSample.data.size)
     }
 
     private fun muteSample(data: ShortArray) {

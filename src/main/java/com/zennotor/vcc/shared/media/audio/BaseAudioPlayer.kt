@@ -8,7 +8,7 @@ import com.zennotor.vcc.shared.media.MediaSample
 import com.zennotor.vcc.shared.media.StreamPlayerBase
 import com.zennotor.vcc.shared.media.video.IVideoSynchronizationLogic
 import com.zennotor.vcc.shared.media.video.incoming.IncomingVideoBandwidthMonitor
-import zq.l_2
+import zq.StringLookup
 
  /**
   * Base AudioPlayer class that handles switching the streams and keeps track on ClientPhoneCallStatus updates
@@ -19,11 +19,11 @@ open class BaseAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic
      */
     override var clientPhoneCallStatusValue: ClientPhoneCallStatus = ClientPhoneCallStatus.PhoneCallEnded
         set(value) {
-            Timber.d(l_2.a(5323) + field + l_2.a(5324) + value)
+            Timber.d(StringLookup.get(5323) + field + StringLookup.get(5324) + value)
             field = value
         }
         get() {
-            Timber.d(l_2.a(5320) + field)
+            Timber.d(StringLookup.get(5320) + field)
             return field
         }
     override var audioFocusLost = false
@@ -54,7 +54,7 @@ open class BaseAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic
      * Focus loss pauses without setting the stop flag, so focus return can resume.
      */
     override fun pauseByAudioFocusLost() {
-        Timber.w(l_2.a(5321))
+        Timber.w(StringLookup.get(5321))
         pauseImpl()
     }
 
@@ -74,7 +74,7 @@ open class BaseAudioPlayer(videoSynchronizationLogic: IVideoSynchronizationLogic
      * Resumes only if the last change came from a start or a focus loss, never after stopImpl.
      */
     override fun unpauseByAudioFocusGained() {
-        Timber.i(l_2.a(5326))
+        Timber.i(StringLookup.get(5326))
         if (!wasAudioStoppedByConsultant) {
             startImpl()
         }

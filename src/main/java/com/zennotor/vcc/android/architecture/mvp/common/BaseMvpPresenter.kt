@@ -10,7 +10,7 @@ import com.zennotor.vcc.android.architecture.mvp.contracts.MvpInteractor
 import com.zennotor.vcc.android.architecture.mvp.contracts.MvpView
 import com.zennotor.vcc.android.architecture.mvp.contracts.ViewState
 import kotlin.reflect.KClass
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Generic Model - View - Presenter common contract.
@@ -78,7 +78,7 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
             .distinctUntilChanged()
             .retry()
             .subscribeWithDefaults(onError = {
-                Timber.w(l_2.a(35428))
+                Timber.w(StringLookup.get(35428))
             }) {
                 view.render(it)
             }
@@ -110,7 +110,7 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
     }
 
     fun attach(view: V) {
-        Timber.d(l_2.a(32721) + view + l_2.a(32722) + interactor)
+        Timber.d(StringLookup.get(32721) + view + StringLookup.get(32722) + interactor)
 
         this.view = view
         // initialize runs before the first render, so viewState is assigned when render reads it.
@@ -124,7 +124,7 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
     }
 
     fun detach(view: V) {
-        Timber.d(l_2.a(32724) + view)
+        Timber.d(StringLookup.get(32724) + view)
 
         // The detach hook runs before disposal and while view is still set.
         onDetached(view)
@@ -148,7 +148,7 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
      * @return [VS] to assign as current
      */
     protected open fun onNewViewStateReceived(currentViewState: VS, incomingViewState: VS): VS {
-        Timber.d(l_2.a(32733) + currentViewState + l_2.a(32734) + incomingViewState)
+        Timber.d(StringLookup.get(32733) + currentViewState + StringLookup.get(32734) + incomingViewState)
 
         return incomingViewState
     }
@@ -164,7 +164,7 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
      * @return [VS] to assign as current
      */
     protected open fun onUpdatedViewStateReceived(currentViewState: VS, incomingViewState: VS, conflictingClass: KClass<out VS>): VS {
-        Timber.d(l_2.a(32738) + currentViewState + l_2.a(32739) + incomingViewState + l_2.a(32740) + conflictingClass)
+        Timber.d(StringLookup.get(32738) + currentViewState + StringLookup.get(32739) + incomingViewState + StringLookup.get(32740) + conflictingClass)
 
         return incomingViewState
     }
@@ -177,10 +177,10 @@ abstract class BaseMvpPresenter<V : MvpView<VS>, VS : ViewState, I : MvpInteract
         // Uses equals, so a data class with identical fields is skipped and only logged.
         if (this.viewState != incomingViewState) {
             this.viewState = incomingViewState
-            Timber.d(l_2.a(32742) + viewState)
+            Timber.d(StringLookup.get(32742) + viewState)
             this.view?.render(this.viewState)
         } else {
-            Timber.w(l_2.a(32743) + incomingViewState + ")")
+            Timber.w(StringLookup.get(32743) + incomingViewState + ")")
         }
     }
 

@@ -28,7 +28,7 @@ import com.zennotor.vcc.shared.communication.service.IChatService
 import com.zennotor.vcc.shared.communication.service.ICustomerChatService
 import com.zennotor.vcc.shared.interaction.ITimeProvider
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
-import zq.l_2
+import zq.StringLookup
 import java.util.Date
 
 /**
@@ -90,7 +90,7 @@ class LivebankChatHistory @Inject constructor(
         private const val INITIAL_HISTORY_ADD_COUNT = 0
 
         init {
-            l_2.a(LivebankChatHistory::class.java, 1785)
+            StringLookup.load(LivebankChatHistory::class.java, 1785)
         }
     }
 
@@ -117,7 +117,7 @@ class LivebankChatHistory @Inject constructor(
     }
 
     override fun getAdditionalChatHistory(): Single<List<ChatMessage>> {
-        Timber.d(l_2.a(32988))
+        Timber.d(StringLookup.get(32988))
 
         // fetch historical part of the history - excluding current session messages
         val firstParticipantMessage = chatMessages.firstOrNull { chatMessage: ChatMessage ->
@@ -129,7 +129,7 @@ class LivebankChatHistory @Inject constructor(
         if (historyFetchPreviousMessageCount != 0 && firstParticipantMessage != null && sessionProvider.sessionMode is SessionProvider.SessionMode.CC) {
             return try {
                 Timber.d(
-                    l_2.a(32989) + firstParticipantMessage.time + l_2.a(32990) +
+                    StringLookup.get(32989) + firstParticipantMessage.time + StringLookup.get(32990) +
                         chatMessages.last().time
                 )
                 // Pages back from the oldest participant message's time. If this fails, the recent
@@ -143,12 +143,12 @@ class LivebankChatHistory @Inject constructor(
                     .observeOn(Schedulers.computation())
                     .compose { updateChatMessages(it) }
             } catch (e: NoSuchElementException) {
-                Timber.i(l_2.a(32993))
+                Timber.i(StringLookup.get(32993))
                 return Single.just(emptyList<ChatMessage>())
             }
         }
 
-        Timber.i(l_2.a(32995))
+        Timber.i(StringLookup.get(32995))
         return Single.just(emptyList<ChatMessage>())
     }
 
@@ -194,7 +194,7 @@ class LivebankChatHistory @Inject constructor(
             lastSentFileExternalId = lastRequestSentFileExternalId
         }
 
-        Timber.d(l_2.a(32999) + request)
+        Timber.d(StringLookup.get(32999) + request)
 
         // Errors inside the Single are not caught here. They reach the subscriber after doOnError
         // in updateChatMessages has run.
@@ -204,7 +204,7 @@ class LivebankChatHistory @Inject constructor(
                 .observeOn(Schedulers.computation())
                 .compose { updateChatMessages(it) }
         } catch (e: NoSuchElementException) {
-            Timber.e(e, l_2.a(33001))
+            Timber.e(e, StringLookup.get(33001))
             return Single.just(emptyList<ChatMessage>())
         }
     }
@@ -218,7 +218,7 @@ class LivebankChatHistory @Inject constructor(
         lastMessageDate: Date,
         messages: List<ChatMessage>
     ): Single<List<ChatMessage>> {
-        Timber.d(l_2.a(32925) + lastKnownMessage)
+        Timber.d(StringLookup.get(32925) + lastKnownMessage)
         return getChatHistory(
             clientApplicationConfigurationProvider.messageCountDownloadOnStartup,
             lastMessageDate
@@ -272,7 +272,7 @@ class LivebankChatHistory @Inject constructor(
     ): Single<GetChatMessagesResponse> = if (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) {
         getCustomerHistoryMessages(historyCount, date)
     } else {
-        Single.error(Exception(l_2.a(32941)))
+        Single.error(Exception(StringLookup.get(32941)))
     }
 
     /**
@@ -337,7 +337,7 @@ class LivebankChatHistory @Inject constructor(
             }.let { chatMessage ->
                 linkPreviewRepository.getLinkPreview(chatMessage)
                     .toSingle()
-                    .doOnError { e -> Timber.e(l_2.a(32957) + it.linkUrl) }
+                    .doOnError { e -> Timber.e(StringLookup.get(32957) + it.linkUrl) }
                     .onErrorReturnItem(chatMessage)
             }
         } else {
@@ -351,11 +351,11 @@ class LivebankChatHistory @Inject constructor(
             customerChatServices.getNewMessages(
                 request,
                 { response ->
-                    Timber.d(l_2.a(32961))
+                    Timber.d(StringLookup.get(32961))
                     emitter.onSuccess(response.mapToGetMessagesResponse())
                 },
                 {
-                    Timber.e(it, l_2.a(32963))
+                    Timber.e(it, StringLookup.get(32963))
                     emitter.onError(it)
                 }
             )
@@ -411,7 +411,7 @@ class LivebankChatHistory @Inject constructor(
             val insertAtPosition =
                 indexOfLastConsultantMessage - unreadMessagesCount + 1
 
-            Timber.d(l_2.a(32968) + unreadMessagesCount + l_2.a(32969) + insertAtPosition + l_2.a(32970) + indexOfLastConsultantMessage + l_2.a(32971) + chatMessages.size)
+            Timber.d(StringLookup.get(32968) + unreadMessagesCount + StringLookup.get(32969) + insertAtPosition + StringLookup.get(32970) + indexOfLastConsultantMessage + StringLookup.get(32971) + chatMessages.size)
             if (insertAtPosition >= 0) {
                 chatMessages.insertAtPosition(unreadSeparator, insertAtPosition)
             }
@@ -440,7 +440,7 @@ class LivebankChatHistory @Inject constructor(
 
         return responseChat
             .map {
-                Timber.d(l_2.a(32977) + it.chatHistoryItems.size)
+                Timber.d(StringLookup.get(32977) + it.chatHistoryItems.size)
                 // The size of the last fetched page drives paging. A page of zero items stops both
                 // the additional-history fetch and the legacy fallback until resetCounter()
                 // restores Int.MAX_VALUE.
@@ -463,7 +463,7 @@ class LivebankChatHistory @Inject constructor(
             .map { if (it.isNotEmpty() && dateSeparatorsEnabled) chatMessages.addHistoricalDateSeparators(it) else it }
             .observeOn(AndroidSchedulers.mainThread())
             .flatMap {
-                Timber.d(l_2.a(32982) + it.size)
+                Timber.d(StringLookup.get(32982) + it.size)
                 chatMessages.addHistoricalMessages(it)
                 putUnreadMessagesSeparator(unreadMessagesCount)
                 Single.just(it)

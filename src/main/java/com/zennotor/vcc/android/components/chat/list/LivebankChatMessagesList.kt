@@ -21,7 +21,6 @@ import com.zennotor.util.threading.SyncObject
 import com.zennotor.vcc.android.components.chat.LivebankChatDateSeparators
 import com.zennotor.vcc.android.components.chat.isTypingMessage
 import java.util.LinkedList
-import zq.l_2
 
 /**
  * Loose match used to find an existing message for an incoming one; any single rule being true
@@ -77,7 +76,7 @@ class LivebankChatMessagesList @Inject constructor(
 ) : LinkedList<ChatMessage>(), ChatMessagesList {
 
     private var listUpdateListeners = mutableListOf<ListUpdateListener>()
-    private val messagesListSyncObject = SyncObject(l_2.a(15518))
+    private val messagesListSyncObject = SyncObject(zq.StringLookup.get(15518))
     private val lock = CriticalSection(messagesListSyncObject)
     private var firstSeparatorPosition = -1
 
@@ -221,7 +220,7 @@ class LivebankChatMessagesList @Inject constructor(
 
     override fun insertAtPosition(chatMessage: ChatMessage, position: Int) {
         performLockedOperation {
-            Timber.d(l_2.a(3544) + position + l_2.a(3545) + chatMessage)
+            Timber.d(zq.StringLookup.get(3544) + position + zq.StringLookup.get(3545) + chatMessage)
             add(position, chatMessage)
             notifyListeners { onItemAdded(position) }
         }
@@ -229,13 +228,13 @@ class LivebankChatMessagesList @Inject constructor(
 
     override fun insertOrUpdateMessage(chatMessage: ChatMessage) {
         performLockedOperation {
-            Timber.d(l_2.a(3520) + chatMessage)
+            Timber.d(zq.StringLookup.get(3520) + chatMessage)
             // A client preview is removed and re-inserted through this same method, then
             // processing continues with the same object, so it may be matched as its own duplicate
             // below.
             if (chatMessage.source == ChatMessageSource.Client && chatMessage.isPreviewMessage) {
                 remove(chatMessage)
-                Timber.d(l_2.a(3521) + chatMessage)
+                Timber.d(zq.StringLookup.get(3521) + chatMessage)
                 insertOrUpdateMessage(chatMessage)
             }
             val existingChatMessage = firstOrNull { item -> item.chatMessageEquality(chatMessage) }
@@ -252,12 +251,12 @@ class LivebankChatMessagesList @Inject constructor(
             } else {
                 val oldPosition = indexOf(existingChatMessage)
                 if (chatMessage.source == ChatMessageSource.Client || chatMessage.source == ChatMessageSource.ClientGhost) {
-                    Timber.d(l_2.a(3523))
-                    Timber.d(l_2.a(3524) + existingChatMessage)
-                    Timber.d(l_2.a(3525) + chatMessage)
+                    Timber.d(zq.StringLookup.get(3523))
+                    Timber.d(zq.StringLookup.get(3524) + existingChatMessage)
+                    Timber.d(zq.StringLookup.get(3525) + chatMessage)
                     updateDuplicateMessage(existingChatMessage, chatMessage)
                 } else {
-                    Timber.d(l_2.a(3522))
+                    Timber.d(zq.StringLookup.get(3522))
                     notifyListeners { onItemChanged(oldPosition) }
                 }
                 // A client echo can change where the message belongs; removing it first shifts

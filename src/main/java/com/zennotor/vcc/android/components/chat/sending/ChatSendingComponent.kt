@@ -8,7 +8,7 @@ import com.zennotor.vcc.android.events.files.CustomerFileEvent
 import com.zennotor.vcc.android.feature.outbound.model.OutboundMessageData
 import com.zennotor.vcc.android.rest.RichContentElement
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Contract for everything the chat screen sends, such as text, rich content, typing state, system
@@ -70,7 +70,7 @@ interface ChatSendingComponent {
      */
     fun sendUserSystemMessage(
         source: ChatMessageSource,
-        message: String = l_2.a(21458)
+        message: String = StringLookup.get(21458)
     )
 
     /**

@@ -13,7 +13,7 @@ import com.zennotor.vcc.android.components.chat.files.events.FileUploadStartedEv
 import com.zennotor.vcc.shared.business.file.VccCobrowsingFileUploadManager
 import com.zennotor.vcc.shared.events.FileUploadEventsProvider
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * One instance per injector, so its upstream subscriptions are made once and kept for its
@@ -70,7 +70,7 @@ class LiveBankFilesSendingComponent @Inject constructor(
      * Failure is passed on unchanged, and no retry happens here.
      */
     private fun onFileUploadFailed(event: FileUploadFailedEvent) {
-        Timber.d(l_2.a(34140) + event)
+        Timber.d(StringLookup.get(34140) + event)
 
         notifyFilesListeners {
             this.onFileUploadFailed(event)
@@ -78,7 +78,7 @@ class LiveBankFilesSendingComponent @Inject constructor(
     }
 
     private fun onFileUploadFinished(event: FileUploadFinishedEvent) {
-        Timber.d(l_2.a(34141) + event)
+        Timber.d(StringLookup.get(34141) + event)
 
         notifyFilesListeners {
             this.onFileUploadFinished(event)
@@ -89,7 +89,7 @@ class LiveBankFilesSendingComponent @Inject constructor(
      * Fires for each progress event, so listeners should keep their work light.
      */
     private fun onFileUploadProgress(event: FileUploadProgressEvent) {
-        Timber.d(l_2.a(34142) + event)
+        Timber.d(StringLookup.get(34142) + event)
 
         notifyFilesListeners {
             this.onFileUploadProgress(event)
@@ -97,7 +97,7 @@ class LiveBankFilesSendingComponent @Inject constructor(
     }
 
     private fun onFileUploadStarted(event: FileUploadStartedEvent) {
-        Timber.d(l_2.a(34143) + event)
+        Timber.d(StringLookup.get(34143) + event)
 
         notifyFilesListeners {
             this.onFileUploadStarted(event)
@@ -109,7 +109,7 @@ class LiveBankFilesSendingComponent @Inject constructor(
      * Only logs the event; no listener is notified of it.
      */
     private fun onFileAddedToQueue(event: FileDownloadAddedToQueueEvent) {
-        Timber.d(l_2.a(34139) + event)
+        Timber.d(StringLookup.get(34139) + event)
 
     }
 

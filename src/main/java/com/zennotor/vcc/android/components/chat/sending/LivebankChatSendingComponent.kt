@@ -1,6 +1,6 @@
 package com.zennotor.vcc.android.components.chat.sending
 
-import zq.l_2
+import zq.StringLookup
 import com.gartenix.javax.inject.Inject
 import com.gartenix.javax.inject.Singleton
 import com.gartenix.reactivex.Completable
@@ -66,7 +66,7 @@ import java.util.Date
 val SYSTEM_AUTHOR_NAME: String? = null
 
 // Fills the string fields of this file's class once it is initialised
-private val fileStringsLoaded = l_2.a(
+private val fileStringsLoaded = StringLookup.load(
     Class.forName("com.zennotor.vcc.android.components.chat.sending.LivebankChatSendingComponentKt"),
     1793
 )
@@ -98,7 +98,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     private val systemMessageListeners = mutableListOf<SystemMessageListener>()
     private val sentFilesListeners = mutableListOf<FileUploadListener>()
     private val chatSendingBlockedListeners = mutableListOf<ChatSendingComponent.ChatSendingBlockedListener>()
-    private var cachedUserInput = l_2.a(21702)
+    private var cachedUserInput = StringLookup.get(21702)
     private var userPendingMessageRequests = mutableListOf<SendChatMessageRequest>()
     private val sendingMessageSubject = PublishSubject.create<MessagePackage>()
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
@@ -134,7 +134,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     private fun clearUserTypingMessage() {
-        Timber.d(l_2.a(21703))
+        Timber.d(StringLookup.get(21703))
         Completable
                 .create { emitter: CompletableEmitter ->
                     chatService.notifyPartyClearTypingChatMessage({ emitter.onComplete() }, { exception -> emitter.onError(exception) })
@@ -142,7 +142,7 @@ open class LivebankChatSendingComponent @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
                         onError = ::notifySendingMessageError,
-                        onComplete = { Timber.d(l_2.a(7314)) }).collect()
+                        onComplete = { Timber.d(StringLookup.get(7314)) }).collect()
     }
 
     /**
@@ -172,7 +172,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         sendingMessageSubject
                 .observeOn(Schedulers.io())
                 .flatMapCompletable { messagePackage ->
-                    Timber.d(l_2.a(21708) + messagePackage)
+                    Timber.d(StringLookup.get(21708) + messagePackage)
                     sendUserChatMessageRequest(messagePackage.request)
                             .filter { it.type != ChatEntryType.RichContent }
                             .doOnSuccess { onUserChatMessageReceivedByServer(it, messagePackage.chatMessage.text) }
@@ -190,14 +190,14 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     private fun notifySendingMessageError(exception: Throwable) {
-        Timber.d(l_2.a(21711) + exception)
+        Timber.d(StringLookup.get(21711) + exception)
     }
 
     private fun notifyUserChatMessageSent(message: ChatMessage) {
         userMessageSendingListeners.forEach {
             it.onUserMessageAddedToQueue(message)
         }
-        Timber.d(l_2.a(21712) + message)
+        Timber.d(StringLookup.get(21712) + message)
     }
 
     /**
@@ -216,7 +216,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * at once.
      */
     private fun onUserChatMessageDeliveredToAgentEvent(event: ChatMessageDeliveredToAgentEvent) {
-        Timber.d(l_2.a(21713) + event)
+        Timber.d(StringLookup.get(21713) + event)
         chatMessages.setMessagesReceived(event.dto.lastMessageExternalId)
         userMessageSendingListeners.forEach { it.onUserChatMessageDeliveredToAgent(event.dto.lastMessageExternalId) }
     }
@@ -235,7 +235,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         if (userPendingMessageRequests.isEmpty()) {
             interactionEventAggregator.publish(UILockedEvent(false))
 
-            Timber.d(l_2.a(21716))
+            Timber.d(StringLookup.get(21716))
             return
         }
         // Requests leave the queue strictly from the front, one at a time; the next is sent only
@@ -260,7 +260,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         // typing.
         val sendingWaitingRequest = serverReadyForMessaging && userPendingMessageRequestsIsEmpty
         if (sendingWaitingRequest) {
-            Timber.d(l_2.a(21717) + message + l_2.a(21718))
+            Timber.d(StringLookup.get(21717) + message + StringLookup.get(21718))
             sendingMessageSubject.onNext(MessagePackage(message, request))
             interactionEventAggregator.publish(UILockedEvent(false))
         } else if (!serverReadyForMessaging) {
@@ -268,12 +268,12 @@ open class LivebankChatSendingComponent @Inject constructor(
             interactionEventAggregator.publish(UILockedEvent(true))
             startInteractionIfNotRequested()
             userPendingMessageRequests.add(request)
-            Timber.d(l_2.a(21719) + request + l_2.a(21720) + userPendingMessageRequests)
+            Timber.d(StringLookup.get(21719) + request + StringLookup.get(21720) + userPendingMessageRequests)
         } else {
             //(serverReadyForMessaging == true) && (userPendingMessageRequestsIsEmpty == false)
             interactionEventAggregator.publish(UILockedEvent(true))
             userPendingMessageRequests.add(request)
-            Timber.d(l_2.a(21721) + request + l_2.a(21722) + userPendingMessageRequests)
+            Timber.d(StringLookup.get(21721) + request + StringLookup.get(21722) + userPendingMessageRequests)
         }
 
         return message
@@ -281,15 +281,15 @@ open class LivebankChatSendingComponent @Inject constructor(
 
     private fun sendPendingMessages() {
         if (!userPendingMessageRequests.isEmpty()) {
-            Timber.d(l_2.a(21723) + userPendingMessageRequests)
+            Timber.d(StringLookup.get(21723) + userPendingMessageRequests)
             sendNextPendingMessage()
         } else {
-            Timber.d(l_2.a(21724))
+            Timber.d(StringLookup.get(21724))
         }
     }
 
     private fun sendPendingRequest(request: SendChatMessageRequest, completion: () -> Unit) {
-        Timber.d(l_2.a(21725) + request)
+        Timber.d(StringLookup.get(21725) + request)
 
         val sendChatMessageRequestMaybe = sendUserChatMessageRequest(request)
                 .filter { it.type != ChatEntryType.RichContent }
@@ -309,7 +309,7 @@ open class LivebankChatSendingComponent @Inject constructor(
 
     private fun sendUserChatMessageRequest(request: SendChatMessageRequest): Single<ChatMessageDto> {
         return Single.create { source: SingleEmitter<ChatMessageDto> ->
-            Timber.d(l_2.a(21729) + request)
+            Timber.d(StringLookup.get(21729) + request)
             chatService.sendChatMessage(
                     request,
                     { dto -> source.onSuccess(dto) },
@@ -326,13 +326,13 @@ open class LivebankChatSendingComponent @Inject constructor(
             ButtonType.URL,
             ButtonType.QUICK_REPLY -> element.title
             ButtonType.POSTBACK -> element.toJson()
-            else -> l_2.a(21731)
+            else -> StringLookup.get(21731)
         }
         sendOrQueueChatMessageRequest(message, ChatEntryType.RichContent)
     }
 
     private fun sendUserTypingMessage() {
-        Timber.d(l_2.a(21733))
+        Timber.d(StringLookup.get(21733))
         Completable
                 .create { emitter: CompletableEmitter ->
                     chatService.notifyPartyIsTypingChatMessage(
@@ -342,7 +342,7 @@ open class LivebankChatSendingComponent @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
                         onError = ::notifySendingMessageError,
-                        onComplete = { Timber.d(l_2.a(34057)) }
+                        onComplete = { Timber.d(StringLookup.get(34057)) }
                 ).collect()
     }
 
@@ -353,7 +353,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     private fun startInteractionIfNotRequested() {
         val isInteractionInitialized = initializingComponent.isInteractionInitializing()
         if (!isInteractionInitialized) {
-            Timber.d(l_2.a(21736))
+            Timber.d(StringLookup.get(21736))
             initializingComponent.initializeInteraction()
             chatSurveyComponent.deleteSurveyFromChat()
         }
@@ -416,7 +416,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * Cancels the upload and removes the matching download-started system message by exact text.
      */
     override fun cancelUserFileUploading(event: CustomerFileEvent) {
-        Timber.d(l_2.a(21743) + event)
+        Timber.d(StringLookup.get(21743) + event)
         customerFileManager.cancelUploading()
         chatMessages.removeMessage {
             it.text.contentEquals(textResourcesProvider.getText(ApplicationTextResourcesKey.FileTransferDownloadStartedSystemMessage))
@@ -466,7 +466,7 @@ open class LivebankChatSendingComponent @Inject constructor(
     }
 
     override fun notifyUserTextInput(cachedUserInput: String) {
-        Timber.d(l_2.a(21752) + this.cachedUserInput + l_2.a(21753) + cachedUserInput)
+        Timber.d(StringLookup.get(21752) + this.cachedUserInput + StringLookup.get(21753) + cachedUserInput)
         // Typing status is sent only on transitions: empty to non-empty starts typing, non-empty
         // to empty clears it, so every keystroke in between causes no network call.
         if (this.cachedUserInput.isEmpty() && cachedUserInput.isNotEmpty()) {
@@ -484,25 +484,25 @@ open class LivebankChatSendingComponent @Inject constructor(
      * the file message.
      */
     override fun onFileUploadFailed(event: FileUploadFailedEvent) {
-        Timber.d(l_2.a(21755) + event)
+        Timber.d(StringLookup.get(21755) + event)
         event.fileTransferEvent?.id?.let { chatMessages.updateFileMessage(it) }
         notifyFilesListeners { this.onFileUploadFailed(event) }
     }
 
     override fun onFileUploadFinished(event: FileUploadFinishedEvent) {
-        Timber.d(l_2.a(21757) + event)
+        Timber.d(StringLookup.get(21757) + event)
         event.fileTransferEvent.id?.let { chatMessages.updateFileMessage(it) }
         notifyFilesListeners { this.onFileUploadFinished(event) }
     }
 
     override fun onFileUploadProgress(event: FileUploadProgressEvent) {
-        Timber.d(l_2.a(21759) + event)
+        Timber.d(StringLookup.get(21759) + event)
         event.fileTransferEvent.id?.let { chatMessages.updateFileMessage(it) }
         notifyFilesListeners { this.onFileUploadProgress(event) }
     }
 
     override fun onFileUploadStarted(event: FileUploadStartedEvent) {
-        Timber.d(l_2.a(21761) + event)
+        Timber.d(StringLookup.get(21761) + event)
         chatMessages.insertOrUpdateMessage(event.mapToFileMessage())
         notifyFilesListeners { this.onFileUploadStarted(event) }
     }
@@ -511,7 +511,7 @@ open class LivebankChatSendingComponent @Inject constructor(
      * Only the flag is cleared; queued requests stay until the server is ready again.
      */
     override fun onServerNotReadyForMessaging() {
-        Timber.d(l_2.a(21762))
+        Timber.d(StringLookup.get(21762))
         serverReadyForMessaging = false
     }
 
@@ -520,13 +520,13 @@ open class LivebankChatSendingComponent @Inject constructor(
      * take the direct path.
      */
     override fun onServerReadyForMessaging() {
-        Timber.d(l_2.a(21763))
+        Timber.d(StringLookup.get(21763))
         serverReadyForMessaging = true
         sendPendingMessages()
     }
 
     protected open fun onUserChatMessageReceivedByServer(dto: ChatMessageDto, content: String? = null) {
-        Timber.d(l_2.a(21765) + dto)
+        Timber.d(StringLookup.get(21765) + dto)
         addUserChatMessageFromServer(dto)
     }
 
@@ -539,7 +539,7 @@ open class LivebankChatSendingComponent @Inject constructor(
             chatMessage.source == systemChatMessageSource &&
                     (content?.let { chatMessage.text?.contentEquals(it) } ?: true)
         }
-        Timber.d(l_2.a(21767) + systemChatMessageSource + l_2.a(21768) + removedMessage)
+        Timber.d(StringLookup.get(21767) + systemChatMessageSource + StringLookup.get(21768) + removedMessage)
         systemMessageListeners.forEach { listener -> listener.onSystemMessageRemoved(removedMessage) }
     }
 
@@ -604,7 +604,7 @@ open class LivebankChatSendingComponent @Inject constructor(
         val message = OutboundMessage(outboundMessageData = data)
 
         chatMessages.insertOrUpdateMessage(message)
-        Timber.d(l_2.a(21773) + ChatMessageSource.Outbound)
+        Timber.d(StringLookup.get(21773) + ChatMessageSource.Outbound)
         systemMessageListeners.forEach { listener -> listener.onSystemMessageAdded(message) }
     }
 
@@ -630,9 +630,9 @@ open class LivebankChatSendingComponent @Inject constructor(
                 return
             }
         }
-        val message = ChatMessage(l_2.a(21778), content, Date(timeProvider.timeInMillis), false, source)
+        val message = ChatMessage(StringLookup.get(21778), content, Date(timeProvider.timeInMillis), false, source)
         chatMessages.insertOrUpdateMessage(message)
-        Timber.d(l_2.a(21779) + source)
+        Timber.d(StringLookup.get(21779) + source)
         systemMessageListeners.forEach { listener -> listener.onSystemMessageAdded(message) }
     }
 
@@ -643,19 +643,19 @@ open class LivebankChatSendingComponent @Inject constructor(
     override fun sendUserTypingStatus(isTyping: Boolean) {
         val isInteractionInitialized = interactionObject.isInitialized()
         if (isInteractionInitialized) {
-            Timber.d(l_2.a(21780) + isTyping)
+            Timber.d(StringLookup.get(21780) + isTyping)
             if (isTyping) {
                 sendUserTypingMessage()
             } else {
                 clearUserTypingMessage()
             }
         } else {
-            Timber.i(l_2.a(21781))
+            Timber.i(StringLookup.get(21781))
         }
     }
 
     override fun startUserFileUploading(event: CustomerFileEvent) {
-        Timber.d(l_2.a(21784) + event)
+        Timber.d(StringLookup.get(21784) + event)
         customerFileManager.selectFileToSend(event)
         customerFileManager.startUploading()
     }

@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.components.conference.model
 
 import com.zennotor.vcc.android.rest.PartyRole
-import zq.l_2
+import zq.StringLookup
 
 /**
  * partyPublicId and displayName may be null, but role is always present.
@@ -11,5 +11,5 @@ data class PartyData(val partyPublicId: String?, val displayName: String?, val r
      * This overrides the data class toString while still listing all three fields.
      */
     override fun toString(): String =
-        l_2.a(25069) + partyPublicId + l_2.a(25070) + displayName + l_2.a(25071) + role + ")"
+        StringLookup.get(25069) + partyPublicId + StringLookup.get(25070) + displayName + StringLookup.get(25071) + role + ")"
 }

@@ -52,7 +52,7 @@ import com.zennotor.vcc.android.rest.InteractionType
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 class LivebankInitializingFlowController @Inject constructor(
@@ -96,12 +96,12 @@ class LivebankInitializingFlowController @Inject constructor(
 
                     if (shouldConnect)
                     {
-                        Timber.d(l_2.a(28670))
+                        Timber.d(StringLookup.get(28670))
                         chatHistoryRepo.clearHistory()
 
                        chatHistoryRepo.getInitialChatHistory().subscribeWithDefaults(
                                { throwable ->
-                                   Timber.w(throwable, l_2.a(7461))
+                                   Timber.w(throwable, StringLookup.get(7461))
                                    joinExistingInteraction()
                                },
                                {
@@ -112,14 +112,14 @@ class LivebankInitializingFlowController @Inject constructor(
 
                     } else
                     {
-                        Timber.w(l_2.a(28671))
+                        Timber.w(StringLookup.get(28671))
                         applicationNavigator.closeLivebank(
                                 ClosingReasonInfo(InteractionStatusCode.Disconnected_ClientForced)
                         )
                     }
 
                 }, { throwable ->
-                    Timber.e(throwable, l_2.a(28673))
+                    Timber.e(throwable, StringLookup.get(28673))
                     applicationNavigator.closeLivebank(ClosingReasonInfo(InteractionStatusCode.Disconnected_ClientForced))
                 })
 
@@ -142,21 +142,21 @@ class LivebankInitializingFlowController @Inject constructor(
         // or interaction start can follow.
         if (isCanceled)
         {
-            Timber.d(l_2.a(28674))
+            Timber.d(StringLookup.get(28674))
             return
         }
 
-        Timber.d(l_2.a(28675))
+        Timber.d(StringLookup.get(28675))
         val disposable = interactionCallsProvider.verifyInteractionExists()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ canJoinResponseDTO ->
 
-                    Timber.d(l_2.a(28677) + canJoinResponseDTO)
+                    Timber.d(StringLookup.get(28677) + canJoinResponseDTO)
                     handleMultiSessionState(canJoinResponseDTO, shouldStartInteraction)
 
                 }, { throwable ->
-                    Timber.e(throwable, l_2.a(28680))
+                    Timber.e(throwable, StringLookup.get(28680))
                     handleSessionInitializationError(throwable)
                 })
 
@@ -186,7 +186,7 @@ class LivebankInitializingFlowController @Inject constructor(
         val disposable = completable.subscribeWithDefaults(
                 { throwable -> handleSessionInitializationError(throwable) },
                 {
-                    Timber.i(l_2.a(15667))
+                    Timber.i(StringLookup.get(15667))
                     initializationStateProvider.changeInitializationState(SESSION_INITIALIZED)
 
                     // Only a session rebuilt after a tab switch runs the post-closing checks and
@@ -196,7 +196,7 @@ class LivebankInitializingFlowController @Inject constructor(
                         handleSessionInitializationAfterInteractionClosing()
                         initializationStepListener?.onSessionInitializationFinished()
                     } else {
-                        Timber.d(l_2.a(15668))
+                        Timber.d(StringLookup.get(15668))
 
                     }
                 })
@@ -218,7 +218,7 @@ class LivebankInitializingFlowController @Inject constructor(
         {
             initializationStepListener = null
         } else {
-            Timber.w(l_2.a(28697) + listener + l_2.a(28698));
+            Timber.w(StringLookup.get(28697) + listener + StringLookup.get(28698));
         }
 
         sessionInitializer.close()
@@ -238,13 +238,13 @@ class LivebankInitializingFlowController @Inject constructor(
     fun startInteraction()
     {
         if(this.interactionObject.isInteractionActive()) {
-            Timber.w(l_2.a(28704));
+            Timber.w(StringLookup.get(28704));
             return
         }
 
         if (isCanceled)
         {
-            Timber.d(l_2.a(28705))
+            Timber.d(StringLookup.get(28705))
             return
         }
 
@@ -255,7 +255,7 @@ class LivebankInitializingFlowController @Inject constructor(
         val observer = interactionInitializer.startInteraction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnDispose { Timber.d(l_2.a(28693)) }
+            .doOnDispose { Timber.d(StringLookup.get(28693)) }
 
         // This is kept apart from preCreateInteractionDisposables, so
         // disposePreCreateInteractionCalls leaves a running interaction start alone. Only
@@ -275,23 +275,23 @@ class LivebankInitializingFlowController @Inject constructor(
             is  CustomerBannedException -> reportCustomerBan(throwable)
             is  CreateSessionErrorCodeException -> {
                 reportSessionInitializingError(throwable.errorCode, null)
-                Timber.e(throwable, l_2.a(28688) + throwable.errorCode)
+                Timber.e(throwable, StringLookup.get(28688) + throwable.errorCode)
             }
             else -> {
                 reportSessionInitializingError(null, throwable)
-                Timber.e(throwable, l_2.a(28689))
+                Timber.e(throwable, StringLookup.get(28689))
             }
         }
     }
 
     private fun handleInteractionInitializationError(throwable: Throwable) {
-        Timber.d(l_2.a(28682) + throwable)
+        Timber.d(StringLookup.get(28682) + throwable)
 
         // Every failed start is broadcast as stopped, including a decline that closes Livebank.
         this.externalAppCommunicationApi.broadcastInteractionStopped()
 
         if(shouldPrintError(throwable)) {
-            Timber.e(throwable, l_2.a(28683))
+            Timber.e(throwable, StringLookup.get(28683))
         }
 
         // Declining after technical problems closes Livebank outright instead of showing the error
@@ -320,7 +320,7 @@ class LivebankInitializingFlowController @Inject constructor(
 
         private fun handleInteractionInitializationSuccess(step: InteractionInitializationStep)
         {
-            Timber.d(l_2.a(28684) + step.value)
+            Timber.d(StringLookup.get(28684) + step.value)
 
             // The step sequence drives the UI listener. Only Finished announces the start to
             // external apps.
@@ -339,7 +339,7 @@ class LivebankInitializingFlowController @Inject constructor(
 
         override fun startInteractionFromChat(shouldStartInteraction: Boolean)
         {
-            Timber.d(l_2.a(28707))
+            Timber.d(StringLookup.get(28707))
 
             if (sessionProvider.sessionMode == NoWaiting)
             {
@@ -392,7 +392,7 @@ class LivebankInitializingFlowController @Inject constructor(
             val disposable = completable.subscribeWithDefaults(
                 { throwable -> handleSessionInitializationError(throwable) },
                 {
-                    Timber.i(l_2.a(36661))
+                    Timber.i(StringLookup.get(36661))
                     initializationStateProvider.changeInitializationState(SESSION_INITIALIZED)
                     handleSessionInitializationSuccess()
                 })
@@ -403,14 +403,14 @@ class LivebankInitializingFlowController @Inject constructor(
 
         private fun handleSessionInitializationAfterInteractionClosing() {
             if (sessionProvider.sessionMode == ChatWithCc) {
-                Timber.d(l_2.a(28687))
+                Timber.d(StringLookup.get(28687))
                 checkMultiSession()
             }
         }
 
         private fun handleSessionInitializationSuccess() {
             val sessionMode = sessionProvider.sessionMode
-            Timber.d(l_2.a(28690) + sessionMode)
+            Timber.d(StringLookup.get(28690) + sessionMode)
 
             // In chat mode the screen may open before the multi-session check returns, but only
             // when the injected flag says multisession is checked in chat.

@@ -30,7 +30,7 @@ import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationPr
 import com.zennotor.vcc.shared.communication.service.ISurveyOperationService
 import com.zennotor.vcc.shared.interaction.TimeProvider
 
-import zq.l_2
+import zq.StringLookup
 
 @Singleton
 open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStream: Observable<DisplaySurveyEvent>,
@@ -52,15 +52,15 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
     init {
         displaySurveyEventStream
                 .observeOn(Schedulers.io())
-                .map { event -> event.displaySurveyRequest?.surveyId ?: l_2.a(30302) }
+                .map { event -> event.displaySurveyRequest?.surveyId ?: StringLookup.get(30302) }
                 .filter { it.isNotEmpty() }
                 .flatMapSingle { downloadSurvey(it) }
                 .retry()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithDefaults(onNext = { response: GetSurveyByIdResponse ->
-                    Timber.d(l_2.a(31962), response)
+                    Timber.d(StringLookup.get(31962), response)
                     notifySurveyDownloaded(response)
-                }, onError = { error: Throwable -> Timber.w(error, l_2.a(31902) + error.message + ".") })
+                }, onError = { error: Throwable -> Timber.w(error, StringLookup.get(31902) + error.message + ".") })
     }
 
     private fun addSurveyToChat(response: GetSurveyForCustomerResponse) {
@@ -76,10 +76,10 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
         surveyById.surveyId = response.surveyId
 
         val messageTime = timeProvider.getCurrentDate()
-        val message = SurveyChatMessage(l_2.a(30307), l_2.a(30308), messageTime, true, ChatMessageSource.ChatSurvey)
+        val message = SurveyChatMessage(StringLookup.get(30307), StringLookup.get(30308), messageTime, true, ChatMessageSource.ChatSurvey)
         message.survey = surveyById
 
-        println(l_2.a(30309) + message)
+        println(StringLookup.get(30309) + message)
         chatMessagesList.insertOrUpdateMessage(message)
     }
 
@@ -89,7 +89,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
             val request = GetSurveyByIdRequest()
             request.surveyId = surveyId
 
-            Timber.d(l_2.a(30321) + request)
+            Timber.d(StringLookup.get(30321) + request)
             surveyOperationService.getSurveyById(request, { response ->
                 downstream.onSuccess(response)
             }, { error ->
@@ -128,8 +128,8 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                 }
                 .subscribeOn(Schedulers.io())
                 .subscribeWithDefaults(
-                        onError = { error -> Timber.w(l_2.a(34263) + error) },
-                        onComplete = { Timber.d(l_2.a(34292)) })
+                        onError = { error -> Timber.w(StringLookup.get(34263) + error) },
+                        onComplete = { Timber.d(StringLookup.get(34292)) })
 
         // Listeners are told at once, without waiting for the server to confirm the cancel; a
         // failed cancel is only logged.
@@ -155,14 +155,14 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                 // attempted again for the lifetime of this singleton.
                 wasHistoricalSurveyDownloaded = true
                 surveyOperationService.getSurveyForCustomer(GetSurveyForCustomerRequest(), { response ->
-                    Timber.d(l_2.a(30317) + response)
+                    Timber.d(StringLookup.get(30317) + response)
                     addSurveyToChat(response)
                     downstream.onSuccess(response)
                 }, { error ->
                     downstream.onError(error)
                 })
             } else {
-                Timber.d(l_2.a(30313) + (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) + l_2.a(30314) + wasHistoricalSurveyDownloaded + l_2.a(30315) + clientApplicationConfigurationProvider.isSurveyEnabled)
+                Timber.d(StringLookup.get(30313) + (sessionProvider.sessionMode is SessionProvider.SessionMode.CC) + StringLookup.get(30314) + wasHistoricalSurveyDownloaded + StringLookup.get(30315) + clientApplicationConfigurationProvider.isSurveyEnabled)
                 // When skipped, an empty response is emitted instead of an error, so callers
                 // always get a success.
                 downstream.onSuccess(GetSurveyForCustomerResponse())
@@ -182,7 +182,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
 
     override fun loadAnswer(surveyId: String, questionId: Long): SurveyQuestionAnswer? {
         val answer = savedAnswers[surveyId]?.get(questionId)
-        Timber.d(l_2.a(30338) + questionId + l_2.a(30339) + (answer != null))
+        Timber.d(StringLookup.get(30338) + questionId + StringLookup.get(30339) + (answer != null))
         return answer
     }
 
@@ -199,7 +199,7 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
     }
 
     override fun saveAnswer(chatSurveyId: String, questionId: Long, answer: SurveyQuestionAnswer?) {
-        Timber.d(l_2.a(30342) + questionId + l_2.a(30343) + (answer != null))
+        Timber.d(StringLookup.get(30342) + questionId + StringLookup.get(30343) + (answer != null))
         // Passing a null answer removes any earlier answer to that question.
         val surveySavedAnswers = savedAnswers.getOrPut(chatSurveyId) { hashMapOf() }
         if (answer != null) {
@@ -242,14 +242,14 @@ open class LiveBankChatSurveyComponent @Inject constructor(displaySurveyEventStr
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
-                    Timber.d(l_2.a(30326))
+                    Timber.d(StringLookup.get(30326))
                     savedAnswers.remove(chatSurveyId)
                     // A reply that is not Success is reported as a failure but still clears the
                     // saved answers.
                     notifySurveySent(response.result == PostSurveyResult.Success)
                 }, { error ->
                     notifySurveySent(false)
-                    Timber.e(error, l_2.a(30328))
+                    Timber.e(error, StringLookup.get(30328))
                 })
     }
 

@@ -12,7 +12,7 @@ import com.zennotor.vcc.android.rest.QuestionDescriptionDTO
 
 import java.lang.ref.WeakReference
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Singleton, so question position, survey id and loaded questions carry over between start calls;
@@ -27,7 +27,7 @@ open class LivebankChatSurveyPresenter @Inject constructor(
      * skipped once it is collected.
      */
     private var viewRef: WeakReference<SingleQuestionSurveyView>? = null
-    protected var surveyId: String = l_2.a(11814)
+    protected var surveyId: String = StringLookup.get(11814)
     private lateinit var questions: Array<QuestionDescriptionDTO>
 
     private var currentQuestionNumber: Int = 0
@@ -46,7 +46,7 @@ open class LivebankChatSurveyPresenter @Inject constructor(
     private fun loadQuestion() {
         val questionNode: QuestionDescriptionDTO = questions[currentQuestionNumber]
         val savedAnswer = chatSurveyComponent.loadAnswer(surveyId, questionNode.id)
-        Timber.d(l_2.a(11819) + currentQuestionNumber + l_2.a(11820) + questionNode.content + l_2.a(11821) + (savedAnswer != null).toString())
+        Timber.d(StringLookup.get(11819) + currentQuestionNumber + StringLookup.get(11820) + questionNode.content + StringLookup.get(11821) + (savedAnswer != null).toString())
         surveyView?.setQuestionCounter(currentQuestionNumber + 1, questions.size)
         surveyView?.setQuestion(SurveyModelToDtoMapper.mapQuestionDtoToModel(currentQuestionDto), savedAnswer)
         determineAcceptButtonState()

@@ -15,7 +15,7 @@ import com.zennotor.vcc.android.events.interaction.initialization.InteractionIni
 import com.zennotor.vcc.android.events.interaction.type.InteractionTypeChangedEvent
 import com.zennotor.vcc.android.rest.SurveyDescriptionDTO
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Singleton that keeps the last fetched survey for the presenters; only fetched in reaction to
@@ -48,13 +48,13 @@ class LiveBankSurveyManagementComponent @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { surveyDto ->
-                            Timber.d(l_2.a(38429) + surveyDto)
+                            Timber.d(StringLookup.get(38429) + surveyDto)
                             // Set on the main thread; a later fetch replaces an earlier result,
                             // and a failed fetch keeps the previous one.
                             survey = surveyDto
                         },
                         { e ->
-                            Timber.e(e, l_2.a(38430))
+                            Timber.e(e, StringLookup.get(38430))
                         }
                     )
             )
@@ -67,7 +67,7 @@ class LiveBankSurveyManagementComponent @Inject constructor(
                     .observeOn(Schedulers.io())
                     .subscribeWithDefaults { event ->
                         val connectionType = event.interactionInitializedDTO.connectionType
-                        Timber.d(l_2.a(29766) + connectionType + l_2.a(29767))
+                        Timber.d(StringLookup.get(29766) + connectionType + StringLookup.get(29767))
 
                         // Both interaction initialisation and a change of interaction type
                         // refetch, so the survey follows the current interaction.
@@ -81,7 +81,7 @@ class LiveBankSurveyManagementComponent @Inject constructor(
                     .observeOn(Schedulers.io())
                     .subscribeWithDefaults { event ->
                         val interactionType = event.changeInteractionTypeEvent.newInteractionType
-                        Timber.d(l_2.a(29810) + interactionType + l_2.a(29811))
+                        Timber.d(StringLookup.get(29810) + interactionType + StringLookup.get(29811))
 
                         fetchSurvey()
                     }

@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.components.survey.SurveyModelToDtoMapper
 import com.zennotor.vcc.android.components.survey.SurveyQuestion
 import com.zennotor.vcc.android.components.survey.SurveyQuestionAnswer
 
-import zq.l_2
+import zq.StringLookup
 
 class LivebankAllQuestionsEndingSurveyPresenter @Inject constructor(
     private val surveyManagementComponent: SurveyManagementComponent
@@ -78,11 +78,11 @@ class LivebankAllQuestionsEndingSurveyPresenter @Inject constructor(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         {
-                            Timber.d(l_2.a(6491))
+                            Timber.d(StringLookup.get(6491))
                             surveyView.surveyCompleted()
                         },
                         { e ->
-                            Timber.e(e, l_2.a(6494))
+                            Timber.e(e, StringLookup.get(6494))
                             // A failed send still completes the survey for the user; the error is
                             // only logged.
                             surveyView.surveyCompleted()

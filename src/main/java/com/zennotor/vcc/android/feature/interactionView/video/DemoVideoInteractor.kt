@@ -21,7 +21,7 @@ import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Demo variant of the video interactor that also listens for consultant info changes and
@@ -81,7 +81,7 @@ internal class DemoVideoInteractor @Inject constructor(
     override fun onConsultantInfoRemoved() {
         // The same value fills both name and title, so removal reaches subscribers as an ordinary
         // update action.
-        val removedInfo = l_2.a(13426);
+        val removedInfo = StringLookup.get(13426);
         publisher.onNext(ConsultantInfoUpdateAction(removedInfo, removedInfo))
     }
     

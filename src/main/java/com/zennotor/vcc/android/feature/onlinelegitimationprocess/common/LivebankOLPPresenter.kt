@@ -19,7 +19,7 @@ import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.m
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.common.local.mappings.LocalViewStateToLocalModelMapper
 import com.zennotor.vcc.android.feature.onlinelegitimationprocess.takephoto.TakePictureFailureType
 import com.zennotor.vcc.android.logging.TraceLog
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Presenter for the online legitimation flow; view-state casts below assume the current viewState
@@ -99,13 +99,13 @@ internal class LivebankOLPPresenter(
      * returns a non-terms model.
      */
     override fun termsAndConditionsAccepted() {
-        Timber.d(l_2.a(27378) + viewState)
+        Timber.d(StringLookup.get(27378) + viewState)
 
         interactor.uploadAcceptedTermsAndConditionsResult(mapViewStateToModel(viewState) as OLPTermsAndConditionsModel)
     }
 
     override fun termsAndConditionsDenied() {
-        Timber.d(l_2.a(27380) + viewState)
+        Timber.d(StringLookup.get(27380) + viewState)
 
         interactor.uploadDeniedTermsAndConditionsResult(mapViewStateToModel(viewState) as OLPTermsAndConditionsModel)
     }
@@ -114,7 +114,7 @@ internal class LivebankOLPPresenter(
      * Index must be within the conditions list; the view state must be the terms screen.
      */
     override fun termsAndConditionsItemChecked(index: Int, isChecked: Boolean) {
-        Timber.d(l_2.a(27382) + index + l_2.a(27383) + isChecked)
+        Timber.d(StringLookup.get(27382) + index + StringLookup.get(27383) + isChecked)
 
         val currentViewState = viewState as OLPTermsAndConditionsViewState
 
@@ -153,13 +153,13 @@ internal class LivebankOLPPresenter(
     }
 
     override fun clearPopupsRequest() {
-        Timber.d(l_2.a(27320))
+        Timber.d(StringLookup.get(27320))
 
         interactor.clearPopups()
     }
 
     override fun onCameraChangeFacingButtonClicked() {
-        Timber.d(l_2.a(27322) + viewState)
+        Timber.d(StringLookup.get(27322) + viewState)
 
         val localState = viewState as OLPCameraViewState
         render(localState.copy(usingFrontCamera = !localState.usingFrontCamera))
@@ -170,7 +170,7 @@ internal class LivebankOLPPresenter(
      * state before rendering.
      */
     override fun onCameraChangeFlashButtonClicked() {
-        Timber.d(l_2.a(27324) + viewState)
+        Timber.d(StringLookup.get(27324) + viewState)
 
         val localState = viewState as OLPCameraViewState
         render(localState.copy(usingTorchFlash = !localState.usingTorchFlash))
@@ -182,26 +182,26 @@ internal class LivebankOLPPresenter(
      * it.
      */
     override fun onCameraCloseButtonClicked() {
-        Timber.d(l_2.a(27326) + viewState)
+        Timber.d(StringLookup.get(27326) + viewState)
 
         val localState = viewState as OLPCameraViewState
         render(localState.copy(userLeaving = true))
     }
 
     override fun onCameraClosed() {
-        Timber.d(l_2.a(27328) + viewState)
+        Timber.d(StringLookup.get(27328) + viewState)
 
         interactor.onCameraClosed()
     }
 
     override fun onCameraOpened(startPreviewSuccessful: Boolean) {
-        Timber.d(l_2.a(27329) + startPreviewSuccessful + l_2.a(27330) + viewState)
+        Timber.d(StringLookup.get(27329) + startPreviewSuccessful + StringLookup.get(27330) + viewState)
 
         interactor.onCameraOpened(startPreviewSuccessful)
     }
 
     override fun onCameraPhotoTakenFailure(takePictureFailureType: TakePictureFailureType) {
-        Timber.d(l_2.a(27332) + takePictureFailureType + l_2.a(27333) + viewState)
+        Timber.d(StringLookup.get(27332) + takePictureFailureType + StringLookup.get(27333) + viewState)
 
         // Bare cast enforces that a failure arrives only while the camera screen is shown.
         viewState as OLPCameraViewState
@@ -209,7 +209,7 @@ internal class LivebankOLPPresenter(
     }
 
     override fun onCameraPhotoTakenSuccessfully(photo: ByteArray) {
-        Timber.d(l_2.a(27336) + photo + l_2.a(27337) + viewState)
+        Timber.d(StringLookup.get(27336) + photo + StringLookup.get(27337) + viewState)
 
         val localState = viewState as OLPCameraViewState
         // Photo type comes from the camera state, so the interactor knows which photo step
@@ -222,62 +222,62 @@ internal class LivebankOLPPresenter(
     }
 
     override fun onCameraTakePhotoButtonClicked() {
-        Timber.d(l_2.a(27339) + viewState)
+        Timber.d(StringLookup.get(27339) + viewState)
 
         val localState = viewState as OLPCameraViewState
         render(localState.copy(loading = true))
     }
 
     override fun onCameraUserConfirmedLeaving() {
-        Timber.w(l_2.a(27341))
+        Timber.w(StringLookup.get(27341))
 
         interactor.takePhotoCancelled()
     }
 
     override fun onCameraUserDeniedLeaving() {
-        Timber.d(l_2.a(27342) + viewState)
+        Timber.d(StringLookup.get(27342) + viewState)
 
         val localState = viewState as OLPCameraViewState
         render(localState.copy(userLeaving = false))
     }
 
     override fun onOLPDocumentVerificationFinished() {
-        Timber.d(l_2.a(27345))
+        Timber.d(StringLookup.get(27345))
         interactor.onOLPDocumentVerificationFinished()
     }
 
     override fun onOLPDocumentVerificationRequested() {
-        Timber.d(l_2.a(27346))
+        Timber.d(StringLookup.get(27346))
 
         interactor.onOLPDocumentVerificationRequested()
     }
 
     override fun onOLPErrorPopupAccepted() {
-        Timber.d(l_2.a(27347))
+        Timber.d(StringLookup.get(27347))
 
         interactor.onOLPErrorPopupAccepted()
     }
 
     override fun onOLPFinishedPopupAccepted() {
-        Timber.d(l_2.a(27348))
+        Timber.d(StringLookup.get(27348))
 
         interactor.onOLPFinishedPopupAccepted()
     }
 
     override fun onOLPSwapCamera() {
-        Timber.d(l_2.a(27349))
+        Timber.d(StringLookup.get(27349))
 
         interactor.onOLPSwapCameraRequested()
     }
 
     override fun onOLPTakePhotoStepFinished() {
-        Timber.d(l_2.a(27350) + viewState)
+        Timber.d(StringLookup.get(27350) + viewState)
 
         interactor.onOLPTakePhotoStepFinished()
     }
 
     override fun onOLPTakePhotoStepStarted() {
-        Timber.d(l_2.a(27351) + viewState)
+        Timber.d(StringLookup.get(27351) + viewState)
 
         interactor.onOLPTakePhotoStepStarted()
     }
@@ -286,7 +286,7 @@ internal class LivebankOLPPresenter(
      * Runs for each preview frame, so it logs through TraceLog rather than Timber.
      */
     override fun onPreviewFrame(image: Image) {
-        TraceLog.trace(l_2.a(27353) + image + l_2.a(27354) + viewState)
+        TraceLog.trace(StringLookup.get(27353) + image + StringLookup.get(27354) + viewState)
 
         interactor.onPreviewFrame(image)
     }
@@ -296,32 +296,32 @@ internal class LivebankOLPPresenter(
      * reads the flag with that polarity.
      */
     override fun onTakenPhotoCancelButtonClicked() {
-        Timber.d(l_2.a(27355) + viewState)
+        Timber.d(StringLookup.get(27355) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         render(localState.copy(acceptSending = false))
     }
 
     override fun onTakenPhotoClosedButtonClicked() {
-        Timber.d(l_2.a(27357) + viewState)
+        Timber.d(StringLookup.get(27357) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         render(localState.copy(userLeaving = true))
     }
 
     override fun onTakenPhotoRetakeAccepted() {
-        Timber.d(l_2.a(27359) + viewState)
+        Timber.d(StringLookup.get(27359) + viewState)
         interactor.onPhotoTakenRetake((viewState as OLPTakenPhotoConfirmationViewState).takenPhotoType)
     }
 
     override fun onTakenPhotoRetakeButtonClicked() {
-        Timber.d(l_2.a(27361) + viewState)
+        Timber.d(StringLookup.get(27361) + viewState)
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         render(localState.copy(retakePhoto = true))
     }
 
     override fun onTakenPhotoRetakeDenied() {
-        Timber.d(l_2.a(27363) + viewState)
+        Timber.d(StringLookup.get(27363) + viewState)
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         render(localState.copy(retakePhoto = false))
     }
@@ -341,7 +341,7 @@ internal class LivebankOLPPresenter(
      * The photo bytes come from the view, not from the view state.
      */
     override fun onTakenPhotoUploadConfirmedButtonClicked(takenPhoto: ByteArray) {
-        Timber.d(l_2.a(27368) + viewState)
+        Timber.d(StringLookup.get(27368) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         interactor.onPhotoTakenAccepted(takenPhoto)
@@ -353,20 +353,20 @@ internal class LivebankOLPPresenter(
     }
 
     override fun onTakenPhotoUserLeavingDenied() {
-        Timber.d(l_2.a(27371) + viewState)
+        Timber.d(StringLookup.get(27371) + viewState)
 
         val localState = viewState as OLPTakenPhotoConfirmationViewState
         render(localState.copy(userLeaving = false))
     }
 
     override fun onViewHidden() {
-        Timber.d(l_2.a(27373))
+        Timber.d(StringLookup.get(27373))
 
         interactor.onOLPViewHidden()
     }
 
     override fun onViewVisible() {
-        Timber.d(l_2.a(27374))
+        Timber.d(StringLookup.get(27374))
 
         interactor.onOLPViewVisible()
     }

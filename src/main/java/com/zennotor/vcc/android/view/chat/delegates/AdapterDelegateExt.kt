@@ -14,13 +14,13 @@ import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.helpers.HyperlinkHelper
 import com.zennotor.vcc.android.view.adapter.AdapterDelegate
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Label attached to every clip this popup copies; shown by some system clipboard UIs, not part of
  * the pasted text.
  */
-private val CLIPBOARD_LABEL = l_2.a(29502)
+private val CLIPBOARD_LABEL = StringLookup.get(29502)
 
 fun getCopyMessagePopup(copyText: String, buttonText: String, context: Context): PopupWindow {
   val copyButton = Button(context)
@@ -31,7 +31,7 @@ fun getCopyMessagePopup(copyText: String, buttonText: String, context: Context):
   // Declared after the popup exists because the click handler must dismiss this same window once
   // the text is copied.
   copyButton.setOnClickListener {
-    val clipboard = context.getSystemService(l_2.a(29500)) as ClipboardManager
+    val clipboard = context.getSystemService(StringLookup.get(29500)) as ClipboardManager
     val clip = ClipData.newPlainText(CLIPBOARD_LABEL, copyText)
     clipboard.setPrimaryClip(clip)
     popupWindow.dismiss()
@@ -60,7 +60,7 @@ fun TextView.handleLinks(): Boolean {
   // untouched.
   if (matcher.find()) {
     hasLinks = true
-    Linkify.addLinks(this, HyperlinkHelper.URL_PATTERN, l_2.a(29513))
+    Linkify.addLinks(this, HyperlinkHelper.URL_PATTERN, StringLookup.get(29513))
   }
   // Set even without links so spans already in the text stay clickable.
   movementMethod = LinkMovementMethod.getInstance()

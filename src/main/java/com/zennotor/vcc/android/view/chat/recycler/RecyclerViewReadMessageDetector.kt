@@ -12,7 +12,7 @@ import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.components.chat.list.ChatMessagesList
 import java.util.concurrent.TimeUnit
-import zq.l_2
+import zq.StringLookup
 
 class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessagesList,
                                                private val chatRecyclerView: RecyclerView,
@@ -64,7 +64,7 @@ class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessages
         var isEnoughVisible = false
         if (layoutManager.isViewPartiallyVisible(firstContainingItemRootView, true, false)) {
             isEnoughVisible = viewIsVisibleEnough(view)
-            Timber.d(l_2.a(18503) + isEnoughVisible)
+            Timber.d(StringLookup.get(18503) + isEnoughVisible)
         }
         return isEnoughVisible
     }
@@ -111,7 +111,7 @@ class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessages
     }
 
     fun clear() {
-        Timber.d(l_2.a(18504))
+        Timber.d(StringLookup.get(18504))
         detectorIsActive = false
         chatRecyclerView.removeOnScrollListener(this)
         chatRecyclerView.removeOnChildAttachStateChangeListener(this)
@@ -120,7 +120,7 @@ class RecyclerViewReadMessageDetector(private val chatMessagesList: ChatMessages
 
     fun finish() {
         if (detectorIsActive) {
-            Timber.d(l_2.a(18505))
+            Timber.d(StringLookup.get(18505))
             clear()
             readMessageListener.onLastReadMessageAppear()
         }

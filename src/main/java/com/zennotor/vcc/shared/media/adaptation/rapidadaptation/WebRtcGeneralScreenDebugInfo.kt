@@ -1,7 +1,7 @@
 package com.zennotor.vcc.shared.media.adaptation.rapidadaptation
 
 import com.zennotor.util.StringUtils
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Holds one snapshot of WebRTC send and receive rates for the debug screen; rates are in kbps and
@@ -30,30 +30,30 @@ internal class WebRtcGeneralScreenDebugInfo(
     override fun messages(): List<String> {
         return mutableListOf<String>().apply {
             add(padA("$directionId:", lastDownlinkChangeType))
-            add(padA(l_2.a(32306), videoReceivedFramesReceivedRate, l_2.a(32307)))
-            add(padA(l_2.a(32308), audioReceivedBytesRateBitrateKbps, l_2.a(32309)))
-            add(padA(l_2.a(32310), videoReceivedBytesRateBitrateKbps, l_2.a(32309)))
+            add(padA(StringLookup.get(32306), videoReceivedFramesReceivedRate, StringLookup.get(32307)))
+            add(padA(StringLookup.get(32308), audioReceivedBytesRateBitrateKbps, StringLookup.get(32309)))
+            add(padA(StringLookup.get(32310), videoReceivedBytesRateBitrateKbps, StringLookup.get(32309)))
             // Frame size is shown as width x height, so 640 and 480 give "640x480".
-            add(padA(l_2.a(32311), "${remoteVideoFrameWidth}x$remoteVideoFrameHeight", l_2.a(32312)))
-            add(padA(l_2.a(32313), receiverTimerInterval, l_2.a(32314)))
-            add(padA(l_2.a(32315), videoSentFramesRate, l_2.a(32307)))
-            add(padA(l_2.a(32316), audioSentBytesRateBitrateKbps, l_2.a(32309)))
-            add(padA(l_2.a(32317), videoSentBytesRateBitrateKbps, l_2.a(32309)))
-            add(padA(l_2.a(32318), "${localVideoFrameWidth}x$localVideoFrameHeight", l_2.a(32312)))
-            add(padA(l_2.a(32319), senderTimerInterval, l_2.a(32314)))
-            add(padA(l_2.a(32320), connectionType()))
+            add(padA(StringLookup.get(32311), "${remoteVideoFrameWidth}x$remoteVideoFrameHeight", StringLookup.get(32312)))
+            add(padA(StringLookup.get(32313), receiverTimerInterval, StringLookup.get(32314)))
+            add(padA(StringLookup.get(32315), videoSentFramesRate, StringLookup.get(32307)))
+            add(padA(StringLookup.get(32316), audioSentBytesRateBitrateKbps, StringLookup.get(32309)))
+            add(padA(StringLookup.get(32317), videoSentBytesRateBitrateKbps, StringLookup.get(32309)))
+            add(padA(StringLookup.get(32318), "${localVideoFrameWidth}x$localVideoFrameHeight", StringLookup.get(32312)))
+            add(padA(StringLookup.get(32319), senderTimerInterval, StringLookup.get(32314)))
+            add(padA(StringLookup.get(32320), connectionType()))
         }.toList()
     }
 
     override fun toString(): String {
-        return l_2.a(32321) + messages() + "]"
+        return StringLookup.get(32321) + messages() + "]"
     }
 
     /**
      * Builds a fixed-width row: label padded right to 15, value padded left to 10, a space, then
      * suffix padded right to 4, so columns line up.
      */
-    private fun padA(label: Any = l_2.a(32303), value: Any = l_2.a(32303), suffix: Any = l_2.a(32303)): String {
+    private fun padA(label: Any = StringLookup.get(32303), value: Any = StringLookup.get(32303), suffix: Any = StringLookup.get(32303)): String {
         val TITLE_FIELD_LENGTH = 15
         val VALUE_FIELD_LENGTH = 10
         val SUFFIX_FIELD_LENGTH = 4

@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.activities.widgets.dialogs.sentfiles
 
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.R
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Enum of supported files.
@@ -57,14 +57,14 @@ internal enum class SupportedFile(val fileIconRes: Int) {
         fun of(extension: String): SupportedFile {
             // Input is normalised before lookup so the result matches constant names written in
             // upper case; the replaced text is not known from here.
-            val requested = extension.replace(l_2.a(23371), l_2.a(23372)).uppercase()
+            val requested = extension.replace(StringLookup.get(23371), StringLookup.get(23372)).uppercase()
 
             return try {
                 // valueOf throws IllegalArgumentException for any name that is not a constant,
                 // including an empty string.
                 SupportedFile.valueOf(requested)
             } catch (e: IllegalArgumentException) {
-                Timber.d(e, l_2.a(23374) + requested)
+                Timber.d(e, StringLookup.get(23374) + requested)
                 // Every unrecognised extension falls back to UNKNOWN, so callers never get an
                 // exception from this method.
                 UNKNOWN

@@ -49,7 +49,7 @@ import com.zennotor.vcc.shared.interaction.InteractionStateChangedEvent
 
 import java.util.concurrent.TimeUnit
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Responsible for initializing interactions for Livebank configuration
@@ -99,27 +99,27 @@ class LivebankInteractionInitializer
                 .toObservable()
     }
 
-    class TechnicalVerificationPositive : Exception(l_2.a(37442))
+    class TechnicalVerificationPositive : Exception(StringLookup.get(37442))
 
-    class TechnicalVerificationException : Exception(l_2.a(2728))
+    class TechnicalVerificationException : Exception(StringLookup.get(2728))
 
-    class TechnicalVerificationVp8blockedException : Exception(l_2.a(16096))
+    class TechnicalVerificationVp8blockedException : Exception(StringLookup.get(16096))
 
-    class TechnicalProblemsDeclinedException : Exception(l_2.a(23048))
+    class TechnicalProblemsDeclinedException : Exception(StringLookup.get(23048))
 
-    class UserInterruptedInitializationException : Exception(l_2.a(22349))
+    class UserInterruptedInitializationException : Exception(StringLookup.get(22349))
 
-    class MediaInitializationException : Exception(l_2.a(11378))
+    class MediaInitializationException : Exception(StringLookup.get(11378))
 
     class ChannelOutOfWorkingHoursException : Exception()
 
     private fun askForConnectionTypeChange() {
-        Timber.d(l_2.a(16590))
+        Timber.d(StringLookup.get(16590))
 
         getInitializingUserInteractor().shouldChangeConnectionType().subscribe({
             decision ->
             run {
-                Timber.d(l_2.a(16592) + decision)
+                Timber.d(StringLookup.get(16592) + decision)
 
                 // Only the ChangeToChat and ChangeToAudio decisions notify the server. Any other
                 // decision leaves the connection preference unchanged.
@@ -129,7 +129,7 @@ class LivebankInteractionInitializer
                     else -> {}
                 }
             }
-        }, { Timber.e(it, l_2.a(16593)) })
+        }, { Timber.e(it, StringLookup.get(16593)) })
     }
 
     // The states are set before the readiness listener subscribes, so the listener sees only
@@ -144,13 +144,13 @@ class LivebankInteractionInitializer
     // results are stored in technicalVerificationResults before the decision is made, because
     // requestInteraction and the user prompt read that lateinit field later.
     private fun checkIsTechnicalVerificationPassed(): Observable<Exception> {
-        Timber.d(l_2.a(16594))
+        Timber.d(StringLookup.get(16594))
 
         return performTechnicalVerification()
-                .doOnError { Timber.e(it, l_2.a(16596)) }
+                .doOnError { Timber.e(it, StringLookup.get(16596)) }
                 .onErrorResumeNext(Observable.error(TechnicalVerificationException()))
                 .flatMap { results ->
-                    Timber.d(l_2.a(16598) + results)
+                    Timber.d(StringLookup.get(16598) + results)
                     technicalVerificationResults = results
                     checkShouldContinueAfterTechnicalVerification(results)
                 }
@@ -256,7 +256,7 @@ class LivebankInteractionInitializer
 
     private fun requestInteractionAndWaitForMedia(): Observable<InteractionInitializer.InteractionInitializationStep> {
 
-        Timber.d(l_2.a(16612))
+        Timber.d(StringLookup.get(16612))
 
         if (isCancelPending) {
             return throwErrorIfCancelPending()
@@ -299,7 +299,7 @@ class LivebankInteractionInitializer
                         .toObservable()
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap { hasAgentStreams ->
-                            Timber.d(l_2.a(16617) + hasAgentStreams)
+                            Timber.d(StringLookup.get(16617) + hasAgentStreams)
 
                             if (isCancelPending) {
                                 throwErrorIfCancelPending()
@@ -344,7 +344,7 @@ class LivebankInteractionInitializer
     private fun startChangeConnectionTypeTimer(interactionType: InteractionType) {
         if (InteractionType.Video == interactionType) {
             val initializationChangeForceActionTimeout = applicationConfigurationProvider.changeConnectionPreferenceTimeout
-            Timber.d(l_2.a(16621) + initializationChangeForceActionTimeout + l_2.a(16622))
+            Timber.d(StringLookup.get(16621) + initializationChangeForceActionTimeout + StringLookup.get(16622))
             changeConnectionTypeDisposable = Completable
                     .timer(initializationChangeForceActionTimeout.toLong(), TimeUnit.SECONDS, Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -376,7 +376,7 @@ class LivebankInteractionInitializer
      * Cancels initialization
      */
     override fun cancel() {
-        Timber.d(l_2.a(16626))
+        Timber.d(StringLookup.get(16626))
 
         isCancelPending = true
 

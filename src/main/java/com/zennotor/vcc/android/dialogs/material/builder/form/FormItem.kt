@@ -2,14 +2,14 @@ package com.zennotor.vcc.android.dialogs.material.builder.form
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.DialogDsl
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Each item starts with the same default id, so a block that never sets id can add only one such
  * item.
  */
 public sealed class FormItem {
-    public var id: String = l_2.a(16739)
+    public var id: String = StringLookup.get(16739)
     /**
      * Null means no label was given.
      */

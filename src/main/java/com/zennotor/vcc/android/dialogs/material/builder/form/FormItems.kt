@@ -2,7 +2,7 @@ package com.zennotor.vcc.android.dialogs.material.builder.form
 
 import com.zennotor.vcc.android.dialogs.material.builder.dialog.DialogDsl
 
-import zq.l_2
+import zq.StringLookup
 
 /**
  * [DialogFormBuilder] items data set
@@ -45,8 +45,8 @@ public class FormItems : ArrayList<FormItem>() {
         fun textFieldExist() = isNotEmpty() && this.any { it.id == id }
 
         // Both checks run before add, so a rejected item is never stored.
-        if (id.isBlank()) throw IllegalArgumentException(l_2.a(21503))
-        if (textFieldExist()) throw IllegalArgumentException(l_2.a(21501) + id + l_2.a(21502))
+        if (id.isBlank()) throw IllegalArgumentException(StringLookup.get(21503))
+        if (textFieldExist()) throw IllegalArgumentException(StringLookup.get(21501) + id + StringLookup.get(21502))
     }
 
 }

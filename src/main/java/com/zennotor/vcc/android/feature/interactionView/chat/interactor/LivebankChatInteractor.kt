@@ -37,7 +37,7 @@ import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.interaction.IInteractionObject
 import com.zennotor.vcc.shared.interaction.avatars.AvatarChangedListener
 import com.zennotor.vcc.shared.interaction.avatars.AvatarProvider
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Singleton, so start and stop must stay paired or listeners are attached twice.
@@ -145,7 +145,7 @@ constructor(
 
     // Name and title both get the same empty value, clearing the consultant header.
     override fun onConsultantInfoRemoved() {
-        val emptyInfo = l_2.a(9663)
+        val emptyInfo = StringLookup.get(9663)
         ConsultantInfoUpdateAction(emptyInfo, emptyInfo)
             .run { publisher.onNext(this) }
     }
@@ -185,7 +185,7 @@ constructor(
     }
 
     override fun roomActiveAgentGuestChanged(type: RoomActivePartiesChangedListener.ChangeType, data: PartyData?) {
-        Timber.d(l_2.a(9671) + type + l_2.a(9672) + data)
+        Timber.d(StringLookup.get(9671) + type + StringLookup.get(9672) + data)
     }
 
     override fun roomActiveAgentHostChanged(type: RoomActivePartiesChangedListener.ChangeType?) {
@@ -198,19 +198,19 @@ constructor(
     }
 
     override fun sendingDisabled() {
-        Timber.d(l_2.a(9675))
+        Timber.d(StringLookup.get(9675))
         publisher.onNext(MessageSendingBlocked(true))
     }
 
     override fun sendingEnabled() {
-        Timber.d(l_2.a(9676))
+        Timber.d(StringLookup.get(9676))
         publisher.onNext(MessageSendingBlocked(false))
     }
 
     // A null or blank full name falls back to one shared default for both name and title.
     override fun setConsultantNameAndTitle() {
         val isFullNameNotEmpty = interactionObject.consultantFullName.isNullOrBlank().not()
-        var name = l_2.a(9677)
+        var name = StringLookup.get(9677)
         var title = name
         if (isFullNameNotEmpty) {
             name = interactionObject.consultantFullName
@@ -233,7 +233,7 @@ constructor(
     // Messages start first, then listeners are attached before showConsultantInfo, so an update
     // arriving between the two steps is not lost.
     override fun start() {
-        Timber.d(l_2.a(9678))
+        Timber.d(StringLookup.get(9678))
         chatMessagesInteractor.start()
         attachListeners()
         showConsultantInfo()
@@ -252,7 +252,7 @@ constructor(
     // Teardown runs in the reverse order of start, so the enabler stops before its listener is
     // removed.
     override fun stop() {
-        Timber.d(l_2.a(9679))
+        Timber.d(StringLookup.get(9679))
         sendMessageEnabler.stop()
         chatMessagesInteractor.stop()
         detachListeners()
@@ -261,12 +261,12 @@ constructor(
     // The Elvis operator gives Unit, keeping the return type Unit when no upload listener is set.
     override fun takePhoto() = uploadProvider.uploadFileListener?.onTakePhotoClicked() ?: Unit
     override fun typingDisabled() {
-        Timber.d(l_2.a(9680))
+        Timber.d(StringLookup.get(9680))
         publisher.onNext(MessageTypingBlocked(true))
     }
 
     override fun typingEnabled() {
-        Timber.d(l_2.a(9681))
+        Timber.d(StringLookup.get(9681))
         publisher.onNext(MessageTypingBlocked(false))
     }
 }

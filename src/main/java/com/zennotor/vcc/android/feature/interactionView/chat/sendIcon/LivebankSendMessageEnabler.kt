@@ -11,7 +11,7 @@ import com.zennotor.vcc.android.feature.connectivity.ConnectivityProvider
 import com.zennotor.vcc.android.receivers.listeners.ConnectivityAvailabilityListener
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.events.ChannelsReconnectEventsProvider
-import zq.l_2
+import zq.StringLookup
 
 /**
  * The implementation of [SendMessageEnabler]
@@ -42,7 +42,7 @@ class LivebankSendMessageEnabler @Inject constructor(
     private fun addBlockingEvent(event: BlockingEvent) {
         // A repeated add still re-runs both checks, so listeners are told the current state again.
         if (!blockingEventsList.contains(event)) {
-            Timber.d(l_2.a(9287) + event)
+            Timber.d(StringLookup.get(9287) + event)
             blockingEventsList.add(event)
         }
 
@@ -51,7 +51,7 @@ class LivebankSendMessageEnabler @Inject constructor(
     }
 
     private fun removeBlockingEvent(event: BlockingEvent) {
-        Timber.d(l_2.a(9288) + event)
+        Timber.d(StringLookup.get(9288) + event)
         // Removing an event that is not held is a no-op on the list, but listeners are still
         // notified.
         blockingEventsList.remove(event)
@@ -60,28 +60,28 @@ class LivebankSendMessageEnabler @Inject constructor(
     }
 
     private fun sendingDisabled() {
-        Timber.d(l_2.a(9289))
+        Timber.d(StringLookup.get(9289))
         listeners.forEach {
             it.sendingDisabled()
         }
     }
 
     private fun sendingEnabled() {
-        Timber.d(l_2.a(9290))
+        Timber.d(StringLookup.get(9290))
         listeners.forEach {
             it.sendingEnabled()
         }
     }
 
     private fun typingDisabled() {
-        Timber.d(l_2.a(9291))
+        Timber.d(StringLookup.get(9291))
         listeners.forEach {
             it.typingDisabled()
         }
     }
 
     private fun typingEnabled() {
-        Timber.d(l_2.a(9292))
+        Timber.d(StringLookup.get(9292))
         listeners.forEach {
             it.typingEnabled()
         }
@@ -138,7 +138,7 @@ class LivebankSendMessageEnabler @Inject constructor(
                 .channelsReconnectingEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithDefaults { event ->
-                    Timber.d(l_2.a(22350), event)
+                    Timber.d(StringLookup.get(22350), event)
                     // Repeated reconnecting events add nothing extra, since one finished or failed
                     // event clears the block.
                     addBlockingEvent(BlockingEvent.RECONNECTING)
@@ -148,7 +148,7 @@ class LivebankSendMessageEnabler @Inject constructor(
                 .channelsReconnectFinishedEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithDefaults { event ->
-                    Timber.d(l_2.a(22430), event)
+                    Timber.d(StringLookup.get(22430), event)
                     removeBlockingEvent(BlockingEvent.RECONNECTING)
                 })
 
@@ -156,7 +156,7 @@ class LivebankSendMessageEnabler @Inject constructor(
                 .channelsReconnectFailedEventStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWithDefaults {
-                    Timber.d(l_2.a(22315))
+                    Timber.d(StringLookup.get(22315))
                     // A failed reconnect also lifts the block, so sending is not left disabled
                     // forever; NO_CONNECTION still covers a lost network.
                     removeBlockingEvent(BlockingEvent.RECONNECTING)
@@ -178,7 +178,7 @@ class LivebankSendMessageEnabler @Inject constructor(
     }
 
     override fun stop() {
-        Timber.d(l_2.a(9296))
+        Timber.d(StringLookup.get(9296))
         connectivityProvider.removeConnectivityAvailabilityListener(this)
         // clear disposes current subscriptions but keeps the container usable, so start can be
         // called again.

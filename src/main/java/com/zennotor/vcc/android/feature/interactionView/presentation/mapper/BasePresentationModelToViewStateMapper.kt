@@ -16,7 +16,7 @@ import com.zennotor.vcc.android.feature.interactionView.presentation.RecordingSt
 import com.zennotor.vcc.android.feature.interactionView.presentation.Speakerphone
 import com.zennotor.vcc.android.feature.interactionView.presentation.UploadProcessed
 import com.zennotor.vcc.android.feature.interactionView.presentation.UploadRequest
-import zq.l_2
+import zq.StringLookup
 
 /**
  * Folds one presentation model into the view state and returns a new copy. Each model sets only
@@ -58,7 +58,7 @@ object BasePresentationModelToViewStateMapper {
       )
     }
     else -> throw IllegalArgumentException(
-      l_2.a(27691) + model,
+      StringLookup.get(27691) + model,
     )
   }
 }
