@@ -90,7 +90,7 @@ import com.zennotor.vcc.shared.events.CallbackMetaData
 import com.zennotor.vcc.shared.events.IInteractionEventAggregator
 import com.zennotor.vcc.shared.helpers.DataContractSerializer
 import com.zennotor.vcc.shared.transmission.TransmissionContentTypes
-import proxy.l_2
+import proxy.StringLookup
 import java.util.Calendar
 import java.util.Locale
 
@@ -149,7 +149,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
         // label is lowered too, so "RelayChatMessage" and "relaychatmessage" reach the same
         // branch.
         val actionName = callbackDto.actionName.lowercase(Locale.ROOT)
-        Timber.d(l_2.a(24877) + actionName + " ")
+        Timber.d(StringLookup.get(24877) + actionName + " ")
 
         when (actionName) {
             InteractionCallbackAction.RelayChatMessage.id.lowercase() -> {
@@ -157,12 +157,12 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 interactionEvent = ConsultantChatMessageReceivedEvent(dto, callbackMetaData)
             }
             InteractionCallbackAction.InteractionClosing.id.lowercase() -> {
-                Timber.d(l_2.a(24882) + callbackDto)
+                Timber.d(StringLookup.get(24882) + callbackDto)
 
                 val dto: InteractionClosingDTO =
                         deserializeArgument(InteractionClosingDTO::class.java, callbackDto)
 
-                Timber.d(l_2.a(24883) + dto)
+                Timber.d(StringLookup.get(24883) + dto)
 
                 // reasonCode is itself JSON text. It is parsed a second time into MessageInfo,
                 // which is all the closing event carries.
@@ -170,7 +170,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
 
                 interactionEvent = InteractionClosingEvent(messageInfo)
 
-                Timber.d(l_2.a(24885) + interactionEvent)
+                Timber.d(StringLookup.get(24885) + interactionEvent)
             }
             InteractionCallbackAction.NotifyRoutingResult.id.lowercase() -> {
                 val dto: InteractionInitResult = deserializeArgument(InteractionInitResult::class.java, callbackDto)
@@ -187,7 +187,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 // This callback brings no argument, so a placeholder message stamped with the
                 // current time stands in for the DTO. The false flag marks the end of typing.
                 val dto = ChatMessageDto().apply {
-                    message = l_2.a(24890)
+                    message = StringLookup.get(24890)
                     absoluteTime = Calendar.getInstance().time
                 }
                 interactionEvent = ConsultantTypingEvent(false, dto, callbackMetaData)
@@ -339,7 +339,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 interactionEvent = OnlineLegitimationEvent.OnlineLegitimationDisplayHintEvent(dto)
             }
             InteractionCallbackAction.SendWebRtcSignallingData.id.lowercase() -> {
-                Timber.d(l_2.a(24932) + callbackDto)
+                Timber.d(StringLookup.get(24932) + callbackDto)
                 val dto: WebRtcSignallingDto = deserializeArgument(WebRtcSignallingDto::class.java, callbackDto)
                 interactionEvent = SendWebRtcSignallingDataEvent(dto)
             }
@@ -368,7 +368,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 interactionEvent = ClientScreenSharingEvent(false, false, true)
             }
             InteractionCallbackAction.SelectiveRecordingRequestStart.id.lowercase() -> {
-                Timber.d(l_2.a(24943) + callbackDto)
+                Timber.d(StringLookup.get(24943) + callbackDto)
                 val dto: SelectiveRecordingSwitchDTO = deserializeArgument(SelectiveRecordingSwitchDTO::class.java, callbackDto)
                 interactionEvent = SelectiveRecordingSwitchEvent(dto)
             }
@@ -395,7 +395,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
             else -> {
                 // For an unknown action name, a warning with an exception (for a stack trace) is
                 // logged and null is returned, so nothing is published.
-                Timber.w(VccApplicationException(l_2.a(24950)), l_2.a(24951), actionName, callbackDto)
+                Timber.w(VccApplicationException(StringLookup.get(24950)), StringLookup.get(24951), actionName, callbackDto)
             }
         }
 
@@ -415,8 +415,8 @@ class InteractionCallbackEventsProvider @Inject constructor(
     }
 
     override fun dispatchEvent(dto: CallbackDTO) {
-        Timber.d(l_2.a(24953), dto)
-        Timber.d(l_2.a(24954) + dto.serializedArgument + " ")
+        Timber.d(StringLookup.get(24953), dto)
+        Timber.d(StringLookup.get(24954) + dto.serializedArgument + " ")
 
         val actionName = dto.actionName.lowercase(Locale.ROOT)
         // The metadata keeps the action name in its original case, together with the callback id
@@ -438,7 +438,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 participantsService.getAllParticipants {
                     // The event is published only when the response contains an agent
                     val partyAgentParty = it.allParticipants.firstOrNull { it.role == PartyRole.Agent } ?:
-                                                                                        return@getAllParticipants Timber.w(l_2.a(24873) + it)
+                                                                                        return@getAllParticipants Timber.w(StringLookup.get(24873) + it)
                 interactionEventAggregator.publish(InteractionInitializedEvent(
                         interactionInitializedDTO, it.allParticipants.toList()))
             }
@@ -489,7 +489,7 @@ class InteractionCallbackEventsProvider @Inject constructor(
                 val performStepDTO : PerformOnlineLegitimationStepDTO
                         = deserializeArgument(PerformOnlineLegitimationStepDTO::class.java, prepareDreamDto(
                     InteractionCallbackAction.PerformOnlineLegitimationStep,
-                    l_2.a(24966)))
+                    StringLookup.get(24966)))
                 interactionEventAggregator.publish(OnlineLegitimationEvent.OnlineLegitimationPerformStepEvent(performStepDTO))
 
                 val finishedDTO: FinishOnlineLegitimationProcessDTO =

@@ -1,7 +1,7 @@
 package com.zennotor.vcc.android.webrtc.connection
 
 import com.zennotor.vcc.shared.media.adaptation.rapidadaptation.LastDownlinkChangeType
-import proxy.l_2
+import proxy.StringLookup
 
 /**
  * Equals and hashCode are generated from every constructor property, the previous* fields
@@ -12,13 +12,13 @@ data class LivebankWebRtcConnectionSenderStats(
     var audioSentBytes: Int = 0,
     var audioSentBytesRateBitrateKbps: Long = 0L,
     var lastUplinkChangeType: LastDownlinkChangeType =  LastDownlinkChangeType.NONE,
-    var localAudioCodecName: String = l_2.a(12707),
+    var localAudioCodecName: String = StringLookup.get(12707),
     var localAudioOutputLevel: Double = 0.0,
-    var localIp: String = l_2.a(12707),
-    var localNetworkType: String = l_2.a(12707),
+    var localIp: String = StringLookup.get(12707),
+    var localNetworkType: String = StringLookup.get(12707),
     var localPort: Int = 0,
-    var localProtocol: String = l_2.a(12707),
-    var localVideoCodecName: String = l_2.a(12707),
+    var localProtocol: String = StringLookup.get(12707),
+    var localVideoCodecName: String = StringLookup.get(12707),
     var localVideoFrameHeight: Long = 0L,
     var localVideoFrameWidth: Long = 0L,
     var previousAudioSentBytes: Int = 0,
@@ -39,27 +39,27 @@ data class LivebankWebRtcConnectionSenderStats(
     override fun toString(): String {
         // Each value follows its own label in declaration order, and the closing parenthesis is
         // added as a literal.
-        return l_2.a(12720) + audioSentBytes +
-            l_2.a(12721) + audioSentBytesRateBitrateKbps +
-            l_2.a(12722) + lastUplinkChangeType +
-            l_2.a(12723) + localAudioCodecName +
-            l_2.a(12724) + localAudioOutputLevel +
-            l_2.a(12725) + localIp +
-            l_2.a(12726) + localNetworkType +
-            l_2.a(12727) + localPort +
-            l_2.a(12728) + localProtocol +
-            l_2.a(12729) + localVideoCodecName +
-            l_2.a(12730) + localVideoFrameHeight +
-            l_2.a(12731) + localVideoFrameWidth +
-            l_2.a(12732) + previousAudioSentBytes +
-            l_2.a(12733) + previousSenderTimestamp +
-            l_2.a(12734) + previousVideoSentBytes +
-            l_2.a(12735) + previousVideoSentFrames +
-            l_2.a(12736) + senderTimerInterval +
-            l_2.a(12737) + senderTimestamp +
-            l_2.a(12738) + videoSentBytes +
-            l_2.a(12739) + videoSentBytesRateBitrateKbps +
-            l_2.a(12740) + videoSentFrames +
-            l_2.a(12741) + videoSentFramesRate + ")"
+        return StringLookup.get(12720) + audioSentBytes +
+            StringLookup.get(12721) + audioSentBytesRateBitrateKbps +
+            StringLookup.get(12722) + lastUplinkChangeType +
+            StringLookup.get(12723) + localAudioCodecName +
+            StringLookup.get(12724) + localAudioOutputLevel +
+            StringLookup.get(12725) + localIp +
+            StringLookup.get(12726) + localNetworkType +
+            StringLookup.get(12727) + localPort +
+            StringLookup.get(12728) + localProtocol +
+            StringLookup.get(12729) + localVideoCodecName +
+            StringLookup.get(12730) + localVideoFrameHeight +
+            StringLookup.get(12731) + localVideoFrameWidth +
+            StringLookup.get(12732) + previousAudioSentBytes +
+            StringLookup.get(12733) + previousSenderTimestamp +
+            StringLookup.get(12734) + previousVideoSentBytes +
+            StringLookup.get(12735) + previousVideoSentFrames +
+            StringLookup.get(12736) + senderTimerInterval +
+            StringLookup.get(12737) + senderTimestamp +
+            StringLookup.get(12738) + videoSentBytes +
+            StringLookup.get(12739) + videoSentBytesRateBitrateKbps +
+            StringLookup.get(12740) + videoSentFrames +
+            StringLookup.get(12741) + videoSentFramesRate + ")"
     }
 }
