@@ -190,3 +190,10 @@ class DemoNewSummaryActivity : LiveBankSummaryActivity(), SurveyStateListener, S
         super.onCreate(savedInstanceState)
     }
 }
+
+/**
+ * Both tab constants hold the same value.
+ */
+const private val RESOURCES_TAB = 0
+
+const private val SURVEY_TAB = 0
