@@ -94,3 +94,8 @@ abstract class BaseUpgradeView @JvmOverloads constructor(context: Context, attrs
     }
 
 }
+
+/**
+ * Milliseconds, shared by the show and hide animations.
+ */
+internal const val ANIM_DURATION = 400.toLong()
