@@ -4,6 +4,7 @@ import android.annotation.TargetApi
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.media.AudioDeviceInfo
 import android.media.AudioManager
 import android.os.Build
@@ -204,3 +205,8 @@ class LiveBankAudioSink @Inject constructor(private val audioManager: AudioManag
         HEADPHONES
     }
 }
+
+/**
+ * Filter the receiver is registered with in registerBroadcastReceiver.
+ */
+val HeadsetPlugIntentFilter = IntentFilter(StringLookup.get(18486))
