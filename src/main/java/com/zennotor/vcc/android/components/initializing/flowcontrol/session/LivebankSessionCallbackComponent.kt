@@ -189,3 +189,23 @@ class LivebankSessionCallbackComponent @Inject constructor(
         )
     }
 }
+
+/**
+ * The polling interval's initial delay, so the first pending-callbacks check fires immediately.
+ */
+const val DEFAULT_PENDING_CALLBACKS_INTERVAL_IN_SECONDS = 0L
+
+const val DEFAULT_PENDING_CALLBACKS_STOP_AFTER_INTERACTION_CREATED_IN_SECONDS = 0L
+
+/**
+ * Maps an action name to the enum, returning null and logging instead of throwing when the name
+ * matches no constant.
+ */
+internal fun String.asCustomerSessionCallbackAction(): CustomerSessionCallbackAction? {
+    return try {
+        CustomerSessionCallbackAction.valueOf(this)
+    } catch (exception: Exception) {
+        Timber.e(exception, StringLookup.get(964))
+        null
+    }
+}
