@@ -6,6 +6,8 @@ import com.zennotor.vcc.android.rest.MeetingManagementInfoRequest
 import com.zennotor.vcc.android.rest.MeetingStatus
 import com.zennotor.vcc.shared.configuration.ITextResourcesProvider
 import com.zennotor.vcc.shared.configuration.asKey
+import java.text.SimpleDateFormat
+import java.util.Locale
 import strings2.StringDecoder
 import com.gartenix.reactivex.Completable
 import com.gartenix.reactivex.CompletableEmitter
@@ -72,3 +74,10 @@ internal class LiveBankMeetingInfoProvider @Inject constructor(
 
 
 }
+
+private val START_TIME_PLACEHOLDER: String? = null
+private val END_TIME_PLACEHOLDER: String? = null
+/**
+ * The English locale keeps formatted times independent of the device language.
+ */
+internal val TIME_FORMAT_OUTPUT: SimpleDateFormat = SimpleDateFormat(StringDecoder.decode(32442), Locale.ENGLISH)
