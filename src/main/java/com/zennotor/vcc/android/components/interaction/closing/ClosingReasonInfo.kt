@@ -3,6 +3,8 @@ package com.zennotor.vcc.android.components.interaction.closing
 import com.gartenix.timber.log.Timber
 import com.zennotor.vcc.android.events.interaction.closing.InteractionClosingEvent
 import com.zennotor.vcc.android.rest.InteractionStatusCode
+import java.text.SimpleDateFormat
+import java.util.Locale
 import strings.StringLookup
 
 /**
@@ -114,3 +116,17 @@ class ClosingReasonInfo {
         return StringLookup.get(26722) + statusCode + StringLookup.get(26723) + closingParameters
     }
 }
+
+/**
+ * The formats are parsed in the English locale so month and day names do not depend on the device
+ * language.
+ */
+internal val TIME_FORMAT_INPUT = SimpleDateFormat(
+        StringLookup.get(33630),
+        Locale.ENGLISH
+)
+
+internal val TIME_FORMAT_OUTPUT = SimpleDateFormat(
+        StringLookup.get(33631),
+        Locale.ENGLISH
+)
