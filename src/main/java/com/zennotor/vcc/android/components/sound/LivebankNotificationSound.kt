@@ -115,3 +115,8 @@ class LivebankNotificationSound @Inject constructor(
         processLifecycle.removeObserver(this)
     }
 }
+
+/**
+ * Zero timeout, in milliseconds by the L suffix convention.
+ */
+private const val TIMEOUT = 0L
