@@ -32,3 +32,15 @@ public class AlertDialogBuilder internal constructor(
         )
 
 }
+
+/**
+ * DSL builder to create instance [AlertDialogBuilder]
+ *
+ * @param context
+ * @param block Configuration of AlertDialog dialog
+ */
+public fun alertDialog(
+        context: Context,
+        block: AlertDialogBuilder.() -> Unit
+): AlertDialogBuilder = AlertDialogBuilder(context)
+    .apply(block)
