@@ -46,3 +46,15 @@ public class DialogFormBuilder internal constructor(
             bottomCaption = bottomCaption,
         )
 }
+
+/**
+ * DSL builder to create instance [DialogFormBuilder]
+ *
+ * @param context
+ * @param block Configuration of FormDialog dialog
+ */
+public fun formDialog(
+        context: Context,
+        block: DialogFormBuilder.() -> Unit
+): DialogFormBuilder = DialogFormBuilder(context)
+    .apply(block)
