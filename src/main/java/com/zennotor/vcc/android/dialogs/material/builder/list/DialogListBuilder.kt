@@ -107,3 +107,10 @@ class DialogListBuilder(context: Context) : DialogBuilder(context) {
     }
 
 }
+
+/**
+ * Returns the configured builder, not a dialog. The caller still calls create() or
+ * createFallback().
+ */
+fun listDialog(context: Context, block: DialogListBuilder.() -> Unit): DialogListBuilder =
+    DialogListBuilder(context).apply(block)
