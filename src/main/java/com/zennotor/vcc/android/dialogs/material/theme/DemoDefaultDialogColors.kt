@@ -14,3 +14,14 @@ class DemoDefaultDialogColors : DefaultDialogColors(
     StringDecoder.a(60475),
     StringDecoder.a(60476),
 )
+
+/**
+ * All four are null and visible only within this file.
+ */
+private val BLACK_COLOR: String? = null
+
+private val GREEN_COLOR: String? = null
+
+private val RED_COLOR: String? = null
+
+private val WHITE_COLOR: String? = null
