@@ -8,10 +8,7 @@ import com.zennotor.vcc.android.rest.IntegrationRequestStatus;
 public interface OnAuthenticationStepListener {
   void onAuthenticationLogin();
 
-  /**
-   * The parameter names are kept exactly as declared and do not describe the values passed in.
-   */
-  void onAuthenticationPassword(boolean throwable, String getMessage);
+  void onAuthenticationPassword(boolean isMasked, String mask);
 
   void onAuthenticationSms();
 
