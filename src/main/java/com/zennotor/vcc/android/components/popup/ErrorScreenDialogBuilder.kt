@@ -74,7 +74,7 @@ internal class ErrorScreenDialogBuilder(
 
                 // A null key is passed here when nothing matched, so the text shown depends on how
                 // getText handles null.
-                textResourcesProvider.getText(if (found != null) found else null)
+                textResourcesProvider.getText(found)
             }
 
         alertBuilder.apply {
