@@ -10,11 +10,11 @@ internal class ApplicationNavigatorProvider @Inject constructor() : ApplicationN
     /**
      * Navigator of the current screen, or null when none is attached.
      */
-    private var wrapper: ApplicationNavigator? = null
+    private var currentNavigator: ApplicationNavigator? = null
 
     override fun attach(wrapper: ApplicationNavigator) {
-        if (this.wrapper != wrapper) {
-            this.wrapper = wrapper
+        if (this.currentNavigator != wrapper) {
+            this.currentNavigator = wrapper
         }
     }
 
@@ -22,8 +22,8 @@ internal class ApplicationNavigatorProvider @Inject constructor() : ApplicationN
      * A detach from a navigator other than the current one leaves the current one in place.
      */
     override fun detach(navigator: ApplicationNavigator) {
-        if (wrapper == navigator) {
-            wrapper = null
+        if (currentNavigator == navigator) {
+            currentNavigator = null
         }
     }
 
@@ -31,9 +31,9 @@ internal class ApplicationNavigatorProvider @Inject constructor() : ApplicationN
      * Throws UninitializedPropertyAccessException if nothing is attached; isAvailable tells first.
      */
     override fun get(): ApplicationNavigator {
-        return wrapper ?: throw UninitializedPropertyAccessException()
+        return currentNavigator ?: throw UninitializedPropertyAccessException()
     }
 
     override val isAvailable: Boolean
-        get() = wrapper != null
+        get() = currentNavigator != null
 }
