@@ -12,9 +12,9 @@ internal class ApplicationNavigatorProvider @Inject constructor() : ApplicationN
      */
     private var currentNavigator: ApplicationNavigator? = null
 
-    override fun attach(wrapper: ApplicationNavigator) {
-        if (this.currentNavigator != wrapper) {
-            this.currentNavigator = wrapper
+    override fun attach(navigator: ApplicationNavigator) {
+        if (this.currentNavigator != navigator) {
+            this.currentNavigator = navigator
         }
     }
 

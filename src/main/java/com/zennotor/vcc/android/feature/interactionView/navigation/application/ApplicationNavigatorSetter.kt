@@ -7,6 +7,6 @@ import com.zennotor.vcc.android.feature.interactionView.navigation.ApplicationNa
  * ApplicationNavigatorGetter.
  */
 interface ApplicationNavigatorSetter {
-    fun attach(wrapper: ApplicationNavigator)
+    fun attach(navigator: ApplicationNavigator)
     fun detach(navigator: ApplicationNavigator)
 }
