@@ -195,3 +195,9 @@ object FileHelper {
     }
 
 }
+
+/**
+ * This is always null.
+ */
+@JvmField
+val DECIMAL_FORMAT_PATTERN: String? = null
