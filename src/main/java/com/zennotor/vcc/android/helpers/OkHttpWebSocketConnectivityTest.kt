@@ -282,3 +282,8 @@ class OkHttpWebSocketConnectivityTest @Inject constructor(private val okHttpClie
     }
 
 }
+
+/**
+ * Fixed at null and private, so visible only within this file.
+ */
+private val FORCED_BAD_ADDRESS: String? = null
