@@ -10,8 +10,14 @@ import com.gartenix.timber.log.Timber
 import java.lang.reflect.Method
 import strings.StringLookup
 
+/**
+ * File-private; releaseWakeLock passes PowerManager.RELEASE_FLAG_WAIT_FOR_NO_PROXIMITY as its flag.
+ */
 private const val WAIT_FOR_PROXIMITY_NEGATIVE = 0
 
+/**
+ * File-private; the class uses PowerManager's constant of the same name.
+ */
 private const val PROXIMITY_SCREEN_OFF_WAKE_LOCK = 0
 
 class ProximityWakelockHelper(context: Context) : SensorEventListener {
