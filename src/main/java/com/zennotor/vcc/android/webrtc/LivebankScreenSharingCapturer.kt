@@ -204,3 +204,8 @@ class LivebankScreenSharingCapturer @Inject constructor(
         processBitmap(false)
     }
 }
+
+/**
+ * A file-level compile-time flag; it is not read in the capturer shown.
+ */
+const val USE_TEST_BITMAP = false
