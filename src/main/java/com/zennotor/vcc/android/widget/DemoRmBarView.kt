@@ -136,3 +136,9 @@ class DemoRmBarView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
 }
+
+/**
+ * Placeholder texts shown in the layout editor
+ */
+internal val DESIGN_MODE_CONSULTANT_NAME_TEXT: String = StringLookup.lookup(9878)
+internal val DESIGN_MODE_CONSULTANT_SUBTITLE_TEXT: String = StringLookup.lookup(9879)
