@@ -396,7 +396,7 @@ public class NioClientOld implements Runnable {
     @Override
     public void run() {
         Timber.i(StringLookup.a(7902));
-        while (true && !isFinishing) {
+        while (!isFinishing) {
             try {
                 // Process any pending changes
                 synchronized (pendingChanges) {
