@@ -484,7 +484,7 @@ public class SipEditTextBase extends EditText {
         if (activity != null) {
             // Records whether the window allowed capture before openKeyboard() adds or clears
             // FLAG_SECURE. With no activity the previous value is kept.
-            this.windowAllowsCapture = (activity.getWindow().getAttributes().flags & 8192) == 0;
+            this.windowAllowsCapture = (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) == 0;
         }
 
     }
