@@ -81,7 +81,7 @@ public class ScreenSharingPlayer implements IScreenSharingPlayer {
         String error = StringLookup.get(18009);
         try {
             ScreenSharingContentFrame screenFrame = new ScreenSharingContentFrame(sample.getData());
-            TraceLog.trace(Log.INFO, StringLookup.get(18010), new Object[]{sample.toString(), screenFrame.toString()});
+            TraceLog.trace(Log.INFO, StringLookup.get(18010), sample.toString(), screenFrame.toString());
             switch (screenFrame.getContentType()){
                 case Annotation:
                     AnnotationCommandFrame content = screenFrame.getContent(AnnotationCommandFrame.class);
@@ -128,7 +128,7 @@ public class ScreenSharingPlayer implements IScreenSharingPlayer {
             return;
         }
 
-        TraceLog.trace(Log.INFO, StringLookup.get(18003), new Object[]{frame.toString()});
+        TraceLog.trace(Log.INFO, StringLookup.get(18003), frame.toString());
         byte[] remaining = frame.getVideoFrame().getDataBuffer().getRemaining();
         ByteArrayInputStream inputStream = new ByteArrayInputStream(remaining);
         Image screenImage = videoDecoder.DecodeFromStream(inputStream);
