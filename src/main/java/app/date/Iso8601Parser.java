@@ -148,21 +148,21 @@ public abstract class Iso8601Parser {
                     }
                 }
             }
-            Calendar gregorianCalendar2 = new GregorianCalendar(timeZone);
-            gregorianCalendar2.setLenient(false);
+            Calendar gregorianCalendar = new GregorianCalendar(timeZone);
+            gregorianCalendar.setLenient(false);
             // Fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, zero-based MONTH, DAY_OF_MONTH,
             // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-            gregorianCalendar2.set(1, year);
-            gregorianCalendar2.set(2, month - 1);
-            gregorianCalendar2.set(5, day);
-            gregorianCalendar2.set(11, hour);
-            gregorianCalendar2.set(12, minutes);
-            gregorianCalendar2.set(13, seconds);
-            gregorianCalendar2.set(14, milliseconds);
+            gregorianCalendar.set(1, year);
+            gregorianCalendar.set(2, month - 1);
+            gregorianCalendar.set(5, day);
+            gregorianCalendar.set(11, hour);
+            gregorianCalendar.set(12, minutes);
+            gregorianCalendar.set(13, seconds);
+            gregorianCalendar.set(14, milliseconds);
             // parsePosition moves only on success. Otherwise its start index becomes the
             // ParseException error offset.
             parsePosition.setIndex(endIndex);
-            return gregorianCalendar2.getTime();
+            return gregorianCalendar.getTime();
         } catch (IndexOutOfBoundsException | IllegalArgumentException e) {
             if (str == null) {
                 str = null;
