@@ -56,17 +56,17 @@ public final class KeyboardController {
         // controller.
         if (config.isValid()) {
             this.keyCount = config.getLayout().getRowCount();
-            String[] strArr = config.getLayout().getLetterKeys();
-            if (strArr != null) {
-                this.letterLabels = Arrays.copyOf(strArr, strArr.length);
+            String[] letterKeys = config.getLayout().getLetterKeys();
+            if (letterKeys != null) {
+                this.letterLabels = Arrays.copyOf(letterKeys, letterKeys.length);
             }
-            String[] strArr2 = config.getLayout().getNumberKeys();
-            if (strArr2 != null) {
-                this.digitLabels = Arrays.copyOf(strArr2, strArr2.length);
+            String[] numberKeys = config.getLayout().getNumberKeys();
+            if (numberKeys != null) {
+                this.digitLabels = Arrays.copyOf(numberKeys, numberKeys.length);
             }
-            String[] strArr3 = config.getLayout().getSymbolKeys();
-            if (strArr3 != null) {
-                this.symbolLabels = Arrays.copyOf(strArr3, strArr3.length);
+            String[] symbolKeys = config.getLayout().getSymbolKeys();
+            if (symbolKeys != null) {
+                this.symbolLabels = Arrays.copyOf(symbolKeys, symbolKeys.length);
             }
             this.width = config.getLayout().getMarginX();
             this.height = config.getLayout().getMarginY();
@@ -173,26 +173,26 @@ public final class KeyboardController {
             case FERRY_LETTER:
                 if (index < 0) return null;
 
-                String[] label1 = letterLabels;
-                if (label1.length <= index) return null;
+                String[] letters = letterLabels;
+                if (letters.length <= index) return null;
 
-                label = label1[index];
+                label = letters[index];
                 break;
             case DIGIT:
                 if (index < 0) return null;
 
-                String[] label2 = digitLabels;
-                if (label2.length <= index) return null;
+                String[] digits = digitLabels;
+                if (digits.length <= index) return null;
 
-                label = label2[index];
+                label = digits[index];
                 break;
             case SYMBOL:
                 if (index < 0) return null;
 
-                String[] label3 = symbolLabels;
-                if (label3.length <= index) return null;
+                String[] symbols = symbolLabels;
+                if (symbols.length <= index) return null;
 
-                label = label3[index];
+                label = symbols[index];
                 break;
             default:
                 label = null;
@@ -211,9 +211,9 @@ public final class KeyboardController {
             int length = keys.length;
 
             for (int i = 0; i < length; i++) {
-                int len2 = keys[i].length;
+                int columnLength = keys[i].length;
 
-                for (int j = 0; j < len2; j++) {
+                for (int j = 0; j < columnLength; j++) {
                     dirtyKeys.add(keys[i][j]);
                 }
             }
@@ -229,9 +229,9 @@ public final class KeyboardController {
         if (cols == null) {
             keys[column] = new KeyboardStyle[config.layout.rowSizes[column]];
         }
-        KeyboardStyle[] cols2 = keys[column];
-        if (cols2[row] == null) {
-            cols2[row] = new NumericStyle();
+        KeyboardStyle[] columnKeys = keys[column];
+        if (columnKeys[row] == null) {
+            columnKeys[row] = new NumericStyle();
         }
         KeyboardStyle key = keys[column][row];
         KeyboardConfig localConfig = config;
@@ -311,10 +311,10 @@ public final class KeyboardController {
             KeyStyle currentStyle = key.style;
             KeyStyle keyStyle = KeyStyle.Highlight;
             if (currentStyle != keyStyle || !highlighted) {
-                KeyStyle keyStyle2 = KeyStyle.Normal;
-                if (currentStyle != keyStyle2 || highlighted) {
+                KeyStyle normalStyle = KeyStyle.Normal;
+                if (currentStyle != normalStyle || highlighted) {
                     if (!highlighted) {
-                        keyStyle = keyStyle2;
+                        keyStyle = normalStyle;
                     }
                     key.style = keyStyle;
                     dirtyKeys.add(key);
@@ -403,9 +403,9 @@ public final class KeyboardController {
                         keys[column] = new KeyboardStyle[config.layout.rowSizes[column]];
                     }
 
-                    KeyboardStyle[] cols2 = keys[column];
-                    if (cols2[row] == null) {
-                        cols2[row] = new LabelStyle();
+                    KeyboardStyle[] columnKeys = keys[column];
+                    if (columnKeys[row] == null) {
+                        columnKeys[row] = new LabelStyle();
                     }
 
                     KeyboardStyle key = keys[column][row];
@@ -495,16 +495,16 @@ public final class KeyboardController {
                 double xOffset = ((firstKey.left + firstKey.width) - secondFirstKey.left) - secondFirstKey.width;
 
                 if (Math.abs(xOffset) <= 5.0D) {
-                    int i1 = col.length - 1;
+                    int i = col.length - 1;
 
                     // Shifting runs right to left. It stops after the first key whose gap to its
                     // left neighbour exceeds padLeft, so only the tightly packed trailing keys
                     // move.
-                    while (i1 >= 0) {
-                        KeyboardStyle newkey = col[i1];
+                    while (i >= 0) {
+                        KeyboardStyle newkey = col[i];
                         KeyboardStyle offsetKey = null;
-                        if (i1 > 0) {
-                            offsetKey = col[i1 - 1];
+                        if (i > 0) {
+                            offsetKey = col[i - 1];
                         }
                         newkey.left -= xOffset;
                         if (offsetKey != null) {
@@ -513,7 +513,7 @@ public final class KeyboardController {
                                 break;
                             }
                         }
-                        i1 -= 1;
+                        i -= 1;
                     }
                 }
                 pos += 1;
