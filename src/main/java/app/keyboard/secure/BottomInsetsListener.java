@@ -31,9 +31,9 @@ public final class BottomInsetsListener implements View.OnApplyWindowInsetsListe
         if (layoutParams.bottomMargin != this.keyboard.bottomOffset) {
             layoutParams.bottomMargin = this.keyboard.bottomOffset;
         }
-        View view2 = this.keyboard.container;
-        if (view2 != null) {
-            view2.requestLayout();
+        View container = this.keyboard.container;
+        if (container != null) {
+            container.requestLayout();
         }
         // The insets are consumed here, so child views do not receive them.
         return windowInsets.consumeSystemWindowInsets();
