@@ -309,23 +309,23 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
                             for (int i = 0; i < model.keys.length; ++i) {
                                 for (int j = 0; j < model.keys[i].length; ++j) {
-                                    KeyboardStyle key2 = model.keys[i][j];
-                                    if (key2.keyType == type) {
-                                        keys.add(key2);
+                                    KeyboardStyle key = model.keys[i][j];
+                                    if (key.keyType == type) {
+                                        keys.add(key);
                                         model.dirtyKeys.add(model.keys[i][j]);
                                     }
                                 }
                             }
 
                             for (int i = 0; i < keys.size(); ++i) {
-                                KeyboardStyle key2 = (KeyboardStyle) keys.get(i);
-                                if (key2 instanceof NumericStyle) {
+                                KeyboardStyle key = (KeyboardStyle) keys.get(i);
+                                if (key instanceof NumericStyle) {
                                     NumericStyle charKey;
                                     long durationMs;
                                     // swap positions with a random key of the same type that is not enabled
-                                    if (shuffle && !(charKey = (NumericStyle) key2).enabled) {
-                                        NumericStyle charKey2 = (NumericStyle) keys.get(random.nextInt(keys.size()));
-                                        if (charKey2.enabled) {
+                                    if (shuffle && !(charKey = (NumericStyle) key).enabled) {
+                                        NumericStyle otherKey = (NumericStyle) keys.get(random.nextInt(keys.size()));
+                                        if (otherKey.enabled) {
                                             // An enabled pick is rejected and the same index is
                                             // tried again. The key itself is always an acceptable
                                             // pick, so the retry has a way out, and a self-swap
@@ -334,15 +334,15 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
                                             continue;
                                         }
 
-                                        int temp = charKey2.columns;
-                                        charKey2.columns = charKey.columns;
+                                        int temp = otherKey.columns;
+                                        otherKey.columns = charKey.columns;
                                         charKey.columns = temp;
                                         // Both keys of a swap have durationMs refreshed from their
                                         // labels once their columns have changed.
-                                        charKey2.durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey2));
+                                        otherKey.durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(otherKey));
                                         durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey));
                                     } else {
-                                        charKey = (NumericStyle) key2;
+                                        charKey = (NumericStyle) key;
                                         charKey.columns = charKey.rows;
                                         durationMs = model.listener.keyboard.cryptor.encode(model.getLabel(charKey));
                                     }
