@@ -772,7 +772,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
                             val resp =
                                 response.body() as CslResponseModel
-                            val resp1 = try {
+                            val apiResult = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         HKEConstants.user.identificationNumber,
@@ -795,7 +795,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             // A null parse result is reported like an HTTP failure, with the
                             // response code. The signature completion step runs only after the SDK
                             // has accepted the server's answer.
-                            if (resp1 != null) {
+                            if (apiResult != null) {
                                 val body = response.body() as CslResponseModel
 
                                 logDebug(StringDecoder.decode(49109) + body)
@@ -858,7 +858,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
 
                             val resp =
                                 response.body() as CslResponseModel
-                            val resp1 = try {
+                            val apiResult = try {
                                 HKEApi.getInstance().parseResponse(
                                     HKEApiResponse.newResponse(
                                         HKEConstants.user.identificationNumber,
@@ -880,7 +880,7 @@ class HkePlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware 
                             }
                             // A null parse result gets the same error report as a non-2xx
                             // response.
-                            if (resp1 != null) {
+                            if (apiResult != null) {
                                 logDebug(StringDecoder.decode(48815) + resp)
 
                                 HKEConstants.channel.invokeMethod(StringDecoder.decode(48816), null)
