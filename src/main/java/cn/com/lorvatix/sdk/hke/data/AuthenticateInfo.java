@@ -220,22 +220,14 @@ public class AuthenticateInfo implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The field order here is the wire format that the Parcel constructor reads.
-        int pinState1 = this.pinState;
-        dest.writeInt(pinState1);
-        String pinServerRandom1 = this.pinServerRandom;
-        dest.writeString(pinServerRandom1);
-        List<CFCACertificate> certificates1 = this.certificates;
-        dest.writeTypedList(certificates1);
-        Token token1 = this.token;
-        dest.writeParcelable(token1, flags);
-        int noCertificateReasonCode1 = this.noCertificateReasonCode;
-        dest.writeInt(noCertificateReasonCode1);
-        int serverBiometryState1 = this.serverBiometryState;
-        dest.writeInt(serverBiometryState1);
-        String serverBiometryPublicKey1 = this.serverBiometryPublicKey;
-        dest.writeString(serverBiometryPublicKey1);
-        boolean canRenewCert1 = this.canRenewCert;
+        dest.writeInt(this.pinState);
+        dest.writeString(this.pinServerRandom);
+        dest.writeTypedList(this.certificates);
+        dest.writeParcelable(this.token, flags);
+        dest.writeInt(this.noCertificateReasonCode);
+        dest.writeInt(this.serverBiometryState);
+        dest.writeString(this.serverBiometryPublicKey);
         // The boolean is written as a single byte, 1 or 0.
-        dest.writeByte((byte) (canRenewCert1 ? 1 : 0));
+        dest.writeByte((byte) (this.canRenewCert ? 1 : 0));
     }
 }
