@@ -29,17 +29,17 @@ class LinkUtil(private val textProvider: ITextResourcesProvider) {
         val spannable = SpannableString(plainText)
         // Markers are searched in the raw text with markup, but span offsets are taken from the
         // plainText.
-        val start1 = text.indexOf(StringLookup.get(5866), 0, false)
-        val end1 = text.lastIndexOf(StringLookup.get(5867))
-        val start2 = text.indexOf(StringLookup.get(5868), 0, false)
+        val linkMarkerStart = text.indexOf(StringLookup.get(5866), 0, false)
+        val linkEnd = text.lastIndexOf(StringLookup.get(5867))
+        val linkTextEnd = text.indexOf(StringLookup.get(5868), 0, false)
         // The span is added only when both markers are found; otherwise the plain text is returned
         // unchanged.
-        if (start1 >= 0 && start2 >= 1) {
+        if (linkMarkerStart >= 0 && linkTextEnd >= 1) {
             // The link starts 9 characters after the first marker's match and ends just before
-            // end1.
-            val link = text.substring(start1 + 9, end1)
+            // linkEnd.
+            val link = text.substring(linkMarkerStart + 9, linkEnd)
             val linkText =
-                text.substring(text.indexOf(link, 0, false) + link.length + 3, start2)
+                text.substring(text.indexOf(link, 0, false) + link.length + 3, linkTextEnd)
             val linkTextStart = plainText.indexOf(linkText, 0, false)
             val span: ClickableSpan =
                 object : ClickableSpan() {
