@@ -52,7 +52,7 @@ fun GsonBuilder.registerOutOfWorkingHoursStateResponseAdapter() =
                 // The serialized copy is never read; the block has no effect on the result.
                 if (json != null) {
                     val gson = Gson()
-                    val json1 = gson.toJson(json)
+                    val serialized = gson.toJson(json)
                 }
                 val jsonObject = json?.asJsonObject
                     ?: return GetOutOfWorkingHoursStateResponse()
