@@ -721,7 +721,7 @@ public class VideoCallActivity extends BaseActivity implements View.OnTouchListe
         }
 
         FileSpinnerShow sharePopupWindow = new FileSpinnerShow(fileNameList, VideoCallActivity.this);
-        sharePopupWindow.showsharePopWindow2(view, 0);
+        sharePopupWindow.showSharePopWindow(view, 0);
     }
 
     /**

@@ -27,7 +27,7 @@ import strings.StringLookup;
  */
 public class FileSpinnerShow {
 	public List<String> picFileBeans = null;
-	public PopupWindow sharePopWindow2;
+	public PopupWindow sharePopWindow;
 	private WheelView wheelView;
 	private Activity act;
 
@@ -36,10 +36,10 @@ public class FileSpinnerShow {
 		this.act = act;
 	}
 
-	public void showsharePopWindow2(View parent, int position) {
+	public void showSharePopWindow(View parent, int position) {
 		// The popup and its views are built once and reused; later calls only refresh the data and
 		// show it again.
-		if (sharePopWindow2 == null) {
+		if (sharePopWindow == null) {
 
 			LayoutInflater inflater = LayoutInflater.from(act);
 
@@ -61,7 +61,7 @@ public class FileSpinnerShow {
 			bt_cancle.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					sharePopWindow2.dismiss();
+					sharePopWindow.dismiss();
 				}
 			});
 			bt_ok = (TextView) v.findViewById(R.id.bt_ok);
@@ -72,24 +72,24 @@ public class FileSpinnerShow {
 					// Posts the wheel's current index, not the string, so receivers must index the
 					// same list that was set.
 					ResultDispatcher.get().post(wheelView.getCurrentPosition(), StringLookup.lookup(26255));
-					sharePopWindow2.dismiss();
+					sharePopWindow.dismiss();
 				}
 			});
-			sharePopWindow2 = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+			sharePopWindow = new PopupWindow(v, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
 		}
 
 		// Data is reset on every show, so changes to the list made between shows appear.
 		wheelView.setWheelData(picFileBeans);
 		wheelView.setSelection(position);
 
-		sharePopWindow2.setAnimationStyle(android.R.style.Animation_InputMethod);
-		sharePopWindow2.setFocusable(true);
-		sharePopWindow2.setOutsideTouchable(true);
+		sharePopWindow.setAnimationStyle(android.R.style.Animation_InputMethod);
+		sharePopWindow.setFocusable(true);
+		sharePopWindow.setOutsideTouchable(true);
 		// A background drawable is set so that outside touches can dismiss the popup.
-		sharePopWindow2.setBackgroundDrawable(new BitmapDrawable());
-		sharePopWindow2.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+		sharePopWindow.setBackgroundDrawable(new BitmapDrawable());
+		sharePopWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 		//底部显示
-		sharePopWindow2.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
+		sharePopWindow.showAtLocation(parent, Gravity.BOTTOM, 0, 0);
 	}
 
 	private TextView bt_cancle;
