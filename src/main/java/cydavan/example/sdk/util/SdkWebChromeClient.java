@@ -23,7 +23,7 @@ public class SdkWebChromeClient extends WebChromeClient {
 
     private Activity act;
     private View rootView;
-    private ValueCallback<Uri[]> valueCallback2;
+    private ValueCallback<Uri[]> filePathCallback;
     private ValueCallback<Uri> valueCallback;
     public static final int REQUEST_CODE_OPEN_FILE = 0;
     public static final int REQUEST_CODE_CAMERA = 0;
@@ -48,10 +48,10 @@ public class SdkWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
-        if (valueCallback2 != null) {
-            valueCallback2.onReceiveValue(null);
+        if (filePathCallback != null) {
+            filePathCallback.onReceiveValue(null);
         }
-        valueCallback2 = valueCallback;
+        filePathCallback = valueCallback;
         if (fileChooserParams == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return true;
         }
@@ -193,13 +193,13 @@ public class SdkWebChromeClient extends WebChromeClient {
 
     public void receiveResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 2){
-            if (valueCallback2 == null){
+            if (filePathCallback == null){
                 return;
             }
 
             if (resultCode != Activity.RESULT_OK) {
-                valueCallback2.onReceiveValue(null);
-                valueCallback2 = null;
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             } else {
                 if (TextUtils.isEmpty(mCurrentPhotoPath)) {
                     return;
@@ -213,31 +213,31 @@ public class SdkWebChromeClient extends WebChromeClient {
                 Uri imageUri = getFileUri(act, imageFile);
                 Uri[] imageUris = new Uri[]{imageUri};
 
-                valueCallback2.onReceiveValue(imageUris);
-                valueCallback2 = null;
+                filePathCallback.onReceiveValue(imageUris);
+                filePathCallback = null;
             }
         }else if (requestCode == 3) {
-            if (valueCallback2 == null) {
+            if (filePathCallback == null) {
                 return;
             }
             if (resultCode != Activity.RESULT_OK) {
-                valueCallback2.onReceiveValue(null);
-                valueCallback2 = null;
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
             } else {
                 Uri result = intent.getData();
                 if (result != null) {
                     Uri[] results = new Uri[]{result};
 
-                    valueCallback2.onReceiveValue(results);
-                    valueCallback2 = null;
+                    filePathCallback.onReceiveValue(results);
+                    filePathCallback = null;
                 } else {
-                    valueCallback2.onReceiveValue(null);
-                    valueCallback2 = null;
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
 
         }else if (requestCode == 4){
-            if (valueCallback2 == null){
+            if (filePathCallback == null){
                 return;
             }
             Uri result = resultCode == Activity.RESULT_OK ? (intent == null ? null : intent.getData()) : null;
@@ -245,21 +245,21 @@ public class SdkWebChromeClient extends WebChromeClient {
             Uri[] results = new Uri[]{result};
 
             if (resultCode == Activity.RESULT_OK) {
-                valueCallback2.onReceiveValue(results);
-                valueCallback2 = null;
+                filePathCallback.onReceiveValue(results);
+                filePathCallback = null;
             } else {
-                if (valueCallback2 != null) {
-                    valueCallback2.onReceiveValue(null);
-                    valueCallback2 = null;
+                if (filePathCallback != null) {
+                    filePathCallback.onReceiveValue(null);
+                    filePathCallback = null;
                 }
             }
         }else if (requestCode == 7){
-            if (valueCallback2 == null){
+            if (filePathCallback == null){
                 return;
             }
             Uri result = resultCode == Activity.RESULT_OK ? (intent == null ? null : intent.getData()) : null;
-            valueCallback2.onReceiveValue(result == null ? null : new Uri[]{result});
-            valueCallback2 = null;
+            filePathCallback.onReceiveValue(result == null ? null : new Uri[]{result});
+            filePathCallback = null;
         }
     }
 }
