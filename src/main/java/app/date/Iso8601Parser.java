@@ -150,15 +150,14 @@ public abstract class Iso8601Parser {
             }
             Calendar gregorianCalendar = new GregorianCalendar(timeZone);
             gregorianCalendar.setLenient(false);
-            // Fields 1, 2, 5, 11, 12, 13 and 14 are YEAR, zero-based MONTH, DAY_OF_MONTH,
-            // HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
-            gregorianCalendar.set(1, year);
-            gregorianCalendar.set(2, month - 1);
-            gregorianCalendar.set(5, day);
-            gregorianCalendar.set(11, hour);
-            gregorianCalendar.set(12, minutes);
-            gregorianCalendar.set(13, seconds);
-            gregorianCalendar.set(14, milliseconds);
+            // MONTH is zero-based.
+            gregorianCalendar.set(Calendar.YEAR, year);
+            gregorianCalendar.set(Calendar.MONTH, month - 1);
+            gregorianCalendar.set(Calendar.DAY_OF_MONTH, day);
+            gregorianCalendar.set(Calendar.HOUR_OF_DAY, hour);
+            gregorianCalendar.set(Calendar.MINUTE, minutes);
+            gregorianCalendar.set(Calendar.SECOND, seconds);
+            gregorianCalendar.set(Calendar.MILLISECOND, milliseconds);
             // parsePosition moves only on success. Otherwise its start index becomes the
             // ParseException error offset.
             parsePosition.setIndex(endIndex);
