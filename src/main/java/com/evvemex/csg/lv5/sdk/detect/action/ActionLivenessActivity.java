@@ -563,9 +563,9 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         break;
                     }
                     case 102: {
-                        Bundle data2 = message.getData();
-                        int progress = data2.getInt(StringDecoder.decode(42612));
-                        int type = data2.getInt(StringDecoder.decode(42626));
+                        Bundle data = message.getData();
+                        int progress = data.getInt(StringDecoder.decode(42612));
+                        int type = data.getInt(StringDecoder.decode(42626));
                         ActionLivenessActivity.this.failedTips.setVisibility(View.GONE);
                         if (!DebugFlags.traceMode) {
                             ActionLivenessActivity.this.loadingCover.showActionMode();
@@ -885,13 +885,13 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         break;
                     }
                     case 107: {
-                        Bundle data3 = message.getData();
-                        String resultSessionId = data3.getString(StringDecoder.decode(42618));
-                        int resultCode2 = data3.getInt(StringDecoder.decode(42619));
-                        String resultMessage = data3.getString(StringDecoder.decode(42620));
-                        byte[] resultBytes = data3.getByteArray(StringDecoder.decode(42621));
-                        HashMap<String, byte[]> resultMap = (HashMap<String, byte[]>) data3.getSerializable(StringDecoder.decode(42622));
-                        ActionLivenessActivity.this.notifyResult(resultCode2, resultMessage, resultSessionId, resultBytes, resultMap);
+                        Bundle data = message.getData();
+                        String resultSessionId = data.getString(StringDecoder.decode(42618));
+                        int resultCode = data.getInt(StringDecoder.decode(42619));
+                        String resultMessage = data.getString(StringDecoder.decode(42620));
+                        byte[] resultBytes = data.getByteArray(StringDecoder.decode(42621));
+                        HashMap<String, byte[]> resultMap = (HashMap<String, byte[]>) data.getSerializable(StringDecoder.decode(42622));
+                        ActionLivenessActivity.this.notifyResult(resultCode, resultMessage, resultSessionId, resultBytes, resultMap);
                         break;
                     }
                     case 110:
@@ -953,8 +953,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
 
                             TextView actionTipsView = ActionLivenessActivity.this.actionTips;
                             if (accessibilityEnabled) {
-                                AccessibilityManager am2 = (AccessibilityManager) actionTipsView.getContext().getSystemService(StringDecoder.decode(42613));
-                                am2.interrupt();
+                                AccessibilityManager am = (AccessibilityManager) actionTipsView.getContext().getSystemService(StringDecoder.decode(42613));
+                                am.interrupt();
                             }
 
                             ActionLivenessActivity.this.finishTips.setText(s);
@@ -1020,10 +1020,10 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         ActionLivenessActivity.this.closeLayout.setVisibility(View.GONE);
                         break;
                     case 120: {
-                        float progress2 = message.getData().getFloat(StringDecoder.decode(42615));
+                        float progress = message.getData().getFloat(StringDecoder.decode(42615));
                         // Incoming progress is a 0 to 1 fraction, drawn as a percentage: 0.42
                         // becomes 42.
-                        ActionLivenessActivity.this.loadingCover.setProgress(progress2 * 100.0f);
+                        ActionLivenessActivity.this.loadingCover.setProgress(progress * 100.0f);
                         break;
                     }
                     default:
