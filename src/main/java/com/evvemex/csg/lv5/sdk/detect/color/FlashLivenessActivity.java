@@ -271,8 +271,8 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 					}
 				}
 			}
-			catch (Throwable e1) {
-				e1.printStackTrace();
+			catch (Throwable e) {
+				e.printStackTrace();
 			}
 			poweredByImage.setImageDrawable(logoIcon);
 			poweredByImage.setVisibility(View.VISIBLE);
