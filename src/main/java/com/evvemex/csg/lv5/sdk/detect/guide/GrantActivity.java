@@ -150,22 +150,22 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
                 if (!correctCheckBoxSynchronize) {
                     // Detect types not listed below fall back to FlashLivenessActivity.
-                    Class<?> class1 = FlashLivenessActivity.class;
+                    Class<?> activityClass = FlashLivenessActivity.class;
 
                     EventReporter.appKey = StringDecoder.decode(54257);
                     EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54258), this.sessionKey, this.detectType));
 
                     if (this.detectType == 1 || this.detectType == 3) {
-                        class1 = FlashLivenessActivity.class;
+                        activityClass = FlashLivenessActivity.class;
                     } else if (this.detectType == 2) {
-                        class1 = ActionLivenessActivity.class;
+                        activityClass = ActionLivenessActivity.class;
                     } else if (this.detectType == 5) {
-                        class1 = ActionFlashLivenessActivity.class;
+                        activityClass = ActionFlashLivenessActivity.class;
                     } else if (this.detectType == 7) {
-                        class1 = DistanceFlashFaceLivenessDetectActivity.class;
+                        activityClass = DistanceFlashFaceLivenessDetectActivity.class;
                     }
 
-                    Intent intent = new Intent(this, class1);
+                    Intent intent = new Intent(this, activityClass);
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
@@ -221,9 +221,9 @@ public class GrantActivity extends Activity implements View.OnClickListener {
      * the event log, delivers result 1011 and finishes.
      */
     public final void reportAndFinish() {
-        String el1 = EventReporter.appKey = StringDecoder.decode(54247);
+        String appKey = EventReporter.appKey = StringDecoder.decode(54247);
         EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54248), this.sessionKey, this.detectType));
-        EventReporter.appKey = el1;
+        EventReporter.appKey = appKey;
 
         EventLog.appendEvent(EventReporter.Holder.INSTANCE.buildFilteredEvent(StringDecoder.decode(54249), this.sessionKey, this.detectType));
 
