@@ -174,9 +174,9 @@ public class LoadingActivity extends Activity implements View.OnClickListener {
         // Pins text to the default size unless the config opts out. For example, a system
         // fontScale of 1.3 is overridden to 1.0.
         if (resources.getConfiguration().fontScale != 1.0f && !noFontScale) {
-            Configuration configuration2 = new Configuration(configuration);
-            configuration2.fontScale = 1.0f;
-            applyOverrideConfiguration(configuration2);
+            Configuration overrideConfiguration = new Configuration(configuration);
+            overrideConfiguration.fontScale = 1.0f;
+            applyOverrideConfiguration(overrideConfiguration);
         }
         super.attachBaseContext(context);
     }
