@@ -227,12 +227,12 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     }
 
     @Override
-    public void setExposure(int args1) {
+    public void setExposure(int exposure) {
         // Unknown keys are ignored. The label is applied as a white balance mode through
         // setFocusMode.
         if (supportsZoom) {
-            if (labelMap.containsKey((Integer) args1)) {
-                String label = labelMap.get(args1);
+            if (labelMap.containsKey(exposure)) {
+                String label = labelMap.get(exposure);
                 setFocusMode(label);
             }
         }
@@ -297,11 +297,11 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
 
 
     @Override
-    public void setFlashMode(int args1) {
+    public void setFlashMode(int compensation) {
         // The value is written without checking it against the supported compensation range.
         if (isNotNull(camera)) {
             Camera.Parameters mCameraParameter = camera.getParameters();
-            mCameraParameter.setExposureCompensation(args1);
+            mCameraParameter.setExposureCompensation(compensation);
             camera.setParameters(mCameraParameter);
         }
 
