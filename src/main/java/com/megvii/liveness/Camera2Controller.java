@@ -750,17 +750,17 @@ public class Camera2Controller extends CameraDriver {
                 outputStream.write(data);
                 outputStream.close();
                 ExifInterface exifInterface = new ExifInterface(outputFile.getPath());
-                String attribute = exifInterface.getAttribute(StringDecoder.decode(32553));
-                String attribute1 = exifInterface.getAttribute(StringDecoder.decode(32554));
-                String attribute2 = exifInterface.getAttribute(StringDecoder.decode(32555));
+                String apertureText = exifInterface.getAttribute(StringDecoder.decode(32553));
+                String exposureTimeText = exifInterface.getAttribute(StringDecoder.decode(32554));
+                String isoText = exifInterface.getAttribute(StringDecoder.decode(32555));
                 
                 // -102 is reported when any of the three EXIF tags is missing.
                 double score = -102;
-                if (attribute != null && attribute1 != null && attribute2 != null) {
-                	double value = Double.valueOf(attribute);
-                	double value1 = Double.valueOf(attribute1);
-                	double value2 = 1.0 * Double.valueOf(attribute2.split(StringDecoder.decode(32556))[0]);
-                	score = calcEv(value, value1, value2);
+                if (apertureText != null && exposureTimeText != null && isoText != null) {
+                	double aperture = Double.valueOf(apertureText);
+                	double exposureTime = Double.valueOf(exposureTimeText);
+                	double iso = 1.0 * Double.valueOf(isoText.split(StringDecoder.decode(32556))[0]);
+                	score = calcEv(aperture, exposureTime, iso);
                 }
                 ((Session)listener).setScore(score);
                 outputFile.delete();
