@@ -180,18 +180,18 @@ public abstract class CameraDriver {
         HashMap<Integer, String> focusMap = new HashMap<>();
         String preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27813), StringDecoder.decode(27814));
         JSONObject jsonObject;
-        JSONArray keys2;
-        JSONArray values2;
+        JSONArray keys;
+        JSONArray labels;
         if (!TextUtils.isEmpty(preference)) {
             try {
                 jsonObject = new JSONObject(preference);
-                keys2 = jsonObject.getJSONArray(StringDecoder.decode(27815));
-                values2 = jsonObject.getJSONArray(StringDecoder.decode(27816));
+                keys = jsonObject.getJSONArray(StringDecoder.decode(27815));
+                labels = jsonObject.getJSONArray(StringDecoder.decode(27816));
                 // Used only when both arrays are non-empty and equal in length, otherwise labelMap
                 // stays empty. Duplicate keys keep the last value.
-                if (keys2.length() > 0 && values2.length() > 0 && keys2.length() == values2.length()) {
-                    for (int i = 0; i < keys2.length(); ++i) {
-                        focusMap.put(keys2.optInt(i), values2.optString(i));
+                if (keys.length() > 0 && labels.length() > 0 && keys.length() == labels.length()) {
+                    for (int i = 0; i < keys.length(); ++i) {
+                        focusMap.put(keys.optInt(i), labels.optString(i));
                     }
                 }
             } catch (Throwable e) {
@@ -207,15 +207,15 @@ public abstract class CameraDriver {
         if (!TextUtils.isEmpty(preference)) {
             try {
                 jsonObject = new JSONObject(preference);
-                keys2 = jsonObject.getJSONArray(StringDecoder.decode(27815));
+                keys = jsonObject.getJSONArray(StringDecoder.decode(27815));
                 int t = jsonObject.optInt(StringDecoder.decode(27818), 0);
                 // With flag 1 the first key maps to -100 and the second to 100. Any other flag
                 // reverses them.
                 int[] values = t == 1 ? new int[]{-100, 100} : new int[]{100, -100};
                 // Exactly two keys are required, otherwise shutterMap stays empty.
-                if (keys2.length() > 0 && keys2.length() == 2) {
-                    for (int i = 0; i < keys2.length(); ++i) {
-                        zoomMap.put(keys2.optInt(i), values[i]);
+                if (keys.length() > 0 && keys.length() == 2) {
+                    for (int i = 0; i < keys.length(); ++i) {
+                        zoomMap.put(keys.optInt(i), values[i]);
                     }
                 }
             } catch (JSONException e) {
@@ -275,13 +275,13 @@ public abstract class CameraDriver {
     // Approximates RGGB channel gains for the given colour temperature.
     public RggbChannelVector getWhiteBalanceGains(int val) {
         // Integer division truncates, so 6550 becomes 65.
-        float t1 = val / 100;
+        float temperature = val / 100;
         float r;
         // At or below 66 the red channel is saturated.
-        if (t1 <= 66.0F) {
+        if (temperature <= 66.0F) {
             r = 255.0F;
         } else {
-            r = t1 - 60.0F;
+            r = temperature - 60.0F;
             r = (float) (329.698727446D * Math.pow(r, -0.1332047592D));
             if (r < 0.0F) {
                 r = 0.0F;
@@ -293,9 +293,9 @@ public abstract class CameraDriver {
         }
 
         float g;
-        if (t1 <= 66.0F) {
-            // val below 100 gives t1 = 0, where log is negative infinity and g clamps to 0.
-            g = (float) (99.4708025861D * Math.log(t1) - 161.1195681661D);
+        if (temperature <= 66.0F) {
+            // val below 100 gives temperature = 0, where log is negative infinity and g clamps to 0.
+            g = (float) (99.4708025861D * Math.log(temperature) - 161.1195681661D);
             if (g < 0.0F) {
                 g = 0.0F;
             }
@@ -304,7 +304,7 @@ public abstract class CameraDriver {
                 g = 255.0F;
             }
         } else {
-            g = t1 - 60.0F;
+            g = temperature - 60.0F;
             g = (float) (288.1221695283D * Math.pow(g, -0.0755148492D));
             if (g < 0.0F) {
                 g = 0.0F;
@@ -316,12 +316,12 @@ public abstract class CameraDriver {
         }
 
         float b;
-        if (t1 >= 66.0F) {
+        if (temperature >= 66.0F) {
             b = 255.0F;
-        } else if (t1 <= 19.0F) {
+        } else if (temperature <= 19.0F) {
             b = 0.0F;
         } else {
-            b = t1 - 10.0F;
+            b = temperature - 10.0F;
             b = (float) (138.5177312231D * Math.log(b) - 305.0447927307D);
             if (b < 0.0F) {
                 b = 0.0F;
