@@ -581,12 +581,12 @@ public class ContextUtils {
                 if (netDetect != null) {
                     String ret = netDetect.optString(StringDecoder.decode(51509), StringDecoder.decode(51510));
                     String factor = netDetect.optString(StringDecoder.decode(51511), StringDecoder.decode(51512));
-                    String factor1 = netDetect.optString(StringDecoder.decode(51513), StringDecoder.decode(51514));
-                    String factor2 = netDetect.optString(StringDecoder.decode(51515), StringDecoder.decode(51516));
+                    String extra = netDetect.optString(StringDecoder.decode(51513), StringDecoder.decode(51514));
+                    String option = netDetect.optString(StringDecoder.decode(51515), StringDecoder.decode(51516));
                     detectConfig.setNetDetectResult(ret);
                     detectConfig.setNetDetectFactor(factor);
-                    detectConfig.setNetDetectExtra(factor1);
-                    detectConfig.setNetDetectOption(factor2);
+                    detectConfig.setNetDetectExtra(extra);
+                    detectConfig.setNetDetectOption(option);
                 }
 
                 detectConfig.setEventName(obj.optString(StringDecoder.decode(51517), StringDecoder.decode(51518)));
