@@ -42,15 +42,15 @@ public class DetectResultHandler extends LivenessDetector
             // The file-name callback needs a non-empty name, while the local-file callback needs
             // only a non-null bean. The order is name, then local file, then finish.
             if (livenessBean != null && livenessBean.name != null && !TextUtils.isEmpty(livenessBean.name)) {
-                final MegLiveDetectListener listener4 = ((LiveDetectController)this.listenerHolder).listener;
-                if (listener4 != null) {
-                    listener4.onLivenessFileCallback(livenessBean.name);
+                final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
+                if (listener != null) {
+                    listener.onLivenessFileCallback(livenessBean.name);
                 }
             }
             if (livenessBean != null) {
-                final MegLiveDetectListener listener5 = ((LiveDetectController)this.listenerHolder).listener;
-                if (listener5 != null) {
-                    listener5.onLivenessLocalFileCallBack(ByteUtils.toLocalFileInfo(livenessBean));
+                final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
+                if (listener != null) {
+                    listener.onLivenessLocalFileCallBack(ByteUtils.toLocalFileInfo(livenessBean));
                 }
             }
             final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
@@ -83,9 +83,9 @@ public class DetectResultHandler extends LivenessDetector
             }
         }
         else if (this.listenerHolder != null) {
-            final MegLiveDetectListener listener2 = ((LiveDetectController)this.listenerHolder).listener;
-            if (listener2 != null) {
-                listener2.onPreDetectFinish(responseCode, info);
+            final MegLiveDetectListener listener = ((LiveDetectController)this.listenerHolder).listener;
+            if (listener != null) {
+                listener.onPreDetectFinish(responseCode, info);
             }
             if (responseCode != 1000) {
                 this.listenerHolder = null;
