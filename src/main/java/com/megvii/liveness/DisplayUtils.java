@@ -56,13 +56,13 @@ public class DisplayUtils {
     public static void initDisplayMetrics(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
-        DisplayMetrics displayMetrics1 = new DisplayMetrics();
+        DisplayMetrics realMetrics = new DisplayMetrics();
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         // Real metrics include the system bars, so realWidth and realHeight can exceed screenWidth
         // and screenHeight.
-        display.getRealMetrics(displayMetrics1);
-        realWidth = displayMetrics1.widthPixels;
-        realHeight = displayMetrics1.heightPixels;
+        display.getRealMetrics(realMetrics);
+        realWidth = realMetrics.widthPixels;
+        realHeight = realMetrics.heightPixels;
         density = displayMetrics.density;
         // Title height is 35dp; density 3.0 gives 105 px.
         titleHeight = (int) ((float) 35 * density);
