@@ -206,7 +206,7 @@ public class EventReporter {
      */
     public JSONObject buildStepEvent(String scenarioTranslated, String token, int scenarioMessage, int scenario, String countString, String phrase) {
         JSONObject params = null;
-        String value2;
+        String stepKey;
         try {
             String value = keyNames[scenario];
             if (scenario == 11) {
@@ -214,10 +214,10 @@ public class EventReporter {
                 // returns the whole entry.
                 value = value.split(StringDecoder.decode(28836))[0];
             }
-            value2 = scenarioTranslated + StringDecoder.decode(28837) + value;
+            stepKey = scenarioTranslated + StringDecoder.decode(28837) + value;
 
             // Both early returns happen before `sequence` is incremented.
-            if (TextUtils.isEmpty(value2) || value2.equals(lastSentKey)) {
+            if (TextUtils.isEmpty(stepKey) || stepKey.equals(lastSentKey)) {
                 return null;
             }
 
@@ -226,7 +226,7 @@ public class EventReporter {
             params.put(StringDecoder.decode(28840), appKey);
             params.put(StringDecoder.decode(28841), countString);
             params.put(StringDecoder.decode(28842), System.currentTimeMillis());
-            params.put(StringDecoder.decode(28843), value2);
+            params.put(StringDecoder.decode(28843), stepKey);
             JSONObject message = new JSONObject();
             message.put(StringDecoder.decode(28844), token);
             message.put(StringDecoder.decode(28845), scenarioMessage);
@@ -242,7 +242,7 @@ public class EventReporter {
 
             params.put(StringDecoder.decode(28849), message);
 
-            lastSentKey = value2;
+            lastSentKey = stepKey;
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -259,7 +259,7 @@ public class EventReporter {
      */
     public JSONObject buildStepEventWithSide(String scenarioTranslated, String token, int scenarioMessage, int scenario, String countString, String phrase, boolean front) {
         JSONObject params = null;
-        String value2;
+        String stepKey;
         try {
             String separator = StringDecoder.decode(28850);
             String value = keyNames[scenario];
@@ -270,9 +270,9 @@ public class EventReporter {
                     value = value.split(StringDecoder.decode(28851))[0];
                 }
             }
-            value2 = scenarioTranslated + separator + value;
+            stepKey = scenarioTranslated + separator + value;
 
-            if (TextUtils.isEmpty(value2) || value2.equals(lastSentKey)) {
+            if (TextUtils.isEmpty(stepKey) || stepKey.equals(lastSentKey)) {
                 return null;
             }
 
@@ -281,7 +281,7 @@ public class EventReporter {
             params.put(StringDecoder.decode(28854), appKey);
             params.put(StringDecoder.decode(28855), countString);
             params.put(StringDecoder.decode(28856), System.currentTimeMillis());
-            // Equals `value2`, the key checked above.
+            // Equals `stepKey`, the key checked above.
             params.put(StringDecoder.decode(28857), scenarioTranslated + separator + value);
             JSONObject message = new JSONObject();
             message.put(StringDecoder.decode(28858), token);
@@ -296,7 +296,7 @@ public class EventReporter {
 
             params.put(StringDecoder.decode(28863), message);
 
-            lastSentKey = value2;
+            lastSentKey = stepKey;
 
         } catch (Throwable e) {
 
