@@ -20,10 +20,10 @@ public class GrowAnimatorListener implements ValueAnimator.AnimatorUpdateListene
         if (activity.offsetEnabled) {
             // The offset moves linearly from (offsetX, offsetY) at 0 to (0, 0) at 1: offsetX 40 at
             // 0.25 gives 30.
-            float moveTo = value * (0f - activity.detectConfig.offsetX);
-            float moveTo1 = value * (0f - activity.detectConfig.offsetY);
-            activity.cameraView.setOffset(activity.detectConfig.offsetX + moveTo,
-                    activity.detectConfig.offsetY + moveTo1);
+            float moveX = value * (0f - activity.detectConfig.offsetX);
+            float moveY = value * (0f - activity.detectConfig.offsetY);
+            activity.cameraView.setOffset(activity.detectConfig.offsetX + moveX,
+                    activity.detectConfig.offsetY + moveY);
         }
 
     }
