@@ -291,8 +291,8 @@ public abstract class LivenessDetector {
             CaptureMode captureMode = params.mode;
             DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         } else {
-            CaptureMode captureMode2 = paramsSimple.tipsMode;
-            DebugFlags.traceMode = captureMode2 != null && captureMode2 == CaptureMode.MODE_LONG;
+            CaptureMode captureMode = paramsSimple.tipsMode;
+            DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         }
 
         if (!needGrant && TextUtils.isEmpty(byPassLogin)) {
@@ -373,10 +373,10 @@ public abstract class LivenessDetector {
             }
         } else {
             int requestCode = GrantActivity.INITIAL_VALUE;
-            Intent intent2 = new Intent(context, GrantActivity.class);
+            Intent intent = new Intent(context, GrantActivity.class);
             // The grant screen always starts in a new task, so any context works.
-            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            context.startActivity(intent2);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
         }
     }
 }
