@@ -220,8 +220,8 @@ public class RequestBuilder {
                 }
                 signature = stringBuffer.toString();
             }
-        } catch (PackageManager.NameNotFoundException e2) {
-            e2.printStackTrace();
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
         }
         // getBytes() uses the platform default charset. Flag 2 is NO_WRAP, so the Base64 output
         // has no line breaks.
@@ -262,10 +262,10 @@ public class RequestBuilder {
                     checkResult = (String) sdkClass.getMethod(checkMethodName, String.class).invoke(null, checkInput);
                 } catch (InvocationTargetException e) {
                     e.printStackTrace();
-                } catch (IllegalAccessException e2) {
-                    e2.printStackTrace();
-                } catch (NoSuchMethodException e3) {
-                    e3.printStackTrace();
+                } catch (IllegalAccessException e) {
+                    e.printStackTrace();
+                } catch (NoSuchMethodException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -335,8 +335,8 @@ public class RequestBuilder {
                     if (pointArray.length() > 0) {
                         reportObject.put(StringDecoder.decode(3015), pointArray);
                     }
-                } catch (JSONException e4) {
-                    e4.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
             ParamEntry[] trackers = config.trackers;
@@ -361,16 +361,16 @@ public class RequestBuilder {
                                 trackerArray.put(trackerObject);
                             }
                         }
-                    } catch (JSONException e5) {
-                        e5.printStackTrace();
+                    } catch (JSONException e) {
+                        e.printStackTrace();
                     }
                 }
                 try {
                     if (trackerArray.length() > 0) {
                         reportObject.put(StringDecoder.decode(3017), trackerArray);
                     }
-                } catch (JSONException e6) {
-                    e6.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
             ListConfig listConfig = config.callback;
@@ -389,12 +389,12 @@ public class RequestBuilder {
                             // The same decoded text serves as both the reflected method name and,
                             // further down, the top-level key for extraArray.
                             foundList = (List) cls.getMethod(paramTypesKey, String[].class, String[].class, int.class).invoke(null, includeNames, excludeNames, maxCount);
-                        } catch (NoSuchMethodException e7) {
-                            e7.printStackTrace();
-                        } catch (IllegalAccessException e8) {
-                            e8.printStackTrace();
-                        } catch (InvocationTargetException e9) {
-                            e9.printStackTrace();
+                        } catch (NoSuchMethodException e) {
+                            e.printStackTrace();
+                        } catch (IllegalAccessException e) {
+                            e.printStackTrace();
+                        } catch (InvocationTargetException e) {
+                            e.printStackTrace();
                         }
                     }
                     if (foundList != null && foundList.size() > 0) {
@@ -414,16 +414,16 @@ public class RequestBuilder {
                 }
             }
             JSONArray extraArray = new JSONArray();
-            Class cls2 = SdkReflector.getInstance().targetClass;
+            Class cls = SdkReflector.getInstance().targetClass;
             List<String> extraList = null;
-            if (cls2 != null) {
+            if (cls != null) {
                 String listMethodName = StringDecoder.decode(3018);
                 try {
-                    extraList = (List) cls2.getMethod(listMethodName).invoke(null, new Object[0]);
+                    extraList = (List) cls.getMethod(listMethodName).invoke(null, new Object[0]);
                     extraList.size();
-                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e10) {
-                    e10.printStackTrace();
-                    e10.getMessage();
+                } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
+                    e.printStackTrace();
+                    e.getMessage();
                     extraList = null;
                 }
             }
@@ -437,8 +437,8 @@ public class RequestBuilder {
                 if (extraArray.length() > 0) {
                     reportObject.put(paramTypesKey, extraArray);
                 }
-            } catch (Throwable th2) {
-                th2.printStackTrace();
+            } catch (Throwable th) {
+                th.printStackTrace();
             }
             Thread.currentThread().getName();
             reportObject.toString();
