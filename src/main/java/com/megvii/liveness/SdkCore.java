@@ -875,14 +875,14 @@ public class SdkCore {
                     // Network type 2 times out on timeoutTimer itself, so the cancelTimeout() in
                     // onResponse is enough to stop it.
                     timeoutTimer = new Timer();
-                    final TimerTask timeoutTask2 = new TimerTask() {
+                    final TimerTask timeoutTask = new TimerTask() {
                         @Override
                         public void run() {
                             cancelTimeout();
                             fail(ErrorCode.NETWORK_TIME_OUT);
                         }
                     };
-                    timeoutTimer.schedule(timeoutTask2, timeoutSeconds * 1000L);
+                    timeoutTimer.schedule(timeoutTask, timeoutSeconds * 1000L);
                     networkHandler.onResult(authData, new ConfigCallbackListener() {
                         @Override
                         public void onConfigResult(String responseBody) {
@@ -1111,9 +1111,9 @@ public class SdkCore {
                         StringDecoder.decode(9823));
                 if (basicConfig.strategy == 5) {
                     String encoded = Base64.encodeToString(packed, Base64.DEFAULT);
-                    LoadingCallback client2 = httpClient;
-                    if (client2 != null) {
-                        client2.onRequest(sessionId, 2, encoded, new PollResponseListener(SdkCore.this));
+                    LoadingCallback client = httpClient;
+                    if (client != null) {
+                        client.onRequest(sessionId, 2, encoded, new PollResponseListener(SdkCore.this));
                     }
                 } else {
                     NetworkClient.getInstance().upload(context, basic.hostUrl, basic.bizToken,
