@@ -720,8 +720,8 @@ public class ContextUtils {
                 // value, including an empty one, selects Tracker.
                 detectConfig.setTrackMode(StringDecoder.decode(51561).equals(detectEngine) ? TrackMode.Detect : TrackMode.Tracker);
 
-                int factor330 = obj.optInt(StringDecoder.decode(51562), 0);
-                detectConfig.setTrackFactor(factor330);
+                int trackFactor = obj.optInt(StringDecoder.decode(51562), 0);
+                detectConfig.setTrackFactor(trackFactor);
 
                 boolean traceEnabled = obj.optInt(StringDecoder.decode(51563), 0) == 1;
                 detectConfig.setTraceEnabled(traceEnabled);
