@@ -227,12 +227,12 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     }
 
     @Override
-    public void setExposure(int exposure) {
+    public void setWhiteBalance(int key) {
         // Unknown keys are ignored. The label is applied as a white balance mode through
         // setFocusMode.
         if (supportsZoom) {
-            if (labelMap.containsKey(exposure)) {
-                String label = labelMap.get(exposure);
+            if (labelMap.containsKey(key)) {
+                String label = labelMap.get(key);
                 setFocusMode(label);
             }
         }

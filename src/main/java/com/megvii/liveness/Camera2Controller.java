@@ -393,14 +393,14 @@ public class Camera2Controller extends CameraDriver {
     }
     
     @Override
-    public void setExposure(int exposure) {
+    public void setWhiteBalance(int key) {
     	try {
         	if (!supportsZoom) return;
         	// The key must be in both labelMap and exposureMap. A miss in exposureMap throws and
         	// is caught below.
-        	if (labelMap.containsKey(exposure)) {
-				String flash = labelMap.get(exposure);
-				int gainValue = exposureMap.get(exposure);
+        	if (labelMap.containsKey(key)) {
+				String flash = labelMap.get(key);
+				int gainValue = exposureMap.get(key);
 	        	if (openCameraByFacing(previewing)) {
 	                RggbChannelVector rggbChannelVector = getWhiteBalanceGains(gainValue);
 	        		// Color correction gains take effect in TRANSFORM_MATRIX mode. Without manual
@@ -495,7 +495,7 @@ public class Camera2Controller extends CameraDriver {
 	        exposureMap = ContextUtils.getSizeMapping(context);
 	        cacheDir = context.getFilesDir();
 			this.context =  context;
-			// previewing also picks the facing in getMaxCameras and setExposure.
+			// previewing also picks the facing in getMaxCameras and setWhiteBalance.
 			this.previewing = front;
 			this.stateListener = errorListener;
 	        super.init(front, context, errorListener);

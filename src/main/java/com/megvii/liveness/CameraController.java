@@ -163,17 +163,17 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
 
     @Override
-    public void setExposure(int exposure) {
+    public void setWhiteBalance(int key) {
         try {
             if (!this.supportsZoom)
                 return;
 
             // focusModes only decides whether anything happens. The label is what gets passed on.
             // Any Throwable is printed and swallowed.
-            String mode = labelMap.get(exposure);
+            String mode = labelMap.get(key);
 
-            if (this.exposureMap.containsKey(exposure)) {
-                int offset = this.exposureMap.get(exposure);
+            if (this.exposureMap.containsKey(key)) {
+                int offset = this.exposureMap.get(key);
                 setFocusMode(mode);
             }
 

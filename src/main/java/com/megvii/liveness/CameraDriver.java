@@ -269,7 +269,7 @@ public abstract class CameraDriver {
 
     public abstract void stopPreview();
 
-    public abstract void setExposure(int exposure);
+    public abstract void setWhiteBalance(int key);
 
 
     // Approximates RGGB channel gains for the given colour temperature.
