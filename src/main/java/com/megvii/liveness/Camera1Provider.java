@@ -297,7 +297,7 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
 
 
     @Override
-    public void setFlashMode(int compensation) {
+    public void setExposureCompensation(int compensation) {
         // The value is written without checking it against the supported compensation range.
         if (isNotNull(camera)) {
             Camera.Parameters mCameraParameter = camera.getParameters();

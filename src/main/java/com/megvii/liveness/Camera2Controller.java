@@ -422,9 +422,9 @@ public class Camera2Controller extends CameraDriver {
     }
 
     @Override
-    public void setFlashMode(int flashMode) {
+    public void setExposureCompensation(int compensation) {
         // requestBuilder must exist. Only the repeating request is guarded.
-        requestBuilder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, flashMode);
+        requestBuilder.set(CaptureRequest.CONTROL_AE_EXPOSURE_COMPENSATION, compensation);
         try {
         	captureSession.setRepeatingRequest(requestBuilder.build(), null, workerHandler);
 		} catch (Exception e) {
@@ -461,7 +461,7 @@ public class Camera2Controller extends CameraDriver {
 				// becomes -12. If the range could not be read, both limits are 0 and every value
 				// becomes 0.
 				value = value > maximumValue ? maximumValue : value < minimumValue ? minimumValue : value;
-				setFlashMode(value);
+				setExposureCompensation(value);
 			}
 		}
 	}

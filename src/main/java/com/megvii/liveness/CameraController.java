@@ -59,7 +59,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
 
     @Override
-    public void setFlashMode(int offset) {
+    public void setExposureCompensation(int offset) {
         if (cameraHandle == 0)
             return;
 

@@ -247,7 +247,7 @@ public abstract class CameraDriver {
 
     public abstract void setZoom(int zoom);
 
-    public abstract void setFlashMode(int mode);
+    public abstract void setExposureCompensation(int compensation);
 
 
     public void onResume() {
