@@ -239,12 +239,12 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     }
 
     @Override
-    public void setZoom(int i) {
+    public void setExposureCompensationLevel(int level) {
         // Maps the index to an exposure compensation value. Values outside getPreviewSize2's [min,
         // max] range are dropped silently.
         if (flashSupported) {
-            if (shutterMap.containsKey(i)) {
-                int value = shutterMap.get(i);
+            if (shutterMap.containsKey(level)) {
+                int value = shutterMap.get(level);
                 if (isNotNull(camera)) {
                     int[] values = getPreviewSize2();
                     if (value > values[1] || value < values[2]) {

@@ -449,10 +449,10 @@ public class Camera2Controller extends CameraDriver {
     }
   
 	@Override
-	public void setZoom(int zoom) {
+	public void setExposureCompensationLevel(int level) {
     	if (!flashSupported) return;
-    	if (shutterMap.containsKey(zoom)) {
-    		int value = shutterMap.get(zoom);
+    	if (shutterMap.containsKey(level)) {
+    		int value = shutterMap.get(level);
     		if (isNotNull(captureSession) && isNotNull(requestBuilder)) {
 				int[] values = getPreviewSize2();
 				int maximumValue = values[1];

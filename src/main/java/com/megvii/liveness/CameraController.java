@@ -64,7 +64,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
             return;
 
         // The offset goes straight to exposure compensation, with none of the clamping that
-        // setZoom applies.
+        // setExposureCompensationLevel applies.
         NDKCameraJNI.setExposureCompensation(cameraHandle, offset);
     }
 
@@ -76,7 +76,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
 
     @Override
-    public void setZoom(int percentage) {
+    public void setExposureCompensationLevel(int level) {
         if (!this.supportsZoom)
             return;
 
@@ -85,8 +85,8 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
         // Only keys in exposureMap have an effect. The mapped value is clamped to
         // viewSize[2]..viewSize[1]; with bounds -3..3, a mapped 5 becomes 3 and -7 becomes -3.
-        if (cameraHandle != 0 && this.exposureMap.containsKey(percentage)) {
-            max = this.exposureMap.get(percentage).intValue();
+        if (cameraHandle != 0 && this.exposureMap.containsKey(level)) {
+            max = this.exposureMap.get(level).intValue();
             int[] viewSize = getPreviewSize2();
             if (max > viewSize[1]) {
                 max = viewSize[1];

@@ -245,7 +245,7 @@ public abstract class CameraDriver {
 
     public abstract CameraApi getApi();
 
-    public abstract void setZoom(int zoom);
+    public abstract void setExposureCompensationLevel(int level);
 
     public abstract void setExposureCompensation(int compensation);
 

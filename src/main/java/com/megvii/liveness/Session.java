@@ -46,7 +46,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
                     if (zoom > minZoom) {
                         // the zoom only moves on every fifth request
                         if (this.frameCount++ % 5 == 0) {
-                            this.cameraHelper.camera.setZoom(zoom - 1);
+                            this.cameraHelper.camera.setExposureCompensationLevel(zoom - 1);
                         }
                         return true;
                     }
@@ -56,7 +56,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
                     }
                     if (zoom < maxZoom) {
                         if (this.frameCount++ % 5 == 0) {
-                            this.cameraHelper.camera.setZoom(zoom + 1);
+                            this.cameraHelper.camera.setExposureCompensationLevel(zoom + 1);
                         }
                         return true;
                     }
