@@ -240,13 +240,13 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
 
     @Override
     public void setExposureCompensationLevel(int level) {
-        // Maps the index to an exposure compensation value. Values outside getPreviewSize2's [min,
-        // max] range are dropped silently.
+        // Maps the index to an exposure compensation value. Values outside the [min, max] range from
+        // getExposureCompensationRange are dropped silently.
         if (flashSupported) {
             if (shutterMap.containsKey(level)) {
                 int value = shutterMap.get(level);
                 if (isNotNull(camera)) {
-                    int[] values = getPreviewSize2();
+                    int[] values = getExposureCompensationRange();
                     if (value > values[1] || value < values[2]) {
                         return;
                     }
@@ -263,7 +263,7 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     }
 
     @Override
-    public int[] getPreviewSize2() {
+    public int[] getExposureCompensationRange() {
         // Returns {current, max, min} exposure compensation, or all zeros without a camera.
         // noValue takes the current value once, while it still holds -1000.
         int[] values = new int[3];

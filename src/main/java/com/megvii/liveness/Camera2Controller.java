@@ -454,7 +454,7 @@ public class Camera2Controller extends CameraDriver {
     	if (shutterMap.containsKey(level)) {
     		int value = shutterMap.get(level);
     		if (isNotNull(captureSession) && isNotNull(requestBuilder)) {
-				int[] values = getPreviewSize2();
+				int[] values = getExposureCompensationRange();
 				int maximumValue = values[1];
 				int minimumValue = values[2];
 				// Clamps to the device AE compensation range. With -12..12, 20 becomes 12 and -15
@@ -468,7 +468,7 @@ public class Camera2Controller extends CameraDriver {
 	
 	
 	@Override
-	public int[] getPreviewSize2() {
+	public int[] getExposureCompensationRange() {
 		// Layout: [0] is the current compensation, [1] the upper limit and [2] the lower limit.
 		int[] exposureLimits = new int[3];
 		try {

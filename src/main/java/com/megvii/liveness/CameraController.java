@@ -87,7 +87,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
         // viewSize[2]..viewSize[1]; with bounds -3..3, a mapped 5 becomes 3 and -7 becomes -3.
         if (cameraHandle != 0 && this.exposureMap.containsKey(level)) {
             max = this.exposureMap.get(level).intValue();
-            int[] viewSize = getPreviewSize2();
+            int[] viewSize = getExposureCompensationRange();
             if (max > viewSize[1]) {
                 max = viewSize[1];
             } else if (max < viewSize[2]) {
@@ -102,7 +102,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
     }
 
     @Override
-    public int[] getPreviewSize2() {
+    public int[] getExposureCompensationRange() {
 
         // Returns an empty array while no camera is open.
         return cameraHandle == 0 ? new int[0] : NDKCameraJNI.getExposureCompensation(cameraHandle);

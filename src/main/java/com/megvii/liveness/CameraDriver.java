@@ -257,7 +257,7 @@ public abstract class CameraDriver {
 
     public abstract void startPreview();
 
-    public abstract int[] getPreviewSize2();
+    public abstract int[] getExposureCompensationRange();
 
     public abstract void takePicture();
 

@@ -38,7 +38,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
     public boolean adjustZoom(int direction, boolean enabled) {
         if (this.cameraHelper != null && enabled) {
             try {
-                int[] zoomInfo = this.cameraHelper.camera.getPreviewSize2();
+                int[] zoomInfo = this.cameraHelper.camera.getExposureCompensationRange();
                 int zoom = zoomInfo[0];
                 int maxZoom = zoomInfo[1];
                 int minZoom = zoomInfo[2];
