@@ -632,27 +632,27 @@ public class SipEditTextBase extends EditText {
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
         int action = event.getAction();
         // ACTION_DOWN: Back is consumed only while the keyboard shows. Every other key except
-        // volume up/down/mute (24, 25, 164) is consumed.
-        if (action != 0) {
-            // ACTION_UP: Back closes a showing keyboard, and DPAD_CENTER (23) opens it. Other
+        // volume up/down/mute is consumed.
+        if (action != KeyEvent.ACTION_DOWN) {
+            // ACTION_UP: Back closes a showing keyboard, and DPAD_CENTER opens it. Other
             // non-volume keys are consumed. Back with the keyboard hidden goes to super.
-            if (action == 1) {
-                if (keyCode == 4) {
+            if (action == KeyEvent.ACTION_UP) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     if (this.sipKeyboardController.showing.get()) {
                         this.closeKeyboard();
                         return true;
                     }
                 } else {
-                    if (keyCode == 23) {
+                    if (keyCode == KeyEvent.KEYCODE_DPAD_CENTER) {
                         this.showKeyboard();
                         return true;
                     }
-                    if (keyCode != 25 && keyCode != 24 && keyCode != 164) {
+                    if (keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
                         return true;
                     }
                 }
             }
-        } else if (keyCode == 4 ? this.sipKeyboardController.showing.get() : keyCode != 25 && keyCode != 24 && keyCode != 164) {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK ? this.sipKeyboardController.showing.get() : keyCode != KeyEvent.KEYCODE_VOLUME_DOWN && keyCode != KeyEvent.KEYCODE_VOLUME_UP && keyCode != KeyEvent.KEYCODE_VOLUME_MUTE) {
             return true;
         }
 
