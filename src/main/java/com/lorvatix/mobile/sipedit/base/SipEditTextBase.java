@@ -36,6 +36,7 @@ import app.keyboard.KeyboardController;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.PixelFormat;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -48,6 +49,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewManager;
@@ -532,19 +534,17 @@ public class SipEditTextBase extends EditText {
             }
             LinearLayout container = controller.container;
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-            // Gravity.BOTTOM, full width and content height, added as TYPE_APPLICATION with format
-            // 1 (PixelFormat.RGBA_8888).
-            params.gravity = 80;
-            params.width = -1;
-            params.height = -2;
-            params.type = 2;
-            // 262184 is FLAG_ALT_FOCUSABLE_IM | FLAG_NOT_TOUCH_MODAL | FLAG_NOT_FOCUSABLE. The
-            // keyboard window never takes focus from this field, and touches outside it pass
+            params.gravity = Gravity.BOTTOM;
+            params.width = WindowManager.LayoutParams.MATCH_PARENT;
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+            // The keyboard window never takes focus from this field, and touches outside it pass
             // through.
-            params.flags = 262184;
-            // 270376 additionally sets FLAG_SECURE
-            params.flags = !SipKeyboardController.suppressFocus ? 270376 : 262184;
-            params.format = 1;
+            params.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            params.flags = !SipKeyboardController.suppressFocus
+                    ? WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                    : WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            params.format = PixelFormat.RGBA_8888;
             windowManager.addView(container, params);
             EditTarget listener = controller.inputTarget;
             if (listener != null) {
