@@ -55,6 +55,7 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 import android.view.accessibility.AccessibilityManager;
+import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputMethodManager;
@@ -181,10 +182,9 @@ public class SipEditTextBase extends EditText {
         DoneTopBarView topBar = edit.topBarView;
         if (topBar != null) {
             View doneView = topBar.getTopBarDoneTextView();
-            // 128: AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS
             if (AccessibilityUtils.isEnabled(edit.accessibilityManager) && edit.sipKeyboardController.state.visible
                     && doneView != null && doneView.isAccessibilityFocused()) {
-                doneView.performAccessibilityAction(128, null);
+                doneView.performAccessibilityAction(AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS, null);
             }
         }
 
