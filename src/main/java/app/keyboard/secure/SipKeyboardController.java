@@ -922,16 +922,16 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
         }
 
         this.container.removeAllViews();
-        // 0 is fully transparent and replaces the gray set in createContainer.
-        this.container.setBackgroundColor(0);
+        // Transparent, replacing the gray set in createContainer.
+        this.container.setBackgroundColor(Color.TRANSPARENT);
 
         // addView throws IllegalStateException for a child that already has a parent, so only
         // detached views are added.
         if (this.topBar != null && this.topBar.getParent() == null) {
             LinearLayout topBarContainer = this.container;
             KeyboardTopBarView topBarView = this.topBar;
-            // -1 is MATCH_PARENT, so the top bar spans the full width at its designated height.
-            LinearLayout.LayoutParams topBarParams = topBarView == null ? null : new LinearLayout.LayoutParams(-1, this.topBar.getDesignatedHeight());
+            // The top bar spans the full width at its designated height.
+            LinearLayout.LayoutParams topBarParams = topBarView == null ? null : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, this.topBar.getDesignatedHeight());
             topBarContainer.addView(this.topBar, topBarParams);
         }
 
@@ -939,7 +939,7 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
             LinearLayout keyboardContainer = this.container;
             KeyboardView currentKeyboardView = this.currentKeyboard;
             int keyboardHeight = currentKeyboardView == null ? 0 : (int) currentKeyboardView.getCurrentModel().height;
-            LinearLayout.LayoutParams keyboardParams = new LinearLayout.LayoutParams(-1, keyboardHeight);
+            LinearLayout.LayoutParams keyboardParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, keyboardHeight);
             // The keyboard is lifted by bottomOffset, which the preview window height also
             // includes.
             keyboardParams.bottomMargin = this.bottomOffset;
