@@ -19,7 +19,7 @@ class NotificationManager2(context: Context, executor: ExecutorService) : Backgr
         val id = call.argument<Int>("id") ?: 0
         when (call.method) {
             "show" -> {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).createNotificationChannel(
                         NotificationChannel(CHANNEL_ID, CHANNEL_ID, NotificationManager.IMPORTANCE_DEFAULT))
                 }

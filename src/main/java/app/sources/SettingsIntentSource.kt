@@ -15,7 +15,7 @@ class SettingsIntentSource(
 ) : BackgroundMethodHandler(context, executor) {
   override fun handle(call: MethodCall, result: MethodChannel.Result) {
     // Below API 33, an error is posted and no activity is started.
-    if (Build.VERSION.SDK_INT < 33) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
       postError(result, StringDecoder.decode(3212))
       return
     }
