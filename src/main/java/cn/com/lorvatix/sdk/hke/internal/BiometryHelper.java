@@ -191,11 +191,11 @@ public final class BiometryHelper {
                 case BiometricManager.BIOMETRIC_SUCCESS:
                     return 0;
 
-                case 11:
+                case BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED:
                     // 未录入生物特征
                     return 3;
 
-                // Only result 11 maps to 3. Hardware and other errors fall through to 2.
+                // Only BIOMETRIC_ERROR_NONE_ENROLLED maps to 3. Hardware and other errors fall through to 2.
                 default:
                     return 2;
             }
