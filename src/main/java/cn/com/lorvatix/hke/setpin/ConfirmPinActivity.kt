@@ -1,5 +1,6 @@
 package cn.com.lorvatix.hke.setpin
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -775,9 +776,9 @@ class ConfirmPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
             StringDecoder.decode(20359) to status
         )
         HKEConstants.channel.invokeMethod(StringDecoder.decode(20360), arguments)
-        // Result code 1 equals Activity.RESULT_FIRST_USER, not RESULT_OK (-1). The caller gets the
+        // The code is RESULT_FIRST_USER, not RESULT_OK. The caller gets the
         // same code for success and failure, and the outcome travels in status.
-        setResult(1)
+        setResult(Activity.RESULT_FIRST_USER)
         finish()
     }
 

@@ -1,5 +1,6 @@
 package cn.com.lorvatix.hke.setpin
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.ImageView
@@ -89,17 +90,17 @@ class SetPinActivity : BaseActivity(), HKESipFragment.OnPinEntryListener {
                         StringDecoder.decode(10722) to StringDecoder.decode(10723)
                 )
         )
-        // 1 is the result code that onActivityResult treats as "close", so a screen that waits on
+        // This is the result code that onActivityResult treats as "close", so a screen that waits on
         // this one also finishes.
-        setResult(1)
+        setResult(Activity.RESULT_FIRST_USER)
         finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only result code 1 closes this screen. RESULT_OK (-1) and RESULT_CANCELED (0) keep the
+        // Only RESULT_FIRST_USER closes this screen. RESULT_OK and RESULT_CANCELED keep the
         // user here to enter the PIN again.
-        if (resultCode == 1) {
+        if (resultCode == Activity.RESULT_FIRST_USER) {
             finish()
         }
     }
