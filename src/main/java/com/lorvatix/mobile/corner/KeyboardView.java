@@ -286,10 +286,8 @@ public final class KeyboardView extends View {
                                 if (view != null && key != previous
                                         && AccessibilityUtils.isEnabled(view.accessibilityManager)
                                         && view.accessibilityEnabled) {
-                                    // Events 256 and 128 are AccessibilityEvent hover exit and
-                                    // hover enter.
-                                    controller.announce(controller.getKeyText(previous), 256);
-                                    controller.announce(controller.getKeyText(key), 128);
+                                    controller.announce(controller.getKeyText(previous), AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
+                                    controller.announce(controller.getKeyText(key), AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                                 }
                                 KeyboardView keyboardView = controller.currentKeyboard;
                                 if (keyboardView != null && key != previous && controller.state.showPreview) {
@@ -333,7 +331,7 @@ public final class KeyboardView extends View {
                         KeyboardView view = controller.currentKeyboard;
                         if (view != null && AccessibilityUtils.isEnabled(view.accessibilityManager)
                                 && view.accessibilityEnabled) {
-                            controller.announce(controller.getKeyText(key), 128);
+                            controller.announce(controller.getKeyText(key), AccessibilityEvent.TYPE_VIEW_HOVER_ENTER);
                         }
                         KeyboardView keyboardView = controller.currentKeyboard;
                         if (keyboardView != null && controller.state.showPreview) {
@@ -597,7 +595,7 @@ public final class KeyboardView extends View {
                     KeyboardView view = controller.currentKeyboard;
                     if (view != null && AccessibilityUtils.isEnabled(view.accessibilityManager)
                             && view.accessibilityEnabled) {
-                        controller.announce(controller.getKeyText(key), 256);
+                        controller.announce(controller.getKeyText(key), AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
                     }
                     KeyboardView keyboardView = controller.currentKeyboard;
                     if (keyboardView != null) {
