@@ -545,10 +545,10 @@ public final class SipKeyboardController extends SipCryptorBase implements Keybo
 
     }
 
-    public final void announce(String message, int techCount) {
+    public final void announce(String message, int eventType) {
         // Nothing is sent unless accessibility is on and the keyboard is visible.
         if (AccessibilityUtils.isEnabled(this.accessibilityManager) && this.state.visible) {
-            AccessibilityEvent event = AccessibilityEvent.obtain(techCount);
+            AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
             event.setEnabled(AccessibilityUtils.isEnabled(this.accessibilityManager) && this.state.visible);
             event.setClassName(SipKeyboardController.class.getName());
             event.setPackageName(this.context.getPackageName());
