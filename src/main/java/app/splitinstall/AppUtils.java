@@ -32,9 +32,8 @@ public final class AppUtils {
         try {
             instance = MessageDigest.getInstance(algorithm);
             instance.update(message);
-            // Flags 11 = URL_SAFE | NO_WRAP | NO_PADDING: one line, '-' and '_' instead of '+' and
-            // '/', no '=' padding.
-            return Base64.encodeToString(instance.digest(),11);
+            // One line, '-' and '_' instead of '+' and '/', no '=' padding.
+            return Base64.encodeToString(instance.digest(),Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
         } catch (NoSuchAlgorithmException e) {
 
             // If the algorithm is unavailable, a fixed looked-up string is returned instead of a
