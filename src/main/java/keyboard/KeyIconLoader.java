@@ -7,6 +7,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.DisplayMetrics;
 
 import com.lorvatix.mobile.sipkeyboard.DisplayMode;
 
@@ -313,8 +314,8 @@ public abstract class KeyIconLoader {
         int density = context.getResources().getDisplayMetrics().densityDpi;
         // 240 through 320 dpi, inclusive, counts as medium density, so neither of the next two
         // blocks runs.
-        boolean isHighDensity = density > 320;
-        boolean isLowDensity = density < 240;
+        boolean isHighDensity = density > DisplayMetrics.DENSITY_XHIGH;
+        boolean isLowDensity = density < DisplayMetrics.DENSITY_HIGH;
         int i;
         // index of the requested key in baseIcons
         for (i = 0; i < baseIcons.length && !baseIcons[i].equals(title); i++) {
