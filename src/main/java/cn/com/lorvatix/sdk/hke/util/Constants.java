@@ -88,7 +88,7 @@ public final class Constants {
         if (languageCode == LANGUAGE_ZH_CN) {
             return LANGUAGE_ZH_CN;
         } else {
-            return 1;
+            return LANGUAGE_EN_US;
         }
     }
 
