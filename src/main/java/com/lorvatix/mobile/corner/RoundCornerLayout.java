@@ -64,7 +64,7 @@ public abstract class RoundCornerLayout extends RelativeLayout {
     @Override
     public void setBackgroundColor(int color) {
         // Clears the real background so only the clipped fill shows colour.
-        super.setBackgroundColor(0);
+        super.setBackgroundColor(Color.TRANSPARENT);
         this.paint.setColor(color);
         invalidate();
     }
