@@ -179,7 +179,7 @@ public final class DoneTopBarView extends KeyboardTopBarView {
       }
       // In non-LIGHT modes the divider is fully transparent rather than removed, so it still takes
       // its pixel of height.
-      dividerView.setBackgroundColor(0x00000000);
+      dividerView.setBackgroundColor(Color.TRANSPARENT);
     }
 
     // Each call installs new listener instances, replacing the previous ones. The touch listener
