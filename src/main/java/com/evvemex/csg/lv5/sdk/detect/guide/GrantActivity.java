@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,9 +185,9 @@ public class GrantActivity extends Activity implements View.OnClickListener {
                 Toast toast = new Toast(applicationContext);
                 toast.setView(((LayoutInflater) applicationContext.getSystemService(StringDecoder.decode(54255)))
                         .inflate(toastLayout, null));
-                // Centered, shifted 250 px down, short duration.
-                toast.setGravity(17, 0, 250);
-                toast.setDuration(0);
+                // Shifted 250 px down from the center.
+                toast.setGravity(Gravity.CENTER, 0, 250);
+                toast.setDuration(Toast.LENGTH_SHORT);
                 LivenessSdkHelper.toast = toast;
             }
             LivenessSdkHelper.toast.show();
@@ -458,8 +459,7 @@ public class GrantActivity extends Activity implements View.OnClickListener {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is BACK.
-        if (keyCode != 4) {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
         // Back goes through the same cancel report as the bar buttons. Returning true consumes the
