@@ -324,7 +324,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                 ResourceResolver.getInstance(this).getColor(getString(R.string.key_liveness_liveness_custom_prompt_color)))));
         flashTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(remindSize));
         finishTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(loadingTextSize));
-        finishTipsView.setTextColor(-1);
+        finishTipsView.setTextColor(Color.WHITE);
         verticalTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(verticalRemindSize));
         verticalTipsView.setTextColor(getResources().getColor(remindColor));
         countdownTipsView.setTextColor(getResources().getColor(normalTextColor));

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.SurfaceTexture;
 import android.os.Bundle;
 import android.os.Handler;
@@ -243,7 +244,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 				getResources().getDimension(remindSize));
 		finishTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
 				getResources().getDimension(loadingTextSize));
-		finishTipsView.setTextColor(-1);
+		finishTipsView.setTextColor(Color.WHITE);
 		verticalTipsView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(
 				verticalRemindSize));
 		verticalTipsView.setTextColor(getResources().getColor(remindColor));
