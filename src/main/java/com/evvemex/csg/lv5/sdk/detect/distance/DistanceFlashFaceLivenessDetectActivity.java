@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.SurfaceTexture;
+import android.opengl.GLSurfaceView;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -602,11 +603,11 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         renderer.callback = cameraView.renderCallback;
         // The GL context survives pause so the preview resumes without recreating textures. The
         // client version must be set before setRenderer. GLSurfaceView accepts setRenderer only
-        // once, and setRenderMode only after it. Mode 1 is RENDERMODE_CONTINUOUSLY.
+        // once, and setRenderMode only after it.
         cameraView.setPreserveEGLContextOnPause(true);
         cameraView.setEGLContextClientVersion(2);
         cameraView.setRenderer(cameraView.renderer);
-        cameraView.setRenderMode(1);
+        cameraView.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 
         radarView = findViewById(ResourceIds.id.radar_view);
         eggView = findViewById(ResourceIds.id.egg_view);
@@ -748,10 +749,10 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
 
                     if (DebugFlags.traceMode) {
                         RelativeLayout.LayoutParams tipsParams = (RelativeLayout.LayoutParams) statusTipsLayout.getLayoutParams();
-                        tipsParams.width = -1;
+                        tipsParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
                         // Room for three 22 dp lines plus two 12 dp gaps plus 10 px. At density 2
-                        // this is 132 + 48 + 10 = 190 px. Width -1 is MATCH_PARENT. At the bottom
-                        // (rule 12, ALIGN_PARENT_BOTTOM) the height becomes 100 dp instead.
+                        // this is 132 + 48 + 10 = 190 px. At the bottom the height becomes 100 dp
+                        // instead.
                         tipsParams.height = DisplayUtils.dpToPx(context, 22.0F) * 3
                                 + DisplayUtils.dpToPx(context, 12.0F) * 2 + 10;
                         int horizontalMargin = DisplayUtils.dpToPx(context, 48.0F);
