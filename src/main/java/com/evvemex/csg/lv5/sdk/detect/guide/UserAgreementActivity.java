@@ -2,6 +2,7 @@ package com.evvemex.csg.lv5.sdk.detect.guide;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -88,9 +89,9 @@ public class UserAgreementActivity extends Activity {
         }
 
         if (ContextUtils.getConfig(this).paused) {
-            setRequestedOrientation(0);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         } else {
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
     }
