@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.Configuration;
@@ -157,12 +158,11 @@ public class ByteUtils {
    }
 
    public static boolean hasCameraPermission(Context context) {
-      // 0 is the granted result of checkSelfPermission.
-      return context.checkSelfPermission(StringDecoder.decode(55281)) == 0;
+      return context.checkSelfPermission(StringDecoder.decode(55281)) == PackageManager.PERMISSION_GRANTED;
    }
 
    public static boolean hasRecordAudioPermission(Context context) {
-      return context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == 0;
+      return context.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
    }
 
    /**
@@ -501,9 +501,8 @@ public class ByteUtils {
 
          for(int i = 0; i < cameraCount; ++i) {
             Camera.getCameraInfo(i, cameraInfo);
-            // 1 is the front-facing value of CameraInfo.facing; any error while querying reports
-            // false.
-            if (cameraInfo.facing == 1) {
+            // Any error while querying reports false.
+            if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                result = true;
                break;
             }
