@@ -527,13 +527,12 @@ public class Camera2Controller extends CameraDriver {
 			try {
 				int lensFacing = indexManager.getCameraCharacteristics(indexManager.getCameraIdList()[index])
 						.get(CameraCharacteristics.LENS_FACING).intValue();
-				// 0, 1 and 2 are LENS_FACING_FRONT, BACK and EXTERNAL. A failed read leaves
-				// FACING_UNKNOWN, so that camera is skipped.
-				if (lensFacing == 0) {
+				// A failed read leaves FACING_UNKNOWN, so that camera is skipped.
+				if (lensFacing == CameraCharacteristics.LENS_FACING_FRONT) {
 					facing = CameraCapabilities.Facing.FACING_FRONT;
-				} else if (lensFacing == 1) {
+				} else if (lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
 					facing = CameraCapabilities.Facing.FACING_BACK;
-				} else if (lensFacing == 2) {
+				} else if (lensFacing == CameraCharacteristics.LENS_FACING_EXTERNAL) {
 					facing = CameraCapabilities.Facing.FACING_EXTERNAL;
 				}
 			} catch (Throwable e) {
@@ -825,14 +824,13 @@ public class Camera2Controller extends CameraDriver {
 		                triggerAfCapture(Camera2Controller.this);
 		                return;
 		            }
-		            // AF states 4 and 5 are FOCUSED_LOCKED and NOT_FOCUSED_LOCKED. Any other AF
-		            // state breaks out below and captures without waiting.
-		            if (4 == afState || 5 == afState) {
+		            // Any other AF state breaks out below and captures without waiting.
+		            if (CaptureResult.CONTROL_AF_STATE_FOCUSED_LOCKED == afState || CaptureResult.CONTROL_AF_STATE_NOT_FOCUSED_LOCKED == afState) {
 		            	// Run the AE precapture sequence first when exposure has not converged
 		            	Integer aeState =  result.get(CaptureResult.CONTROL_AE_STATE);
-		            	// AE state 2 is CONVERGED. Otherwise the precapture trigger is sent once
-		            	// and the following results are handled in state 2.
-		            	if (aeState != null && aeState != 2) {
+		            	// Otherwise the precapture trigger is sent once and the following results
+		            	// are handled in state 2.
+		            	if (aeState != null && aeState != CaptureResult.CONTROL_AE_STATE_CONVERGED) {
 		            		try {
 		            			requestBuilder.set(CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER, CaptureRequest.CONTROL_AE_PRECAPTURE_TRIGGER_START);
 		            			captureState = 2;
@@ -848,9 +846,9 @@ public class Camera2Controller extends CameraDriver {
 		        }
 		        case 2 : {
 		            Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
-		            // Keeps waiting until AE reports CONVERGED (2), FLASH_REQUIRED (4) or
-		            // PRECAPTURE (5). A device that reports no AE state proceeds at once.
-		            if (aeState != null && aeState != 2 && aeState != 5 && aeState != 4) {
+		            // Keeps waiting until AE reports CONVERGED, FLASH_REQUIRED or PRECAPTURE. A
+		            // device that reports no AE state proceeds at once.
+		            if (aeState != null && aeState != CaptureResult.CONTROL_AE_STATE_CONVERGED && aeState != CaptureResult.CONTROL_AE_STATE_PRECAPTURE && aeState != CaptureResult.CONTROL_AE_STATE_FLASH_REQUIRED) {
 		            	return;
 		            }
 		            break;
@@ -859,7 +857,7 @@ public class Camera2Controller extends CameraDriver {
 		            Integer aeState = result.get(CaptureResult.CONTROL_AE_STATE);
 		            // PRECAPTURE must be seen in two results before capturing. Any other or
 		            // missing AE state captures at once.
-		            if (aeState != null && aeState == 5) {
+		            if (aeState != null && aeState == CaptureResult.CONTROL_AE_STATE_PRECAPTURE) {
 		            	if (++aeStableCount < 2) {
 		            		return;
 		            	}
