@@ -1,6 +1,7 @@
 package com.megvii.liveness;
 
 import android.content.Context;
+import android.view.Surface;
 import android.view.WindowManager;
 
 import java.lang.ref.WeakReference;
@@ -77,16 +78,16 @@ public class CameraHelper2 {
             // Surface rotation codes 0 to 3 map to degrees. Any other value is treated as 0.
             switch (((WindowManager) this.contextRef.get().getSystemService(StringDecoder.decode(27834))).getDefaultDisplay().getRotation()) {
                 default:
-                case 0:
+                case Surface.ROTATION_0:
                     rotation = 0;
                     break;
-                case 1:
+                case Surface.ROTATION_90:
                     rotation = 90;
                     break;
-                case 2:
+                case Surface.ROTATION_180:
                     rotation = 180;
                     break;
-                case 3:
+                case Surface.ROTATION_270:
                     rotation = 270;
                     break;
             }
