@@ -166,8 +166,7 @@ public class LiveDetectController implements ResultCallback2, ListenerBase, List
             Context handlerContext = handler.context;
             SimpleParams previousParams = LoadingActivity.sConfig;
             Intent intent = new Intent(handlerContext, LoadingActivity.class);
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, which the platform requires when the context is
-            // not an Activity.
+            // The platform requires FLAG_ACTIVITY_NEW_TASK when the context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             LoadingActivity.sConfig = currentParams;
             LoadingActivity.sIsLegacy = false;
