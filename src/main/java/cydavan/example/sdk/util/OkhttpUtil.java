@@ -8,6 +8,7 @@ import cydavan.example.sdk.bean.VideoStartInfoBean;
 import cydavan.example.sdk.constants.CupdConstants;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -54,7 +55,7 @@ public class OkhttpUtil {
 
                 String result = response.body().string();
 
-                if (response.code() == 200 && !TextUtils.isEmpty(result)) {
+                if (response.code() == HttpURLConnection.HTTP_OK && !TextUtils.isEmpty(result)) {
 
                     try {
                         JSONObject resultJson = new JSONObject(result);
