@@ -229,11 +229,11 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     @Override
     public void setWhiteBalance(int key) {
         // Unknown keys are ignored. The label is applied as a white balance mode through
-        // setFocusMode.
+        // setWhiteBalanceMode.
         if (supportsZoom) {
             if (labelMap.containsKey(key)) {
                 String label = labelMap.get(key);
-                setFocusMode(label);
+                setWhiteBalanceMode(label);
             }
         }
     }
@@ -314,8 +314,8 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
 
 
     @Override
-    public void setFocusMode(String focusMode) {
-        // Sets white balance, not focus. Modes the device does not list are ignored.
+    public void setWhiteBalanceMode(String focusMode) {
+        // Modes the device does not list are ignored.
         if (isNotNull(camera)) {
             Camera.Parameters mCameraParameter = camera.getParameters();
             List<String> modes = mCameraParameter.getSupportedWhiteBalance();

@@ -414,7 +414,7 @@ public class Camera2Controller extends CameraDriver {
 	        			e.printStackTrace();
 	        		}
 	        	} else {
-	        		setFocusMode(flash);
+	        		setWhiteBalanceMode(flash);
 	        	}
     		}   
     	} catch (Throwable e) { e.printStackTrace(); }
@@ -433,7 +433,7 @@ public class Camera2Controller extends CameraDriver {
     }
 
     @Override
-    public void setFocusMode(String flash) {
+    public void setWhiteBalanceMode(String flash) {
     	// flash must be a codeMap key: the lookup is unboxed before the session checks, so an
     	// unknown key throws to the caller.
     	int mode = CameraDriver.codeMap.get(flash);

@@ -144,7 +144,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
 
     @Override
-    public void setFocusMode(String s) {
+    public void setWhiteBalanceMode(String s) {
         if (cameraHandle == 0)
             return;
 
@@ -174,7 +174,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
             if (this.exposureMap.containsKey(key)) {
                 int offset = this.exposureMap.get(key);
-                setFocusMode(mode);
+                setWhiteBalanceMode(mode);
             }
 
         } catch (Throwable e) {

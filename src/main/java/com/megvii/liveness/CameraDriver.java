@@ -241,7 +241,7 @@ public abstract class CameraDriver {
 
     public abstract void setFocusCallback(FocusCallback callback);
 
-    public abstract void setFocusMode(String mode);
+    public abstract void setWhiteBalanceMode(String mode);
 
     public abstract CameraApi getApi();
 
