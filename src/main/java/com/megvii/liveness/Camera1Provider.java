@@ -314,15 +314,15 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
 
 
     @Override
-    public void setWhiteBalanceMode(String focusMode) {
+    public void setWhiteBalanceMode(String mode) {
         // Modes the device does not list are ignored.
         if (isNotNull(camera)) {
             Camera.Parameters mCameraParameter = camera.getParameters();
             List<String> modes = mCameraParameter.getSupportedWhiteBalance();
-            if (!modes.contains(focusMode)) {
+            if (!modes.contains(mode)) {
                 return;
             }
-            mCameraParameter.setWhiteBalance(focusMode);
+            mCameraParameter.setWhiteBalance(mode);
             camera.setParameters(mCameraParameter);
         }
 

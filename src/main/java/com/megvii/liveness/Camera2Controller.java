@@ -433,10 +433,10 @@ public class Camera2Controller extends CameraDriver {
     }
 
     @Override
-    public void setWhiteBalanceMode(String flash) {
-    	// flash must be a codeMap key: the lookup is unboxed before the session checks, so an
+    public void setWhiteBalanceMode(String modeName) {
+    	// modeName must be a codeMap key: the lookup is unboxed before the session checks, so an
     	// unknown key throws to the caller.
-    	int mode = CameraDriver.codeMap.get(flash);
+    	int mode = CameraDriver.codeMap.get(modeName);
         if (!isNotNull(captureSession) || !isNotNull(requestBuilder)) {
             return;
         }

@@ -144,13 +144,13 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
 
 
     @Override
-    public void setWhiteBalanceMode(String s) {
+    public void setWhiteBalanceMode(String mode) {
         if (cameraHandle == 0)
             return;
 
-        // s must be a key of codeMap, or unboxing the missing value throws. The value is applied
+        // mode must be a key of codeMap, or unboxing the missing value throws. The value is applied
         // as white balance.
-        int wmode = this.codeMap.get(s).intValue();
+        int wmode = this.codeMap.get(mode).intValue();
         NDKCameraJNI.setWhiteBalance(cameraHandle, wmode);
     }
 
