@@ -399,7 +399,7 @@ public class Camera2Controller extends CameraDriver {
         	// The key must be in both labelMap and exposureMap. A miss in exposureMap throws and
         	// is caught below.
         	if (labelMap.containsKey(key)) {
-				String flash = labelMap.get(key);
+				String label = labelMap.get(key);
 				int gainValue = exposureMap.get(key);
 	        	if (openCameraByFacing(previewing)) {
 	                RggbChannelVector rggbChannelVector = getWhiteBalanceGains(gainValue);
@@ -414,7 +414,7 @@ public class Camera2Controller extends CameraDriver {
 	        			e.printStackTrace();
 	        		}
 	        	} else {
-	        		setWhiteBalanceMode(flash);
+	        		setWhiteBalanceMode(label);
 	        	}
     		}   
     	} catch (Throwable e) { e.printStackTrace(); }
