@@ -31,11 +31,11 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
     public FaceDetector listener;
 
     /**
-     * Direction 7 zooms out and 6 zooms in; any other direction, a null engine, disabled or a
-     * camera exception returns false. True means the limit is not yet reached, even when this call
-     * left the zoom unchanged.
+     * Direction 7 steps the exposure compensation down and 6 steps it up; any other direction, a
+     * null engine, disabled or a camera exception returns false. True means the limit is not yet
+     * reached, even when this call left the compensation unchanged.
      */
-    public boolean adjustZoom(int direction, boolean enabled) {
+    public boolean adjustExposureCompensation(int direction, boolean enabled) {
         if (this.cameraHelper != null && enabled) {
             try {
                 int[] zoomInfo = this.cameraHelper.camera.getExposureCompensationRange();
