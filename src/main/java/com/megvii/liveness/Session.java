@@ -38,10 +38,10 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
     public boolean adjustExposureCompensation(int direction, boolean enabled) {
         if (this.cameraHelper != null && enabled) {
             try {
-                int[] zoomInfo = this.cameraHelper.camera.getExposureCompensationRange();
-                int zoom = zoomInfo[0];
-                int maxZoom = zoomInfo[1];
-                int minZoom = zoomInfo[2];
+                int[] range = this.cameraHelper.camera.getExposureCompensationRange();
+                int zoom = range[0];
+                int maxZoom = range[1];
+                int minZoom = range[2];
                 if (direction == 7) {
                     if (zoom > minZoom) {
                         // the zoom only moves on every fifth request
