@@ -39,14 +39,14 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
         if (this.cameraHelper != null && enabled) {
             try {
                 int[] range = this.cameraHelper.camera.getExposureCompensationRange();
-                int zoom = range[0];
+                int compensation = range[0];
                 int maxZoom = range[1];
                 int minZoom = range[2];
                 if (direction == 7) {
-                    if (zoom > minZoom) {
-                        // the zoom only moves on every fifth request
+                    if (compensation > minZoom) {
+                        // the compensation only moves on every fifth request
                         if (this.frameCount++ % 5 == 0) {
-                            this.cameraHelper.camera.setExposureCompensationLevel(zoom - 1);
+                            this.cameraHelper.camera.setExposureCompensationLevel(compensation - 1);
                         }
                         return true;
                     }
@@ -54,15 +54,15 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
                     if (direction != 6) {
                         return false;
                     }
-                    if (zoom < maxZoom) {
+                    if (compensation < maxZoom) {
                         if (this.frameCount++ % 5 == 0) {
-                            this.cameraHelper.camera.setExposureCompensationLevel(zoom + 1);
+                            this.cameraHelper.camera.setExposureCompensationLevel(compensation + 1);
                         }
                         return true;
                     }
                 }
 
-                // Reached only at a zoom limit. Resetting lets the next move act at once.
+                // Reached only at a compensation limit. Resetting lets the next move act at once.
                 this.frameCount = 0L;
             } catch (Exception e) {
                 e.printStackTrace();
