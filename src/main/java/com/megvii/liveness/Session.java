@@ -40,7 +40,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
             try {
                 int[] range = this.cameraHelper.camera.getExposureCompensationRange();
                 int compensation = range[0];
-                int maxZoom = range[1];
+                int maxCompensation = range[1];
                 int minZoom = range[2];
                 if (direction == 7) {
                     if (compensation > minZoom) {
@@ -54,7 +54,7 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
                     if (direction != 6) {
                         return false;
                     }
-                    if (compensation < maxZoom) {
+                    if (compensation < maxCompensation) {
                         if (this.frameCount++ % 5 == 0) {
                             this.cameraHelper.camera.setExposureCompensationLevel(compensation + 1);
                         }
