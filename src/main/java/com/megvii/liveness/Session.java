@@ -41,9 +41,9 @@ public class Session implements CameraDriver.PreviewCallback, CameraDriver.Focus
                 int[] range = this.cameraHelper.camera.getExposureCompensationRange();
                 int compensation = range[0];
                 int maxCompensation = range[1];
-                int minZoom = range[2];
+                int minCompensation = range[2];
                 if (direction == 7) {
-                    if (compensation > minZoom) {
+                    if (compensation > minCompensation) {
                         // the compensation only moves on every fifth request
                         if (this.frameCount++ % 5 == 0) {
                             this.cameraHelper.camera.setExposureCompensationLevel(compensation - 1);
