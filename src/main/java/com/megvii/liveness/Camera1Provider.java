@@ -242,7 +242,7 @@ public class Camera1Provider extends CameraDriver implements Camera.PreviewCallb
     public void setExposureCompensationLevel(int level) {
         // Maps the index to an exposure compensation value. Values outside the [min, max] range from
         // getExposureCompensationRange are dropped silently.
-        if (flashSupported) {
+        if (exposureCompensationEnabled) {
             if (shutterMap.containsKey(level)) {
                 int value = shutterMap.get(level);
                 if (isNotNull(camera)) {

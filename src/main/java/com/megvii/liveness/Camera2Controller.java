@@ -450,7 +450,7 @@ public class Camera2Controller extends CameraDriver {
   
 	@Override
 	public void setExposureCompensationLevel(int level) {
-    	if (!flashSupported) return;
+    	if (!exposureCompensationEnabled) return;
     	if (shutterMap.containsKey(level)) {
     		int value = shutterMap.get(level);
     		if (isNotNull(captureSession) && isNotNull(requestBuilder)) {

@@ -51,7 +51,7 @@ public abstract class CameraDriver {
     public Map<Integer, String> labelMap;
     public boolean supportsZoom;
     public Map<Integer, Integer> shutterMap;
-    public boolean flashSupported;
+    public boolean exposureCompensationEnabled;
     public int noValue;
     public String tag;
     /**
@@ -136,7 +136,7 @@ public abstract class CameraDriver {
         this.labelMap = new HashMap<>();
         this.supportsZoom = false;
         this.shutterMap = new HashMap<>();
-        this.flashSupported = false;
+        this.exposureCompensationEnabled = false;
         this.noValue = -1000;
         this.tag = CameraDriver.this.getClass().getSimpleName();
 
@@ -201,7 +201,7 @@ public abstract class CameraDriver {
 
         this.labelMap = focusMap;
         this.supportsZoom = ContextUtils.isRecordingEnabled(context);
-        this.flashSupported = ContextUtils.isSwitchOn(context);
+        this.exposureCompensationEnabled = ContextUtils.isSwitchOn(context);
         HashMap<Integer, Integer> zoomMap = new HashMap<>();
         preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27817), StringDecoder.decode(27814));
         if (!TextUtils.isEmpty(preference)) {
