@@ -202,7 +202,7 @@ public abstract class CameraDriver {
         this.labelMap = focusMap;
         this.supportsZoom = ContextUtils.isRecordingEnabled(context);
         this.exposureCompensationEnabled = ContextUtils.isSwitchOn(context);
-        HashMap<Integer, Integer> zoomMap = new HashMap<>();
+        HashMap<Integer, Integer> compensationMap = new HashMap<>();
         preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27817), StringDecoder.decode(27814));
         if (!TextUtils.isEmpty(preference)) {
             try {
@@ -215,7 +215,7 @@ public abstract class CameraDriver {
                 // Exactly two keys are required, otherwise shutterMap stays empty.
                 if (keys.length() > 0 && keys.length() == 2) {
                     for (int i = 0; i < keys.length(); ++i) {
-                        zoomMap.put(keys.optInt(i), values[i]);
+                        compensationMap.put(keys.optInt(i), values[i]);
                     }
                 }
             } catch (JSONException e) {
@@ -223,7 +223,7 @@ public abstract class CameraDriver {
             }
         }
 
-        this.shutterMap = zoomMap;
+        this.shutterMap = compensationMap;
         this.exposureMap = ContextUtils.getSizeMapping(context);
         this.workerThread = new HandlerThread(this.tag);
         this.workerThread.start();
