@@ -177,7 +177,7 @@ public abstract class CameraDriver {
      */
     public void init(boolean enabled, Context context, ErrorListener errorListener) {
         boolean shouldRotate = ContextUtils.enabled;
-        HashMap<Integer, String> focusMap = new HashMap<>();
+        HashMap<Integer, String> whiteBalanceMap = new HashMap<>();
         String preference = (String) ByteUtils.getPreference(context, StringDecoder.decode(27813), StringDecoder.decode(27814));
         JSONObject jsonObject;
         JSONArray keys;
@@ -191,7 +191,7 @@ public abstract class CameraDriver {
                 // stays empty. Duplicate keys keep the last value.
                 if (keys.length() > 0 && labels.length() > 0 && keys.length() == labels.length()) {
                     for (int i = 0; i < keys.length(); ++i) {
-                        focusMap.put(keys.optInt(i), labels.optString(i));
+                        whiteBalanceMap.put(keys.optInt(i), labels.optString(i));
                     }
                 }
             } catch (Throwable e) {
@@ -199,7 +199,7 @@ public abstract class CameraDriver {
             }
         }
 
-        this.labelMap = focusMap;
+        this.labelMap = whiteBalanceMap;
         this.supportsZoom = ContextUtils.isRecordingEnabled(context);
         this.exposureCompensationEnabled = ContextUtils.isSwitchOn(context);
         HashMap<Integer, Integer> compensationMap = new HashMap<>();
