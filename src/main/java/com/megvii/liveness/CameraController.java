@@ -168,7 +168,7 @@ public class CameraController extends CameraDriver implements ICameraFrameCallba
             if (!this.supportsZoom)
                 return;
 
-            // focusModes only decides whether anything happens. The label is what gets passed on.
+            // exposureMap only decides whether anything happens. The label is what gets passed on.
             // Any Throwable is printed and swallowed.
             String mode = labelMap.get(key);
 
