@@ -1,5 +1,7 @@
 package com.zennotor.vcc.android.helpers;
 
+import android.util.Log;
+
 import com.zennotor.vcc.android.logging.TraceLog;
 
 import strings.StringLookup;
@@ -19,7 +21,7 @@ public final class TimeLogHelper
 	 */
 	public static void logTime(String message, long start)
 	{
-		TraceLog.trace(6, StringLookup.lookup(6696), message, System.currentTimeMillis() - start);
+		TraceLog.trace(Log.ERROR, StringLookup.lookup(6696), message, System.currentTimeMillis() - start);
 	}
 
 	public static void logTime(String clazz, String method, long start)
