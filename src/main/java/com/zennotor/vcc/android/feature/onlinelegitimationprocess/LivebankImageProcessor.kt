@@ -27,7 +27,7 @@ class LivebankImageProcessor @Inject constructor() : ImageProcessor {
     private fun getOrientation(target: ByteArray): Int {
         // Reading EXIF from an InputStream needs API 24. Below that the orientation is taken as 0,
         // which skips the rotation step.
-        return if (Build.VERSION.SDK_INT >= 24) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val exif = ExifInterface(target.inputStream())
             exif.getAttributeInt(StringLookup.get(11889), ExifInterface.ORIENTATION_NORMAL)
         } else {
