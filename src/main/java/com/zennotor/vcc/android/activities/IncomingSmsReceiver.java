@@ -83,7 +83,7 @@ public class IncomingSmsReceiver extends InjectingBroadcastReceiver {
                     String code = parseSmsCode(message);
                     Timber.d(StringLookup.lookup(9859), phoneNumber, message, code);
                     if (code != null) {
-                        SharedPreferences.Editor editor = context.getSharedPreferences(IncomingSmsReceiverTag, 0)
+                        SharedPreferences.Editor editor = context.getSharedPreferences(IncomingSmsReceiverTag, Context.MODE_PRIVATE)
                                 .edit();
                         editor.putString(IncomingSmsReceiverNumberTag, phoneNumber);
                         editor.putString(IncomingSmsReceiverMessageCodeTag, code);
