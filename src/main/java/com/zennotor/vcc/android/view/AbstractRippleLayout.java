@@ -113,11 +113,11 @@ public abstract class AbstractRippleLayout extends RelativeLayout {
     protected static Interpolator createInterpolator(final int interpolatorType) {
         // Any value other than 1, 2 or 3, including 0, gives a LinearInterpolator.
         switch (interpolatorType) {
-            case 1:
+            case INTERP_ACCELERATE:
                 return new AccelerateInterpolator();
-            case 2:
+            case INTERP_DECELERATE:
                 return new DecelerateInterpolator();
-            case 3:
+            case INTERP_ACCELERATE_DECELERATE:
                 return new AccelerateDecelerateInterpolator();
             default:
                 return new LinearInterpolator();
