@@ -25,7 +25,7 @@ public class CameraView extends FrameLayout {
     private final CallbackBridge mCallbacks = new CallbackBridge();
     private final TextureView mPreview;
     private Camera mCamera;
-    private int mFacing = 1;
+    private int mFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
     private int mFlash = 0;
     private BehaviorSubject<FaceDetectedStatus> mFaceDetectedSubject = BehaviorSubject.create();
 
@@ -113,7 +113,7 @@ public class CameraView extends FrameLayout {
         if (mPreview.isAvailable()) {
             startPreview(mPreview.getSurfaceTexture());
         }
-        mCallbacks.onCameraOpened(mFacing == 1);
+        mCallbacks.onCameraOpened(mFacing == Camera.CameraInfo.CAMERA_FACING_FRONT);
     }
 
     public void stop() {
