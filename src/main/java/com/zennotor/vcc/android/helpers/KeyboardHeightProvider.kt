@@ -2,6 +2,7 @@ package com.zennotor.vcc.android.helpers
 
 import android.app.Activity
 import android.content.res.Configuration
+import android.graphics.Color
 import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -88,7 +89,7 @@ internal class KeyboardHeightProvider(private val activity: Activity) : PopupWin
         // Showing needs a window token on the content view, so calling start before the activity
         // window is attached does nothing.
         if (!isShowing && parentView.windowToken != null) {
-            setBackgroundDrawable(ColorDrawable(0))
+            setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             showAtLocation(parentView, Gravity.NO_GRAVITY, 0, 0)
         }
     }
