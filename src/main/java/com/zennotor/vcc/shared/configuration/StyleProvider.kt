@@ -101,9 +101,9 @@ class StyleProvider @Inject constructor(private val context: Context, private va
     }
 
     override fun getColor(hexColor: String?): Int {
-        // Starts at 0, which is fully transparent black, so a null or unparseable colour string
-        // yields an invisible colour instead of throwing.
-        var color = 0
+        // Starts transparent, so a null or unparseable colour string yields an invisible colour
+        // instead of throwing.
+        var color = Color.TRANSPARENT
         if (hexColor != null) {
             try {
                 color = Color.parseColor(hexColor)
