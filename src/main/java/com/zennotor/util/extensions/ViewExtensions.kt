@@ -148,7 +148,7 @@ private fun setCursorColorImpl(editText: EditText, @ColorInt color: Int) {
     }
 }
 
-@RequiresApi(29)
+@RequiresApi(Build.VERSION_CODES.Q)
 private fun setCursorColorImpl29(editText: EditText, @ColorInt color: Int) {
     // Only the current cursor drawable is tinted; a null drawable leaves nothing to change.
     editText.textCursorDrawable?.colorFilter = BlendModeColorFilter(color, BlendMode.SRC_IN)
