@@ -25,11 +25,6 @@ public class EncryptionHandler implements IEncryptionHandler {
     private final SecureRandom rngCryptoServiceProvider;
     private final AESDecrypt decryptManager;
     private final AESEncrypt encryptManager;
-    /**
-     * Not used by decrypt, which reads each IV into its own buffer.
-     */
-    private byte[] ivBuffer = new byte[16];
-    private byte[] hashBuffer = new byte[32];
     private byte[] encryptionHash = new byte[32];
 
     public EncryptionHandler(EncryptionIntializationInfo info, boolean useSymetricInPlace) {

@@ -123,13 +123,11 @@ class RapidAdaptationStatisticsProvider
                                 }
                                 output.write(data, 0, count)
                             }
-                            origin.close()
                             }
                         }
 
-                // Must precede readBytes so the zip's central directory is written; reading
-                // earlier gives an incomplete archive.
-                output.close()
+                // use closes output here, before readBytes, so the zip's central directory is
+                // written; reading earlier gives an incomplete archive.
                 }
                 allContent = zipFile.readBytes()
 
