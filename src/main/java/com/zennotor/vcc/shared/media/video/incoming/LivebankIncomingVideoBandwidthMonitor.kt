@@ -178,9 +178,9 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                     " "
         )
 
+        started = true
         // change() clamps to [lowerLimit, upperLimit] anyway, so this only decides which value is
         // passed to set().
-        started = true
         if (currentBwKbps > upperLimit) {
             set(upperLimit)
         } else {
@@ -211,8 +211,6 @@ class LivebankIncomingVideoBandwidthMonitor @Inject constructor(
                     }
                 }, 0L, 1000L)
         }
-
-        started = true
 
         showStatisticsBox(true)
     }
