@@ -27,8 +27,9 @@ internal class LogHeader{
         sdkName = LoggerConfig.userToken
         val packageManager = AppContext.get().packageManager
         val packageName = AppContext.get().packageName
-        val versionName: String? = AppContext.getPackageInfo(packageManager, packageName, 0).versionName
-        val versionCode = PackageInfoCompat.getLongVersionCode(AppContext.getPackageInfo(packageManager, packageName, 0))
+        val packageInfo = AppContext.getPackageInfo(packageManager, packageName, 0)
+        val versionName: String? = packageInfo.versionName
+        val versionCode = PackageInfoCompat.getLongVersionCode(packageInfo)
         // Built from versionName and the long version code, placed between two fixed strings.
         appVersion = versionName + StringDecoder.decode(62987) + versionCode + StringDecoder.decode(62988)
     }
