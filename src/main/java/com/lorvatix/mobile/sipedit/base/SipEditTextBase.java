@@ -541,9 +541,9 @@ public class SipEditTextBase extends EditText {
             // The keyboard window never takes focus from this field, and touches outside it pass
             // through.
             params.flags = WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
-            params.flags = !SipKeyboardController.suppressFocus
-                    ? WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_SECURE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
-                    : WindowManager.LayoutParams.FLAG_WATCH_OUTSIDE_TOUCH | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+            if (!SipKeyboardController.suppressFocus) {
+                params.flags |= WindowManager.LayoutParams.FLAG_SECURE;
+            }
             params.format = PixelFormat.RGBA_8888;
             windowManager.addView(container, params);
             EditTarget listener = controller.inputTarget;
