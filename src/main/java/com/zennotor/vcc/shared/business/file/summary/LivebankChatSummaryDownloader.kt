@@ -54,11 +54,8 @@ internal class LivebankChatSummaryDownloader @Inject constructor
         val file = File(summaryDir, PDF_FILE_NAME)
         // use closes the stream even if write or flush throws.
         FileOutputStream(file).use {
-            it.apply {
-            write(bytes)
-            flush()
-            close()
-            }
+            it.write(bytes)
+            it.flush()
         }
         return file
     }
