@@ -160,7 +160,7 @@ constructor(
 
                 val mimeType: String?
                 var extension: String?
-                val inputStream: FileInputStream?
+                val inputStream: FileInputStream
 
                 if (selectedUri != null && StringLookup.get(1287) == selectedUri.scheme) {
                     mimeType = contentResolver.getType(selectedUri)
@@ -184,12 +184,8 @@ constructor(
                     }
                 } else {
                     Timber.e(StringLookup.get(1289))
-                    mimeType = defaultValue
-                    extension = defaultValue
-                    inputStream = null
+                    return
                 }
-
-                if (inputStream == null) return
 
                 val selectedFile = CustomerFileEvent(
                     uri = selectedUri, inputStream = inputStream, mimeType = mimeType ?: defaultValue,
