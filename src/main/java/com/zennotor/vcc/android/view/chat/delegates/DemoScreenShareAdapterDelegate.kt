@@ -63,10 +63,11 @@ class DemoScreenShareAdapterDelegate(
     val currentDate = Calendar.getInstance().time
 
 
-    (viewHolder as DemoOutboundMessageViewHolder).expiryCallback?.let {
-      viewHolder.itemView.removeCallbacks(it)
+    val holder = viewHolder as DemoOutboundMessageViewHolder
+    holder.expiryCallback?.let {
+      holder.itemView.removeCallbacks(it)
     }
-    viewHolder.expiryCallback = null
+    holder.expiryCallback = null
 
     // Only unexpired screen-sharing invitations are bound; anything else hides the recycled row.
     if (messageItem.outboundMessageData is ScreenSharingInvitation &&
@@ -74,7 +75,6 @@ class DemoScreenShareAdapterDelegate(
                     (messageItem.outboundMessageData as ScreenSharingInvitation)
                             .payload.expirationDate)
     ) {
-      val holder = viewHolder as DemoOutboundMessageViewHolder
       holder.title.visibility = View.GONE
 
       // A hidden message keeps whatever visibility the row had and instead hides the input and
