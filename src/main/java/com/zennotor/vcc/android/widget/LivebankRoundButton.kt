@@ -13,18 +13,13 @@ import com.zennotor.vcc.android.R
 
 class LivebankRoundButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    /**
-     * This TypedArray is recycled once the notification color has been read.
-     */
-    private val arr = context.obtainStyledAttributes(attrs, R.styleable.GartenixLivebankRoundButton)
     private val notificationPaint = Paint().apply {
         isAntiAlias = true
+        // The TypedArray is recycled once the notification color has been read.
+        val arr = context.obtainStyledAttributes(attrs, R.styleable.GartenixLivebankRoundButton)
         color = arr.getColor(R.styleable.GartenixLivebankRoundButton_gartenix_notification_color,ContextCompat.getColor(context, R.color.verification_progress_bar_color))
-        style = Paint.Style.FILL
-    }
-
-    init {
         arr.recycle()
+        style = Paint.Style.FILL
     }
 
     private var notificationVisible = false
