@@ -63,6 +63,19 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
         }
     }
 
+    /**
+     * Deletes every match of pattern. The matcher is reset after each deletion, since the text
+     * behind it has shifted, and resumes where the deleted match began.
+     */
+    private fun SpannableStringBuilder.deleteAll(pattern: Pattern) {
+        val matcher = pattern.matcher(this)
+        while (matcher.find()) {
+            val start = matcher.start()
+            delete(start, matcher.end())
+            matcher.reset(this).region(start, length)
+        }
+    }
+
     private fun makeSpannable(text: String): SpannableStringBuilder {
         // Newline markup becomes the system line separator before any spans are set.
         val htmlString = text.replace(newLineRegex, lineSeparator)
@@ -85,22 +98,8 @@ class HtmlFormatWrapper : IHtmlFormatWrapper {
             // Tags are deleted only after styling, so the span covers the tag text and then
             // shrinks with each deletion.
             val elementGroup = StringLookup.get(8076)
-            Pattern.compile(elementGroup + htmlTag.openingElement).let {
-                val matcher = it.matcher(spannable)
-                while (matcher.find()) {
-                    val start = matcher.start()
-                    spannable.delete(start, matcher.end())
-                    matcher.reset(spannable).region(start, spannable.length)
-                }
-            }
-            Pattern.compile(elementGroup + htmlTag.closingElement).let {
-                val matcher = it.matcher(spannable)
-                while (matcher.find()) {
-                    val start = matcher.start()
-                    spannable.delete(start, matcher.end())
-                    matcher.reset(spannable).region(start, spannable.length)
-                }
-            }
+            spannable.deleteAll(Pattern.compile(elementGroup + htmlTag.openingElement))
+            spannable.deleteAll(Pattern.compile(elementGroup + htmlTag.closingElement))
         }
 
         hrefPattern.matcher(spannable).let { matcher ->
