@@ -91,7 +91,7 @@ fun Resources.getString(stringId: Int): String = this.getString(stringId)
  * Zero and -1 count as invalid, as does null; for example 5 passes, 0 and -1 fail.
  */
 val Number?.isNotNullOrInvalid: Boolean
-    get() = this != null && this != 0 && this != -1
+    get() = this != null && this.toDouble() != 0.0 && this.toDouble() != -1.0
 
 fun <A: Number, B: String?, R> checkNotNullOrInvalid(arg1: A?, arg2: A?, arg3: A?, arg4: B?, arg5: B?, succeededBlock: (A, A, A, B, B) -> R): R? {
     // All five must pass before the block runs; any one failure gives null without calling it.
