@@ -268,6 +268,7 @@ class LivebankInteractionInitializer
 
         return Observable.just<InteractionInitializer.InteractionInitializationStep>(InteractionInitializer.InteractionInitializationStep.RequestingInteraction)
                 .concatWith(requestInteraction()
+                        .doOnError { changeConnectionTypeDisposable?.dispose() }
                         .flatMap {
                             // The interaction request has answered, so the change-connection-type
                             // timer is stopped here. Without this, the user could still be asked
@@ -275,8 +276,8 @@ class LivebankInteractionInitializer
                             changeConnectionTypeDisposable?.dispose()
 
                             // isCancelPending is checked again after each asynchronous stage.
-                            // cancel() only sets the flag and disposes
-                            // requestInteractionDisposable, so a stage already in flight ends with
+                            // cancel() only sets the flag and disposes its subscriptions and
+                            // the timer, so a stage already in flight ends with
                             // UserInterruptedInitializationException rather than going on.
                             if (isCancelPending) {
                                 Single.error(UserInterruptedInitializationException())
@@ -340,7 +341,7 @@ class LivebankInteractionInitializer
     // Only Video interactions start the timer. After getChangeConnectionPreferenceTimeout seconds
     // on the computation scheduler, the user is offered a switch to chat or audio on the main
     // thread. For example, a timeout of 30 prompts the user 30 s after the request starts, unless
-    // the response disposes the timer first.
+    // the response, a failed request or cancel() disposes the timer first.
     private fun startChangeConnectionTypeTimer(interactionType: InteractionType) {
         if (InteractionType.Video == interactionType) {
             val initializationChangeForceActionTimeout = applicationConfigurationProvider.changeConnectionPreferenceTimeout
@@ -383,6 +384,7 @@ class LivebankInteractionInitializer
         stopListeningToServerInteractionReadiness()
 
         requestInteractionDisposable?.dispose()
+        changeConnectionTypeDisposable?.dispose()
     }
 
     /**
