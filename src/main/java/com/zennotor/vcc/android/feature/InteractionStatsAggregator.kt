@@ -218,6 +218,7 @@ class InteractionStatsAggregator @Inject constructor(
 
     fun upload(isLastChank: Boolean = false): Flow<UpdateHistogramDataResponse> {
         val request = UpdateHistogramDataRequest()
+        val sent = ArrayList<Pair<InteractionStat, Int>>()
         val dataToUpload = stats.filter { it.value.histogramData.isNotEmpty() }
         val creator: (Map.Entry<HistDataType, InteractionStat>) -> HistogramData = { data ->
             val bandwidthData = HistogramData()
@@ -228,6 +229,7 @@ class InteractionStatsAggregator @Inject constructor(
                 data.value.timeStamp.joinToString(separator = StringLookup.lookup(22437))
             bandwidthData.isLastChunk = isLastChank
             Timber.d(StringLookup.lookup(22438) + bandwidthData.data)
+            sent.add(data.value to (removedSamples[data.value] ?: 0) + data.value.histogramData.size)
             bandwidthData
         }
         request.data = (dataToUpload.mapTo(ArrayList(dataToUpload.size), creator)).toTypedArray()
@@ -248,9 +250,17 @@ class InteractionStatsAggregator @Inject constructor(
             isNotReset
         }.onEach { histToUploadData ->
             Timber.e(StringLookup.lookup(4734))
-            // Each emitted response clears all series, so samples put between building the request
-            // and the response are dropped too.
-            reset()
+            // Each emitted response removes only the samples this request carried, so samples put
+            // between building the request and the response stay for the next upload.
+            synchronized(this@InteractionStatsAggregator) {
+                sent.forEach { (stat, end) ->
+                    val removed = removedSamples[stat] ?: 0
+                    val count = (end - removed).coerceIn(0, stat.histogramData.size)
+                    stat.histogramData.subList(0, count).clear()
+                    stat.timeStamp.subList(0, count).clear()
+                    removedSamples[stat] = removed + count
+                }
+            }
         }
     }
 

@@ -7,14 +7,19 @@ import com.zennotor.vcc.android.rest.UpdateHistogramDataRequest
 import com.zennotor.vcc.android.rest.UpdateHistogramDataResponse
 import com.zennotor.vcc.business.configuration.ClientApplicationConfigurationProvider
 import com.zennotor.vcc.shared.communication.service.IHistogramDataCollectionService
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** The histogram throttle: one sample per configured interval and series. */
+/** The histogram throttle: one sample per configured interval and series; the uploads that take the samples away. */
 class InteractionStatsAggregatorTest {
     private val uploads = mutableListOf<UpdateHistogramDataRequest>()
+    private val replies = mutableListOf<Action1<UpdateHistogramDataResponse>>()
     private val service = object : IHistogramDataCollectionService {
-        override fun uploadHistogramDataChunk(request: UpdateHistogramDataRequest, onSuccess: Action1<UpdateHistogramDataResponse>) { uploads += request }
+        override fun uploadHistogramDataChunk(request: UpdateHistogramDataRequest, onSuccess: Action1<UpdateHistogramDataResponse>) { uploads += request; replies += onSuccess }
         override fun uploadHistogramDataChunk(request: UpdateHistogramDataRequest, onSuccess: Action1<UpdateHistogramDataResponse>, onError: Action1<Exception>) { uploads += request }
         override fun getMeasurementBaseTime(onSuccess: Action1<GetMeasurementBaseTimeResponse>) {}
         override fun getMeasurementBaseTime(onSuccess: Action1<GetMeasurementBaseTimeResponse>, onError: Action1<Exception>) {}
@@ -44,5 +49,20 @@ class InteractionStatsAggregatorTest {
         aggregator.put(HistDataType.ClientReceivedFps, 3, 2_000, 2_000)
 
         assertEquals(listOf(1L, 3L), aggregator.stats[HistDataType.ClientReceivedFps]!!.histogramData)
+    }
+
+    @Test
+    fun aSamplePutWhileTheUploadRunsStaysForTheNextUpload() = runBlocking {
+        val aggregator = InteractionStatsAggregator(service)
+        aggregator.put(HistDataType.ClientSentFps, 10, 10_000, 10_000)
+
+        val upload = launch { aggregator.upload().first() }
+        while (replies.isEmpty()) yield()
+        aggregator.put(HistDataType.ClientSentFps, 30, 15_000, 15_000)
+        replies.single().call(UpdateHistogramDataResponse())
+        upload.join()
+
+        assertEquals(listOf(30L), aggregator.stats[HistDataType.ClientSentFps]!!.histogramData)
+        assertEquals(listOf(15_000L), aggregator.stats[HistDataType.ClientSentFps]!!.timeStamp)
     }
 }

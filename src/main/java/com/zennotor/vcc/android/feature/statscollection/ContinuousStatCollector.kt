@@ -23,6 +23,8 @@ internal class ContinuousStatCollector(
 
     private var collectorTimer: Timer? = null
     private var collectedStat: InteractionStat = InteractionStat(ArrayList(), ArrayList())
+    // Samples that the last getCollectedData reported; resetData removes only these.
+    private var reportedSize = 0
 
     private var statValue = 0L
     private var statValueCounter = 0L
@@ -39,6 +41,7 @@ internal class ContinuousStatCollector(
     @Synchronized
     override fun getCollectedData(): HistogramData? {
         Timber.d(StringDecoder.decode(19670) + statDataType.name + StringDecoder.decode(19671) + collectedStat.histogramData.size)
+        reportedSize = collectedStat.histogramData.size
 
         return if (collectedStat.histogramData.isNotEmpty()) {
             HistogramData().apply {
@@ -72,8 +75,11 @@ internal class ContinuousStatCollector(
     @Synchronized
     override fun resetData() {
         Timber.d(StringDecoder.decode(19674) + statDataType.name + StringDecoder.decode(19675))
-        // Only stored samples are cleared; the running sum and count carry over to the next tick.
-        collectedStat = InteractionStat(ArrayList(), ArrayList())
+        // Only the samples last reported are cleared, so samples taken since then stay for the
+        // next upload; the running sum and count carry over to the next tick.
+        collectedStat.histogramData.subList(0, reportedSize).clear()
+        collectedStat.timeStamp.subList(0, reportedSize).clear()
+        reportedSize = 0
     }
 
     override fun start() {

@@ -18,6 +18,8 @@ internal class EventStatCollector(
 ) : StatCollector {
 
     private var collectedStat: InteractionStat = InteractionStat(ArrayList(), ArrayList())
+    // Values that the last getCollectedData reported; resetData removes only these.
+    private var reportedSize = 0
 
     /**
      * Every value is kept, negatives included, stamped with the time it was reported.
@@ -33,6 +35,7 @@ internal class EventStatCollector(
     @Synchronized
     override fun getCollectedData(): HistogramData? {
         // Returns null when nothing has been reported since creation or the last reset.
+        reportedSize = collectedStat.histogramData.size
         return if (collectedStat.histogramData.isNotEmpty()) {
             HistogramData().apply {
                 dataType = statDataType
@@ -54,7 +57,10 @@ internal class EventStatCollector(
 
     @Synchronized
     override fun resetData() {
-        collectedStat = InteractionStat(ArrayList(), ArrayList())
+        // Values reported since the last getCollectedData stay for the next upload.
+        collectedStat.histogramData.subList(0, reportedSize).clear()
+        collectedStat.timeStamp.subList(0, reportedSize).clear()
+        reportedSize = 0
     }
 
     override fun start() {

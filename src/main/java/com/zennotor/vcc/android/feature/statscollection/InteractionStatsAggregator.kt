@@ -267,8 +267,8 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
                     .subscribeWithDefaults({
                         emitter.onError(it)
                     }) {
-                        // Reset happens before success is signalled, so subscribers see empty
-                        // collectors.
+                        // Reset happens before success is signalled, so subscribers see the sent
+                        // data gone; data collected while the upload ran stays for the next one.
                         reset()
                         emitter.onSuccess(Unit)
                     }
@@ -276,7 +276,7 @@ class InteractionStatsAggregator @Inject constructor(val histogramDataCollection
     }
 
     /**
-     * Clears collected data in every collector that exists; it does not stop them.
+     * Clears the data each existing collector last reported; it does not stop them.
      */
     fun reset() {
         Timber.d(StringDecoder.decode(35858))
