@@ -26,6 +26,7 @@ public class AdaptationStatisticsMonitor implements IAdaptationStatisticsMonitor
 	public AdaptationStatisticsMonitor (IAdaptationConfiguration adaptationConfiguration, IClientApplicationConfigurationProvider clientApplicationConfigurationProvider)
 	{
 		this.adaptationConfiguration = adaptationConfiguration;
+		isDisabled = false;
 
 		// The callback may arrive later or never; until it runs, collection stays on.
 		clientApplicationConfigurationProvider.invokeWhenRemoteSettingsAvailable(new Action1<IClientApplicationConfigurationProvider>()
@@ -40,7 +41,6 @@ public class AdaptationStatisticsMonitor implements IAdaptationStatisticsMonitor
 
 		// The summary start time is the construction time.
 		summary = new AdaptationStatisticsSummary(new Date());
-		isDisabled = false;
 	}
 
 	private void configureMonitor(IClientApplicationConfigurationProvider result)

@@ -44,6 +44,7 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 		this.interactionObject = interactionObject;
 		// The configuration provider also serves as the adaptation configuration.
 		this.adaptationConfiguration = clientApplicationConfigurationProvider;
+		isDisabled = false;
 
 		clientApplicationConfigurationProvider.invokeWhenRemoteSettingsAvailable(new Action1<IClientApplicationConfigurationProvider>()
 		{
@@ -54,8 +55,6 @@ public class FileAdaptationStatisticsMonitor implements IAdaptationStatisticsMon
 
 			}
 		});
-
-		isDisabled = false;
 	}
 
 	private void configureMonitor(IClientApplicationConfigurationProvider result)
