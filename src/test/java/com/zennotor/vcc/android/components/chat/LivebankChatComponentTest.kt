@@ -157,6 +157,14 @@ class LivebankChatComponentTest {
     }
 
     @Test
+    fun aClientPreviewMessageIsPutOnTheListOnceAsAFinishedMessage() {
+        graph.messages.insertOrUpdateMessage(ChatMessage("Me", "almost done", Date(1_700_000_000_000L), false,
+            ChatMessageSource.Client).apply { isPreviewMessage = true })
+
+        assertEquals(listOf("almost done" to false), rows().map { it.text to it.isPreviewMessage })
+    }
+
+    @Test
     fun theInitialHistoryAsksForOneMoreThanTheUnreadCountFromAYearAheadAndMarksWhereTheUnreadBegin() {
         val loaded = graph.chat.initialHistory.test()
 

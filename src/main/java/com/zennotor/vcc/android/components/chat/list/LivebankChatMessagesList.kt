@@ -229,12 +229,13 @@ class LivebankChatMessagesList @Inject constructor(
     override fun insertOrUpdateMessage(chatMessage: ChatMessage) {
         performLockedOperation {
             Timber.d(zq.StringLookup.get(3520) + chatMessage)
-            // A client preview is removed and re-inserted through this same method, then
-            // processing continues with the same object, so it may be matched as its own duplicate
-            // below.
+            // A client preview is removed and re-inserted through this same method as a finished
+            // message, then processing continues with the same object, so it may be matched as its
+            // own duplicate below.
             if (chatMessage.source == ChatMessageSource.Client && chatMessage.isPreviewMessage) {
                 remove(chatMessage)
                 Timber.d(zq.StringLookup.get(3521) + chatMessage)
+                chatMessage.isPreviewMessage = false
                 insertOrUpdateMessage(chatMessage)
             }
             val existingChatMessage = firstOrNull { item -> item.chatMessageEquality(chatMessage) }
