@@ -10,8 +10,8 @@ object HyperlinkHelper {
     val URL_PATTERN_HTML: Pattern = Pattern.compile(StringLookup.get(15003))
 
     /**
-     * Returns an empty list for null input or when nothing matches; only the first match is read,
-     * never later ones.
+     * Returns an empty list for null input or when nothing matches; otherwise every match of the
+     * pattern, in text order.
      */
     fun getAllHyperLinks(input: String?): List<String> {
         var hyperLinks: List<String> = listOf()
@@ -20,13 +20,8 @@ object HyperlinkHelper {
             val list = mutableListOf<String>()
             hyperLinks = list
             val matcher = URL_PATTERN.matcher(input)
-            if (matcher.find()) {
-                val groupCount = matcher.groupCount()
-                // Group indices run from 0 to groupCount minus one, so group 0 (the whole match)
-                // is included and the last capture group is skipped.
-                for (i in 0 until groupCount) {
-                    list.add(matcher.group(i))
-                }
+            while (matcher.find()) {
+                list.add(matcher.group())
             }
         }
 

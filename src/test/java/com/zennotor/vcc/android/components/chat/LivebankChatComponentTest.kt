@@ -164,6 +164,15 @@ class LivebankChatComponentTest {
         assertEquals(listOf("almost done" to false), rows().map { it.text to it.isPreviewMessage })
     }
 
+    /** Links are what the link pattern (a hidden text, here its placeholder) matches; each one in a message counts. */
+    @Test
+    fun aConsultantMessageWithTwoLinksCountsTwoReceivedLinks() {
+        graph.push("RelayChatMessage", "{\"Message\":\"See s15001 and s15001\",\"Type\":\"1\",\"Id\":5,\"ExternalId\":\"agent-msg-5\"," +
+            "\"AbsoluteTime\":\"2026-12-17T09:00:00Z\"}")
+
+        assertEquals(2, graph.chat.totalReceivedLinksCount)
+    }
+
     @Test
     fun theInitialHistoryAsksForOneMoreThanTheUnreadCountFromAYearAheadAndMarksWhereTheUnreadBegin() {
         val loaded = graph.chat.initialHistory.test()
