@@ -80,7 +80,7 @@ public class MOCKPopupRequestReceiver extends BaseBroadcastReceiver {
         // The listener is notified only when the header, id and items are all present and at least
         // one item exists.
         if (header != null && pendingRequestId != null && items != null && items.length != 0) {
-            eventListener.MOCKNotifyPopupRequested(null, header, pendingRequestId, items);
+            eventListener.MOCKNotifyPopupRequested(pendingRequestId, null, header, items);
         }
     }
 }
