@@ -3,6 +3,7 @@ package com.zennotor.vcc.android.view.chat
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.sc.retail.scmobile.Start
 import com.zennotor.vcc.testing.colourEveryColour
@@ -10,10 +11,14 @@ import com.zennotor.vcc.android.activities.VccBaseActivity
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.feature.richContent.model.ButtonsMessage
 import com.zennotor.vcc.android.feature.outbound.model.OutboundMessage
 import com.zennotor.vcc.android.feature.outbound.model.ScreenSharingInvitation
+import com.zennotor.vcc.android.rest.ButtonsRichContent
 import com.zennotor.vcc.android.rest.InvitationInfoDto
+import com.zennotor.vcc.android.rest.RichContentElement
 import com.zennotor.vcc.android.view.chat.delegates.DemoScreenShareAdapterDelegate
+import com.zennotor.vcc.android.view.chat.richContent.buttons.DemoButtonsRichContentMessageAdapterDelegate
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.testing.Fakes
 import org.junit.Assert.assertEquals
@@ -102,6 +107,25 @@ class DemoChatView2Test {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
         assertEquals(View.VISIBLE, holder.itemView.visibility)
+    }
+
+    /** A buttons row rebound to a buttons message without readable content shows none of the earlier message's title or buttons. */
+    @Test
+    fun aButtonsRowReboundToAMessageWithoutContentDropsTheEarlierTitleAndButtons() {
+        val chatView = shownChatView()
+        val delegate = DemoButtonsRichContentMessageAdapterDelegate(chatView.styleProvider, null)
+        val holder = delegate.onCreateViewHolder(chatView)
+        chatView.addView(holder.itemView)
+        val message = ChatMessage("Agent", "pick", Date(), false, ChatMessageSource.Consultant)
+
+        delegate.onBindViewHolder(listOf(ButtonsMessage(message).apply { richContent = ButtonsRichContent().apply {
+            text = "Pick one"
+            buttons = arrayOf(RichContentElement().apply { title = "Pay now" })
+        } }), 0, holder)
+        delegate.onBindViewHolder(listOf(ButtonsMessage(message)), 0, holder)
+
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.buttons_item_title)!!.text.toString())
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.buttons_recycler)!!.adapter!!.itemCount)
     }
 
     /** Scrolled up to the first of many messages, the last message is not reported visible. */

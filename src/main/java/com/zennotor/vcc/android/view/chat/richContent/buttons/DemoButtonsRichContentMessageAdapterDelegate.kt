@@ -38,13 +38,16 @@ class DemoButtonsRichContentMessageAdapterDelegate(
         val buttonsViewHolder = holder as ButtonsViewHolder
         val buttonsMessage = items[position] as ButtonsMessage
         val richContent = buttonsMessage.richContent
-        // With no rich content the title and buttons keep whatever a recycled holder showed
-        // before; only the styling is still applied.
+        // With no rich content the title and buttons are cleared, so a recycled holder shows
+        // nothing of the message it held before.
         if (richContent != null) {
             buttonsViewHolder.title.text = richContent.messageSpanned(holder.itemView.context)
             val buttons = richContent.buttons
             // A new item adapter is created on each bind rather than updating the old one.
             buttonsViewHolder.setItems(buttons.toList(), listener)
+        } else {
+            buttonsViewHolder.title.text = null
+            buttonsViewHolder.setItems(emptyList(), listener)
         }
         applyCustomization(holder.itemView, buttonsViewHolder.title)
     }
