@@ -57,13 +57,13 @@ class DemoOLPParentLayout @JvmOverloads constructor(
 
     super.onViewAdded(child)
 
-    // Callbacks are matched here, before addView(child, callback) records its own callback.
+    // Callbacks are matched here, after addView(child, callback) has recorded its own callback.
     notifyCallbacks(child!!)
   }
 
   fun addView(child: View, callback: (View) -> Unit) {
-    addView(child)
     viewAddedCallbacks.add(callback to child.id)
+    addView(child)
   }
 
   override fun addView(child: View?) {

@@ -31,9 +31,10 @@ class DemoOLPParentLayoutTest {
     fun callbacksHearLaterViewsWithTheirId() {
         val layout = DemoOLPParentLayout(context)
         val heard = mutableListOf<View>()
-        // The callback is recorded after its own view was added, so it does not hear that one.
-        layout.addView(View(context).apply { id = 11 }) { heard += it }
-        assertEquals(emptyList<View>(), heard)
+        // The callback is recorded before its own view is added, so it hears that one too.
+        val first = View(context).apply { id = 11 }
+        layout.addView(first) { heard += it }
+        assertEquals(listOf(first), heard)
 
         // A later view with the same id reaches the callback; a view of another id does not.
         layout.removeAllViews()
@@ -42,6 +43,6 @@ class DemoOLPParentLayoutTest {
         layout.removeAllViews()
         val again = View(context).apply { id = 11 }
         layout.addView(again)
-        assertEquals(listOf(again), heard)
+        assertEquals(listOf(first, again), heard)
     }
 }
