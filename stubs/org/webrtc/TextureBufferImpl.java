@@ -21,6 +21,7 @@ public class TextureBufferImpl implements VideoFrame.TextureBuffer {
     @Override public Type getType() { return type; }
     @Override public int getWidth() { return width; }
     @Override public int getHeight() { return height; }
+    public int getTextureId() { return id; }
     @Override public VideoFrame.I420Buffer toI420() { return yuvConverter.convert(this); }
     @Override public void retain() { refCount++; }
     @Override public void release() { if (--refCount == 0 && releaseCallback != null) releaseCallback.run(); }

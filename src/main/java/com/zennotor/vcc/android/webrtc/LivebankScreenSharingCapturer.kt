@@ -69,6 +69,9 @@ class LivebankScreenSharingCapturer @Inject constructor(
             // The GL calls below are valid only on the texture helper's thread, hence the post
             // instead of a direct call.
             surTexture.handler.post {
+                // The parameters and the upload below go to the bound texture, so bind the one
+                // that the buffer wraps.
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, buffer?.textureId ?: 0)
                 // Nearest filtering keeps pixels sharp and avoids needing mipmaps for the uploaded
                 // texture.
                 GLES20.glTexParameteri(
