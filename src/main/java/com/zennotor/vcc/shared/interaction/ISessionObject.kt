@@ -17,7 +17,7 @@ interface ISessionObject {
      * session.
      */
     var chatbotMessageSent: Boolean
-    val marketingAgreement: MarketingAgreement
+    val marketingAgreement: MarketingAgreement?
     fun isUserAuthenticated(): Boolean
     val chatbotMessageAvailable: Boolean
     var rmEngagementModelDTO: RMEngagementModelDTO?

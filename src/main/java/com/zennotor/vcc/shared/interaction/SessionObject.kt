@@ -21,7 +21,7 @@ class SessionObject @Inject constructor() : ISessionObject {
      */
     override lateinit var communicationId: String
         private set
-    override lateinit var marketingAgreement: MarketingAgreement
+    override var marketingAgreement: MarketingAgreement? = null
         private set
     private var userAuthenticated: Boolean = false
     override var tokenIsExpired: Boolean = false
