@@ -2,6 +2,7 @@ package com.zennotor.vcc.shared.media.screen.handlers;
 
 import android.util.Pair;
 
+import com.zennotor.vcc.shared.media.screen.annotations.AnnotationId;
 import com.zennotor.vcc.shared.media.screen.annotations.Arrow;
 import com.zennotor.vcc.shared.media.screen.annotations.ArrowAnnotation;
 import com.zennotor.vcc.shared.media.screen.annotations.IAnnotationPresenterProvider;
@@ -44,6 +45,8 @@ public class ArrowHandler implements ITouchHandler {
         if(enableScaling)
         {
             startPoint = point;
+            // Annotation ids count up from 0, so -1 never names a placed arrow.
+            arrowPreview = new Arrow(point.first, point.second, new AnnotationId(-1, (byte) -1));
             annotationPresenterProvider.addArrow(arrowPreview);
             isScaling = true;
         }

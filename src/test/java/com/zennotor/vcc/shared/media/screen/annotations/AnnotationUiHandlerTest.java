@@ -19,6 +19,7 @@ import com.zennotor.vcc.shared.media.MediaSample;
 import com.zennotor.vcc.shared.media.screen.AnnotationSelfIdProvider;
 import com.zennotor.vcc.shared.media.screen.AnnotationStreamer;
 import com.zennotor.vcc.shared.media.screen.ScreenSharingPlayer;
+import com.zennotor.vcc.shared.media.screen.handlers.ArrowHandler;
 import com.zennotor.vcc.shared.transmission.TransmissionContentTypes;
 
 import org.junit.Before;
@@ -150,6 +151,21 @@ public class AnnotationUiHandlerTest {
         for (AnnotationPresenterProvider side : Arrays.asList(local, peer)) {
             assertEquals(1, side.getArrows().size());
             assertEquals(7f, side.getArrows().get(0).getX(), 0f);
+        }
+    }
+
+    @Test
+    public void aScaledArrowIsPlacedAtThePressPointOnBothSidesAndItsPreviewIsGone() {
+        ArrowHandler arrows = new ArrowHandler(local, handler, true);
+        arrows.handlePointerDown(new Pair<>(10f, 20f));
+        assertEquals(1, local.getArrows().size());
+
+        arrows.handlePointerUp(new Pair<>(15f, 25f));
+
+        for (AnnotationPresenterProvider side : Arrays.asList(local, peer)) {
+            assertEquals(1, side.getArrows().size());
+            assertEquals(new AnnotationId(0, (byte) 1), side.getArrows().get(0).getId());
+            assertEquals(10f, side.getArrows().get(0).getX(), 0f);
         }
     }
 }
