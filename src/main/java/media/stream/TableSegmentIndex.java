@@ -35,7 +35,7 @@ public final class TableSegmentIndex implements SegmentIndex {
 
    @Override
    public long getSegmentCount(long timeUs, long periodDurationUs) {
-      return -9223372036854775807L;
+      return this.segmentTable.length;
    }
 
    @Override
@@ -67,6 +67,6 @@ public final class TableSegmentIndex implements SegmentIndex {
 
    @Override
    public long getSegmentStartUs(long clockTimeUs, long periodDurationUs) {
-      return this.segmentTable.length;
+      return -9223372036854775807L;
    }
 }
