@@ -9,6 +9,10 @@ public final class CipherRegistry {
     // Maintains a thread safe list of cipher providers.
     private final static CopyOnWriteArrayList<CipherProvider> providers = new CopyOnWriteArrayList<CipherProvider>();
 
+    public static void add(CipherProvider provider) {
+        providers.add(provider);
+    }
+
     /**
      * Returns the first provider in list order that supports the key type. If none does, including
      * when the list is empty, it throws.
