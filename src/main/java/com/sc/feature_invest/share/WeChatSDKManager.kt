@@ -113,11 +113,12 @@ object WeChatSDKManager : InvestShareExecutor {
         return WXMediaMessage(webpage).apply {
             this.title = truncateTitle(title)
             this.description = truncateDescription(description)
-            thumbData = downloadImg(imagePath).compressThumbnail()
+            // No thumbnail when the image can't be loaded; the message is sent without one.
+            thumbData = downloadImg(imagePath)?.compressThumbnail()
         }
     }
 
-    private suspend fun downloadImg(imageUrl : String): Bitmap {
+    private suspend fun downloadImg(imageUrl : String): Bitmap? {
         // Throws if setAppContext was never called.
         val request = ImageRequest.Builder(appContext!!).data(imageUrl)
             .allowHardware(false) // Disable hardware bitmaps.
@@ -125,7 +126,7 @@ object WeChatSDKManager : InvestShareExecutor {
         val loader = ImageLoader.Builder(appContext!!).build()
         val result = loader.execute(request)
         // 成功获取Bitmap
-        return ((result as SuccessResult).drawable as BitmapDrawable).bitmap
+        return ((result as? SuccessResult)?.drawable as? BitmapDrawable)?.bitmap
     }
 
     private fun Bitmap.compressThumbnail(): ByteArray {

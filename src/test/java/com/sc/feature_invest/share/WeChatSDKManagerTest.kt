@@ -7,6 +7,8 @@ import com.sc.feature_invest.InvestTestSupport
 import com.sc.retail.scmobile.Start
 import java.io.ByteArrayOutputStream
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -85,5 +87,24 @@ class WeChatSDKManagerTest {
         runBlocking { WeChatSDKManager.shareUrl(server.url("/page").toString(), "t", "d", "", false) }
         assertNull(server.takeRequest(200, TimeUnit.MILLISECONDS))
         assertTrue(sdkLog().none { "sendReq" in it })
+    }
+
+    @Test
+    fun shareWhoseThumbnailCannotBeLoadedIsSentWithoutIt() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse().setResponseCode(404)
+        }
+        WeChatSDKManager.setAppContext(RuntimeEnvironment.getApplication())
+        MainScope().launch {
+            WeChatSDKManager.shareUrl(server.url("/page").toString(), "t", "d", server.url("/gone.png").toString(), false)
+        }
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (sdkLog().none { "sendReq" in it } && System.currentTimeMillis() < deadline) {
+            Thread.sleep(50)
+            InvestTestSupport.idle()
+        }
+        assertEquals("/gone.png", server.takeRequest(1, TimeUnit.SECONDS)?.path)
+        assertTrue(sdkLog().toString(), "sendReq failed for wechat app signature check failed" in sdkLog())
     }
 }
