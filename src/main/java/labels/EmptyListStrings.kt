@@ -9,4 +9,6 @@ object EmptyListStrings {
     fun filteredDescription(): String = "EmptyListStrings.filteredDescription"
 
     fun emptyMessage(): String = "EmptyListStrings.emptyMessage"
+
+    fun clearFilterLabel(): String = "EmptyListStrings.clearFilterLabel"
 }

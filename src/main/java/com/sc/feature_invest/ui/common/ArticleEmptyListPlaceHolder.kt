@@ -113,7 +113,7 @@ fun ArticleEmptyListPlaceHolder(
                 )
             ) {
                 Text(
-                    text = EmptyListStrings.emptyMessage(),
+                    text = EmptyListStrings.clearFilterLabel(),
                     style = ProtonTypography.button,
                     color = ColorProvider.ThemeResourceColor.ThemeColorOptionT.provideColor(),
                     textAlign = TextAlign.Center,

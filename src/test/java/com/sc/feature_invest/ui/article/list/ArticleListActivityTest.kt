@@ -1,8 +1,11 @@
 package com.sc.feature_invest.ui.article.list
 
 import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import com.sc.feature_invest.InvestTestData
 import com.sc.feature_invest.InvestTestSupport
+import com.sc.feature_invest.ui.common.ArticleEmptyListPlaceHolder
 import com.sc.retail.scmobile.Start
 import labels.EmptyListStrings
 import org.junit.After
@@ -13,6 +16,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import strings2.StringDecoder
@@ -72,5 +76,15 @@ class ArticleListActivityTest {
         InvestTestSupport.click(decor, "Commodities")
         val texts = InvestTestSupport.texts(decor)
         assertFalse(texts.toString(), texts.contains("Equity outlook"))
+    }
+
+    @Test
+    fun theEmptyStateWithAClearFilterCallbackLabelsItsButtonAsClearFilter() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { ArticleEmptyListPlaceHolder(onClickClearFilter = {}) }
+        InvestTestSupport.idle()
+        val texts = InvestTestSupport.texts(activity.window.decorView)
+        assertTrue(texts.toString(), texts.contains(EmptyListStrings.clearFilterLabel()))
+        assertFalse(texts.toString(), texts.contains(EmptyListStrings.emptyMessage()))
     }
 }
