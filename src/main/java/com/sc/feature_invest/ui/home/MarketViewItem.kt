@@ -13,7 +13,9 @@ import com.sc.core_model.entities.MOVGTileEntity
 import com.sc.feature_invest.R
 import databinding.MarketViewItemBinding
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import strings2.StringDecoder
 import java.io.IOException
@@ -31,24 +33,22 @@ class MarketViewItem(
     val onClickTile: (String?) -> Unit,
 ) : ViewBindingItem<MarketViewItemBinding>() {
     @Suppress("BlockingMethodInNonBlockingContext")
-    private fun getBitmapFromURL(url_str: String?): Bitmap? {
-        return runBlocking {
-            withContext(Dispatchers.IO) {
+    private suspend fun getBitmapFromURL(url_str: String?): Bitmap? {
+        return withContext(Dispatchers.IO) {
+            try {
+                val url = URL(url_str)
+                val connection = url.openConnection() as HttpURLConnection
                 try {
-                    val url = URL(url_str)
-                    val connection = url.openConnection() as HttpURLConnection
-                    try {
-                        connection.doInput = true
-                        connection.connect()
-                        val input: InputStream = connection.inputStream
-                        input.use { BitmapFactory.decodeStream(it) }
-                    } finally {
-                        connection.disconnect()
-                    }
-                } catch (e: IOException) {
-                    e.printStackTrace()
-                    null
+                    connection.doInput = true
+                    connection.connect()
+                    val input: InputStream = connection.inputStream
+                    input.use { BitmapFactory.decodeStream(it) }
+                } finally {
+                    connection.disconnect()
                 }
+            } catch (e: IOException) {
+                e.printStackTrace()
+                null
             }
         }
     }
@@ -59,35 +59,40 @@ class MarketViewItem(
         }
         viewBinding.nameText.text = data.name
         viewBinding.descriptionText.text = data.description
-        val sourceBitmap =getBitmapFromURL(data.image)
-        // The output has the same size as the source. ARGB_4444 is used only when the source
-        // reports no config. There is no output when no image was loaded.
-        val output = if (sourceBitmap != null) Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height, sourceBitmap.config ?: Bitmap.Config.ARGB_4444) else null
-        output?.let{
-            val canvas = Canvas(it)
-            val paint = Paint()
-            paint.isAntiAlias = true
-            val sharder = sourceBitmap?.let { source ->
-                    BitmapShader(
-                        source,
-                        Shader.TileMode.CLAMP,
-                        Shader.TileMode.CLAMP
-                    )
+        // The image loads off the main thread; a later bind of this view cancels the earlier load,
+        // so an older tile's image never lands on it.
+        (viewBinding.imageView.tag as? Job)?.cancel()
+        viewBinding.imageView.tag = MainScope().launch {
+            val sourceBitmap =getBitmapFromURL(data.image)
+            // The output has the same size as the source. ARGB_4444 is used only when the source
+            // reports no config. There is no output when no image was loaded.
+            val output = if (sourceBitmap != null) Bitmap.createBitmap(sourceBitmap.width, sourceBitmap.height, sourceBitmap.config ?: Bitmap.Config.ARGB_4444) else null
+            output?.let{
+                val canvas = Canvas(it)
+                val paint = Paint()
+                paint.isAntiAlias = true
+                val sharder = sourceBitmap?.let { source ->
+                        BitmapShader(
+                            source,
+                            Shader.TileMode.CLAMP,
+                            Shader.TileMode.CLAMP
+                        )
+                    }
+                paint.shader = sharder
+
+                // Round the corners, then square off the two bottom corners again
+                val offset = 130f
+                sourceBitmap?.let { source ->
+                    val rect = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
+
+                    canvas.drawRoundRect(rect, offset, offset, paint)
+                    canvas.drawRect(rect.left, rect.bottom - offset, offset, rect.bottom, paint)
+                    canvas.drawRect(rect.right - offset, rect.bottom - offset, rect.right, rect.bottom, paint)
                 }
-            paint.shader = sharder
-
-            // Round the corners, then square off the two bottom corners again
-            val offset = 130f
-            sourceBitmap?.let { source ->
-                val rect = RectF(0f, 0f, source.width.toFloat(), source.height.toFloat())
-
-                canvas.drawRoundRect(rect, offset, offset, paint)
-                canvas.drawRect(rect.left, rect.bottom - offset, offset, rect.bottom, paint)
-                canvas.drawRect(rect.right - offset, rect.bottom - offset, rect.right, rect.bottom, paint)
             }
+            // A null output clears the image left from an earlier bind.
+            viewBinding.imageView.setImageBitmap(output)
         }
-        // A null output clears the image left from an earlier bind.
-        viewBinding.imageView.setImageBitmap(output)
     }
 
     override fun getLayout(): Int {
