@@ -2,6 +2,7 @@ package cydavan.example.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import com.zego.zegoliveroom.entity.ZegoStreamInfo;
 import cydavan.example.sdk.bean.VideoStartInfoBean;
 import cydavan.example.sdk.callback.ILoginRoomCallback;
 import cydavan.example.sdk.entity.BaseRet;
+import cydavan.example.sdk.entity.QueueLoginRet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,5 +80,13 @@ public class ZGCommonHelperTest {
         List<Integer> codes = new ArrayList<>();
         ZGCommonHelper.sharedInstance().sendCustomInfoToAllUser("hello", (errCode, roomID) -> codes.add(errCode));
         assertEquals(List.of(-1), codes);
+    }
+
+    @Test
+    public void aQueueLoginTokenErrorIsAFailureWithItsOwnMessage() {
+        BaseRet ret = QueueLoginRet.createResultCodeByLoginQueueResult(QueueLoginRet.LOGIN_TOKEN_ERROR);
+        assertFalse(ret.isSuccess());
+        assertNotEquals(QueueLoginRet.createResultCodeByLoginQueueResult(QueueLoginRet.SUCCESS).getMsg(), ret.getMsg());
+        assertNotEquals(QueueLoginRet.createResultCodeByLoginQueueResult(QueueLoginRet.LOGIN_TIMEOUT_ERROR).getMsg(), ret.getMsg());
     }
 }

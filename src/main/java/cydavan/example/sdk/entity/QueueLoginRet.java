@@ -17,31 +17,30 @@ public class QueueLoginRet extends BaseRet {
     }
 
     /**
-     * Every constant below is a compile-time 0, so comparing a result against any of them is true
-     * only for code 0.
+     * The result codes, one for each case of createResultCodeByLoginQueueResult; only SUCCESS is 0.
      */
     public static final int SUCCESS = 0;
-    public static final int LOGIN_REQUEST_ERROR = 0;
-    public static final int INPUT_PARAMS_ERROR = 0;
-    public static final int USER_GET_ERROR = 0;
-    public static final int SOCKET_CONNECT_ERROR = 0;
-    public static final int USER_SESSION_ID_WRONG = 0;
-    public static final int HEART_BEAT_TIMEOUT_ERROR = 0;
-    public static final int SOCKET_RECONNECT_ERROR = 0;
-    public static final int INPUT_PARAMS_LENGTH_LIMIT = 0;
-    public static final int NOT_FIND_USER_SESSION_ID = 0;
-    public static final int USER_SESSION_KEY_EXPIRE = 0;
-    public static final int USER_CREATE_SESSION_ID_ERROR = 0;
-    public static final int DISPATCH_ERROR = 0;
-    public static final int NO_USER_SESSION_ID = 0;
-    public static final int DATA_FORMAT_ERROR = 0;
-    public static final int USER_STATE_ERROR = 0;
-    public static final int NETWORK_BROKEN_ERROR = 0;
-    public static final int LOGIN_TOKEN_ERROR = 0;
-    public static final int LOGIN_TOKEN_EXPIRED = 0;
-    public static final int USER_SIGNATURE_ERROR = 0;
-    public static final int GOCACHE_ERROR = 0;
-    public static final int LOGIN_TIMEOUT_ERROR = 0;
+    public static final int LOGIN_REQUEST_ERROR = 1;
+    public static final int INPUT_PARAMS_ERROR = 2;
+    public static final int USER_GET_ERROR = 3;
+    public static final int SOCKET_CONNECT_ERROR = 4;
+    public static final int USER_SESSION_ID_WRONG = 5;
+    public static final int HEART_BEAT_TIMEOUT_ERROR = 6;
+    public static final int SOCKET_RECONNECT_ERROR = 7;
+    public static final int INPUT_PARAMS_LENGTH_LIMIT = 10000002;
+    public static final int NOT_FIND_USER_SESSION_ID = 10000003;
+    public static final int USER_SESSION_KEY_EXPIRE = 10000004;
+    public static final int USER_CREATE_SESSION_ID_ERROR = 10000101;
+    public static final int DISPATCH_ERROR = 10000102;
+    public static final int NO_USER_SESSION_ID = 10000103;
+    public static final int DATA_FORMAT_ERROR = 10001001;
+    public static final int USER_STATE_ERROR = 10001002;
+    public static final int NETWORK_BROKEN_ERROR = 10001003;
+    public static final int LOGIN_TOKEN_ERROR = 10001004;
+    public static final int LOGIN_TOKEN_EXPIRED = 10001005;
+    public static final int USER_SIGNATURE_ERROR = 10001006;
+    public static final int GOCACHE_ERROR = 10001007;
+    public static final int LOGIN_TIMEOUT_ERROR = 10001008;
 
 
     /**
