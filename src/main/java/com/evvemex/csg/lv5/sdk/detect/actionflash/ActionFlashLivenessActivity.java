@@ -547,7 +547,7 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         } else if (audioMode != 0) {
             // Audio mode 1 requires record permission up front; without it the session fails at
             // once, before any recorder work.
-            if (audioMode == 1 && !ByteUtils.hasCameraPermission((Context) this)) {
+            if (audioMode == 1 && !ByteUtils.hasRecordAudioPermission((Context) this)) {
                 onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionId);
                 return;
             }

@@ -468,9 +468,9 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 			}
 		}
 		else {
-			// audioMode 1 requires ByteUtils.hasCameraPermission(this) to be true; otherwise the session is reported
+			// audioMode 1 requires ByteUtils.hasRecordAudioPermission(this) to be true; otherwise the session is reported
 			// through a(ErrorCode, String) and nothing starts.
-			if (audioMode == 1 && !ByteUtils.hasCameraPermission((Context) this)) {
+			if (audioMode == 1 && !ByteUtils.hasRecordAudioPermission((Context) this)) {
 				onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionToken);
 				return;
 			}

@@ -363,7 +363,7 @@ public class DistanceFlashFaceLivenessDetectActivity extends DetectBaseActivity 
         } else {
             // In mode 1 a missing permission ends the flow with an error and never reaches the
             // authorization step.
-            if (audioPermissionMode == 1 && !ByteUtils.hasCameraPermission(this)) {
+            if (audioPermissionMode == 1 && !ByteUtils.hasRecordAudioPermission(this)) {
                 onDetectError(ErrorCode.NO_AUDIO_RECORD_PERMISSION, sessionId);
                 return;
             }
