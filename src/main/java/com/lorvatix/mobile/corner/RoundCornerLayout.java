@@ -32,6 +32,7 @@ public abstract class RoundCornerLayout extends RelativeLayout {
         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
+        setWillNotDraw(false);
     }
 
     // Fills the view with the background paint, clipped to a shape whose top corners are rounded

@@ -1,6 +1,7 @@
 package cn.com.lorvatix.hke.setpin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +73,14 @@ public class SecureKeyboardTest {
 
         Map<String, Object> result = (Map<String, Object>) screens.await(StringDecoder.decode(20360));
         assertEquals(StringDecoder.decode(60638), result.get(StringDecoder.decode(20359)));
+    }
+
+    @Test
+    public void theKeyboardsTopBarDrawsItsRoundedFill() throws Exception {
+        PinScreens screens = new PinScreens();
+        screens.authenticate("bar-user", "device-1");
+        Activity set = SetPinFlowTest.openSetPin(screens, "bar-user");
+        // the bar has no background of its own: its white fill comes from its onDraw alone
+        assertFalse(PinScreens.edit(set).sipKeyboardController.topBar.willNotDraw());
     }
 }
