@@ -285,13 +285,13 @@ public abstract class LivenessDetector {
         Objects.toString(detectState.params);
         Objects.toString(detectState.params);
         boolean debugMode = DebugFlags.debugMode;
-        // The capture mode comes from params in debug mode and from paramsSimple otherwise, so
-        // that argument must be non-null whatever the branch above chose.
+        // The capture mode comes from params in debug mode and from paramsSimple otherwise; when
+        // that argument is null it comes from the other one.
         if (debugMode) {
-            CaptureMode captureMode = params.mode;
+            CaptureMode captureMode = params != null ? params.mode : paramsSimple.tipsMode;
             DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         } else {
-            CaptureMode captureMode = paramsSimple.tipsMode;
+            CaptureMode captureMode = paramsSimple != null ? paramsSimple.tipsMode : params.mode;
             DebugFlags.traceMode = captureMode != null && captureMode == CaptureMode.MODE_LONG;
         }
 
