@@ -252,21 +252,26 @@ class InteractionStatsAggregator @Inject constructor(
             Timber.e(StringLookup.lookup(4734))
             // Each emitted response removes only the samples this request carried, so samples put
             // between building the request and the response stay for the next upload.
-            synchronized(this@InteractionStatsAggregator) {
-                sent.forEach { (stat, end) ->
-                    val removed = removedSamples[stat] ?: 0
-                    val count = (end - removed).coerceIn(0, stat.histogramData.size)
-                    stat.histogramData.subList(0, count).clear()
-                    stat.timeStamp.subList(0, count).clear()
-                    removedSamples[stat] = removed + count
-                }
-            }
+            removeSent(sent)
         }
     }
 
     // Samples already removed from the front of each series, so overlapping uploads each remove
     // only the part of their samples that an earlier callback has not.
     private val removedSamples = java.util.IdentityHashMap<InteractionStat, Int>()
+
+    // Removes from the front of each series the samples that a request carried (each pair is the
+    // series and its end as counted from the first sample ever put).
+    @Synchronized
+    private fun removeSent(sent: List<Pair<InteractionStat, Int>>) {
+        sent.forEach { (stat, end) ->
+            val removed = removedSamples[stat] ?: 0
+            val count = (end - removed).coerceIn(0, stat.histogramData.size)
+            stat.histogramData.subList(0, count).clear()
+            stat.timeStamp.subList(0, count).clear()
+            removedSamples[stat] = removed + count
+        }
+    }
 
     @Synchronized
     fun upload2(islastchank: Boolean = false) {
@@ -292,15 +297,7 @@ class InteractionStatsAggregator @Inject constructor(
         if (request.data.isNotEmpty()) {
             GlobalScope.launch(Dispatchers.Default) {
                 service.uploadHistogramDataChunk(request) {
-                    synchronized(this@InteractionStatsAggregator) {
-                        sent.forEach { (stat, end) ->
-                            val removed = removedSamples[stat] ?: 0
-                            val count = (end - removed).coerceIn(0, stat.histogramData.size)
-                            stat.histogramData.subList(0, count).clear()
-                            stat.timeStamp.subList(0, count).clear()
-                            removedSamples[stat] = removed + count
-                        }
-                    }
+                    removeSent(sent)
                 }
             }
         }
