@@ -13,8 +13,14 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The histogram throttle: one sample per configured interval and series; the uploads that take the samples away. */
+/**
+ * The histogram throttle: one sample per configured interval and series; the uploads that take the samples away.
+ * Under Robolectric because the coroutines' stack-trace recovery loads android.os.Build when a flow is cut short.
+ */
+@RunWith(RobolectricTestRunner::class)
 class InteractionStatsAggregatorTest {
     private val uploads = mutableListOf<UpdateHistogramDataRequest>()
     private val replies = mutableListOf<Action1<UpdateHistogramDataResponse>>()
