@@ -487,7 +487,11 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
                         cameraView.setLayoutParams(cameraParams);
                         cameraView.setVisibility(View.VISIBLE);
                         // Set only after the preview has its final layout, which gates the texture
-                        // handover in onSurfaceTextureAvailable.
+                        // handover in onSurfaceTextureAvailable; a texture that came before it is
+                        // handed over here.
+                        if (!textureReady && audioPermissionMode == 0) {
+                            DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
+                        }
                         ActionLivenessActivity.setTextureReady(ActionLivenessActivity.this, true);
 
                         RelativeLayout.LayoutParams actionTipsParams =
@@ -1163,8 +1167,8 @@ public class ActionLivenessActivity extends DetectBaseActivity implements View.O
         mainHandler.sendMessageDelayed(message, 200L);
         if (this.audioPermissionMode == 0) {
             // textureReady is only set true when message 100 is handled, 200 ms after the post
-            // above. So on the first availability this is normally still false, and the texture is
-            // handed over only on later calls.
+            // above. So on the first availability this is normally still false, and message 100
+            // hands the texture over; later calls hand it over here.
             if (this.textureReady) {
                 DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(this.surfaceTexture);
             }

@@ -538,8 +538,8 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
         mainHandler.sendMessageDelayed(msg, 200L);
 
         if (audioMode == 0) {
-            // Without audio, detection starts only once previewReady is set, which happens in the
-            // UPDATE_TIP_AND_STYLE handler.
+            // Without audio, detection starts here only once previewReady is set; before that the
+            // UPDATE_TIP_AND_STYLE handler starts it when it sets previewReady.
             if (previewReady) {
                 DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
                 return;
@@ -732,7 +732,11 @@ public class ActionFlashLivenessActivity extends DetectBaseActivity implements V
                         cameraView.setLayoutParams(coverParams);
                         cameraView.setVisibility(View.VISIBLE);
                         // previewReady is set only after the preview has been resized, which is
-                        // what a(SurfaceTexture) checks when audio is off.
+                        // what a(SurfaceTexture) checks when audio is off; a texture that came
+                        // before it is handed over here.
+                        if (!previewReady && audioMode == 0) {
+                            DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(surfaceTexture);
+                        }
                         previewReady = true;
 
                         float progressTop = calculator.centerY;

@@ -461,7 +461,7 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 		// surfaceWidth and surfaceHeight it reads.
 		mainHandler.sendMessageDelayed(message, 200L);
 		// Without audio, detection starts here only if a layout pass already set
-		// cameraLayoutReady.
+		// cameraLayoutReady; otherwise message 100 starts it when it sets it.
 		if (audioMode == 0) {
 			if (cameraLayoutReady) {
 				DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
@@ -735,7 +735,11 @@ public class FlashLivenessActivity extends DetectBaseActivity implements View.On
 								settings.marginY);
 					}
 					// Set only after the camera view has its layout params, which is what
-					// a(SurfaceTexture) checks before starting.
+					// a(SurfaceTexture) checks before starting; a texture that came before it is
+					// handed over here.
+					if (!cameraLayoutReady && audioMode == 0) {
+						DetectEventHandler.InstanceHolder.INSTANCE.onTextureReady(previewTexture);
+					}
 					FlashLivenessActivity.setCameraLayoutReady(FlashLivenessActivity.this, true);
 					float metricValue = layoutConfig.centerY;
 					int progressSize = (int) getResources().getDimension(
