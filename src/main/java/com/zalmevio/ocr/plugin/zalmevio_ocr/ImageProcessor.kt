@@ -6,6 +6,7 @@ import android.util.Base64
 
 import java.io.ByteArrayOutputStream
 import java.io.IOException
+import kotlin.math.roundToInt
 
 object ImageProcessor {
     @JvmStatic
@@ -42,11 +43,12 @@ object ImageProcessor {
     @JvmStatic
     fun Bitmap.sharpen(): Bitmap {
         val bitmap = this
-        // 定义锐化核矩阵
-        val kernel = intArrayOf(
-            -1, -1, -1,
-            -1,  9, -1,
-            -1, -1, -1
+        // 定义锐化核矩阵: the pixel plus 0.3 of its difference from the 8 around it, so the weights
+        // sum to 1 and a uniform region keeps its value.
+        val kernel = floatArrayOf(
+            -0.3f, -0.3f, -0.3f,
+            -0.3f,  3.4f, -0.3f,
+            -0.3f, -0.3f, -0.3f
         )
 
         val width: Int = bitmap.width
@@ -63,9 +65,9 @@ object ImageProcessor {
         // The one-pixel border is skipped and keeps its source values.
         for (y in 1 until height - 1) {
             for (x in 1 until width - 1) {
-                var r = 0
-                var g = 0
-                var b = 0
+                var r = 0f
+                var g = 0f
+                var b = 0f
 
                 var i = 0
                 for (ky in -1..1) {
@@ -75,22 +77,20 @@ object ImageProcessor {
                         val green: Int = Color.green(pixel)
                         val blue: Int = Color.blue(pixel)
 
-                        // Each product is scaled by 0.3 and truncated. A flat area of value 100
-                        // gives 270 - 8*30 = 30, so uniform regions come out at 30% brightness.
-                        r += (red * kernel[i] * 0.3f).toInt()
-                        g += (green * kernel[i] * 0.3f).toInt()
-                        b += (blue * kernel[i] * 0.3f).toInt()
+                        r += red * kernel[i]
+                        g += green * kernel[i]
+                        b += blue * kernel[i]
                         i++
                     }
                 }
 
                 // 确保结果在0-255范围内
-                r = r.coerceIn(0, 255)
-                g = g.coerceIn(0, 255)
-                b = b.coerceIn(0, 255)
+                r = r.coerceIn(0f, 255f)
+                g = g.coerceIn(0f, 255f)
+                b = b.coerceIn(0f, 255f)
 
                 // 设置新的像素值
-                pixels[y * width + x] = Color.argb(255, r, g, b)
+                pixels[y * width + x] = Color.argb(255, r.roundToInt(), g.roundToInt(), b.roundToInt())
             }
         }
 
