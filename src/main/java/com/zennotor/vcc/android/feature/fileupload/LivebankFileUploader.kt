@@ -134,9 +134,9 @@ class LivebankFileUploader @Inject constructor(
     private fun isFileNameValid(name: String) = name.isBlank().not()
 
     /**
-     * The extension must be non-blank and end with a dot.
+     * The extension must be non-blank and must not end with a dot.
      */
-    private fun isFileExtensionValid(extension: String) = extension.isBlank().not() && extension.last() == '.'
+    private fun isFileExtensionValid(extension: String) = extension.isBlank().not() && extension.last() != '.'
 
     private fun constructFileFinishedRequestDto(
         file: UploadFileModel,

@@ -54,7 +54,7 @@ class LivebankFileUploaderTest {
         }
     }
 
-    private val file = UploadFileModel(ByteArray(250) { it.toByte() }, "photo", "jpg.", UploadFileType.OnlineLegitimation)
+    private val file = UploadFileModel(ByteArray(250) { it.toByte() }, "photo", "jpg", UploadFileType.OnlineLegitimation)
 
     @Before
     fun setUp() {
@@ -73,6 +73,15 @@ class LivebankFileUploaderTest {
         assertEquals(listOf(100, 100, 50), chunks.map { it.bytes.size })
         assertArrayEquals(file.fileBytes, chunks.flatMap { it.bytes.asList() }.toByteArray())
         assertEquals(listOf(40f, 80f, 100f), progress.map { it.uploadPercent })
+        assertEquals("file-9", finished.single().fileId)
+    }
+
+    @Test
+    fun aFileWithAnOrdinaryExtensionIsUploadedAndFinished() {
+        val pdf = UploadFileModel(ByteArray(10) { it.toByte() }, "letter", "pdf", UploadFileType.OnlineLegitimation)
+
+        LivebankFileUploader(config, FileUploadServiceWrapper(service)).upload(pdf).test().assertComplete()
+
         assertEquals("file-9", finished.single().fileId)
     }
 
