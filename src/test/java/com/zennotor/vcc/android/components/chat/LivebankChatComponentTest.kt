@@ -86,6 +86,19 @@ class LivebankChatComponentTest {
     }
 
     @Test
+    fun aDirectSendThatFailsLeavesTheOtherSendInFlightToBeConfirmed() {
+        graph.serverReady!!.onServerReadyForMessaging()
+        graph.chat.sendUserChatMessage("lost")
+        graph.chat.sendUserChatMessage("kept")
+
+        graph.callsTo("sendChatMessage")[0].fail(java.io.IOException("network down"))
+        echo(graph.callsTo("sendChatMessage")[1], 2)
+
+        assertEquals(setOf("lost" to ChatMessageSource.ClientGhost, "kept" to ChatMessageSource.Client),
+            rows().map { it.text to it.source }.toSet())
+    }
+
+    @Test
     fun messagesTypedBeforeTheServerIsReadyWaitThenGoOneAtATimeInTypingOrder() {
         graph.chat.sendUserChatMessage("one")
         graph.chat.sendUserChatMessage("two")

@@ -166,7 +166,8 @@ open class LivebankChatSendingComponent @Inject constructor(
 
     /**
      * Direct sends go through one subject so they run one after another on the io scheduler;
-     * flatMapCompletable subscribes to each inner send as it arrives.
+     * flatMapCompletable subscribes to each inner send as it arrives. A failed send is reported and
+     * dropped, as a failed queued send is, so the other sends in flight go on.
      */
     private fun initMessageSendingStream() {
         sendingMessageSubject
@@ -177,6 +178,8 @@ open class LivebankChatSendingComponent @Inject constructor(
                             .filter { it.type != ChatEntryType.RichContent }
                             .doOnSuccess { onUserChatMessageReceivedByServer(it, messagePackage.chatMessage.text) }
                             .ignoreElement()
+                            .doOnError(::notifySendingMessageError)
+                            .onErrorComplete()
                 }
                 .retry()
                 .subscribeWithDefaults()
