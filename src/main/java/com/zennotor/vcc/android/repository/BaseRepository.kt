@@ -23,6 +23,7 @@ import java.util.Date
 
 import com.gartenix.timber.log.Timber
 
+import retrofit2.HttpException
 import retrofit2.Response
 
 import strings2.StringDecoder
@@ -55,11 +56,11 @@ open class BaseRepository(
     }
 
     /**
-     * Returns null when the status is below 400, when the method is exempt, or when the error body
-     * yields no key. Otherwise it returns an exception. Rate-limit and session-expiry keys also
-     * publish events.
+     * Returns the response's HttpException when the status is below 400, when the method is exempt,
+     * or when the error body yields no key. Otherwise it returns the parsed exception. Rate-limit
+     * and session-expiry keys also publish events.
      */
-    private fun handleResponseError(methodName: String, response: Response<*>): Throwable? {
+    private fun handleResponseError(methodName: String, response: Response<*>): Throwable {
         if (response.code() >= 400 && !isIgnoredMethod(methodName, response.code())) {
             val nullString = StringDecoder.decode(59348)
             // errorBody can be read only once, so its string goes straight to the parser. A
@@ -96,14 +97,14 @@ open class BaseRepository(
                     return@let SecondInteractionConnectedException(it)
                 }
                 return@let VccApplicationException(StringDecoder.decode(59355))
-            }
+            } ?: HttpException(response)
         } else {
             // Reached for non-successful codes below 400 and for exempt methods. No exception is
-            // built, so null is returned.
+            // parsed, so the response's HttpException is returned.
             logFailedResponseStatus(response)
         }
 
-        return null
+        return HttpException(response)
     }
 
     /**
