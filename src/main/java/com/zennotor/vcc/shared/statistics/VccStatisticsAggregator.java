@@ -60,11 +60,7 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
     Map<TransmissionContentTypes, ValueProducer> mediaTicksDifferencesSources;
     List<IOutputAggregator> outputAggregators;
     Map<ChannelStatsInfo, IBucketAggregator> mediaStatsAggregators;
-    /**
-     * Created asynchronously on the worker handler, so it may still be null if init() runs before
-     * that post executes.
-     */
-    private StatisticsClock schedulerClock;
+    private final StatisticsClock schedulerClock;
 
     @Inject
     public VccStatisticsAggregator(IInteractionObject interactionObject,
@@ -75,16 +71,10 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
         this.logService = logService;
         this.timeProvider = interactionObject.getTimeProvider();
         this.interactionObject = interactionObject;
-        // The clock is built on the worker handler's thread rather than the injecting thread;
-        // init() depends on this having run.
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                // The second argument 200 is passed as the tick interval; its unit is defined by
-                // StatisticsClock.
-                schedulerClock = new StatisticsClock(timeProvider, 200);
-            }
-        });
+        // The clock is built here, so init() and stop() always find it.
+        // The second argument 200 is passed as the tick interval; its unit is defined by
+        // StatisticsClock.
+        schedulerClock = new StatisticsClock(timeProvider, 200);
     }
 
     private void addMediaChannelBucketAggregator(Measurement measurement, TransmissionContentTypes channel) {
@@ -285,7 +275,6 @@ public class VccStatisticsAggregator implements IVccStatisticsAggregator {
 
     @Override
     public void stop() {
-        // Throws if called before the clock was created on the handler thread.
         schedulerClock.stop();
         isInitialized = false;
     }
