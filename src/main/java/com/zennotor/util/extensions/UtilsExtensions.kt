@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 
 import com.gartenix.reactivex.Observable
 import com.gartenix.reactivex.android.schedulers.AndroidSchedulers
+import com.gartenix.reactivex.disposables.Disposable
 import com.zennotor.vcc.android.helpers.DeviceInfoHelper
 import com.zennotor.vcc.android.helpers.HtmlHelper
 import com.zennotor.vcc.android.R
@@ -69,11 +70,11 @@ fun <T : () -> Unit> T.performAfter(milliseconds: Long) {
 }
 
 /**
- * Emits on the main thread every interval until the subscription ends; the disposable is not
- * returned, so the caller cannot cancel the repetition here.
+ * Runs the block on the main thread every interval until the caller disposes the returned
+ * subscription.
  */
-fun <T : () -> Unit> T.performRepeatedly(milliseconds: Long) {
-    Observable
+fun <T : () -> Unit> T.performRepeatedly(milliseconds: Long): Disposable {
+    return Observable
             .interval(milliseconds, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWithDefaults { this.invoke() }
