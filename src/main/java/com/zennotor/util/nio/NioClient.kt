@@ -101,7 +101,9 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
                 socketChannel.finishConnect()
             } catch (e: IOException) {
                 key.cancel()
-                throw VccSystemException("${StringLookup.get(38243)}$channelId.", e)
+                val exception = VccSystemException("${StringLookup.get(38243)}$channelId.", e)
+                handleChannelConnectError(exception)
+                throw exception
             }
 
             Timber.i(StringLookup.get(38242), channelId)
@@ -134,6 +136,7 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
             requestChange(ChangeRequest(asyncArgs.socketChannel, ChangeRequest.REGISTER, SelectionKey.OP_CONNECT))
         } catch (e: Exception) {
             Timber.e(e, StringLookup.get(38251))
+            handleChannelConnectError(VccSystemException(StringLookup.get(38251), e))
         } finally {
             completionHandlesLock.unlock()
         }
@@ -169,6 +172,10 @@ class NioClient @Inject constructor(private val interactionEventAggregator: IInt
 
     private fun handleChannelCloseError(e: RuntimeException) {
         interactionEventAggregator.publish(ChannelErrorEvent(e, ChannelErrorEvent.ChannelErrorType.CLOSE))
+    }
+
+    private fun handleChannelConnectError(e: VccSystemException) {
+        interactionEventAggregator.publish(ChannelErrorEvent(e, ChannelErrorEvent.ChannelErrorType.CONNECT))
     }
 
     private fun handleChannelReadError(e: VccSystemException) {

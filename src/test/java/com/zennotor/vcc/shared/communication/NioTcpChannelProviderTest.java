@@ -116,6 +116,27 @@ public class NioTcpChannelProviderTest {
         assertEquals(5, content.sequenceNo);
     }
 
+    @Test
+    public void aHostNameThatCannotBeResolvedIsPublishedAsAConnectChannelError() throws Exception {
+        events = fake(IInteractionEventAggregator.class, (name, a) -> {
+            if (name.equals("publish")) published.add(a[0]);
+            return null;
+        });
+        nio = new NioClientProvider(new NioClient(events, Executors.defaultThreadFactory()), Executors.defaultThreadFactory());
+        nio.startNioClient();
+        TcpChannelModifierFactory modifiers = new TcpChannelModifierFactory(
+                fake(IClientApplicationConfigurationProvider.class), events, fake(IAdaptationConfiguration.class));
+        provider = new NioTcpChannelProvider(nio.getNioClient(), "no-such-host.invalid", 4000,
+                TransmissionContentTypes.Callback, modifiers.create(TransmissionContentTypes.Callback));
+
+        provider.initializeProvider(new InitialFrameContent(1, 10L, TransmissionContentTypes.Callback, null, null));
+
+        Object event = published.poll(10, TimeUnit.SECONDS);
+        assertNotNull(event);
+        assertEquals(ChannelErrorEvent.class, event.getClass());
+        assertEquals(true, event.toString().contains(ChannelErrorEvent.ChannelErrorType.CONNECT.name()));
+    }
+
     @After
     public void tearDown() throws Exception {
         if (provider != null) provider.close();

@@ -27,7 +27,12 @@ data class ChannelErrorEvent(
         /**
          * Close channel error
          */
-        CLOSE
+        CLOSE,
+
+        /**
+         * Connect channel error
+         */
+        CONNECT
     }
 
     /**
