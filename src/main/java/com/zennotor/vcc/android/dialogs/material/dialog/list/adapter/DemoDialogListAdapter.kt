@@ -47,14 +47,14 @@ internal class DemoDialogListAdapter(
             dismissListener?.invoke()
         }
 
-        // Rows without a check listener skip checkbox binding entirely.
+        // Rows without a check listener hide the checkbox a recycled row may have shown.
         if (item.onCheckedListener != null) {
             holder.setCheckBox(item.isChecked, itemTheme) {
                 // Passes the negation of the bound state, so the new value is computed from the
                 // item, not from the checkbox view.
                 item.onCheckedListener?.invoke(!item.isChecked)
             }
-        }
+        } else holder.hideCheckBox()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialogListItemViewHolder {

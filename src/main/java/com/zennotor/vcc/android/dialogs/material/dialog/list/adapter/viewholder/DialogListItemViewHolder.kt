@@ -82,4 +82,8 @@ internal class DialogListItemViewHolder(
             setOnClickListener { onCheckedListener() }
         }
     }
+
+    fun hideCheckBox() {
+        binding.checkbox.visibility = View.GONE
+    }
 }

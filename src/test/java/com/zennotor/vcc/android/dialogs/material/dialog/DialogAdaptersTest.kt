@@ -1,0 +1,36 @@
+package com.zennotor.vcc.android.dialogs.material.dialog
+
+import android.view.View
+import android.widget.FrameLayout
+import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.dialogs.material.dialog.list.adapter.DemoDialogListAdapter
+import com.zennotor.vcc.android.dialogs.material.theme.DialogListItem
+import com.zennotor.vcc.android.dialogs.material.theme.DialogThemeBuilder
+import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
+import com.zennotor.vcc.testing.colourEveryColour
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The dialogs' list and link adapters bind their rows, also into holders recycled from other rows. */
+@RunWith(RobolectricTestRunner::class)
+class DialogAdaptersTest {
+
+    private val parent = FrameLayout(RuntimeEnvironment.getApplication())
+    private val theme = DialogThemeBuilder(FastCustomizationConfig(false).also { colourEveryColour(it) }).listItemTheme
+
+    /** A plain row bound into a holder that showed a checkbox row shows no checkbox. */
+    @Test
+    fun aPlainListRowReboundFromACheckboxRowHidesTheCheckbox() {
+        val adapter = DemoDialogListAdapter(theme, null)
+        adapter.submitList(listOf(DialogListItem(label = "Sound", onCheckedListener = {}), DialogListItem(label = "Help")))
+        val holder = adapter.onCreateViewHolder(parent, 0)
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.checkbox)!!.visibility)
+    }
+}
