@@ -2,8 +2,10 @@ package com.zennotor.vcc.android.dialogs.material.dialog
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.dialogs.material.dialog.list.adapter.DemoDialogListAdapter
+import com.zennotor.vcc.android.dialogs.material.dialog.list.adapter.item.HeaderDialogListItem
 import com.zennotor.vcc.android.dialogs.material.theme.DialogListItem
 import com.zennotor.vcc.android.dialogs.material.theme.DialogThemeBuilder
 import com.zennotor.vcc.android.interaction.model.FastCustomizationConfig
@@ -32,5 +34,19 @@ class DialogAdaptersTest {
         adapter.onBindViewHolder(holder, 1)
 
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.checkbox)!!.visibility)
+    }
+
+    /** A header row shows its label as the row's main label. */
+    @Test
+    fun aHeaderRowShowsItsLabelAsTheMainLabel() {
+        val adapter = DemoDialogListAdapter(theme, null)
+        adapter.submitList(listOf(HeaderDialogListItem("Select all")))
+        val holder = adapter.onCreateViewHolder(parent, 0)
+
+        adapter.onBindViewHolder(holder, 0)
+
+        val label = holder.itemView.findViewById<TextView>(R.id.dialog_row_label)!!
+        assertEquals(View.VISIBLE, label.visibility)
+        assertEquals("Select all", label.text.toString())
     }
 }

@@ -9,7 +9,7 @@ fun HeaderDialogListItem(
     label: String,
     checked: Boolean = false,
     onCheckedListener: ((Boolean) -> Unit)? = null
-) = DialogListItem(HEADER_ID, null, label, null, null, onCheckedListener, null, checked, false)
+) = DialogListItem(HEADER_ID, label, null, null, null, onCheckedListener, null, checked, false)
 
 /**
  * Every header shares this id, so id lookups cannot tell headers apart.
