@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.zennotor.vcc.android.R
+import com.zennotor.vcc.android.dialogs.material.builder.links.LinkItem
+import com.zennotor.vcc.android.dialogs.material.dialog.links.adapter.DemoDialogLinkAdapter
 import com.zennotor.vcc.android.dialogs.material.dialog.list.adapter.DemoDialogListAdapter
 import com.zennotor.vcc.android.dialogs.material.dialog.list.adapter.item.HeaderDialogListItem
 import com.zennotor.vcc.android.dialogs.material.theme.DialogListItem
@@ -48,5 +50,20 @@ class DialogAdaptersTest {
         val label = holder.itemView.findViewById<TextView>(R.id.dialog_row_label)!!
         assertEquals(View.VISIBLE, label.visibility)
         assertEquals("Select all", label.text.toString())
+    }
+
+    /** A plain row bound into a holder that showed a link opens nothing when tapped. */
+    @Test
+    fun aPlainRowReboundFromALinkRowOpensNothing() {
+        val opened = mutableListOf<String>()
+        val adapter = DemoDialogLinkAdapter(theme) { opened.add(it) }
+        adapter.submitList(listOf(LinkItem(1, "https://bank.example/terms", true), LinkItem(2, "Terms apply")))
+        val holder = adapter.onCreateViewHolder(parent, 0)
+
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        holder.itemView.findViewById<View>(R.id.dialog_link_row_label)!!.performClick()
+
+        assertEquals(emptyList<String>(), opened)
     }
 }

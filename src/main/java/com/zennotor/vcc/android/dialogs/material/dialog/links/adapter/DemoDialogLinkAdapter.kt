@@ -14,13 +14,16 @@ class DemoDialogLinkAdapter(
     private val onLinkClick: (String) -> Unit
 ) : ListAdapter<LinkItem, DialogLinkItemViewHolder>(DIFF_CALLBACK) {
     /**
-     * Only rows marked as links get a click listener, which receives the row text.
+     * Only rows marked as links get a click listener, which receives the row text; other rows
+     * drop the listener a recycled row may have had.
      */
     override fun onBindViewHolder(holder: DialogLinkItemViewHolder, position: Int) {
         val item = getItem(position)
         holder.setLabel(item.text, itemTheme)
         if (item.isLink)
             holder.setOnClickListener(onLinkClick, item.text)
+        else
+            holder.clearOnClickListener()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DialogLinkItemViewHolder {

@@ -31,4 +31,8 @@ class DialogLinkItemViewHolder(
     fun setOnClickListener(onLinkClick: (String) -> Unit, url: String) {
         binding.dialogLinkRowLabel.setOnClickListener { onLinkClick.invoke(url) }
     }
+
+    fun clearOnClickListener() {
+        binding.dialogLinkRowLabel.setOnClickListener(null)
+    }
 }
