@@ -12,13 +12,17 @@ import com.zennotor.vcc.android.activities.fragments.chat.ChatMessage
 import com.zennotor.vcc.android.activities.fragments.chat.ChatMessageSource
 import com.zennotor.vcc.android.R
 import com.zennotor.vcc.android.feature.richContent.model.ButtonsMessage
+import com.zennotor.vcc.android.feature.richContent.model.CarouselMessage
 import com.zennotor.vcc.android.feature.outbound.model.OutboundMessage
 import com.zennotor.vcc.android.feature.outbound.model.ScreenSharingInvitation
 import com.zennotor.vcc.android.rest.ButtonsRichContent
+import com.zennotor.vcc.android.rest.CarouselElement
+import com.zennotor.vcc.android.rest.CarouselRichContent
 import com.zennotor.vcc.android.rest.InvitationInfoDto
 import com.zennotor.vcc.android.rest.RichContentElement
 import com.zennotor.vcc.android.view.chat.delegates.DemoScreenShareAdapterDelegate
 import com.zennotor.vcc.android.view.chat.richContent.buttons.DemoButtonsRichContentMessageAdapterDelegate
+import com.zennotor.vcc.android.view.chat.richContent.carousel.DemoCarouselMessageAdapterDelegate
 import com.zennotor.vcc.business.configuration.IClientApplicationConfigurationProvider
 import com.zennotor.vcc.testing.Fakes
 import org.junit.Assert.assertEquals
@@ -126,6 +130,29 @@ class DemoChatView2Test {
 
         assertEquals("", holder.itemView.findViewById<TextView>(R.id.buttons_item_title)!!.text.toString())
         assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.buttons_recycler)!!.adapter!!.itemCount)
+    }
+
+    /** A carousel row rebound to a carousel message without readable content shows none of the earlier message's text or cards. */
+    @Test
+    fun aCarouselRowReboundToAMessageWithoutContentDropsTheEarlierTextAndCards() {
+        val chatView = shownChatView()
+        val delegate = DemoCarouselMessageAdapterDelegate(chatView.styleProvider, chatView.textResourcesProvider,
+            chatView.footerStateProvider, null)
+        val holder = delegate.onCreateViewHolder(chatView)
+        chatView.addView(holder.itemView)
+        val message = ChatMessage("Agent", "offers", Date(), false, ChatMessageSource.Consultant)
+
+        delegate.onBindViewHolder(listOf(CarouselMessage(message).apply { richContent = CarouselRichContent().apply {
+            title = "Our offers"
+            elements = arrayOf(CarouselElement().apply {
+                title = "Card"
+                buttons = arrayOf(RichContentElement().apply { title = "Pay now" })
+            })
+        } }), 0, holder)
+        delegate.onBindViewHolder(listOf(CarouselMessage(message)), 0, holder)
+
+        assertEquals("", holder.itemView.findViewById<TextView>(R.id.view_demo_chat_message_consultant_text)!!.text.toString())
+        assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.carousel_recycler)!!.adapter!!.itemCount)
     }
 
     /** Scrolled up to the first of many messages, the last message is not reported visible. */

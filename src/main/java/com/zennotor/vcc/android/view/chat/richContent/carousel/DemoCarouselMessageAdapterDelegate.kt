@@ -49,8 +49,8 @@ class DemoCarouselMessageAdapterDelegate(
         val message = items[position] as CarouselMessage
 
         val richContent = message.richContent
-        // With null rich content the text and carousel keep whatever a previously bound message
-        // left in this recycled holder; only actions and styling are refreshed.
+        // With null rich content the text and carousel are cleared, so a recycled holder shows
+        // nothing of the message it held before.
         if (richContent != null) {
             viewHolder.contentText.text = richContent.messageSpanned(holder.itemView.context)
 
@@ -58,6 +58,9 @@ class DemoCarouselMessageAdapterDelegate(
             // A new adapter is created on every bind, so scroll position inside the carousel is
             // not kept across rebinds.
             viewHolder.setItems(elements.toList(), listener)
+        } else {
+            viewHolder.contentText.text = null
+            viewHolder.setItems(emptyList(), listener)
         }
         viewHolder.setupActions(message, holder.itemView.context, textResourcesProvider)
         viewHolder.applyCustomization(styleProvider)

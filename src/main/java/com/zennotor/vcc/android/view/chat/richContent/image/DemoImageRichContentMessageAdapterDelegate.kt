@@ -42,8 +42,9 @@ class DemoImageRichContentMessageAdapterDelegate(
         val message = items[position] as ImageMessage
 
         val richContent = message.richContent
-        // When rich content is null, title and image are left as set by the previous message bound
-        // to this recycled holder.
+        // When rich content is null, the title is cleared and the image hidden, so a recycled holder
+        // shows nothing of the message it held before.
+        viewHolder.image.visibility = if (richContent != null) View.VISIBLE else View.GONE
         if (richContent != null) {
             viewHolder.contentText.text = richContent.title
 
@@ -55,6 +56,8 @@ class DemoImageRichContentMessageAdapterDelegate(
                 false -> viewHolder.image
                         .loadImageRichContent(DemoImageRichContentView.DisplayMode.PREVIEW_ONLY, richContent)
             }
+        } else {
+            viewHolder.contentText.text = null
         }
 
         viewHolder.setupActions(message, holder.itemView.context, textResourcesProvider)
