@@ -1,5 +1,6 @@
 package com.zennotor.vcc.android.view.chat
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -188,14 +189,18 @@ abstract class BaseChatView @JvmOverloads constructor(
     }
 
     /**
-     * action runs only after startActivity returns; if no activity handles the intent, it throws
-     * and action is skipped.
+     * action runs only after startActivity returns; if no activity handles the intent, nothing is
+     * opened and action is skipped.
      */
     protected fun openUrl(url: String, action: () -> Unit = {}) {
         val appUrl = Uri.parse(url)
         val intent = Intent(StringLookup.lookup(21961), appUrl)
 
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            return
+        }
 
         action.invoke()
     }

@@ -20,6 +20,7 @@ import com.zennotor.vcc.android.rest.CarouselElement
 import com.zennotor.vcc.android.rest.CarouselRichContent
 import com.zennotor.vcc.android.rest.InvitationInfoDto
 import com.zennotor.vcc.android.rest.RichContentElement
+import com.zennotor.vcc.android.rest.RichContentType
 import com.zennotor.vcc.android.view.chat.delegates.DemoScreenShareAdapterDelegate
 import com.zennotor.vcc.android.view.chat.richContent.buttons.DemoButtonsRichContentMessageAdapterDelegate
 import com.zennotor.vcc.android.view.chat.richContent.carousel.DemoCarouselMessageAdapterDelegate
@@ -31,6 +32,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Arrays
@@ -70,6 +72,13 @@ class DemoChatView2Test {
         activity.addContentView(chatView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         chatView.visibility = View.VISIBLE
         return chatView
+    }
+
+    /** The first view under [view] showing [text]. */
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { viewWithText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     private fun layOut(chatView: DemoChatView2, height: Int) {
@@ -153,6 +162,25 @@ class DemoChatView2Test {
 
         assertEquals("", holder.itemView.findViewById<TextView>(R.id.view_demo_chat_message_consultant_text)!!.text.toString())
         assertEquals(0, holder.itemView.findViewById<RecyclerView>(R.id.carousel_recycler)!!.adapter!!.itemCount)
+    }
+
+    /** Tapping a link button whose address no installed app opens leaves the chat shown. */
+    @Test
+    fun aLinkButtonNoAppCanOpenDoesNotCrashTheChat() {
+        val start = Start.launch()
+        val chatView = shownChatView(start)
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        chatView.chatComponent.chatMessages.insertOrUpdateMessage(ButtonsMessage(
+            ChatMessage("Agent", "pick", Date(), false, ChatMessageSource.Consultant, true, 1L, false, "m-1", "agent-1")
+        ).apply { richContent = ButtonsRichContent().apply {
+            text = "Pick one"
+            buttons = arrayOf(RichContentElement().apply { title = "Open site"; type = RichContentType.Url; payload = "nohandler://x" })
+        } })
+        layOut(chatView, 4000)
+
+        viewWithText(chatView, "Open site")!!.performClick()
+
+        assertEquals(View.VISIBLE, chatView.visibility)
     }
 
     /** Scrolled up to the first of many messages, the last message is not reported visible. */
