@@ -1,6 +1,7 @@
 package com.zennotor.vcc.android.dialogs.material.dialog.links
 
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff
@@ -69,7 +70,11 @@ class DemoLinksDialog(
     private fun openLinkUrl(url: String) {
         val uri = Uri.parse(url)
         val intent = Intent(StringDecoder.decode(13573), uri)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app handles this link, so nothing opens.
+        }
     }
 
     private val dialogRootView: View by bindView(R.id.dialog_links_root_view)
