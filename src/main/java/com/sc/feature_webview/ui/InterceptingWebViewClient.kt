@@ -104,7 +104,7 @@ class InterceptingWebViewClient(private val httpHandler: WebInterceptor) : WebVi
         if (overrideUrlHandler != null) {
             return overrideUrlHandler!!.invoke(request?.url)
         }
-        // Only the branch inside view?.let resets this in finally.
+        // Reset in the finally below, or at once when the URL is not to be handled here.
         loadingHandler.invoke(true)
         if (checkIsValidUrl(request?.url)) {
             val link = request?.url.toString()
@@ -163,7 +163,7 @@ class InterceptingWebViewClient(private val httpHandler: WebInterceptor) : WebVi
                     loadingHandler.invoke(false)
                 }
             }
-        }
+        } else loadingHandler.invoke(false)
         // Always true: the WebView never navigates from here itself; links become intents or go to
         // the click handler.
         return true
