@@ -284,8 +284,8 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
                     _wealthSection.value = response.data.wealthSectionEntity
                     originalFilter = response.data.filter
                     // loadArticleListImmediately is false, so no article list is fetched here; the
-                    // first load waits for getArticleList. Error and other responses leave every
-                    // state unchanged.
+                    // first load waits for getArticleList. An error shows the error state; other
+                    // responses leave every state unchanged.
                     updateSelectFilterIdByScenes(
                         scene = UpdateFilterIdScene.LIST_PAGE_INIT,
                         selectId = selectType,
@@ -296,7 +296,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
                 }
 
                 is Response.Error -> {
-
+                    _articleListState.value = ArticleListState.Error(CharKey.errorMessage())
                 }
 
                 else -> {}
@@ -352,7 +352,7 @@ class ArticleListViewModel : ViewModel(), KoinComponent {
                 }
 
                 is Response.Error -> {
-
+                    _articleListState.value = ArticleListState.Error(CharKey.errorMessage())
                 }
 
                 else -> {}

@@ -5,6 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import com.sc.feature_invest.InvestTestData
 import com.sc.feature_invest.InvestTestSupport
+import com.sc.feature_invest.data.InvestPageDataSource
 import com.sc.feature_invest.ui.common.ArticleEmptyListPlaceHolder
 import com.sc.retail.scmobile.Start
 import labels.EmptyListStrings
@@ -19,7 +20,9 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import states.ArticleListState
 import strings2.StringDecoder
+import texts.CharKey
 
 /**
  * From the start: a tap in an invest home section opens the article list, which shows the articles of the page
@@ -76,6 +79,17 @@ class ArticleListActivityTest {
         InvestTestSupport.click(decor, "Commodities")
         val texts = InvestTestSupport.texts(decor)
         assertFalse(texts.toString(), texts.contains("Equity outlook"))
+    }
+
+    @Test
+    fun aFailedFilterConditionRequestShowsTheErrorInsteadOfLoading() {
+        // Checked on the view model: the screen's endless loading animation would keep idle() from returning.
+        InvestPageDataSource.wealthNeeds = null
+        val viewModel = ArticleListViewModel()
+        viewModel.setArticleFeatureType(StringDecoder.decode(52887))
+        viewModel.initArticleFilterConditionData(null)
+        InvestTestSupport.idle()
+        assertEquals(ArticleListState.Error(CharKey.errorMessage()), viewModel.articleListState.value)
     }
 
     @Test
