@@ -527,7 +527,7 @@ public class ContextUtils {
                 detectConfig.setBottomCoverOpened(bottom_cover_opened == 1);
                 detectConfig.setLeftCoverOpened(left_cover_opened == 1);
                 detectConfig.setRightCoverOpened(right_cover_opened == 1);
-                detectConfig.setTestRightEnabled(print_log_opened == 1);
+                detectConfig.setPrintLogOpened(print_log_opened == 1);
                 detectConfig.setSurfaceOpened(surface_opened == 1);
                 detectConfig.setSerialMode(obj.optInt(StringDecoder.decode(51487), 0));
 

@@ -1754,6 +1754,7 @@ public class DetectConfig2 {
     public float primaryScaleRatio;
     public float primaryTopMargin;
     public float primaryVerticalRatio;
+    public boolean printLogOpened;
     public int qualityMode;
     public int qualityOrder;
     public int qualityRatio;
@@ -1980,6 +1981,7 @@ public class DetectConfig2 {
     public void setPrimaryScaleRatio(float v) { this.primaryScaleRatio = v; }
     public void setPrimaryTopMargin(float v) { this.primaryTopMargin = v; }
     public void setPrimaryVerticalRatio(float v) { this.primaryVerticalRatio = v; }
+    public void setPrintLogOpened(boolean v) { this.printLogOpened = v; }
     public void setQualityMode(int v) { this.qualityMode = v; }
     public void setQualityOrder(int v) { this.qualityOrder = v; }
     public void setQualityRatio(int v) { this.qualityRatio = v; }

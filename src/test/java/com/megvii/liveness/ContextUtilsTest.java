@@ -1,6 +1,8 @@
 package com.megvii.liveness;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.util.Base64;
@@ -33,7 +35,10 @@ public class ContextUtilsTest {
     }
 
     private void storeConfig(String pictureFactor) {
-        String json = "{\"" + StringDecoder.decode(51372) + "\":\"" + pictureFactor + "\"}";
+        storeJson("{\"" + StringDecoder.decode(51372) + "\":\"" + pictureFactor + "\"}");
+    }
+
+    private void storeJson(String json) {
         ByteUtils.putPreference(context, StringDecoder.decode(51316),
                 Base64.encodeToString(json.getBytes(), Base64.NO_WRAP));
     }
@@ -50,5 +55,14 @@ public class ContextUtilsTest {
         storeConfig("unknown");
 
         assertArrayEquals(new int[]{1280, 720}, ContextUtils.getConfig(context).getInputSize());
+    }
+
+    @Test
+    public void theRightTestFlagAndThePrintLogFlagAreStoredApart() {
+        storeJson("{\"" + StringDecoder.decode(51476) + "\":1,\"" + StringDecoder.decode(51484) + "\":0}");
+
+        DetectConfig2 config = ContextUtils.getConfig(context);
+        assertTrue(config.testRightEnabled);
+        assertFalse(config.printLogOpened);
     }
 }
